@@ -1,0 +1,58 @@
+package com.allenia.moov.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.LookupName
+
+/**
+ * A parcelable record of a debt tied to one rent.
+ */
+data class DebtVehicle(
+	@LookupName("rent_id") val rentId: String,
+	@LookupName("model") val model: String?,
+	@LookupName("detail") val detail: String?,
+	@LookupName("plate") val plate: String?,
+	@LookupName("amount") val amount: Double,
+	@LookupName("amount_str") val amountStr: String
+) : Parcelable {
+
+	/**
+	 * Fields are read in the same order writeToParcel writes them, so the two must change
+	 * together.
+	 */
+	constructor(parcel: Parcel) : this(
+		parcel.readString()!!,
+		parcel.readString(),
+		parcel.readString(),
+		parcel.readString(),
+		parcel.readDouble(),
+		parcel.readString()!!
+	) {
+	}
+
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeString(rentId)
+		parcel.writeString(model)
+		parcel.writeString(detail)
+		parcel.writeString(plate)
+		parcel.writeDouble(amount)
+		parcel.writeString(amountStr)
+	}
+
+	/**
+	 * 0 means the parcel carries no file descriptors.
+	 */
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	companion object CREATOR : Parcelable.Creator<DebtVehicle> {
+		override fun createFromParcel(parcel: Parcel): DebtVehicle {
+			return DebtVehicle(parcel)
+		}
+
+		override fun newArray(size: Int): Array<DebtVehicle?> {
+			return arrayOfNulls(size)
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.allenia.moov.network.requests
+
+import unnamed.LookupName
+
+/**
+ * By default limit is 0 and skip is 10, so the request skips ten records.
+ */
+data class CancelReasonListRequest(
+    @LookupName("filter") private val filter: Filter,
+    @LookupName("limit") private val limit: Int = 0,
+    @LookupName("skip") private val skip: Int = 10
+) {
+    /**
+     * An empty nameContains is still sent along with the "rent" category.
+     */
+    data class Filter(
+        @LookupName("category") private val category: String = "rent",
+        @LookupName("name__contains") private val nameContains: String = ""
+    )
+}

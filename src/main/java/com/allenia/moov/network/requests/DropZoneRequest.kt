@@ -1,0 +1,9 @@
+package com.allenia.moov.network.requests
+
+import unnamed.LookupName
+
+/**
+ * loginFrom defaults to "MOOV"; language must always be given.
+ */
+data class DropZoneRequest (@LookupName("login_from") private var loginFrom: String = "MOOV",
+                            @LookupName("language") private var language: String)

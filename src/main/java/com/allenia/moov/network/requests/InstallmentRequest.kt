@@ -1,0 +1,9 @@
+package com.allenia.moov.network.requests
+
+import unnamed.LookupName
+
+/**
+ * Keys here are camelCase, unlike the snake_case used by most other requests.
+ */
+data class InstallmentRequest(@LookupName("packageId") private val packageId: Int,
+                         @LookupName("paymentProfileId") private val paymentProfileId: String)

@@ -1,0 +1,8 @@
+package com.allenia.moov.network.requests
+
+import unnamed.LookupName
+
+/**
+ * The last rent location is sent as one preformatted string.
+ */
+data class LastLocationRequest (@LookupName("last_rent_location") private val lastRentLocation: String)

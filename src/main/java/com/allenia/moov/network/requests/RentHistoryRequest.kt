@@ -1,0 +1,37 @@
+package com.allenia.moov.network.requests
+
+import java.util.ArrayList
+import unnamed.LookupName
+
+/**
+ * Request body for the rent history list; defaults ask for the first 1000 entries from offset
+ * zero, with no filter or ordering.
+ */
+data class RentHistoryRequest(
+    @LookupName("filter")
+    private val filter: Void? = null,
+
+    @LookupName("order_by")
+    private var orderBy: ArrayList<String>? = null,
+
+    @LookupName("skip")
+    private var skip: Int = 0,
+
+    @LookupName("limit")
+    private var limit: Int = 1000
+
+) {
+    /**
+     * Nested Filter holds the filter fields; the outer filter property is typed Void, so it can
+     * only hold null.
+     */
+    data class Filter(
+        private val username: String? = null,
+
+        @LookupName("first_name__contains")
+        private var firstNameContains: String? = null,
+
+        @LookupName("created_date__year_gte")
+        private var createdDateYearGte: String? = null
+    )
+}

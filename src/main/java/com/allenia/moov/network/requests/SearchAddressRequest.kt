@@ -1,0 +1,30 @@
+package com.allenia.moov.network.requests
+
+import androidx.annotation.Keep
+import unnamed.LookupName
+
+/**
+ * Address search body sent with the map pin position and the typed search text.
+ */
+@Keep
+data class SearchAddressRequest(
+    @LookupName("pin_location")
+    private val contentType: PinLocation? = null,
+
+    @LookupName("search_text")
+    private val searchText: String? = null,
+) {
+    /**
+     * Pin coordinates default to 0.0 rather than null when not given.
+     */
+    @Keep
+    data class PinLocation(
+
+        @LookupName("lat")
+        private val lat: Double? = 0.0,
+
+        @LookupName("lon")
+        private val lon: Double? = 0.0,
+    )
+
+}

@@ -1,0 +1,12 @@
+package com.allenia.moov.network.responses
+
+import unnamed.LookupName
+
+/**
+ * Data is a non-nullable list of strings; if the deserializer bypasses Kotlin null checks, a
+ * missing field can still leave it null.
+ */
+data class DiscountedVehicleResponse(
+        @LookupName("data")
+        private val data: List<String>) {
+}

@@ -1,0 +1,15 @@
+package com.allenia.moov.network.responses
+
+import unnamed.LookupName
+
+/**
+ * Every field is nullable, so a record with any field missing is still kept.
+ */
+data class FeedbackRequest(
+    @LookupName("score")
+    val score: Int?,
+    @LookupName("description")
+    val description: String?,
+    @LookupName("feedback_type")
+    val feedbackType: String?,
+)

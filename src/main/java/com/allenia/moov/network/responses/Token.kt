@@ -1,0 +1,26 @@
+package com.allenia.moov.network.responses
+
+import java.util.Date
+
+import unnamed.LookupName
+
+data class Token(
+    @LookupName("access_token")
+    val accessToken: String,
+    @LookupName("refresh_token")
+    val refreshToken: String,
+    @LookupName("token_type")
+    val tokenType: String,
+    @LookupName("expires_in")
+    val expiresIn: Long
+) {
+    /**
+     * Stays zero until computeExpiresAt runs, so the token looks expired before then.
+     */
+    var expiresAt = 0L
+
+    fun computeExpiresAt(){
+        // expiresIn is in seconds; for example 3600 adds 3,600,000 ms to the current epoch time.
+        expiresAt = Date().time + (expiresIn*1000)
+    }
+}

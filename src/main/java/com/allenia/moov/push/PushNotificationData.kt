@@ -1,0 +1,16 @@
+package com.allenia.moov.push
+
+import unnamed.LookupName
+
+/**
+ * title and body start as empty strings and are overwritten when the message carries a
+ * notification part.
+ */
+class PushNotificationData(@field:LookupName("push_type_id") val pushTypeId: String?) {
+    @LookupName("title")
+    var title: String? = ""
+
+    @LookupName("body")
+    var body: String? = ""
+
+}

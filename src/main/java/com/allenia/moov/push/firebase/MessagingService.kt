@@ -1,0 +1,92 @@
+package com.allenia.moov.push.firebase
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.obsalio.Obsalio
+import com.allenia.moov.push.PushNotificationData
+
+import unnamed.AppPreferences
+import unnamed.PushToastListener
+
+class MessagingService : FirebaseMessagingService() {
+
+    /**
+     * Listener and channel setup live in the companion so UI code can reach them without a service
+     * instance.
+     */
+    companion object NotificationChannelSetup {
+        private const val TAG: String = "FirebaseService"
+        /**
+         * Only one listener is held; each call to the setter replaces the previous one, and null
+         * turns the in-app dialog off.
+         */
+        private var pushNotificationReceiverListener: PushToastListener? = null
+
+        fun setPushNotificationReceiverListener(pushNotificationReceiverListener: PushToastListener?) {
+            this.pushNotificationReceiverListener = pushNotificationReceiverListener
+        }
+
+        private const val NOTIFICATION_CHANNEL_NAME: String = "Notification"
+        private const val NOTIFICATION_CHANNEL_DESCRIPTION: String = "Notification"
+        private const val NOTIFICATION_CHANNEL_ID: String = "channel-id"
+
+        /**
+         * Channels exist only from API 26 (O), so older versions skip this step. Creating a
+         * channel that already exists with the same id is harmless, so repeat calls are fine.
+         */
+        fun createNotificationChannel2(context: Context) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                val importance = NotificationManager.IMPORTANCE_HIGH
+                val mChannel =
+                    NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, importance)
+                mChannel.description = "Notification"
+                mChannel.setShowBadge(true)
+                val notificationManager =
+                    context.getSystemService(NotificationManager::class.java)
+                notificationManager!!.createNotificationChannel(mChannel)
+            }
+        }
+
+    }
+
+    /**
+     * Every message goes to Obsalio first. The in-app dialog is shown only when the data map has a
+     * "push_type_id" and a listener is registered.
+     */
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+        remoteMessage.data.toString()
+
+        Obsalio.onObsalioPushMessageReceived(remoteMessage)
+
+        if (remoteMessage.data.isNotEmpty()) {
+            val pushTypeId = remoteMessage.data["push_type_id"]
+            if (pushTypeId != null) {
+                val pushNotificationData = PushNotificationData(pushTypeId)
+                remoteMessage.notification?.let {
+                    // Calling toString() on a null title or body yields the text "null", not null.
+                    pushNotificationData.title = it.title.toString()
+                    pushNotificationData.body = it.body.toString()
+                }
+                pushNotificationReceiverListener?.showPushDialog(pushNotificationData)
+            }
+        }
+    }
+
+    /**
+     * The token is saved locally and handed to Obsalio, so both stay in step on every rotation.
+     */
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        val appPreferences = AppPreferences(this.applicationContext)
+        appPreferences.setFcmToken(token)
+        Obsalio.onObsalioNewToken(token)
+    }
+
+
+}

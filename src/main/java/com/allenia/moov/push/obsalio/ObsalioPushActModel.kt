@@ -1,0 +1,11 @@
+package com.allenia.moov.push.obsalio
+
+import unnamed.LookupName
+
+/**
+ * Holds the "uri" value from the "act" block of a Obsalio push.
+ */
+data class ObsalioPushActModel(
+    @field:LookupName("uri")
+    val uri:String
+)

@@ -1,0 +1,11 @@
+package com.allenia.moov.push.obsalio
+
+import unnamed.LookupName
+
+/**
+ * Top-level wrapper; the Obsalio payload sits under the "_nm" key.
+ */
+data class ObsalioPushNotifModel(
+    @field:LookupName("_nm")
+    val nm:ObsalioPushNotifModelSub
+)

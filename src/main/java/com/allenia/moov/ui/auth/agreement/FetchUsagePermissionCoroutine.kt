@@ -1,0 +1,22 @@
+package com.allenia.moov.ui.auth.agreement
+
+import unnamed.Result
+
+internal suspend fun AgreementsViewModel.fetchUsagePermission() {
+
+        // Loading is cleared here only on failure, not after a success.
+        setLoading(true)
+        val response = repository.getUsagePermission()
+        when (response) {
+            is Result.Success -> {
+                // The Dismissed event makes the fragment open this title value as the page
+                // content.
+                title.value = response.data
+                sendEvent(AgreementsViewEvent.Dismissed)
+            }
+            is Result.Failure -> {
+                setLoading(false)
+                showError(response.exception)
+            }
+        }
+    }

@@ -1,0 +1,21 @@
+package com.allenia.moov.ui.auth.congratulations_auth
+
+import com.allenia.moov.ui.main.MainActivity
+
+class CongratulationsEventHandler(private val fragment: CongratulationsAuthFragment) : (CongratulationsAuthViewEvent) -> Unit {
+
+    /**
+     * Completed is the only event handled here.
+     */
+    override fun invoke(state: CongratulationsAuthViewEvent) {
+        when (state) {
+            CongratulationsAuthViewEvent.Completed -> {
+                // Opens the map screen and finishes the hosting activity, so back does not return
+                // to this congratulations step.
+                val openMapIntent = MainActivity.MapIntentFactory.createOpenMapIntent(fragment.requireContext())
+                fragment.startActivity(openMapIntent)
+                fragment.activity?.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.allenia.moov.ui.auth.otp;
+
+import unnamed.DurationUtils;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+/**
+ * Turns the seconds posted to durationChannel into display text via DurationUtils.formatSeconds.
+ * It is shared as a stateless INSTANCE.
+ */
+public final class DurationFormatter extends Lambda implements Function1 {
+
+    public static final DurationFormatter INSTANCE = new DurationFormatter();
+
+    public DurationFormatter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer num = (Integer) obj;
+        Intrinsics.e(num, "it");
+        return DurationUtils.formatSeconds(num);
+    }
+}

@@ -1,0 +1,45 @@
+package com.allenia.moov.ui.auth.register;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.Function1;
+import unnamed.FunctionBase;
+import unnamed.FunctionDelegateHolder;
+import unnamed.Intrinsics;
+
+/**
+ * Adapts a Function1 to an Observer. Equality and hash come from the wrapped function, so two
+ * wrappers around the same function count as the same observer.
+ */
+public final class FunctionDelegateObserver implements Observer, FunctionDelegateHolder {
+    public final Function1 function;
+
+    public FunctionDelegateObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object value) {
+        if (value instanceof Observer && value instanceof FunctionDelegateHolder) {
+            // Any Observer that is also a FunctionDelegateHolder compares by its delegate, not by
+            // its class.
+            return Intrinsics.areEqual(function, ((FunctionDelegateHolder) value).getFunctionDelegate());
+        } else return false;
+    }
+
+    @Override
+    public final FunctionBase<?> getFunctionDelegate() {
+        return function;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Matches equals, so wrappers equal by function also hash alike.
+        return function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
+    }
+}

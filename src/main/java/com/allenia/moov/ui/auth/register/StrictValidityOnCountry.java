@@ -1,0 +1,33 @@
+package com.allenia.moov.ui.auth.register;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import com.allenia.moov.network.responses.CountryResponse;
+
+import unnamed.Function1;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+
+/**
+ * licenseValid observer for country. The selected item is ignored, and the strict check reads the
+ * country field back from the view model.
+ */
+public final class StrictValidityOnCountry extends LambdaBase implements Function1 {
+    public final MediatorLiveData<Boolean> data;
+    public final RegisterViewModel viewModel;
+
+    public StrictValidityOnCountry(MediatorLiveData<Boolean> data, RegisterViewModel viewModel) {
+        super(1);
+        this.data = data;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast fails on any other type. setValue below must run on the main thread.
+        CountryResponse.Item p1 = (CountryResponse.Item) obj;
+        Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
+        data.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

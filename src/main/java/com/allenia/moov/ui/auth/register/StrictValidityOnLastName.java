@@ -1,0 +1,31 @@
+package com.allenia.moov.ui.auth.register;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import unnamed.Function1;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+
+/**
+ * licenseValid observer for lastName. It ignores the new value and re-runs the strict check,
+ * because validity depends on every field.
+ */
+public final class StrictValidityOnLastName extends LambdaBase implements Function1 {
+    public final MediatorLiveData<Boolean> data;
+    public final RegisterViewModel viewModel;
+
+    public StrictValidityOnLastName(MediatorLiveData<Boolean> data, RegisterViewModel viewModel) {
+        super(1);
+        this.data = data;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast fails on a non-String value. setValue below requires the main thread.
+        String p1 = (String) obj;
+        Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
+        data.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

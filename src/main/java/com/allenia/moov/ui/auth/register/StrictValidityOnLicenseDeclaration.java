@@ -1,0 +1,31 @@
+package com.allenia.moov.ui.auth.register;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import unnamed.Function1;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+
+/**
+ * licenseValid observer for licenseDeclarationAccepted. It starts false, so this keeps the strict
+ * result false until the user accepts.
+ */
+public final class StrictValidityOnLicenseDeclaration extends LambdaBase implements Function1 {
+    public final MediatorLiveData<Boolean> data;
+    public final RegisterViewModel viewModel;
+
+    public StrictValidityOnLicenseDeclaration(MediatorLiveData<Boolean> data, RegisterViewModel viewModel) {
+        super(1);
+        this.data = data;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null value casts fine. Only a non-Boolean fails. setValue needs the main thread.
+        Boolean p1 = (Boolean) obj;
+        Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
+        data.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.allenia.moov.ui.auth.register;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import unnamed.Function1;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+
+/**
+ * licenseValid observer for passportNumber. The emitted value is unused, and the strict check is
+ * recomputed from all fields.
+ */
+public final class StrictValidityOnPassportNumber extends LambdaBase implements Function1 {
+    public final MediatorLiveData<Boolean> data;
+    public final RegisterViewModel viewModel;
+
+    public StrictValidityOnPassportNumber(MediatorLiveData<Boolean> data, RegisterViewModel viewModel) {
+        super(1);
+        this.data = data;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast fails on a non-String value. setValue below requires the main thread.
+        String p1 = (String) obj;
+        Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
+        data.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

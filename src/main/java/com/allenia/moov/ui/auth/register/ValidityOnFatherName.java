@@ -1,0 +1,31 @@
+package com.allenia.moov.ui.auth.register;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import unnamed.Function1;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+
+/**
+ * informationValid observer for fatherName. The emitted value is ignored and the whole form is
+ * rechecked.
+ */
+public final class ValidityOnFatherName extends LambdaBase implements Function1 {
+    public final MediatorLiveData<Boolean> data;
+    public final RegisterViewModel viewModel;
+
+    public ValidityOnFatherName(MediatorLiveData<Boolean> data, RegisterViewModel viewModel) {
+        super(1);
+        this.data = data;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast fails on a non-String value. setValue below must run on the main thread.
+        String p1 = (String) obj;
+        Boolean value = RegisterViewModel.isFormValid(viewModel);
+        data.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

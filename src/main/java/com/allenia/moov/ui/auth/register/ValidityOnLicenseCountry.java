@@ -1,0 +1,33 @@
+package com.allenia.moov.ui.auth.register;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import com.allenia.moov.network.responses.CountryResponse;
+
+import unnamed.Function1;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+
+/**
+ * informationValid observer for licenseCountry. The selected item is ignored, and only its null or
+ * non-null state, read back through isFormValid, matters.
+ */
+public final class ValidityOnLicenseCountry extends LambdaBase implements Function1 {
+    public final MediatorLiveData<Boolean> data;
+    public final RegisterViewModel viewModel;
+
+    public ValidityOnLicenseCountry(MediatorLiveData<Boolean> data, RegisterViewModel viewModel) {
+        super(1);
+        this.data = data;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast fails on any other type. setValue below must run on the main thread.
+        CountryResponse.Item p1 = (CountryResponse.Item) obj;
+        Boolean value = RegisterViewModel.isFormValid(viewModel);
+        data.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

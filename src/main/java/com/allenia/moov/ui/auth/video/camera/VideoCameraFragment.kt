@@ -1,0 +1,209 @@
+package com.allenia.moov.ui.auth.video.camera
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import androidx.navigation.fragment.findNavController
+import com.otaliastudios.cameraview.VideoResult
+import com.allenia.moov.R
+import unnamed.AnySizeSelector
+import unnamed.Analytics
+import unnamed.AppDialog
+import unnamed.BaseBindingFragment
+import unnamed.CameraViewBinding
+import unnamed.CountdownCounter
+import unnamed.CoroutineUtils
+import unnamed.DelayTimer
+import unnamed.Event
+import unnamed.Permissions
+import unnamed.RecordTimer
+import unnamed.TimeRange
+import unnamed.ToVideoResultDirection
+import unnamed.ViewClickDispatcher
+import unnamed.VideoRecordStarter
+import unnamed.cb
+import unnamed.ma2
+import unnamed.observeEvent
+import unnamed.vi
+
+class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewModel>(
+    R.layout.fragment_video_camera
+) {
+    override val viewModelClass = CameraViewModel::class
+
+    var countdownTimer: CountDownTimer? = null
+    var delayTimer: CountDownTimer? = null
+    var recordTimer: CountDownTimer? = null
+
+
+    var agreementSegments: Array<Pair<String, TimeRange>>? = null
+
+    companion object {
+        const val initialIndex = 0
+    }
+
+    /**
+     * Builds one caption per agreement and assigns it a slice of the recording time, counting down
+     * from totalDuration to 0.
+     */
+    override fun setUpViews() {
+        binding.viewModel = viewModel
+        viewModel.state.observeEvent(this, this::onViewEvent)
+
+        val text = viewModel.repository.getVideoText()
+        // Throws when no video text or agreement list is present, so setup fails before recording.
+        val agreements = text?.agreementText!!
+        val captions = Array(agreements.size) { "" }
+        val ranges = Array(agreements.size) { CoroutineUtils.createRange(0, 0) }
+        viewModel.repository.getVideoText()?.run {
+            val videoRecordDuration = totalDuration
+            // Integer division, so 30 over 4 agreements gives slices of 7: 30-23, 23-16, 16-9, and
+            // the last runs 9-0 to soak up the remainder.
+            val segment = videoRecordDuration / agreements.size
+            for (i in agreements.indices) {
+                ranges[i] = CoroutineUtils.createRange(
+                    start = videoRecordDuration - segment * i,
+                    end = if (i == agreements.size - 1) {
+                        0
+                    } else {
+                        videoRecordDuration - segment * (i + 1)
+                    }
+                )
+            }
+        }
+        for (index in captions.indices) {
+            // Both branches pick the same text, so captions always equal the agreement texts.
+            captions[index] = when (index) {
+                agreements[index].slot -> {
+                    agreements[index].text
+                }
+
+                else -> {
+                    agreements[index].text
+                }
+            }
+        }
+        agreementSegments = Array(agreements.size) { index ->
+            captions[index] to ranges[index]
+        }
+
+
+        // The double negation reads as "if permission is held". checkCameraPermission already
+        // starts recording when granted, so recording starts twice here.
+        if (!checkCameraPermission().not()) {
+            startRecording()
+        }
+
+
+        binding.recordButton.setOnClickListener(ViewClickDispatcher(this, 1))
+
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        delayTimer?.cancel()
+        recordTimer?.cancel()
+        super.onDestroy()
+    }
+
+
+    private fun onViewEvent(action: VideoCameraEvent) {
+        when (action) {
+            VideoCameraEvent.StartCamera -> {
+                findNavController().popBackStack()
+            }
+
+            is VideoCameraEvent.ShowMessage -> {
+                findNavController().navigate(ToVideoResultDirection(action.message))
+            }
+
+            VideoCameraEvent.StopCamera -> {
+                val recordStarter = VideoRecordStarter(this)
+                val countdown = CountdownCounter()
+                countdown.value = 3
+                // Any earlier delay timer is cancelled so only one countdown runs and a stale one
+                // cannot start a second recording.
+                delayTimer?.cancel()
+                delayTimer = null
+                viewModel.isCountdownVisible.postValue(true)
+                binding.startButton.isEnabled = false
+                // The 4000 ms delay leaves room for the 3-step countdown to show before recording
+                // starts.
+                delayTimer = DelayTimer(this, countdown, recordStarter, 4000).start()
+            }
+
+        }
+    }
+
+    fun checkCameraPermission(): Boolean {
+        val permission = Permissions.hasAll(requireContext(), Permissions.CAMERA)
+        if (permission.not()) {
+            AppDialog(requireContext()).apply {
+                title(R.string.camera_permission)
+                cancelable(false)
+                message(R.string.camera_permission_description)
+                positiveButton {
+                    requestPermissions(
+                        Permissions.CAMERA.toTypedArray(), 2
+                    )
+                }
+            }.show()
+        } else {
+            startRecording()
+        }
+
+        return permission
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // If granted, checkCameraPermission starts recording itself and this line starts it again.
+        if (checkCameraPermission()) {
+            startRecording()
+        }
+    }
+
+    fun startRecording() {
+        // Any earlier record timer is cancelled so repeated calls do not leave overlapping timers.
+        recordTimer?.cancel()
+        recordTimer = null
+        viewModel.isLoading.postValue(true)
+        recordTimer = RecordTimer(this).start()
+
+        val customSelector = ma2.a(
+            ma2.c(768),
+            ma2.b(1280)
+        )
+        val ratioSelector = ma2.a(cb.b(1, 1))
+
+        binding.cameraView.let {
+            it.setLifecycleOwner(viewLifecycleOwner)
+
+
+
+            // Video size is matched against the selectors in turn, and AnySizeSelector is the
+            // fallback when none match.
+            it.setVideoSize(
+                ma2.d(
+                    ma2.a(
+                        ratioSelector, customSelector
+                    ), ratioSelector, AnySizeSelector()
+                )
+            )
+            it.setLifecycleOwner(viewLifecycleOwner)
+        }
+
+        binding.cameraView.a(object : vi() {
+            override fun d(result: VideoResult) {
+                Analytics.logEvent(
+                    bundle = Bundle(),
+                    name = "membership_video_start"
+                )
+                // The recorded file path is sent as a ShowMessage event, which opens the result
+                // screen.
+                viewModel.state.postValue(Event(VideoCameraEvent.ShowMessage(result.file.path)))
+            }
+        })
+    }
+}

@@ -1,0 +1,28 @@
+package com.allenia.moov.ui.auth.video.onboarding
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.Event
+import unnamed.Result
+
+/**
+ * Caches the fetched text in settings and the view model, then signals Done; on error only the
+ * loading state is cleared.
+ */
+fun VideoOnboardingViewModel.getVideoText() {
+    viewModelScope.launch {
+        showLoading(true)
+        when (val result = textRepository.getVideoText()) {
+            is Result.Success -> {
+                settings.setVideoText(result.data)
+                videoText = result.data
+                events.postValue(Event(VideoOnboardingEvent.Done))
+                showLoading(false)
+            }
+            is Result.Error -> {
+                showError(result.exception)
+                showLoading(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.allenia.moov.ui.auth.video.player
+
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.allenia.moov.R
+import com.allenia.moov.ui.auth.AuthActivity
+import unnamed.ActionVideoPlayerToAuth
+import unnamed.BaseBindingFragment
+import unnamed.ControlsBindingBase
+import unnamed.PlaybackCompletionListener
+import unnamed.VideoPlayerArgs
+import unnamed.ViewUtils
+
+class VideoPlayerFragment : BaseBindingFragment<ControlsBindingBase, PlayerViewModel>(R.layout.fragment_video_player) {
+
+    private val args by navArgs<VideoPlayerArgs>()
+
+    override val viewModelClass = PlayerViewModel::class
+
+    override fun initView() {
+        binding.viewModel = viewModel
+        ViewUtils.observe(viewModel.eventsView, this, ::onViewEvent)
+
+        binding.videoView.setVideoPath(args.filePath)
+        // Seeks to DEFAULT_INDEX + 1, so 1 ms, so the view renders a first frame instead of
+        // staying blank before playback starts.
+        binding.videoView.seekTo(DEFAULT_INDEX + 1)
+        binding.videoView.requestFocus()
+        // Completion is reported through PlaybackCompletionListener, which is given this fragment.
+        binding.videoView.setOnCompletionListener(PlaybackCompletionListener(this))
+    }
+
+    private fun onViewEvent(action: VideoPlayerEvent) {
+        when (action) {
+            VideoPlayerEvent.Pause -> {
+                // The Pause event starts playback and marks the view model as playing; the event
+                // names do not match the actions taken here.
+                binding.videoView.start()
+                viewModel.isPlaying.postValue(true)
+            }
+            VideoPlayerEvent.Close -> {
+                binding.videoView.stopPlayback()
+                viewModel.isPlaying.postValue(false)
+            }
+            VideoPlayerEvent.Seek -> {
+                findNavController().popBackStack()
+            }
+            VideoPlayerEvent.Play -> {
+                (activity as AuthActivity).pageKey = args.filePath.toString()
+                findNavController().navigate(ActionVideoPlayerToAuth())
+            }
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,46 @@
+package com.allenia.moov.ui.end_rent_flow.experience_rating;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.FunctionBase;
+import unnamed.FunctionDelegateHolder;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+
+/**
+ * Adapts the mapper to an Observer. Equality and the hash depend only on the wrapped function, so
+ * two adapters around the same function count as the same observer.
+ */
+public final class ObserverAdapter implements Observer, FunctionDelegateHolder {
+    public final Function1 function;
+
+    public ObserverAdapter(RatingEnabledMapper function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Any Observer that also exposes a function delegate compares by that delegate. Any other
+        // object is unequal.
+        boolean z = (other instanceof Observer) && (other instanceof FunctionDelegateHolder);
+        if (z) {
+            return Intrinsics.areEqual(this.function, ((FunctionDelegateHolder) other).getFunctionDelegate());
+        }
+        return z;
+    }
+
+    @Override
+    public final FunctionBase<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

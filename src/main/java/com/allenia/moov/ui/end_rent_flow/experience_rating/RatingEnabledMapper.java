@@ -1,0 +1,35 @@
+package com.allenia.moov.ui.end_rent_flow.experience_rating;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import unnamed.Function1;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+
+/**
+ * Computes the enabled flag for submitting a rating. The passed value is ignored; the rating is
+ * read back from the view model.
+ */
+public final class RatingEnabledMapper extends LambdaBase implements Function1 {
+    public final MediatorLiveData<Boolean> $this_apply;
+    public final RatingViewModel this$0;
+
+    public RatingEnabledMapper(MediatorLiveData<Boolean> mediatorLiveData, RatingViewModel ratingViewModel) {
+        super(1);
+        this.$this_apply = mediatorLiveData;
+        this.this$0 = ratingViewModel;
+    }
+
+    // Submitting is enabled once a non-zero rating is set.
+    @Override
+    public final Object invoke(Object obj) {
+        Float f = (Float) obj;
+        Float currentRating = this.this$0.rating.getValue();
+        // Enabled unless the rating is exactly 0.0. A null rating also counts as enabled, so 0.0
+        // is the only value that disables submitting. For example, 3.5 gives true and 0.0 gives
+        // false.
+        this.$this_apply.setValue(Boolean.valueOf(
+                (currentRating != null && currentRating.floatValue() == 0.0f) ? false : true));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package com.allenia.moov.ui.end_rent_flow.experience_rating;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.gson.Gson;
+import com.allenia.moov.network.responses.RafResponse;
+import com.allenia.moov.network.responses.RentStateResponse;
+
+import unnamed.ApiService;
+import unnamed.BaseViewModel;
+import unnamed.Event;
+import unnamed.Intrinsics;
+
+/**
+ * Backs the rating screen. Its rent state is rebuilt from saved state just as on the summary
+ * screen.
+ */
+public final class RatingViewModel extends BaseViewModel {
+    @NonNull
+    public final RentStateResponse rentState;
+    @NonNull
+    public final MutableLiveData<Event<RatingEvent>> events;
+    @NonNull
+    public final MutableLiveData<RafResponse> rafResponse;
+    @NonNull
+    public final MutableLiveData<Float> rating;
+    @NonNull
+    public final MutableLiveData<Float> lastRating;
+    @NonNull
+    public final MutableLiveData<String> comment;
+    @NonNull
+    public final MediatorLiveData<Boolean> isSubmitEnabled;
+    public final ApiService repository;
+    @NonNull
+    public final MutableLiveData<Event<RatingEvent>> mutableEvents;
+    @NonNull
+    public final MutableLiveData<RafResponse> mutableRafResponse;
+
+    public RatingViewModel(@NonNull SavedStateHandle savedStateHandle, @NonNull ApiService repository) {
+        super();
+        this.repository = repository;
+        // The constructor throws unless the saved state holds a "rent_info" JSON string that
+        // parses to a non-null value.
+        Object fromJson = new Gson().d(RentStateResponse.class, (String) savedStateHandle.get(
+                "rent_info"));
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       …nse::class.java\n        )");
+        this.rentState = (RentStateResponse) fromJson;
+        MutableLiveData<Event<RatingEvent>> mutableLiveData = new MutableLiveData<>();
+        this.mutableEvents = mutableLiveData;
+        this.events = mutableLiveData;
+        MutableLiveData<RafResponse> mutableLiveData2 = new MutableLiveData<>();
+        this.mutableRafResponse = mutableLiveData2;
+        this.rafResponse = mutableLiveData2;
+        // A rating of zero means nothing has been chosen yet. lastRating starts at zero too.
+        Float zero = Float.valueOf(0.0F);
+        MutableLiveData<Float> mutableLiveData3 = new MutableLiveData<>(zero);
+        this.rating = mutableLiveData3;
+        this.lastRating = new MutableLiveData<>(zero);
+        this.comment = new MutableLiveData<>("");
+        // isSubmitEnabled is recomputed only when rating changes. It has no value until the rating
+        // LiveData first dispatches to an active observer.
+        MediatorLiveData<Boolean> mediatorLiveData = new MediatorLiveData<>();
+        mediatorLiveData.addSource(mutableLiveData3, new ObserverAdapter(new RatingEnabledMapper(
+                mediatorLiveData, this)));
+        this.isSubmitEnabled = mediatorLiveData;
+    }
+}

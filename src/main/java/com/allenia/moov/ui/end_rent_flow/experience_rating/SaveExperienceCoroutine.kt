@@ -1,0 +1,41 @@
+package com.allenia.moov.ui.end_rent_flow.experience_rating
+
+import androidx.lifecycle.viewModelScope
+import com.obsalio.Obsalio
+import com.allenia.moov.network.responses.FeedBackList
+import com.allenia.moov.network.responses.FeedbackRequest
+import com.allenia.moov.utils.analytics.obsalio.events.RentScore
+import kotlinx.coroutines.launch
+import unnamed.Event
+import unnamed.Result
+
+internal fun ExperienceRatingViewModel.saveExperience(feedbackList: ArrayList<FeedbackRequest>) {
+    viewModelScope.launch {
+        setLoading(true)
+
+        val result = repository.saveFeedback(rentState.getId(), FeedBackList(feedbackList, null))
+        when(result) {
+            is Result.Success -> {
+
+                val rentScore = RentScore().apply {
+                    // A null rating passes a null score through rather than failing; driving comes
+                    // from rating and cleaning from lastRating.
+                    setDrivingScore(rating.value?.toInt())
+                    setCleaningScore(lastRating.value?.toInt())
+                }
+
+                // The analytics event is sent only after the feedback save succeeds, never on
+                // failure.
+                Obsalio.sendEvent(rentScore)
+
+                // Loading is cleared before Dismiss is posted on success, and before error
+                // handling on failure, so both outcomes end the spinner.
+                setLoading(false)
+                mEvents.value = Event(ExperienceRatingViewEvent.Dismiss)
+            } is Result.Failure -> {
+            setLoading(false)
+            handleError(result.exception)
+        }
+        }
+    }
+}

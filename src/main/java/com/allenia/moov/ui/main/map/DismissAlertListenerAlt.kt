@@ -1,0 +1,13 @@
+package com.allenia.moov.ui.main.map
+
+import unnamed.ActionDialog
+import unnamed.DialogAction
+
+/**
+ * Dialog action that only closes the dialog it is handed.
+ */
+class DismissAlertListenerAlt() : DialogAction {
+    override fun onDismissRequest(dialog: ActionDialog) {
+        dialog.dismiss()
+    }
+}

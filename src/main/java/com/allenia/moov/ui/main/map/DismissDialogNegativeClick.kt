@@ -1,0 +1,10 @@
+package com.allenia.moov.ui.main.map
+
+import unnamed.LottieDialog
+
+/**
+ * Closes the dialog and does nothing else; no result is reported.
+ */
+fun LottieDialog.DismissDialogNegativeClick() {
+    dismiss()
+}

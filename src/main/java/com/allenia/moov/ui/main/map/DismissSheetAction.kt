@@ -1,0 +1,10 @@
+package com.allenia.moov.ui.main.map
+
+import unnamed.DatePickerDialog
+
+/**
+ * Dismisses the first dialog; the second one is not used.
+ */
+fun DismissSheetAction(dialog: DatePickerDialog, it: DatePickerDialog) {
+        dialog.dismiss()
+}

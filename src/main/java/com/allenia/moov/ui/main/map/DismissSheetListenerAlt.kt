@@ -1,0 +1,13 @@
+package com.allenia.moov.ui.main.map
+
+import unnamed.Callback2
+import unnamed.LottieDialog
+
+/**
+ * Dismiss request closes the given Lottie dialog and does nothing else.
+ */
+class DismissSheetListenerAlt() : Callback2 {
+    override fun onDismissRequest(dialog: LottieDialog) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,37 @@
+package com.allenia.moov.ui.main.map;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.allenia.moov.network.responses.PackageSuggestionsResponse;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import unnamed.Function1;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+import unnamed.ViewUtils;
+
+/**
+ * Adds every point of one route leg to a shared list, in leg order.
+ */
+public final class LegPointCollector extends LambdaBase implements Function1 {
+    public final PackageSuggestionsResponse.Legs legs;
+    public final ArrayList<LatLng> points;
+
+    public LegPointCollector(PackageSuggestionsResponse.Legs legs, ArrayList<LatLng> points) {
+        super(1);
+        this.legs = legs;
+        this.points = points;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        for (PackageSuggestionsResponse.Points point : legs.getPoints()) {
+            // Each point becomes a two-item list of latitude and longitude, which matches the
+            // order LatLngCollector expects.
+            ViewUtils.forEachChunk((Collection) ViewUtils.listOf(new Double[]{point.getLatitude(), point.getLongitude()}),
+                    new LatLngCollector(points));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.allenia.moov.ui.main.map
+
+/**
+ * Returns Unit and has no side effects.
+ */
+fun NoOpSupplier() {
+}

@@ -1,0 +1,89 @@
+package com.allenia.moov.ui.main.map;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allenia.moov.network.responses.VehiclePackageResponse;
+
+import java.util.List;
+
+import unnamed.Function1;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+import unnamed.VehicleDetailSheetBinding;
+import unnamed.ViewUtils;
+
+/**
+ * Shows the package list for a chosen usage time and filters the current search hits to match it.
+ */
+public final class UsageTimesHandler extends LambdaBase implements Function1 {
+    public final MapFragment fragment;
+
+    public UsageTimesHandler(MapFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        VehiclePackageResponse.UsageTimes usageTimes = (VehiclePackageResponse.UsageTimes) o;
+        List mapDataList = null;
+
+        // The binding is read again for each view and null-checked each time, so a sheet that is
+        // not yet bound makes this a no-op for that view.
+        VehicleDetailSheetBinding sheet = fragment.getMainViewModel().vehicleDetailBinding.getValue();
+        TextView usageTimeText = sheet != null ? sheet.usageTimeText : null;
+        if (usageTimeText != null) {
+            ViewUtils.setVisible(usageTimeText, true);
+        }
+        VehicleDetailSheetBinding sheet1 = fragment.getMainViewModel().vehicleDetailBinding.getValue();
+        RecyclerView packageList = sheet1 != null ? sheet1.packageList : null;
+        if (packageList != null) {
+            ViewUtils.setVisible(packageList, true);
+        }
+        VehicleDetailSheetBinding sheet2 = fragment.getMainViewModel().vehicleDetailBinding.getValue();
+        TextView headerText = sheet2 != null ? sheet2.headerText : null;
+        if (headerText != null) {
+            ViewUtils.setVisible(headerText, false);
+        }
+        VehicleDetailSheetBinding sheet3 = fragment.getMainViewModel().vehicleDetailBinding.getValue();
+        AppCompatImageView leadingIcon = sheet3 != null ? sheet3.leadingIcon : null;
+        if (leadingIcon != null) {
+            ViewUtils.setVisible(leadingIcon, false);
+        }
+        VehicleDetailSheetBinding sheet4 = fragment.getMainViewModel().vehicleDetailBinding.getValue();
+        AppCompatImageView trailingIcon = sheet4 != null ? sheet4.trailingIcon : null;
+        if (trailingIcon != null) {
+            ViewUtils.setVisible(trailingIcon, true);
+        }
+        VehicleDetailSheetBinding sheet5 = fragment.getMainViewModel().vehicleDetailBinding.getValue();
+        TextView usageTimeText1 = sheet5 != null ? sheet5.usageTimeText : null;
+        if (usageTimeText1 != null) {
+            // The text is set only after the label has been made visible above.
+            usageTimeText1.setText(usageTimes.getText());
+        }
+        try {
+            List hits = (List) ((MapViewModel) fragment.getViewModel()).searchResults.getValue();
+            if (hits != null) {
+                // Without search hits, mapDataList stays null. That counts as an empty result and
+                // null is passed to applyFilters.
+                mapDataList = MapViewModel.filterPackagesByUsageTime(hits, usageTimes, "tab");
+            }
+            // The same empty check runs twice, so NoPackagesFound is sent two times for one empty
+            // result.
+            if ((mapDataList != null ? mapDataList.size() : 0) == 0) {
+                fragment.getViewModel().sendAction(MapAction.NoPackagesFound.INSTANCE);
+            }
+            if ((mapDataList != null ? mapDataList.size() : 0) == 0) {
+                fragment.getViewModel().sendAction(MapAction.NoPackagesFound.INSTANCE);
+            }
+            // Runs even when the result is empty, which clears the displayed packages.
+            fragment.applyFilters(mapDataList);
+        } catch (Exception e) {
+            // Filtering errors leave the current list untouched.
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,215 @@
+package com.allenia.moov.ui.main.profile;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obsalio.Obsalio;
+import com.allenia.moov.data.ProfileItem;
+import com.allenia.moov.data.WebChatConfig;
+import com.allenia.moov.network.responses.User;
+import com.allenia.moov.network.utils.EndPointType;
+import com.allenia.moov.utils.analytics.obsalio.events.InvitePageVisited;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import unnamed.AppPreferences;
+import unnamed.AuthApi;
+import unnamed.BaseViewModel;
+import unnamed.Event;
+import unnamed.Intrinsics;
+import unnamed.StateMarkers;
+
+/**
+ * Turns profile list clicks into one-shot navigation events. It also owns a loading flag that is
+ * raised around each navigation.
+ */
+public final class ProfileViewModel extends BaseViewModel {
+    public final AppPreferences context;
+    public User currentUser;
+    /**
+     * Each event is wrapped in Event so observers can tell a new emission from a re-delivered one.
+     */
+    public final MutableLiveData<Event<ProfileEvent>> events = new MutableLiveData<>();
+    // Same live data as events, exposed to observers
+    public final MutableLiveData<Event<ProfileEvent>> eventsExposed = events;
+    /**
+     * Starts as FALSE, so getValue() is never null before the first post.
+     */
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
+    public final AuthApi repository;
+
+    public ProfileViewModel(AppPreferences appPreferences, AuthApi authApi) {
+        super(appPreferences);
+        this.context = appPreferences;
+        this.repository = authApi;
+        // The user is read once when the view model is built. A user who logs in later is not seen
+        // here until a new instance is made.
+        this.currentUser = appPreferences.getUser();
+    }
+
+    @Override
+    public void onItemClicked(ProfileItem profileItem) {
+        // Passing a null item fails here, before the type switch runs.
+        Intrinsics.checkNotNullParameter(profileItem, "item");
+        switch (profileItem.getType()) {
+            case HEADER:
+                // postValue is asynchronous while postEvent uses setValue synchronously. The event
+                // can therefore reach observers before either loading value is applied, and the
+                // TRUE then FALSE pair may be merged into one FALSE.
+                this.loading.postValue(Boolean.TRUE);
+                postEvent(ProfileEvent.NavigateToHeader.INSTANCE);
+                this.loading.postValue(Boolean.FALSE);
+                return;
+            case ACCOUNT:
+                this.loading.postValue(Boolean.TRUE);
+                // getValue() returns the value already applied, not the one just posted. The
+                // navigation therefore runs only if loading was already TRUE; from the initial
+                // FALSE this branch is skipped and loading stays TRUE.
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToAccount.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case ALL_VEHICLES:
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToAllVehicles.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case PRIVILEGES:
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToPrivileges.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case HELP:
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToHelp.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case SERVICE_ZONE:
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToServiceZone.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case LANGUAGE:
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToLanguage.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case INVITATION:
+                // The analytics event is sent before the loading check, so it fires on every
+                // invitation click, even when no navigation follows.
+                InvitePageVisited invitePageVisited = new InvitePageVisited();
+                invitePageVisited.setVisitDate(new Date());
+                Obsalio.sendEvent(invitePageVisited);
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToInvitation.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case NOTIFICATION:
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToNotification.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case AWARDS_AND_RULES:
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToAwardsAndRules.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case LIVE_SUPPORT:
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    // The live-support event is only sent when a user is cached and a web chat
+                    // config matches the user's nationality and current language. Otherwise
+                    // nothing is emitted.
+                    User user = this.currentUser;
+                    if (user != null) {
+                        WebChatConfig config = StateMarkers.findWebChatConfig(EndPointType.BASE_URL_WEBCHAT, user.getNationalityCode(), this.context.getLanguage());
+                        if (config != null) {
+                            postEvent(new ProfileEvent.NavigateToLiveSupport(config.getLocalizedName(), config.getWebChatUrl()));
+                        }
+                    }
+                }
+                // Unlike the other branches, loading is reset here on every path, including when
+                // no config is found.
+                this.loading.postValue(Boolean.FALSE);
+                return;
+            case PAYMENTMETHOD:
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToPaymentMethod.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case RENTHISTORY:
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToRentHistory.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            case LOGOUT:
+                this.loading.postValue(Boolean.TRUE);
+                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                    postEvent(ProfileEvent.NavigateToLogout.INSTANCE);
+                    this.loading.postValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+            // Item types with no case are ignored and leave loading unchanged.
+            default:
+                return;
+        }
+    }
+
+    /**
+     * setValue must run on the main thread, so this method and onItemClicked must be called from
+     * it.
+     */
+    public final void postEvent(ProfileEvent profileEvent) {
+        Intrinsics.checkNotNullParameter(profileEvent, "event");
+        this.events.setValue(new Event<>(profileEvent));
+    }
+
+    /**
+     * Replaces the contents of the shared items list in place rather than assigning a new list. An
+     * empty input clears the list, and the change event is still posted.
+     */
+    public final void updateItems(ArrayList<ProfileItem> list) {
+        ArrayList<ProfileItem> items = this.items;
+        items.clear();
+        items.addAll(list);
+        postEvent(new ProfileEvent.OnViewDataChange(items));
+    }
+
+    @Override
+    public final AppPreferences getDependencies() {
+        return this.context;
+    }
+}

@@ -1,0 +1,111 @@
+package com.allenia.moov.ui.main.profile.address.add
+
+import android.content.Context
+import android.os.Bundle
+import com.allenia.moov.R
+import com.allenia.moov.ui.main.profile.address.AddressDestination
+import kotlin.reflect.KClass
+import unnamed.AddUpdateAddressBinding
+import unnamed.AddUpdateAddressFragmentArgs
+import unnamed.AddressActionListener
+import unnamed.AddressLineTextWatcher
+import unnamed.AddressTextWatcher
+import unnamed.AddressTitleTextWatcher
+import unnamed.BaseBindingFragment
+import unnamed.CompanyTextWatcher
+import unnamed.DistrictTextWatcher
+import unnamed.KeyboardUtils
+import unnamed.NameTextWatcher
+import unnamed.TaxNumberTextWatcher
+import unnamed.TaxOfficeTextWatcher
+import unnamed.TownshipTextWatcher
+
+/**
+ * Screen for creating a new address or editing an existing one; which mode applies is decided once
+ * in onCreate from the navigation argument.
+ */
+class AddUpdateAddressFragment : BaseBindingFragment<AddUpdateAddressBinding, AddUpdateAddressViewModel>(R.layout.fragment_add_update_address) {
+
+    /**
+     * Set by the view event handler after a successful save or delete; read in onStop so the host
+     * is notified only once the screen leaves the foreground.
+     */
+    var addressSaved = false
+
+    private var addressId: String? = null
+
+    lateinit var addressActionListener: AddressActionListener
+
+    override fun viewModelClass(): KClass<AddUpdateAddressViewModel> = AddUpdateAddressViewModel::class
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Throws ClassCastException if the host context does not implement AddressActionListener,
+        // so this fragment can only be attached to such a host.
+        addressActionListener = context as AddressActionListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel.events.observe(this, ViewEventHandler(this))
+
+        // requireArguments throws if the fragment was created without arguments.
+        addressId = AddUpdateAddressFragmentArgs.fromBundle(requireArguments()).addressId
+
+        // A null or empty id means add mode; any other value loads that address for editing.
+        if (!addressId.isNullOrEmpty()) {
+            addressActionListener.navigateTo(AddressDestination.UPDATE_ADDRESS)
+            viewModel.getAddressDetailCoroutine(addressId!!)
+        } else {
+            addressActionListener.navigateTo(AddressDestination.ADD_ADDRESS)
+        }
+
+    }
+
+    override fun initView() {
+        viewBinding.viewModel = viewModel
+
+        viewModel.isCorporateAddress.observe(this, CorporateVisibilityHandler(this))
+
+        viewBinding.corporateCheckBox.setOnClickListener {
+            KeyboardUtils.hideKeyboard(viewBinding.root)
+        }
+
+        viewBinding.addressTitleEditText.addTextChangedListener(AddressTitleTextWatcher(this))
+
+        viewBinding.nameEditText.addTextChangedListener(NameTextWatcher(this))
+
+        viewBinding.cityEditText.addTextChangedListener(AddressTextWatcher(this))
+
+        viewBinding.townshipEditText.addTextChangedListener(TownshipTextWatcher(this))
+
+        viewBinding.districtEditText.addTextChangedListener(DistrictTextWatcher(this))
+
+        viewBinding.addressEditText.addTextChangedListener(AddressLineTextWatcher(this))
+
+        viewBinding.businessDegreeEdittext.addTextChangedListener(CompanyTextWatcher(this))
+
+        viewBinding.taxPlaceEditText.addTextChangedListener(TaxOfficeTextWatcher(this))
+
+        viewBinding.taxNumberEditText.addTextChangedListener(TaxNumberTextWatcher(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Inputs are cleared only when the fragment is destroyed, not on view teardown, so entered
+        // values survive a view recreation.
+        viewModel.clearInputs()
+    }
+
+    override fun onStop() {
+        // Runs before super.onStop so the host hears about the save while this fragment is still
+        // stopping.
+        if (addressSaved) addressActionListener.notifyAddressSaved()
+        super.onStop()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,47 @@
+package com.allenia.moov.ui.main.profile.invite;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.FunctionBase;
+import unnamed.FunctionDelegateHolder;
+import unnamed.gk0;
+import unnamed.lw0;
+
+/**
+ * Adapts a gk0 function to a LiveData Observer.
+ */
+public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+	public final gk0 function;
+
+	public FunctionObserver(InputNotEmptyMapper function) {
+		this.function = function;
+	}
+
+	@Override
+	public final FunctionBase<?> getFunctionDelegate() {
+		return function;
+	}
+
+	@Override
+	public final void onChanged(Object p0) {
+		function.invoke(p0);
+	}
+
+	/**
+	 * Two adapters are equal when they wrap equal functions, so adding an equivalent observer to
+	 * the same source again matches the existing registration.
+	 */
+	@Override
+	public final boolean equals(Object other) {
+		if (other instanceof Observer && other instanceof FunctionDelegateHolder) {
+			return lw0.a(function, ((FunctionDelegateHolder) other).getFunctionDelegate());
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		// Kept consistent with equals by hashing only the wrapped function.
+		return function.hashCode();
+	}
+}

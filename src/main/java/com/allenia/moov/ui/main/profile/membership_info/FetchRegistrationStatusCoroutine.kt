@@ -1,0 +1,33 @@
+package com.allenia.moov.ui.main.profile.membership_info
+
+import androidx.lifecycle.MutableLiveData
+import com.allenia.moov.network.responses.StatusResponse
+import unnamed.Event
+import unnamed.NetworkResult
+
+class FetchRegistrationStatusCoroutine(private val viewModel: MembershipInfoViewModel) {
+
+    suspend operator fun invoke() {
+        viewModel.setLoading(true)
+
+        // A successful fetch clears loading, persists the status to preferences and publishes it
+        // to both the LiveData and the one-shot event.
+        when (val response = viewModel.repository.getStatus()) {
+            is NetworkResult.Success -> {
+                viewModel.setLoading(false)
+                viewModel.preferences.setRegisterStatus(response.data)
+                (viewModel.registrationStatus as MutableLiveData<StatusResponse>).postValue(response.data)
+                viewModel.state.postValue(Event(MembershipInfoViewEvent.RegistrationStatus(response.data)))
+            }
+            is NetworkResult.Failure -> {
+                // On failure, loading is never cleared here, so a 403 leaves the spinner state as
+                // set above.
+                when (response.code) {
+                    // forbidden is not reported as an error
+                    403 -> {}
+                    else -> viewModel.handleError(response.exception)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.allenia.moov.ui.main.profile.payment.update;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import unnamed.Function1;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+
+public final class CardNumberValidator extends LambdaBase implements Function1 {
+    public final MediatorLiveData<Boolean> $this_apply;
+    public final PaymentUpdateViewModel this$0;
+
+    public CardNumberValidator(MediatorLiveData<Boolean> mediatorLiveData, PaymentUpdateViewModel viewModel) {
+        super(1);
+        this.$this_apply = mediatorLiveData;
+        this.this$0 = viewModel;
+    }
+
+    // Emits whether the expiry date field holds any text.
+    @Override
+    public Object invoke(Object value) {
+        // The value passed in is not used; the current expiryDate is read instead. A null value
+        // and "" both emit false.
+        CharSequence expiry = (CharSequence) this.this$0.expiryDate.getValue();
+        boolean isEmpty;
+        if (expiry != null && expiry.length() != 0) {
+            isEmpty = false;
+        } else {
+            isEmpty = true;
+        }
+
+        // setValue must run on the main thread, which holds because source callbacks are delivered
+        // there.
+        this.$this_apply.setValue(!isEmpty);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package com.allenia.moov.ui.main.profile.payment.update;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.allenia.moov.network.responses.PaymentProfileItem;
+import com.allenia.moov.network.responses.profile.AddressResponse;
+
+import unnamed.BaseViewModel;
+import unnamed.Event;
+import unnamed.PaymentProfileRepository;
+import unnamed.ProfileRepository;
+
+public final class PaymentUpdateViewModel extends BaseViewModel {
+    public final ProfileRepository paymentRepository;
+    public final PaymentProfileRepository profileRepository;
+    public final MutableLiveData<Event<PaymentUpdateState>> state;
+    public final MutableLiveData<String> cardNumber;
+    public final MutableLiveData<PaymentProfileItem> paymentProfile;
+    /**
+     * paymentProfileData is the same object as paymentProfile under a raw type.
+     */
+    public final MutableLiveData paymentProfileData;
+    public final MutableLiveData<Boolean> isSaving;
+    public final MutableLiveData<String> cardHolderName;
+    public final MutableLiveData<String> expiryDate;
+    public final MutableLiveData<String> cvv;
+    public final MutableLiveData<String> cardLabel;
+    public final MutableLiveData<String> cardAlias;
+    public final MutableLiveData<String> bankName;
+    public final MutableLiveData<Boolean> isSaveEnabled;
+    public final MediatorLiveData<Boolean> isFormValid;
+    public final MutableLiveData<AddressResponse.AddressItem> selectedAddress;
+
+    public PaymentUpdateViewModel(ProfileRepository profileRepository2, PaymentProfileRepository paymentProfileRepository) {
+        this.paymentRepository = profileRepository2;
+        this.profileRepository = paymentProfileRepository;
+        this.state = new MutableLiveData<>();
+        this.cardNumber = new MutableLiveData<>();
+        MutableLiveData<PaymentProfileItem> mVar = new MutableLiveData<>();
+        this.paymentProfile = mVar;
+        this.paymentProfileData = mVar;
+        this.isSaving = new MutableLiveData<>(Boolean.valueOf(false));
+        this.cardHolderName = new MutableLiveData<>();
+        // These text fields start as "", while cardNumber and cardHolderName start with no value
+        // and read as null.
+        this.expiryDate = new MutableLiveData<>("");
+        this.cvv = new MutableLiveData<>("");
+        this.cardLabel = new MutableLiveData<>("");
+        this.cardAlias = new MutableLiveData<>("");
+        this.bankName = new MutableLiveData<>("");
+        new MutableLiveData<>("");
+        this.isSaveEnabled = new MutableLiveData<>();
+        // isFormValid is recomputed only when expiryDate changes, and only while it has an active
+        // observer. Edits to other fields leave it unchanged. It becomes true once expiry holds at
+        // least one character.
+        MediatorLiveData<Boolean> mediatorLiveData = new MediatorLiveData<>();
+        mediatorLiveData.addSource(this.expiryDate, new ValidityObserver(new CardNumberValidator(mediatorLiveData, this)));
+        this.isFormValid = mediatorLiveData;
+        this.selectedAddress = new MutableLiveData<>();
+        new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,176 @@
+package com.allenia.moov.ui.main.profile.payment.update
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.allenia.moov.R
+import com.allenia.moov.network.responses.profile.AddressResponse
+import com.allenia.moov.ui.main.profile.payment.list.ListPaymentActivity
+import com.allenia.moov.ui.widget.toast.ToastBar
+import com.allenia.moov.ui.widget.toast.ToastView
+import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
+import unnamed.BaseBindingActivity
+import unnamed.CancelListener
+import unnamed.CheckedChangeListener
+import unnamed.DeleteConfirmListener
+import unnamed.Event
+import unnamed.LottieDialog
+import unnamed.Result
+import unnamed.UpdatePaymentProfileBinding
+import unnamed.observeEvent
+
+class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBinding, UpdatePaymentProfileViewModel>(
+    R.layout.fragment_update_payment_method
+) {
+
+    override fun getViewModelClass(): KClass<UpdatePaymentProfileViewModel> = UpdatePaymentProfileViewModel::class
+
+    /**
+     * Request code 10 carries the address chosen for this profile.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Address picked for the payment profile
+        if (requestCode == 10) {
+            if (resultCode == RESULT_OK) {
+                // The cast is not nullable, so a missing intent or extra throws here instead of
+                // being skipped.
+                val addressItem = data?.getSerializableExtra("arg_address_info") as AddressResponse.AddressItem
+                viewModel.selectedAddress.postValue(addressItem)
+            }
+        }
+    }
+
+    /**
+     * super.onBackPressed() runs first, then the payment list is opened explicitly, so back always
+     * lands on a fresh list.
+     */
+    override fun onBackPressed() {
+        super.onBackPressed()
+        val intent = Intent(this, ListPaymentActivity::class.java)
+        startActivity(intent)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing profile id leaves cardNumber unset, and the detail request later sends the
+        // string "null".
+        val bundle = intent.extras ?: Bundle()
+        val id = bundle.getString("arg_payment_profile_Id")
+        if (id != null) {
+            viewModel.cardNumber.postValue(id)
+        }
+
+        // Failure is used as the trigger to load details: posting it here makes the observer below
+        // fetch the profile.
+        viewModel.state.postValue(Event(UpdatePaymentProfileEvent.Failure))
+    }
+
+    override fun setupView() {
+        binding.viewModel = viewModel
+
+        viewModel.state.observeEvent(this) {
+            when (it) {
+                UpdatePaymentProfileEvent.Failure -> {
+                    viewModel.setLoading(true)
+                    viewModel.viewModelScope.launch {
+                        // This fetch runs in the view model's scope, so it survives configuration
+                        // changes of the activity.
+                        when (val response = viewModel.profileRepository.getPaymentProfileDetail(viewModel.cardNumber.value.toString())) {
+                            is Result.Success -> {
+                                viewModel.paymentProfile.postValue(response.data)
+                                // The detail fields are routed into these LiveData holders as
+                                // written; the bindings read them under these names.
+                                viewModel.cardHolderName.postValue(response.data.paymentTypeModelId)
+                                viewModel.expiryDate.postValue(response.data.alias)
+                                viewModel.selectedAddress.postValue(response.data.customerAddress)
+                                // isSaveEnabled mirrors the profile's isDefault flag and sets the
+                                // checkbox below.
+                                viewModel.isSaveEnabled.postValue(response.data.isDefault)
+                                viewModel.state.postValue(Event(UpdatePaymentProfileEvent.Success))
+                            }
+                            is Result.Failure -> {
+                                viewModel.handleError(response.exception)
+                                viewModel.setLoading(false)
+                            }
+                        }
+                    }
+                }
+                UpdatePaymentProfileEvent.Success -> {
+                    // The non-null assertion relies on isSaveEnabled having been posted before
+                    // Success; postValue keeps that order on the main thread.
+                    binding.checkBox.isChecked = viewModel.isSaveEnabled.value!!
+                    viewModel.viewModelScope.launch {
+                        viewModel.onPaymentProfileLoaded()
+                    }
+                }
+                UpdatePaymentProfileEvent.Dismissed -> {
+                    val intent = Intent(this, ListPaymentActivity::class.java)
+                    startActivity(intent)
+                    finish()
+                }
+                // Validating means the update succeeded: a toast is shown and the screen closes
+                // without reopening the list.
+                UpdatePaymentProfileEvent.Validating -> {
+                    ToastBar.show(
+                        activity = this,
+                        status = ToastView.Type.SUCCESS,
+                        message = getString(R.string.card_updated_succesfully)
+                    ).show()
+                    finish()
+                }
+                // Saving is posted after a successful delete; it returns to a newly started
+                // payment list.
+                UpdatePaymentProfileEvent.Saving -> {
+                    ToastBar.show(
+                        activity = this,
+                        status = ToastView.Type.SUCCESS,
+                        message = getString(R.string.card_deleted_succesfully)
+                    ).show()
+                    val intent =
+                        Intent(this,
+                        ListPaymentActivity::class.java)
+                    startActivity(intent)
+                    finish()
+                }
+                // Idle asks for confirmation before deleting; DeleteConfirmListener continues the
+                // delete and CancelListener dismisses.
+                UpdatePaymentProfileEvent.Idle -> {
+                    LottieDialog(
+                        this,
+                        1,
+                        null,
+                        null,
+                        getString(R.string.delete_profile),
+                        DeleteConfirmListener(this),
+                        null,
+                        R.layout.view_confirm_delete_payment_profile,
+                        getString(R.string.give_up),
+                        CancelListener(),
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null
+                    ).show()
+                }
+            }
+        }
+
+        // The listener is given code 2 to tell this checkbox's changes apart.
+        binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
+        binding.toolbar.onLeftButton = {
+            val intent = Intent(this, ListPaymentActivity::class.java)
+            startActivity(intent)
+            finish()
+        }
+    }
+
+    companion object {
+        internal const val initialIndex = 0
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.allenia.moov.ui.main.profile.payment.update;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.FunctionBase;
+import unnamed.FunctionDelegateHolder;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+
+/**
+ * Wraps a function so it can be registered as an Observer; each change is passed straight to the
+ * function.
+ */
+public final class ValidityObserver implements Observer, FunctionDelegateHolder {
+    public final Function1 function;
+
+    public ValidityObserver(CardNumberValidator validator) {
+        this.function = validator;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+    /**
+     * Equality and hashCode depend only on the wrapped function. Two wrappers around the same
+     * function count as the same observer wherever observers are matched by equals.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        boolean same;
+        if (other instanceof Observer && other instanceof FunctionDelegateHolder) {
+            same = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+        } else {
+            same = false;
+        }
+
+        return same;
+    }
+
+    @Override
+    public final FunctionBase<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,67 @@
+package com.allenia.moov.ui.main.special_for_me;
+
+import android.os.Bundle;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import unnamed.Analytics;
+import unnamed.Event;
+import unnamed.Intrinsics;
+import unnamed.PromoEvent;
+import unnamed.PromoViewModel;
+import unnamed.SpecialForMeBinding;
+
+public final class SpecialForMeTabListener implements TabLayout.OnTabSelectedListener {
+    final SpecialForMeFragment fragment;
+
+    public SpecialForMeTabListener(SpecialForMeFragment specialForMeFragment) {
+        super();
+        this.fragment = specialForMeFragment;
+    }
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        // Position 0 is the promo tab and 1 the announcements tab. Any other position only
+        // switches the page.
+        final int n = tab.getPosition();
+        ((SpecialForMeBinding) fragment.getBinding()).viewPager.setCurrentItem(n);
+        if (n != 0) {
+            if (n != 1) {
+                return;
+            }
+            final FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+            final Bundle wrappedData$iv = new Bundle();
+            wrappedData$iv.putString("device_type", "Android");
+            wrappedData$iv.putString("source", "Tab");
+            // Sends the same device_type and source keys as the promo branch; only the event name
+            // differs.
+            Analytics.logEvent(wrappedData$iv, "announcement_main");
+
+            // Reloads on every selection, not once.
+            fragment.getViewModel().loadAnnouncements();
+        } else {
+            final FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+            final Bundle wrappedData$iv2 = new Bundle();
+            wrappedData$iv2.putString("device_type", "Android");
+            wrappedData$iv2.putString("source", "Tab");
+            Analytics.logEvent(wrappedData$iv2, "promo_main");
+
+            ((PromoViewModel)fragment.viewModel$delegate
+                    .getValue())
+                    .events.setValue(new Event<>(PromoEvent.TabSelected.INSTANCE));
+        }
+    }
+    /**
+     * Reselecting a tab does nothing. Selecting it again after unselecting reruns the logging and
+     * loading.
+     */
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+    }
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+    }
+}

@@ -1,0 +1,13 @@
+package com.allenia.moov.ui.main.special_for_me
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Gives the activity's store, so SpecialViewModel lives as long as the activity.
+ */
+class SpecialStoreSupplier(private val fragment: Fragment) :()->ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

@@ -1,0 +1,27 @@
+package com.allenia.moov.ui.prelogin.splash;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import unnamed.Callback2;
+import unnamed.Intrinsics;
+import unnamed.LottieDialog;
+
+public final class ForceUpdateDialogListener implements Callback2 {
+    public ForceUpdateDialogListener(SplashFragment splashFragment, SplashEvent splashEvent) {
+        super();
+        this.fragment = splashFragment;
+        this.event = splashEvent;
+    }
+    @Override
+    public final void onPositiveClick(LottieDialog lottieDialog) {
+        Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
+        // The cast throws ClassCastException unless the event is ShowForceUpdateModal. Both force
+        // and optional updates open the same store URL.
+        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((SplashEvent.ShowForceUpdateModal) event)
+                .androidUrl)));
+    }
+
+    public final SplashFragment fragment;
+    public final SplashEvent event;
+}

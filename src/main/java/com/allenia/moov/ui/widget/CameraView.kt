@@ -1,0 +1,131 @@
+package com.allenia.moov.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import unnamed.AspectRatio
+import unnamed.BackClickListener
+import unnamed.BiggestSizeSelector
+import unnamed.CallbackClickListener
+import unnamed.CameraBindingBase
+import unnamed.CameraListenerAdapter
+import unnamed.ClickDispatcher
+import unnamed.ModalClickWrapper
+import unnamed.PreviewClickListener
+import unnamed.SizeSelectors
+import unnamed.setVisible
+
+/**
+ * Camera capture widget that switches between a live camera and a preview of the taken photo.
+ */
+class CameraView
+    @JvmOverloads
+    constructor(
+        context: Context,
+        attributeSet: AttributeSet?,
+        defStyleAttr: Int = 0
+    ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
+
+    private val viewBinding = CameraBindingBase.inflate(LayoutInflater.from(context), this, true)
+    var imagePath = ""
+
+    init {
+        // Starts in capture mode, showing the live camera, shutter and give-up controls.
+        setPreviewVisibility(isPreviewVisible = false)
+        setShutterClickable(true)
+
+        viewBinding.apply {
+            takeAgainTv.setOnClickListener(CallbackClickListener(this@CameraView, 5))
+            backButton.setOnClickListener(BackClickListener(this@CameraView, 4))
+            reverseCameraIv.setOnClickListener(ClickDispatcher(this@CameraView, 5))
+            previewIv.setOnClickListener(PreviewClickListener(this@CameraView, 7))
+            shutterButton.setOnClickListener(ModalClickWrapper(this@CameraView, 9))
+        }
+    }
+
+    fun setupCamera(lifecycleOwner: LifecycleOwner, watermarkVisibility: Boolean) {
+
+        viewBinding.watermarkLayout.setVisible(watermarkVisibility)
+
+        // The shutter stays hidden after setup; setPreviewVisibility(false) shows it again.
+        viewBinding.shutterButton.visibility = View.INVISIBLE
+
+        // Sizes between 768 and 1280 pixels wide are preferred.
+        val standardSelector =
+            SizeSelectors.and(
+                SizeSelectors.minWidth(768),
+                SizeSelectors.maxWidth(1280)
+            )
+        val aspectRatioSelector = SizeSelectors.aspectRatio(AspectRatio.of(1, 1))
+        // Tries a square size within the width range first, then any square size, then the largest
+        // available size, so a picture size is always picked.
+        val result = SizeSelectors.or(
+            SizeSelectors.and(aspectRatioSelector, standardSelector),
+            aspectRatioSelector, // Fallback: just match by aspect ratio
+            BiggestSizeSelector() // If none is found, take the biggest
+        )
+
+        viewBinding.camera.apply {
+            setPictureSize(result)
+            // Binding to the lifecycle owner lets the camera open and close with that owner.
+            setLifecycleOwner(lifecycleOwner)
+            addCameraListener(CameraListenerAdapter(this@CameraView))
+        }
+    }
+
+    fun setGiveButtonClickListener(onGiveButtonClickListener: OnGiveButtonClickListener) {
+        viewBinding.giveUpTv.setOnClickListener { onGiveButtonClickListener.onClick() }
+    }
+
+    // The two modes are mutually exclusive: capture shows camera, shutter, switch and give-up;
+    // preview shows image, use and take-again.
+    fun setPreviewVisibility(isPreviewVisible: Boolean) {
+        if (!isPreviewVisible) {
+            viewBinding.apply {
+                camera.setVisible(true)
+                previewIv.setVisible(false)
+                shutterButton.setVisible(true)
+                useButton.setVisible(false)
+                reverseCameraIv.setVisible(true)
+                takeAgainTv.setVisible(false)
+                giveUpTv.setVisible(true)
+            }
+        } else {
+            viewBinding.apply {
+                camera.setVisible(false)
+                previewIv.setVisible(true)
+                shutterButton.setVisible(false)
+                useButton.setVisible(true)
+                reverseCameraIv.setVisible(false)
+                takeAgainTv.setVisible(true)
+                giveUpTv.setVisible(false)
+            }
+        }
+    }
+
+    // Clearing this stops further shutter taps, for example while a photo is being taken.
+    fun setShutterClickable(isClickable: Boolean) {
+        viewBinding.shutterButton.isClickable = isClickable
+    }
+
+    fun setOnUseButtonClickListener(listener: OnUseButtonClickListener) {
+        viewBinding.useButton.buttonClickListener = {
+            listener.onClick()
+        }
+    }
+
+    interface OnUseButtonClickListener {
+        fun onClick()
+    }
+
+    interface OnGiveButtonClickListener {
+        fun onClick()
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

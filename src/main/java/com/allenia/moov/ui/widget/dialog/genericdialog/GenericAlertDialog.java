@@ -1,0 +1,252 @@
+package com.allenia.moov.ui.widget.dialog.genericdialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import coil.request.CachePolicy;
+import coil.target.ImageViewTarget;
+
+import com.allenia.moov.network.responses.CustomGenericModalErrorResponse;
+import com.allenia.moov.ui.widget.SkyButton;
+
+import unnamed.AppImageLoaders;
+import unnamed.BaseCustomAlertDialogBinding;
+import unnamed.CharSearchKt;
+import unnamed.DialogDismissAction;
+import unnamed.DismissDialogAction;
+import unnamed.EmptyRequestOption;
+import unnamed.ImageRequest;
+import unnamed.ImageRequestFactory;
+import unnamed.ImageUtilsKt;
+import unnamed.MatchItem;
+import unnamed.MatchIterator;
+import unnamed.RegexPattern;
+import unnamed.RequestParameters;
+import unnamed.ResultSupplier;
+import unnamed.StringReplaceExtensions;
+import unnamed.Unit;
+import unnamed.ViewUtils;
+
+/**
+ * Dialog built from a server modal response. The alert type picks the button layout, and
+ * markdown-like markers in the content are turned into HTML.
+ */
+public final class GenericAlertDialog extends AlertDialog {
+
+    public final BaseCustomAlertDialogBinding binding;
+    public final CustomGenericModalErrorResponse response;
+    public final ResultSupplier<Unit> onPrimaryClick;
+    public final ResultSupplier<Unit> onCancelClick;
+    public final ResultSupplier<Unit> onSecondaryClick;
+
+    public GenericAlertDialog(final Context context,
+                              final CustomGenericModalErrorResponse response,
+                              final ResultSupplier onPrimaryClick,
+                              final ResultSupplier onCancelClick,
+                              final ResultSupplier onSecondaryClick
+    ) {
+        super(context);
+
+        this.response = response;
+        this.onPrimaryClick = onPrimaryClick;
+        this.onCancelClick = onCancelClick;
+        this.onSecondaryClick = onSecondaryClick;
+
+        final var inflater = LayoutInflater.from(context);
+        // Inflated here, before onCreate, so the binding already exists when the layout is
+        // attached.
+        binding = BaseCustomAlertDialogBinding.inflate(inflater);
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        // Must come before content is attached; the window rejects feature requests after that.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+
+        //inflate layout
+        final var viewBinding = binding;
+        setContentView(viewBinding.getRoot());
+        Window window = getWindow();
+        // Transparent window background so only the inflated layout's own shape is visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        //not cancelable
+        setCancelable(false);
+
+
+        ResultSupplier<Unit> it;
+
+        final var alertType = GenericAlertTypes.Companion.fromType(response.getAlertType());
+
+        LinearLayoutCompat buttonsContainer = viewBinding.customAlertDialogButtonsLayout;
+        SkyButton primaryButton = viewBinding.customAlertDialogPrimaryBtn;
+        SkyButton secondaryButton = viewBinding.customAlertDialogSecondaryBtn;
+        //set button group orientation and styles by alert type position
+        switch (alertType.ordinal()) {
+            case 0:
+                buttonsContainer.setOrientation(LinearLayoutCompat.HORIZONTAL);
+                styleButton(secondaryButton, GenericButtonTypes.SECONDARY, response.getSecondaryButtonTitle());
+                styleButton(primaryButton, GenericButtonTypes.PRIMARY, response.getPrimaryButtonTitle());
+                break;
+            case 1:
+                buttonsContainer.setOrientation(LinearLayoutCompat.HORIZONTAL);
+                styleButton(secondaryButton, GenericButtonTypes.SECONDARY, response.getSecondaryButtonTitle());
+                styleButton(primaryButton, GenericButtonTypes.PRIMARY, response.getPrimaryButtonTitle());
+                break;
+            case 2:
+                buttonsContainer.setOrientation(LinearLayoutCompat.VERTICAL);
+                // In this vertical layout the secondary button view takes the primary title and
+                // style, and the primary view takes the secondary ones.
+                styleButton(secondaryButton, GenericButtonTypes.PRIMARY, response.getPrimaryButtonTitle());
+                styleButton(primaryButton, GenericButtonTypes.SECONDARY, response.getSecondaryButtonTitle());
+                break;
+            case 4:
+                buttonsContainer.setOrientation(LinearLayoutCompat.VERTICAL);
+                // Only this layout gives the secondary button the CANCEL style.
+                styleButton(secondaryButton, GenericButtonTypes.CANCEL, response.getSecondaryButtonTitle());
+                styleButton(primaryButton, GenericButtonTypes.PRIMARY, response.getPrimaryButtonTitle());
+                break;
+            case 3:
+                buttonsContainer.setOrientation(LinearLayoutCompat.VERTICAL);
+                // Single-button layout: the secondary button is removed from layout, not just
+                // hidden.
+                secondaryButton.setVisibility(View.GONE);
+                styleButton(primaryButton, GenericButtonTypes.PRIMARY, response.getPrimaryButtonTitle());
+                break;
+            default:
+                break;
+        }
+
+
+        viewBinding.setResponse(response);
+
+
+        final var imageView = viewBinding.customAlertDialogImageView;
+        final var imageUrl = response.getImageUrl();
+        // Remote images are loaded through the image loader. The prefix check also accepts
+        // "https".
+        if (StringReplaceExtensions.startsWith(imageUrl, "http", false)) {
+            final var loader = AppImageLoaders.imageLoader();
+            final var context = imageView.getContext();
+            final var defaults = ImageRequestFactory.requireDefaults(context, "context", loader, "defaults");
+            // Hardware bitmaps exist only from API 26; older devices fall back to ARGB_8888.
+            final var bitmapConfig = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888;
+            final var request = new ImageRequest(context, imageUrl, new ImageViewTarget(imageView), null,
+                    EmptyRequestOption.INSTANCE, defaults.precision, defaults.taskRunner, EmptyRequestOption.INSTANCE,
+                    bitmapConfig, ImageUtilsKt.EMPTY_HEADERS, RequestParameters.EMPTY,
+                    CachePolicy.ENABLED, CachePolicy.ENABLED, CachePolicy.ENABLED,
+                    defaults.allowHardware, defaults.allowRgb565, 0, 0, 0,
+                    defaults.placeholder, defaults.error, defaults.fallback);
+            loader.enqueue(request);
+        } else {
+            // A blank or whitespace-only value hides the image view entirely.
+            if (CharSearchKt.trim(imageUrl).toString().equals("")) {
+                ViewUtils.setVisible(imageView, false);
+            } else {
+                final var resources = getContext().getResources();
+                if (resources != null) {
+                    // Any other value is read as a local drawable name, e.g. "warning-red" looks
+                    // up "ic_warning_red". getIdentifier returns 0 when no drawable exists, so the
+                    // image is then left unchanged.
+                    final int onImageResource = resources.getIdentifier("ic_" + StringReplaceExtensions.replace(imageUrl, "-", "_"), "drawable", getContext().getPackageName());
+                    if (onImageResource > 0) {
+                        imageView.setImageResource(onImageResource);
+                    }
+                }
+            }
+        }
+
+        final var viewModel = response;
+        var content = viewModel.getContent();
+        final var doubleAsterisksRegex = new RegexPattern("(\\*{2})(.+?)(\\*{2})");
+        final var asteriskRegex = new RegexPattern("(\\*)(.+?)(\\*)");
+        final var tildeRegex = new RegexPattern("(~)(.+?)(~)");
+        final var doubleHashesRegex = new RegexPattern("(#{2})(.+?)(#{2})");
+
+        // all matches are taken from the original content
+        final var asteriskFinds = RegexPattern.findAll(asteriskRegex, content);
+        final var doubleAsteriskFinds = RegexPattern.findAll(doubleAsterisksRegex, content);
+        final var tildeFinds = RegexPattern.findAll(tildeRegex, content);
+        final var doubleHashesFinds = RegexPattern.findAll(doubleHashesRegex, content);
+        for (MatchIterator it2 = new MatchIterator(doubleAsteriskFinds); it2.hasNext(); ) {
+            var node = (MatchItem) it2.next();
+            var rawText = node.getValue();
+            var replacement = "<b><font color=\"#5D3EBC\">" + node.getValue() + "</font></b>";
+            content = StringReplaceExtensions.replace(content, rawText, replacement);
+        }
+        for (MatchIterator it3 = new MatchIterator(asteriskFinds); it3.hasNext(); ) {
+            var node = (MatchItem) it3.next();
+            var rawText = node.getValue();
+            var replacement = "<b>" + node.getValue() + "</b>";
+            content = StringReplaceExtensions.replace(content, rawText, replacement);
+        }
+        for (MatchIterator it4 = new MatchIterator(tildeFinds); it4.hasNext(); ) {
+            var node = (MatchItem) it4.next();
+            var rawText = node.getValue();
+            var replacement = "<u>" + node.getValue() + "</u>";
+            content = StringReplaceExtensions.replace(content, rawText, replacement);
+        }
+        for (MatchIterator it5 = new MatchIterator(doubleHashesFinds); it5.hasNext(); ) {
+            var node = (MatchItem) it5.next();
+            var rawText = node.getValue();
+            var replacement = "<font color=\"#5D3EBC\">" + node.getValue() + "</font>";
+            content = StringReplaceExtensions.replace(content, rawText, replacement);
+        }
+
+        // Strips the markers left inside the tags, then turns newlines into line breaks. Example:
+        // "**Hi**" becomes "<b><font color="#5D3EBC">**Hi**</font></b>" and then "<b><font
+        // color="#5D3EBC">Hi</font></b>". The colour's single "#" survives because only "##" is
+        // removed.
+        content = StringReplaceExtensions.replace(
+                StringReplaceExtensions.replace(
+                        StringReplaceExtensions.replace(
+                                StringReplaceExtensions.replace(content, "*", ""), "~", ""), "##", ""), "\n", "<br/>");
+        final var contentText = Html.fromHtml(content);
+        AppCompatTextView contentView = viewBinding.customAlertDialogContentText;
+        contentView.setText(contentText);
+        // The title view is always hidden; all text goes into the content view.
+        viewBinding.customAlertDialogTitleText.setVisibility(View.GONE);
+        contentView.setVisibility(View.VISIBLE);
+
+        // The same variable is reused for each listener. Each button gets its own action object.
+        it = new DismissDialogAction(this);
+        viewBinding.customAlertDialogCloseBtn.setButtonClickListener(it);
+        it = new DialogDismissAction(this);
+        primaryButton.setButtonClickListener(it);
+        it = new DialogCancelAction(this);
+        secondaryButton.setButtonClickListener(it);
+    }
+
+    /**
+     * A null title keeps the button's existing text.
+     */
+    public static void styleButton(final SkyButton button, final GenericButtonTypes buttonType, final String buttonText) {
+        if (buttonText != null) {
+            button.setText(buttonText);
+        }
+        switch (buttonType) {
+            case SECONDARY:
+                button.applyStyle(SkyButton.Style.SOLID, SkyButton.Type.REGULAR_TRANSPARENT, 17f);
+                break;
+            case CANCEL:
+                button.applyStyle(SkyButton.Style.INSIDE, SkyButton.Type.REGULAR, 17f);
+                break;
+            case PRIMARY:
+                button.applyStyle(SkyButton.Style.SOLID, SkyButton.Type.REGULAR, 20f);
+                break;
+        }
+    }
+}

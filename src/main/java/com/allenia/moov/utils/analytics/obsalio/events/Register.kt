@@ -1,0 +1,41 @@
+package com.allenia.moov.utils.analytics.obsalio.events
+
+import com.obsalio.ObsalioEvent
+import unnamed.LookupName
+
+/**
+ * Every field is nullable, and one left unset is not written into the event.
+ */
+class Register : ObsalioEvent() {
+    override fun eventCode(): String {
+        return EVENT_CODE
+    }
+
+    fun setEmail(email: String?) {
+        this.email = email
+    }
+
+    fun setError(error: String?) {
+        this.error = error
+    }
+
+    fun setPhoneNumber(phoneNumber: String?) {
+        this.phoneNumber = phoneNumber
+    }
+
+    /**
+     * Email and phone number are personal data and are sent to the analytics service as given.
+     */
+    @LookupName("eb")
+    private var email: String? = null
+
+    @LookupName("ee")
+    private var error: String? = null
+
+    @LookupName("ea")
+    private var phoneNumber: String? = null
+
+    companion object {
+        private const val EVENT_CODE = "unw"
+    }
+}

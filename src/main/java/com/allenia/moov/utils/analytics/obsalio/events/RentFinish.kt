@@ -1,0 +1,96 @@
+package com.allenia.moov.utils.analytics.obsalio.events
+
+import com.obsalio.ObsalioEvent
+import java.util.Date
+import unnamed.LookupName
+
+/**
+ * Uses the same latitude and longitude keys as RentFinished and RentOpenDoors ("eq", "er", "el"
+ * and "ep").
+ */
+class RentFinish : ObsalioEvent() {
+    override fun eventCode(): String {
+        return EVENT_CODE
+    }
+
+    fun setEndDate(endDate: Date?) {
+        this.endDate = endDate
+    }
+
+    fun setIsFirstRent(isFirstRent: Boolean?) {
+        this.isFirstRent = isFirstRent
+    }
+
+    fun setRentId(rentId: String?) {
+        this.rentId = rentId
+    }
+
+    fun setStartDate(startDate: Date?) {
+        this.startDate = startDate
+    }
+
+    fun setUserId(userId: String?) {
+        this.userId = userId
+    }
+
+    fun setUserLatitude(userLatitude: Double?) {
+        this.userLatitude = userLatitude
+    }
+
+    fun setUserLongitude(userLongitude: Double?) {
+        this.userLongitude = userLongitude
+    }
+
+    fun setVehicleLatitude(vehicleLatitude: Double?) {
+        this.vehicleLatitude = vehicleLatitude
+    }
+
+    fun setVehicleLongitude(vehicleLongitude: Double?) {
+        this.vehicleLongitude = vehicleLongitude
+    }
+
+    @LookupName("fj")
+    private var endDate: Date? = null
+
+    /**
+     * The Boolean is nullable, so leaving it unset sends nothing rather than false.
+     */
+    @LookupName("fg")
+    private var isFirstRent: Boolean? = null
+
+    @LookupName("eb")
+    private var rentId: String? = null
+
+    @LookupName("fi")
+    private var startDate: Date? = null
+
+    @LookupName("ef")
+    private var userId: String? = null
+
+    @LookupName("eq")
+    private var userLatitude: Double? = null
+
+    @LookupName("er")
+    private var userLongitude: Double? = null
+
+    @LookupName("el")
+    private var vehicleLatitude: Double? = null
+
+    @LookupName("ep")
+    private var vehicleLongitude: Double? = null
+
+    /**
+     * Unlike the other setters this one takes a non-null String, yet the field stays nullable
+     * until the setter is called.
+     */
+    fun setRentType(rentType: String) {
+        this.rentType = rentType
+    }
+
+    @LookupName("ea")
+    private var rentType: String? = null
+
+    companion object {
+        private const val EVENT_CODE = "kbm"
+    }
+}

@@ -1,0 +1,38 @@
+package com.allenia.moov.utils.analytics.obsalio.events
+
+import com.obsalio.ObsalioEvent
+import unnamed.LookupName
+
+/**
+ * Notes whether an uploaded photo is a damage photo, keyed "fg", for a given rent and user.
+ */
+class RentFinishPhotoUpload : ObsalioEvent() {
+    override fun eventCode(): String {
+        return EVENT_CODE
+    }
+
+    fun setIsDamagePhoto(isDamagePhoto: Boolean?) {
+        this.isDamagePhoto = isDamagePhoto
+    }
+
+    fun setRentId(rentId: String?) {
+        this.rentId = rentId
+    }
+
+    fun setUserId(userId: String?) {
+        this.userId = userId
+    }
+
+    @LookupName("fg")
+    private var isDamagePhoto: Boolean? = null
+
+    @LookupName("ea")
+    private var rentId: String? = null
+
+    @LookupName("eb")
+    private var userId: String? = null
+
+    companion object {
+        private const val EVENT_CODE = "fix"
+    }
+}

@@ -1,0 +1,20 @@
+package com.allenia.moov.utils.analytics.obsalio.events
+
+import com.obsalio.ObsalioEvent
+import unnamed.LookupName
+
+class Tutorial: ObsalioEvent() {
+    companion object {
+        private const val EVENT_CODE = "clq"
+    }
+
+    /**
+     * Keys are scoped per event, so "ec" here does not collide with "ec" in other events.
+     */
+    @LookupName(value="ec")
+    var durationSecond:Int?=null
+
+    override fun eventCode(): String {
+        return EVENT_CODE
+    }
+}

@@ -1,0 +1,26 @@
+package com.allenia.moov.utils.analytics.obsalio.events
+
+import com.obsalio.ObsalioEvent
+import unnamed.LookupName
+
+class VideoUpload:ObsalioEvent() {
+    companion object {
+        private const val EVENT_CODE = "gos"
+    }
+
+    /**
+     * Key "ea" here holds the user id, not a vehicle id as in other events.
+     */
+    @LookupName("ea")
+    var userId:String?=null
+
+    /**
+     * Null when the upload succeeded.
+     */
+    @LookupName("eb")
+    var error:String?=null
+
+    override fun eventCode(): String {
+        return EVENT_CODE
+    }
+}

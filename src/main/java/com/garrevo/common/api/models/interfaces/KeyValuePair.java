@@ -1,0 +1,6 @@
+package com.garrevo.common.api.models.interfaces;
+
+public interface KeyValuePair {
+    long getKey();
+    String getValue();
+}

@@ -1,0 +1,5 @@
+package com.garrevo.common.socket;
+
+public interface VSocketCallback {
+    void onMessage(String message);
+}

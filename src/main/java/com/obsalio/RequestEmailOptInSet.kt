@@ -1,0 +1,27 @@
+package com.obsalio
+
+import unnamed.Expose
+import unnamed.LookupName
+
+/**
+ * Sends the user's email subscription choice.
+ */
+internal class RequestEmailOptInSet(allowed: Boolean) : RequestBase(3) {
+
+    @Expose
+    @LookupName("allowed")
+    var allowed = false
+
+    init {
+        this.allowed = allowed
+    }
+
+    override fun getResponseClass(): Class<out ResponseBase> {
+        // The response is parsed as a category opt-in list.
+        return ResponseCategoryOptInList::class.java
+    }
+
+    override fun path(): String {
+        return "/user/setEmailSubscribeSdk"
+    }
+}

@@ -1,0 +1,29 @@
+package com.obsalio
+
+import unnamed.Expose
+import unnamed.LookupName
+
+/**
+ * Requests one page of coupons; max is the page size.
+ */
+internal class RequestFetchCoupons(page: Int, max: Int) : RequestBase(3) {
+
+    @Expose
+    @LookupName("page")
+    val page = page
+
+    @Expose
+    @LookupName("max")
+    val max = max
+
+    override fun getResponseClass(): Class<out ResponseBase> {
+        return ResponseFetchCoupons::class.java
+    }
+
+    /**
+     * Request fields are serialized under "page" and "max".
+     */
+    override fun path(): String {
+        return "/coupon/fetch"
+    }
+}

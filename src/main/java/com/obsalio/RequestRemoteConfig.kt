@@ -1,0 +1,27 @@
+package com.obsalio
+
+import unnamed.Expose
+import unnamed.LookupName
+
+/**
+ * Asks for remote config, sending the version the client already holds as "rcv".
+ */
+public class RequestRemoteConfig(remoteConfigVersion: String) : RequestBase(3) {
+
+    @Expose
+    @LookupName("rcv")
+    private val remoteConfigVersion: String = remoteConfigVersion
+
+    override fun getHttpMethod(): Int {
+        // Overrides the default HTTP method of RequestBase.
+        return 1
+    }
+
+    override fun getResponseClass(): Class<out ResponseBase> {
+        return ResponseRemoteConfig::class.java
+    }
+
+    override fun path(): String {
+        return "/remote-config/get"
+    }
+}

@@ -1,0 +1,37 @@
+package com.obsalio
+
+import unnamed.Expose
+import unnamed.LookupName
+
+/**
+ * Server-configured action path mapped to its short code, matched exactly by AutoTracking.
+ */
+class TrackedAction : BaseModel() {
+
+    @Expose
+    @LookupName("sc")
+    private var shortCode: String? = null
+
+    fun getShortCode(): String? {
+        return shortCode
+    }
+
+    @Expose
+    @LookupName("pt")
+    private var path: String? = null
+
+    /**
+     * Format is "activity|fragment|viewId", omitting unknown parts.
+     */
+    fun getPath(): String? {
+        return path
+    }
+
+    @Expose
+    @LookupName("at")
+    private var actionType: Int? = null
+
+    fun getActionType(): Int? {
+        return actionType
+    }
+}

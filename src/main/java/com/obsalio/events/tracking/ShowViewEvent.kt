@@ -1,0 +1,20 @@
+package com.obsalio.events.tracking
+
+import com.obsalio.ObsalioEvent
+
+import unnamed.b70
+import unnamed.k72
+
+internal class ShowViewEvent : ObsalioEvent() {
+    @b70
+    @k72("ea")
+    private var code: String? = null
+
+    fun setCode(code: String) {
+        this.code = code
+    }
+
+    override fun eventCode(): String {
+        return "n:shv"
+    }
+}

@@ -1,0 +1,20 @@
+package com.obsalio.events.tracking
+
+import com.obsalio.ObsalioEvent
+
+import unnamed.b70
+import unnamed.k72
+
+internal class ShowViewTestEvent : ObsalioEvent() {
+    @b70
+    @k72("eb")
+    private var path: String? = null
+
+    fun setPath(path: String) {
+        this.path = path
+    }
+
+    override fun eventCode(): String {
+        return "n:shvt"
+    }
+}

@@ -1,0 +1,28 @@
+package com.obsalio.events.tracking
+
+import com.obsalio.ObsalioEvent
+
+import unnamed.b70
+import unnamed.k72
+
+internal class ViewActionEvent : ObsalioEvent() {
+    @b70
+    @k72("ed")
+    private var actionType: Int? = null
+
+    @b70
+    @k72("ea")
+    private var code: String? = null
+
+    fun setActionType(actionType: ViewActionType) {
+        this.actionType = actionType.value
+    }
+
+    fun setCode(code: String) {
+        this.code = code
+    }
+
+    override fun eventCode(): String {
+        return "n:va"
+    }
+}

@@ -1,0 +1,28 @@
+package com.obsalio.events.tracking
+
+import com.obsalio.ObsalioEvent
+
+import unnamed.b70
+import unnamed.k72
+
+internal class ViewActionTestEvent : ObsalioEvent() {
+    @b70
+    @k72("ed")
+    private var actionType: Int? = null
+
+    @b70
+    @k72("eb")
+    private var path: String? = null
+
+    fun setActionType(actionType: ViewActionType) {
+        this.actionType = actionType.value
+    }
+
+    fun setPath(path: String) {
+        this.path = path
+    }
+
+    override fun eventCode(): String {
+        return "n:vat"
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing itself; subclasses supply everything ContextElement requires.
+ */
+public abstract class AbstractContextElement implements ContextElement {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.allenia.moov.ui.main.membership_aggrement.MembershipAgreementActivity;
+
+/**
+ * Back action that reports a cancelled result before leaving the agreement screen.
+ */
+public final class ActivityBackAction extends LambdaBase implements ResultSupplier {
+    public final MembershipAgreementActivity activity;
+
+    public ActivityBackAction(MembershipAgreementActivity MembershipAgreementActivity) {
+        super(0);
+        this.activity = MembershipAgreementActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        MembershipAgreementActivity MembershipAgreementActivity = this.activity;
+        // Result code 0 is Activity.RESULT_CANCELED; it must be set before onBackPressed finishes
+        // the activity.
+        MembershipAgreementActivity.setResult(0);
+        MembershipAgreementActivity.onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

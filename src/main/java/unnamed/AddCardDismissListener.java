@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.allenia.moov.ui.main.profile.card.add.AddCardFragment;
+
+public final class AddCardDismissListener implements Callback2 {
+    public final AddCardFragment fragment;
+
+    public AddCardDismissListener(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override
+    public final void onDialogDismiss(LottieDialog lottieDialog) {
+        lw0.f(lottieDialog, "dialog");
+        lottieDialog.dismiss();
+        AddCardFragment addCardFragment = this.fragment;
+        ((AddCardBinding) addCardFragment.getBinding()).statusText.setVisibility(View.VISIBLE);
+        ((AddCardBinding) addCardFragment.getBinding()).scrollView.setVisibility(View.VISIBLE);
+        ((AddCardBinding) addCardFragment.getBinding()).webView.setVisibility(4);
+        ((AddCardBinding) addCardFragment.getBinding()).submitButton.setVisibility(View.VISIBLE);
+    }
+}

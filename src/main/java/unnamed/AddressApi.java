@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.allenia.moov.network.responses.profile.AddressRequest;
+import com.allenia.moov.network.responses.profile.AddressResponse;
+import com.allenia.moov.network.responses.profile.CityListResponse;
+import com.allenia.moov.network.responses.profile.DeleteAddressResponse;
+import com.allenia.moov.network.responses.profile.DistrictListResponse;
+import com.allenia.moov.network.responses.profile.TownshipListResponse;
+
+/**
+ * Suspend-style address endpoints. Each method takes a continuation and returns an Object, either
+ * the result or a suspension marker.
+ */
+public interface AddressApi {
+    Object addAddress(AddressRequest addressRequest, Continuation2<? super ApiResponse<AddressResponse.AddressItem>> continuation);
+
+    Object deleteAddress(String id, Continuation2<? super ApiResponse<DeleteAddressResponse>> continuation);
+
+    Object getAddress(String id, Continuation2<? super ApiResponse<AddressResponse.AddressItem>> continuation);
+
+    Object getAddresses(Continuation2<? super ApiResponse<AddressResponse>> continuation);
+
+    Object getCities(Continuation2<? super ApiResponse<CityListResponse>> continuation);
+
+    /**
+     * cityId is the id posted to cityIndex when a city is selected.
+     */
+    Object getDistricts(int cityId, Continuation2<? super ApiResponse<DistrictListResponse>> continuation);
+
+    /**
+     * Takes a district id, so a district must be chosen before townships can be requested.
+     */
+    Object getTownships(int districtId, Continuation2<? super ApiResponse<TownshipListResponse>> continuation);
+
+    Object updateAddress(AddressResponse.AddressItem addressItem, Continuation2<? super ApiResponse<AddressResponse.AddressItem>> continuation);
+}

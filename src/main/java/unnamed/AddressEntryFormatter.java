@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.List;
+
+/**
+ * Maps one "key=value" entry to a "key: value" display string, URL-decoding the value as UTF-8.
+ */
+public final class AddressEntryFormatter extends LambdaBase implements Function1 {
+    public static final AddressEntryFormatter INSTANCE = new AddressEntryFormatter();
+
+    public AddressEntryFormatter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            String str = (String) obj;
+            Intrinsics.checkNotNullParameter(str, "entry");
+            // Splits on every "="; an entry with no "=" yields a single part and an empty value
+            // after ": ".
+            List split$default = CharSearchKt.split$default(str, new String[]{"="}, 0, 6);
+            return ((String) split$default.get(0)) + ": " + (split$default.size() > 1 ? URLDecoder.decode((String) split$default.get(1), "UTF-8") : "");
+        } catch (UnsupportedEncodingException e) {
+            // UTF-8 is always supported, so this path is not expected to run.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
+
+/**
+ * Hides the address error view as soon as the field has text.
+ */
+public final class AddressTextWatcher implements TextWatcher {
+    public final AddUpdateAddressFragment fragment;
+
+    public AddressTextWatcher(AddUpdateAddressFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Empty text leaves the error visible. The value 8 is View.GONE.
+        if (!Intrinsics.areEqual(s, "")) {
+            ((AddUpdateAddressBinding) fragment.getBinding()).errorView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
+
+/**
+ * Hides address fields as the user types into the watched field.
+ */
+public final class AddressTextWatcher4 implements TextWatcher {
+    public final AddUpdateAddressFragment fragment;
+
+    public AddressTextWatcher4(AddUpdateAddressFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+        boolean isEmpty = Checks.areEqual(text, "");
+        if (!isEmpty) {
+            ((AddAddressBinding) this.fragment.getBinding()).cityLabel.setVisibility(8);
+        }
+        // count is the number of characters just inserted, so this fires on a single insertion of
+        // ten or more, such as a paste, not on total length.
+        if (count >= 10) {
+            ((AddAddressBinding) this.fragment.getBinding()).streetField.setVisibility(8);
+        }
+    }
+
+    public void afterTextChanged(Editable editable) {
+    }
+}

@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.obsalio.Obsalio;
+import com.allenia.moov.network.responses.RentStateResponse;
+import com.allenia.moov.network.responses.SearchResponse;
+import com.allenia.moov.utils.analytics.model.AnalyticPreference;
+import com.allenia.moov.utils.analytics.obsalio.events.RadarClicked;
+import com.allenia.moov.utils.analytics.obsalio.events.Register;
+import com.allenia.moov.utils.analytics.obsalio.events.RentFinishPhotoUpload;
+import com.allenia.moov.utils.analytics.obsalio.events.RentOpenDoors;
+import com.allenia.moov.utils.analytics.obsalio.events.VehicleDetail;
+import com.allenia.moov.utils.analytics.obsalio.events.VideoUpload;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Static helpers that send app events to the event logger, Adjust and Obsalio.
+ */
+public final class Analytics2 {
+
+    /**
+     * Each bit of i drops one optional value: 2 drops aA, 8 aI, 16 aCu, 32 aContent, 64 aPro, 128
+     * aPre, 256 aPri and 512 aV. For example, i = 18 drops aA and aCu. Bits 1 and 4 have no
+     * effect, and aC and aN are never dropped.
+     */
+    public static void logAppEvent(Context aC, Double aA, String aN, String aI, String aCu, String aContent, String aPro, String aPre, String aPri, String aV, int i) {
+        aA = (i & 2) != 0 ? null : aA;
+        aI = (i & 8) != 0 ? null : aI;
+        aCu = (i & 16) != 0 ? null : aCu;
+        aContent = (i & 32) != 0 ? null : aContent;
+        aPro = (i & 64) != 0 ? null : aPro;
+        aPre = (i & 128) != 0 ? null : aPre;
+        aPri = (i & 256) != 0 ? null : aPri;
+        aV = (i & 512) != 0 ? null : aV;
+
+        // Null or empty strings are left out of the bundle instead of being stored as blanks.
+        Bundle mPar = new Bundle();
+        if (!(aI == null || aI.length() == 0)) {
+            mPar.putString("fb_content_type", aI);
+        }
+        if (!(aCu == null || aCu.length() == 0)) {
+            mPar.putString("fb_currency", aCu);
+        }
+        if (!(aContent == null || aContent.length() == 0)) {
+            mPar.putString("fb_content", aContent);
+        }
+        if (!(aPro == null || aPro.length() == 0)) {
+            mPar.putString("cp_product_name", aPro);
+        }
+        if (!(aPre == null || aPre.length() == 0)) {
+            mPar.putString("cp_product_brand", aPre);
+        }
+        if (!(aPri == null || aPri.length() == 0)) {
+            mPar.putString("cp_product_list_name", aPri);
+        }
+        if (!(aV == null || aV.length() == 0)) {
+            mPar.putString("cp_product_variant", aV);
+        }
+
+        EventLogger aEL = new EventLogger(aC, null);
+        // An amount selects d; without one, e is called with the same name and bundle.
+        if (aA != null) {
+            aEL.d(aN, aA, mPar);
+        } else {
+            aEL.e(aN, mPar);
+        }
+    }
+
+    /**
+     * vcN, vcC and vCmR must be non-null, since length() is called on them. Empty values are left
+     * out of the bundle but still sent to Adjust. item_id is always the literal "vc_name".
+     */
+    public static void trackSelectItem(String vcN, String vcC, String vCmR) {
+        Bundle mPar = new Bundle();
+        if ("vc_name".length() > 0) {
+            mPar.putString("item_id", "vc_name");
+        }
+        if (vcN.length() > 0) {
+            mPar.putString("item_name", vcN);
+        }
+        if (vcC.length() > 0) {
+            mPar.putString("item_category", vcC);
+        }
+        if (vCmR.length() > 0) {
+            mPar.putString("item_list_name", vCmR);
+        }
+        Analytics.c(mPar, "select_item");
+
+        AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
+
+        // Every Adjust value is added both as a callback and as a partner parameter.
+        event.addCallbackParameter("adj_item_id", "vc_name");
+        event.addPartnerParameter("adj_item_id", "vc_name");
+        event.addCallbackParameter("adj_item_name", vcN);
+        event.addPartnerParameter("adj_item_name", vcN);
+        event.addCallbackParameter("adj_item_category", vcC);
+        event.addPartnerParameter("adj_item_category", vcC);
+        event.addCallbackParameter("adj_item_list_name", vCmR);
+        event.addPartnerParameter("adj_item_list_name", vCmR);
+
+        Adjust.trackEvent(event);
+    }
+
+    public static void trackRentEvent(
+            String eT,
+            RentStateResponse rR,
+            double amount,
+            List price_details,
+            List prices) {
+        Intrinsics.f(prices, "prices");
+        AdjustEvent event = RentEventFactory.b(eT, rR, amount, null, null, null, true, price_details, prices);
+        Adjust.trackEvent(event);
+    }
+
+    public static void sendRadarClicked(AppPreferences preferenceManager) {
+        // h() and c() may return null; each field read through them is then null.
+        AnalyticPreference analyticData = new AnalyticPreference(
+                preferenceManager.h() == null ? null : preferenceManager.h().d(),
+                preferenceManager.e(),
+                preferenceManager.c() != null ? preferenceManager.c().b() : null,
+                preferenceManager.c() != null ? preferenceManager.c().c() : null,
+                preferenceManager.h() == null ? null : preferenceManager.h().i(),
+                preferenceManager.h() == null ? null : preferenceManager.h().p()
+        );
+        RadarClicked radarClicked = new RadarClicked();
+        radarClicked.setUserId(analyticData.a());
+        Obsalio.sendEvent(radarClicked);
+    }
+
+    public static void sendRegister(AppPreferences preferenceManager, String error) {
+        Intrinsics.f(preferenceManager, "preferenceManager");
+        AnalyticPreference analyticData = new AnalyticPreference(
+                preferenceManager.h() == null ? null : preferenceManager.h().d(),
+                preferenceManager.e(),
+                preferenceManager.c() != null ? preferenceManager.c().b() : null,
+                preferenceManager.c() != null ? preferenceManager.c().c() : null,
+                preferenceManager.h() == null ? null : preferenceManager.h().i(),
+                preferenceManager.h() == null ? null : preferenceManager.h().p()
+        );
+        Register register = new Register();
+        register.setPhoneNumber(analyticData.c());
+        register.setEmail(analyticData.b());
+        register.setError(error);
+        Obsalio.sendEvent(register);
+    }
+
+    public static void sendRentPhotoUpload(Boolean isDamage, AppPreferences preferenceManager) {
+        Intrinsics.f(preferenceManager, "preferenceManager");
+        AnalyticPreference analyticData = new AnalyticPreference(
+                preferenceManager.h() == null ? null : preferenceManager.h().d(),
+                preferenceManager.e(),
+                preferenceManager.c() != null ? preferenceManager.c().b() : null,
+                preferenceManager.c() != null ? preferenceManager.c().c() : null,
+                preferenceManager.h() == null ? null : preferenceManager.h().i(),
+                preferenceManager.h() == null ? null : preferenceManager.h().p()
+        );
+        RentFinishPhotoUpload rentFinishPhotoUpload = new RentFinishPhotoUpload();
+        rentFinishPhotoUpload.setIsDamagePhoto(isDamage);
+        rentFinishPhotoUpload.setRentId("");
+        rentFinishPhotoUpload.setUserId(analyticData.a());
+        Obsalio.sendEvent(rentFinishPhotoUpload);
+    }
+
+    public static void sendRentOpenDoors(Integer responseDuration, Boolean isSuccess, RentStateResponse rentStateResponse, AppPreferences preferenceManager, String error) {
+        Intrinsics.f(preferenceManager, "preferenceManager");
+        AnalyticPreference analyticData = new AnalyticPreference(
+                preferenceManager.h() == null ? null : preferenceManager.h().d(),
+                preferenceManager.e(),
+                preferenceManager.c() != null ? preferenceManager.c().b() : null,
+                preferenceManager.c() != null ? preferenceManager.c().c() : null,
+                preferenceManager.h() == null ? null : preferenceManager.h().i(),
+                preferenceManager.h() == null ? null : preferenceManager.h().p()
+        );
+        RentOpenDoors rentOpenDoors = new RentOpenDoors();
+        rentOpenDoors.setResponseError(error);
+        rentOpenDoors.setIsSucceed(isSuccess);
+        // Vehicle coordinates are null if the response, z() or k() is null.
+        rentOpenDoors.setVehicleLatitude((rentStateResponse == null || rentStateResponse.z() == null || rentStateResponse.z().k() == null) ? null : rentStateResponse.z().k().a());
+        rentOpenDoors.setVehicleLongitude((rentStateResponse == null || rentStateResponse.z() == null || rentStateResponse.z().k() == null) ? null : rentStateResponse.z().k().b());
+        rentOpenDoors.setUserLatitude(analyticData.d());
+        rentOpenDoors.setUserLongitude(analyticData.e());
+        rentOpenDoors.setResponseDuration(responseDuration);
+        rentOpenDoors.setUserId(analyticData.a());
+        Obsalio.sendEvent(rentOpenDoors);
+    }
+
+    public static void sendVehicleDetail(SearchResponse.Hit vehicle, AppPreferences preferenceManager, CancelRentRepository sessionManager) {
+        Intrinsics.f(preferenceManager, "preferenceManager");
+        Intrinsics.f(sessionManager, "sessionManager");
+        AnalyticPreference analyticData = new AnalyticPreference(
+                preferenceManager.h() == null ? null : preferenceManager.h().d(),
+                preferenceManager.e(),
+                preferenceManager.c() != null ? preferenceManager.c().b() : null,
+                preferenceManager.c() != null ? preferenceManager.c().c() : null,
+                preferenceManager.h() == null ? null : preferenceManager.h().i(),
+                preferenceManager.h() == null ? null : preferenceManager.h().p()
+        );
+        SearchResponse.Model findModel = null;
+        // The first model whose g() equals the vehicle's z() is used; if none matches, findModel
+        // stays null.
+        for (Iterator<SearchResponse.Model> it = ((Iterable) sessionManager.m).iterator(); it.hasNext(); ) {
+            SearchResponse.Model model = it.next();
+            if (Intrinsics.a(vehicle.z(), model.g())) {
+                findModel = model;
+                break;
+            }
+        }
+        VehicleDetail vehicleDetail = new VehicleDetail();
+        // String.valueOf turns a missing value into the text "null", not a null reference.
+        vehicleDetail.setVehicleGear(String.valueOf(findModel != null ? findModel.f() : null));
+        // Locale.ROOT makes the upper-casing independent of the device locale; in a Turkish
+        // locale, for example, "i" would otherwise become a dotted capital.
+        vehicleDetail.setVehicleFuelType((findModel != null ? findModel.e() : null) != null ? findModel.e().toUpperCase(Locale.ROOT) : null);
+        vehicleDetail.setUserId(analyticData.a());
+        vehicleDetail.setVehicleLatitude(vehicle.k() != null ? vehicle.k().a() : null);
+        vehicleDetail.setVehicleLongitude(vehicle.k() != null ? vehicle.k().b() : null);
+        vehicleDetail.setVehicleId(vehicle.l());
+        vehicleDetail.setUserLatitude(analyticData.d());
+        vehicleDetail.setUserLongitude(analyticData.e());
+        // j() must hold a decimal integer, or parseInt throws NumberFormatException.
+        vehicleDetail.setVehicleDistance(vehicle.j() != null ? Integer.parseInt(vehicle.j()) : null);
+        // The int cast drops any fraction, so 42.9 becomes 42.
+        vehicleDetail.setVehicleFuelSize((int) vehicle.e());
+        // With no matching model the name is sent as "null null".
+        vehicleDetail.setVehicleName((findModel != null ? findModel.b() : null) + " " + (findModel != null ? findModel.h() : null));
+        Obsalio.sendEvent(vehicleDetail);
+    }
+
+    public static void sendVideoUpload(AppPreferences preferenceManager, String error) {
+        Intrinsics.f(preferenceManager, "preferenceManager");
+        AnalyticPreference analyticData = new AnalyticPreference(
+                preferenceManager.h() == null ? null : preferenceManager.h().d(),
+                preferenceManager.e(),
+                preferenceManager.c() != null ? preferenceManager.c().b() : null,
+                preferenceManager.c() != null ? preferenceManager.c().c() : null,
+                preferenceManager.h() == null ? null : preferenceManager.h().i(),
+                preferenceManager.h() == null ? null : preferenceManager.h().p()
+        );
+        VideoUpload videoUpload = new VideoUpload();
+        videoUpload.setUserId(analyticData.a());
+        videoUpload.setError(error);
+        Obsalio.sendEvent(videoUpload);
+    }
+}

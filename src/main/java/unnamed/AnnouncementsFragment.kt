@@ -1,0 +1,222 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.activityViewModels
+import com.google.gson.Gson
+import com.allenia.moov.R
+import com.allenia.moov.network.responses.RafResponse
+import com.allenia.moov.network.responses.VoucherList
+import com.allenia.moov.ui.main.announcements.detail.AnnouncementsDetailActivity
+import com.allenia.moov.ui.widget.toast.ToastFactory
+import com.allenia.moov.ui.widget.toast.ToastView
+import kotlin.reflect.KClass
+
+class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, AnnouncementsViewModel>(R.layout.fragment_announcements) {
+
+    override fun viewModelClass(): KClass<AnnouncementsViewModel> = AnnouncementsViewModel::class
+
+    private val specialForMeViewModel: SpecialForMeViewModel by activityViewModels()
+
+    override fun setupViews() {
+        viewBinding.setViewModel(viewModel)
+
+        // Reload from the shared activity-scoped view model refetches this tab's announcements.
+        specialForMeViewModel.viewEvent.observeEvent(this) { event ->
+            when (event) {
+                is SpecialForMeEvent.Reload -> {
+                    viewModel.loadAnnouncements()
+                }
+            }
+        }
+
+        viewModel.viewEvent.observeEvent(this) { event ->
+            when (event) {
+                is AnnouncementsViewEvent.Loaded -> {
+                    // Logged on every Loaded event, including reloads, whether or not the banner
+                    // ends up shown.
+                    Analytics.logEvent("referAFriendWidgetSeen")
+                    event.data.let { res ->
+                        if (res.rafEnabled == false) {
+                            // Clears the banner model when raf is explicitly disabled; a null
+                            // rafEnabled does not clear it. Note the model is set again further
+                            // down regardless.
+                            viewBinding.rafBanner.setModel(null)
+                        }
+                        viewBinding.vouchersRecycler.apply {
+                            setHasFixedSize(false)
+                            // Nested scrolling is off so the lists scroll with the enclosing page
+                            // rather than on their own.
+                            isNestedScrollingEnabled = false
+                            adapter = VoucherAdapter(viewModel, res.voucherList)
+                        }
+                        // Sections are only hidden here, never shown again, so a later non-empty
+                        // load keeps them hidden.
+                        if (res.voucherList.size == 0) viewBinding.readyCampaignLayout.setVisible(false)
+
+                        viewBinding.conditionalRecycler.apply {
+                            setHasFixedSize(false)
+                            isNestedScrollingEnabled = false
+                            adapter = ConditionalAdapter(viewModel, res.conditionalList)
+                        }
+                        if (res.conditionalList.size == 0) viewBinding.conditionalLayout.setVisible(false)
+
+                        // Set unconditionally, so it replaces the null model set above when
+                        // rafEnabled is false.
+                        viewBinding.rafBanner.setModel(
+                            RafResponse(
+                                title = res.voucherPromptText?.title,
+                                description = res.voucherPromptText?.description,
+                                isEligible = res.eligibility
+                            )
+                        )
+                    }
+                }
+
+                is AnnouncementsViewEvent.VoucherClicked -> {
+                    val bundle = Bundle()
+                    bundle.putString("device_type", "Android")
+                    bundle.putString("source", "Tab")
+                    // promo_id is always sent as null for both voucher and CMS taps.
+                    bundle.putString("promo_id", null)
+                    bundle.putString("promo_code", event.item.code)
+                    bundle.putString("promo_name", event.item.name)
+                    bundle.putString("promo_eligibility", "Applicable")
+                    Analytics.logBundleEvent(bundle, "promo_detail")
+                    // Request code 1 makes onActivityResult reload the announcements when the
+                    // detail screen closes.
+                    startActivityForResult(
+                        AnnouncementsDetailActivity.IntentFactory.createIntent(
+                            requireContext(),
+                            Gson().toJson(event.item),
+                            getString(R.string.campaign_detail)
+                        ),
+                        1
+                    )
+                }
+
+                is AnnouncementsViewEvent.CmsClicked -> {
+                    val bundle = Bundle()
+                    bundle.putString("device_type", "Android")
+                    bundle.putString("source", "Tab")
+                    bundle.putString("promo_id", null)
+                    bundle.putString("promo_code", null)
+                    bundle.putString("promo_name", event.data.name)
+                    bundle.putString("promo_eligibility", "Others")
+                    Analytics.logBundleEvent(bundle, "promo_detail")
+                    startActivityForResult(
+                        AnnouncementsDetailActivity.IntentFactory.createIntent(
+                            requireContext(),
+                            Gson().toJson(
+                                VoucherList(
+                                    name = event.data.name,
+                                    imageUrl = event.data.imageUrl,
+                                    details = event.data.details,
+                                    bodyContent = event.data.bodyContent
+                                )
+                            ),
+                            getString(R.string.campaign_detail)
+                        ),
+                        1
+                    )
+                }
+
+                is AnnouncementsViewEvent.CouponSuccess -> {
+                    ToastFactory.show(
+                        requireActivity() as AppCompatActivity,
+                        ToastView.Type.SUCCESS,
+                        pressOutside = true,
+                        title = getString(R.string.success_coupon_title),
+                        message = getString(R.string.success_coupon_message),
+                    ).show()
+                    // Reloads so the redeemed coupon shows up in the lists.
+                    viewModel.loadAnnouncements()
+                }
+
+                is AnnouncementsViewEvent.ShowCouponDialog -> {
+                    val customDialog = LottieDialog(
+                        context = context!!,
+                        style = 1,
+                        positiveButtonText = getString(R.string.okay),
+                        positiveButtonCallback = RefreshCallback(this),
+                        customLayout = R.layout.layout_coupon_dialog,
+                        negativeButtonText = getString(R.string.cancel_button),
+                        negativeButtonCallback = CancelCallback(this)
+                    )
+                    customDialog.show()
+                }
+
+                is AnnouncementsViewEvent.ShowConditionalInfo -> {
+                    val titleMap = HashMap<Int, String>()
+                    // The title is set to an empty string, so the dialog shows only the
+                    // description.
+                    titleMap[R.id.title_text_view] = ""
+                    val descriptionMap = HashMap<Int, String>()
+                    descriptionMap[R.id.description_text_view] = getString(R.string.conditional_info)
+                    val customDialog = LottieDialog(
+                        context = context!!,
+                        style = 1,
+                        style_yes_no_colorId = null,
+                        fromJsonAssestName = null,
+                        fromJsonUrl = null,
+                        positiveButtonText = getString(R.string.okay),
+                        positiveButtonCallback = ConditionalInfoCallback(),
+                        negativeButtonText = null,
+                        negativeButtonCallback = null,
+                        textViews = descriptionMap,
+                        lightDarkModeBasedStatusBarIconColorMode = false,
+                        customLayout = R.layout.view_fixed_daily,
+                        optionalGone = null,
+                        optionalInvisible = null,
+                        textViewsWithHtml = titleMap
+                    )
+                    customDialog.show()
+                }
+
+                is AnnouncementsViewEvent.ShowReadyCampaignsInfo -> {
+                    val titleMap = HashMap<Int, String>()
+                    titleMap[R.id.title_text_view] = ""
+                    val descriptionMap = HashMap<Int, String>()
+                    descriptionMap[R.id.description_text_view] =
+                        getString(R.string.ready_campaigns_info)
+                    val customDialog = LottieDialog(
+                        context = context!!,
+                        style = 1,
+                        style_yes_no_colorId = null,
+                        fromJsonAssestName = null,
+                        fromJsonUrl = null,
+                        positiveButtonText = getString(R.string.okay),
+                        positiveButtonCallback = ReadyCampaignsCallback(),
+                        negativeButtonText = null,
+                        negativeButtonCallback = null,
+                        textViews = descriptionMap,
+                        lightDarkModeBasedStatusBarIconColorMode = false,
+                        customLayout = R.layout.view_fixed_daily,
+                        optionalGone = null,
+                        optionalInvisible = null,
+                        textViewsWithHtml = titleMap
+                    )
+                    customDialog.show()
+                }
+            }
+        }
+
+        // The 6 is passed through to RefreshListener as given.
+        viewBinding.swipeRefresh.setOnRefreshListener(
+            RefreshListener(6, this, viewBinding.swipeRefresh)
+        )
+
+        viewBinding.rafBanner.setOnRootClick(RafBannerListener(this))
+
+        viewModel.loadAnnouncements()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            // Reloads on any result code, including cancel, for request code 1.
+            1 -> viewModel.loadAnnouncements()
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.allenia.moov.network.utils.EndPointType;
+
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Two-argument function that builds the payment CardApi client. super(2) declares that arity.
+ */
+public final class ApiClientFactory extends Lambda implements Function2 {
+
+    public static final ApiClientFactory INSTANCE = new ApiClientFactory();
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        // The OkHttpClient is resolved from the receiver scope, so every API built here shares
+        // that client.
+        o52 scope = (o52) receiver;
+        OkHttpClient okHttpClient = (OkHttpClient) scope.a(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
+        EndPointType key = EndPointType.BASE_URL_PAYMENT;
+
+        // Base URL from remote config, with the endpoint's default as fallback
+        String baseUrl;
+        // If the remote value fails the rd2.i0 check, or reading it throws, the endpoint's default
+        // URL is used.
+        try {
+            baseUrl = FirebaseManager.getValue(key.getRemoteConfigKey()).asString();
+            if (rd2.i0(baseUrl)) {
+                baseUrl = key.getDefaultKey();
+            }
+        } catch (Exception e) {
+            baseUrl = key.getDefaultKey();
+        }
+
+        GsonBuilder builder = new GsonBuilder();
+        builder.l = true;
+        Gson gson = builder.create();
+
+        Retrofit.Builder builder2 = new Retrofit.Builder();
+        builder2.client(okHttpClient);
+        // Retrofit rejects a base URL whose path does not end in "/", so the remote value must
+        // keep that form.
+        builder2.baseUrl(baseUrl);
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+        ArrayList converterFactories = builder2.converterFactories;
+        // Retrofit asks converter factories in list order and uses the first that accepts a type,
+        // so Gson is tried before ResponseConverterFactory.
+        converterFactories.add(gsonConverterFactory);
+        converterFactories.add(new ResponseConverterFactory());
+        return builder2.build().create(CardApi.class);
+    }
+
+    public ApiClientFactory() {
+        super(2);
+    }
+}

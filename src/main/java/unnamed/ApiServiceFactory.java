@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.allenia.moov.network.utils.EndPointType;
+
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+
+public final class ApiServiceFactory
+        extends Lambda
+        implements Function2 {
+
+    /**
+     * Single shared instance; the lambda holds no state.
+     */
+    public static final ApiServiceFactory INSTANCE;
+
+    static {
+        INSTANCE = new ApiServiceFactory();
+    }
+
+    public ApiServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final ViewModelScope viewModelScope = (ViewModelScope) o;
+        final CreationExtras2 creationExtras2 = (CreationExtras2) o2;
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+        Intrinsics.checkNotNullParameter(creationExtras2, "it");
+        final OkHttpClient client = (OkHttpClient) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
+        final EndPointType endPointType = EndPointType.BASE_URL_SKY;
+        Intrinsics.checkNotNullParameter(endPointType, "endPointType");
+        String baseUrl;
+        try {
+            final FirebaseAnalytics analytics = FirebaseManager.firebaseAnalytics;
+            baseUrl = FirebaseManager.getValue(endPointType.getRemoteConfigKey()).asString();
+            Intrinsics.checkNotNullExpressionValue(baseUrl, "FirebaseManager.getValue\u2026moteConfigKey).asString()");
+            // A blank remote value falls back to the built-in default.
+            if (StringsKt.isBlank(baseUrl)) {
+                baseUrl = endPointType.getDefaultKey();
+            }
+        } catch (Exception ex) {
+            baseUrl = endPointType.getDefaultKey();
+        }
+        final GsonBuilder gsonBuilder = new GsonBuilder();
+        // Lenient Gson accepts slightly malformed JSON responses.
+        gsonBuilder.lenient = true;
+        final Gson gson = gsonBuilder.create();
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(client);
+        builder.baseUrl(baseUrl);
+        final GsonConverterFactory factory = GsonConverterFactory.create(gson);
+        final ArrayList d = builder.converterFactories;
+        // Gson is added before the logging converter, and Retrofit uses the first factory that can
+        // handle a type.
+        d.add(factory);
+        d.add(new LoggingConverterFactory());
+        return (AddressApi2) builder.build().create(AddressApi2.class);
+    }
+}

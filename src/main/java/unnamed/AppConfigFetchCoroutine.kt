@@ -1,0 +1,17 @@
+package unnamed
+
+import com.allenia.moov.network.Result
+import com.allenia.moov.network.responses.AppConfigResponse
+
+suspend fun fetchAppConfig(viewModel: PreLoginViewModel) {
+    // A failed fetch is ignored and the stored config is left unchanged.
+    when (val result = viewModel.apiService.getAppConfig()) {
+        is Result.Success -> {
+            viewModel.appPreferences.appConfig = result.data as AppConfigResponse
+        }
+
+        is Result.Error -> {
+
+        }
+    }
+}

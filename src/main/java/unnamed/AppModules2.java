@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class AppModules2 {
+    public static final FactoryRegistry appModule;
+
+    static {
+        // Built once when the class is first loaded, so every user of appModule shares the same
+        // registry.
+        appModule = CoroutineUtils.module(ViewModelDefinitions.INSTANCE);
+    }
+}

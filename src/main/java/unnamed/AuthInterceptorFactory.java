@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.allenia.moov.network.utils.EndPointType;
+
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds the AuthInterceptor service on the credit card base URL, using the OkHttpClient from the
+ * container.
+ */
+public final class AuthInterceptorFactory extends LambdaBase implements Function2 {
+  public static final AuthInterceptorFactory INSTANCE = new AuthInterceptorFactory();
+
+  @Override
+  public final Object invoke(Object o, Object o1) {
+    ViewModelScope viewModelScope = (ViewModelScope) o;
+    CreationExtras2 it = (CreationExtras2) o1;
+    Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
+    OkHttpClient client = (OkHttpClient) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
+    EndPointType endPointType = EndPointType.BASE_URL_CREDITCARD;
+    Intrinsics.checkNotNullParameter(endPointType, "endPointType");
+    String string;
+    // The remote config value is used unless it is blank or the lookup throws. Either case falls
+    // back to the default key.
+    try {
+      FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+      string = Analytics.getValue(endPointType.getRemoteConfigKey()).asString();
+      Intrinsics.checkNotNullExpressionValue(string, "FirebaseManager.getValue\u2026moteConfigKey).asString()");
+      if (StringReplaceExtensions.isBlank(string)) {
+        string = endPointType.getDefaultKey();
+      }
+    }
+    catch (Exception exception) {
+      string = endPointType.getDefaultKey();
+    }
+    GsonBuilderHelper gsonBuilderHelper = new GsonBuilderHelper();
+    gsonBuilderHelper.lenient = true;
+    gsonBuilderHelper.create();
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.client(client);
+    builder.baseUrl(string);
+    ResponseConverterFactory responseConverterFactory = new ResponseConverterFactory();
+    // Factories are added in this order, so ResponseConverterFactory comes before
+    // LoggingConverterFactory.
+    ArrayList arrayList = builder.converterFactories;
+    arrayList.add(responseConverterFactory);
+    arrayList.add(new LoggingConverterFactory());
+    return builder.build().create(AuthInterceptor.class);
+  }
+
+  public AuthInterceptorFactory() {
+    super(2);
+  }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.allenia.moov.data.WalkThroughDismissType;
+import com.allenia.moov.network.responses.InfoSection;
+import com.allenia.moov.network.responses.RafSummaryResponse;
+import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.DamagePhotosPreviewFragment;
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.MapViewModel;
+import com.allenia.moov.ui.main.profile.ProfileFlowActivity;
+import com.allenia.moov.ui.main.profile.ProfileFlowDestination;
+import com.allenia.moov.ui.main.rafdetail.RafDetailActivity;
+import com.allenia.moov.ui.prelogin.PreLoginActivity;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.camera.CameraEvent;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.camera.CameraViewModel;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.camera.PreRentCameraFragment;
+import com.allenia.moov.ui.widget.CameraView;
+import com.allenia.moov.ui.widget.SkyButton;
+
+/**
+ * One listener class serves several screens: id picks the handler and target must be the type that
+ * case casts to, or the cast throws ClassCastException.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int id;
+
+    public BackClickListener(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.id;
+        Object obj = this.target;
+        // Ids 0 to 5 have their own targets; any other id falls to the default, which needs a
+        // SkyButton.ClickListener.
+        switch (i) {
+            case 0:
+                DamagePhotosPreviewFragment damagePhotosPreviewFragment = (DamagePhotosPreviewFragment) obj;
+                int i2 = DamagePhotosPreviewFragment.defaultSide;
+                lw0.f(damagePhotosPreviewFragment, "this$0");
+                // The action runs 200 ms later on the main thread, not inside the click itself.
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(damagePhotosPreviewFragment, 7), 200);
+                return;
+            case 1:
+                MapFragment mapFragment = (MapFragment) obj;
+                int i3 = MapFragment.DEFAULT_REQUEST_CODE;
+                lw0.f(mapFragment, "this$0");
+                boolean z = PreLoginActivity.defaultFlag;
+                Context requireContext = mapFragment.requireContext();
+                lw0.e(requireContext, "requireContext()");
+                // Pre-login is started first, then the session is cleared and the host finished;
+                // with no activity attached only the finish is skipped.
+                mapFragment.startActivity(new Intent(requireContext, PreLoginActivity.class));
+                ((MapViewModel) mapFragment.getViewModel()).userSession.clear();
+                Activity activity = mapFragment.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            case 2:
+                RafDetailActivity rafDetailActivity = (RafDetailActivity) obj;
+                int i4 = RafDetailActivity.DEFAULT_VALUE;
+                lw0.f(rafDetailActivity, "this$0");
+                // The summary may not be loaded yet; a missing summary or info section gives an
+                // empty link and text, never null.
+                RafSummaryResponse rafSummaryResponse = (RafSummaryResponse) ((RafDetailViewModel) rafDetailActivity.getViewModel()).rafSummary.getValue();
+                InfoSection infoSection = rafSummaryResponse != null ? rafSummaryResponse.getInfoSection() : null;
+                int i9 = ProfileFlowActivity.defaultValue;
+                ProfileFlowDestination profileFlowDestination = ProfileFlowDestination.REDIRECT_TO_WEB_PAGE;
+                String tosLink = infoSection != null ? infoSection.getTosLink() : null;
+                if (tosLink == null) {
+                    tosLink = "";
+                }
+                String tosText = infoSection != null ? infoSection.getTosText() : null;
+                rafDetailActivity.startActivity(ProfileFlowActivity.IntentFactory.createIntent(rafDetailActivity, profileFlowDestination, tosLink, tosText == null ? "" : tosText, false, null, null, false, 240));
+                return;
+            case 3:
+                WalkThroughPageFragment walkThroughPageFragment = (WalkThroughPageFragment) obj;
+                int i5 = WalkThroughPageFragment.DEFAULT_INDEX;
+                lw0.f(walkThroughPageFragment, "this$0");
+                // With no parent dialog the dismiss is skipped, but the close event is still
+                // logged.
+                WalkthroughDialogFragment walkthroughDialogFragment = (WalkthroughDialogFragment) walkThroughPageFragment.getParentFragment();
+                if (walkthroughDialogFragment != null) {
+                    walkthroughDialogFragment.dismiss();
+                }
+                String type = WalkThroughDismissType.CLOSE_BUTTON.getType();
+                lw0.f(type, "action");
+                Bundle bundle = new Bundle();
+                bundle.putString("device_type", "ANDROID");
+                // The event always reports page 3 and a completed walkthrough.
+                bundle.putInt("page_number", 3);
+                bundle.putBoolean("walkthrough_completed", true);
+                bundle.putString("action", type);
+                Analytics.logEvent(bundle, "walkthrough_closed");
+                return;
+            case 4:
+                BaseBindingFragment baseBindingFragment = (PreRentCameraFragment) obj;
+                int i6 = PreRentCameraFragment.defaultIndex;
+                lw0.f(baseBindingFragment, "this$0");
+                ((CameraViewModel) baseBindingFragment.getViewModel()).emitEvent(CameraEvent.AllSidesCapturedEvent.INSTANCE);
+                return;
+            case 5:
+                CameraView cameraView = (CameraView) obj;
+                int i7 = CameraView.DEFAULT_INDEX;
+                lw0.f(cameraView, "this$0");
+                cameraView.setPreviewVisibility(false);
+                return;
+            default:
+                SkyButton.ClickListener clickListener = (SkyButton.ClickListener) obj;
+                int i8 = SkyButton.DEFAULT_INDEX;
+                lw0.f(clickListener, "$listener");
+                // The default case also requires the listener to be a ClickHandler; it hands its
+                // stored argument to its receiver.
+                ClickHandler clickHandler = (ClickHandler) clickListener;
+                clickHandler.receiver.handle(clickHandler.argument);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.ProgressBar;
+
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
+
+/**
+ * Bound reference to the fragment's onBackLoadingChanged, taking a nullable Boolean.
+ */
+public final class BackLoadingChangedHandler extends FunctionReferenceImpl implements Function1 {
+   @Override
+   public final Object invoke(Object p1) {
+      Boolean isLoading = (Boolean)p1;
+      BaseFragment fragment = (PreRentPhotoFragment)this.receiver;
+      int none = PreRentPhotoFragment.NONE;
+      ProgressBar backProgressbar = ((FragmentPreRentPhotoBinding)fragment.getViewBinding()).backProgressbar;
+      Intrinsics.checkNotNullExpressionValue(backProgressbar, "viewBinding.backProgressbar");
+      // A null loading value counts as not loading and hides the bar.
+      ViewUtils.setVisible(backProgressbar, Intrinsics.areEqual(isLoading, Boolean.TRUE));
+      ((PreRentPhotoViewModel)fragment.getViewModel()).refreshState();
+      return Unit.INSTANCE;
+   }
+
+   public BackLoadingChangedHandler(Object receiver) {
+      super(1, receiver, PreRentPhotoFragment.class, "onBackLoadingChanged", "onBackLoadingChanged(Ljava/lang/Boolean;)V", 0);
+   }
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.ExifInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelLazy;
+
+import java.io.File;
+
+public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM extends BaseViewModel> extends DialogFragment {
+    public final int layoutId;
+    public Binding binding;
+    public long lastTimestamp;
+
+    public final ViewModelLazy viewModel;
+
+    public BaseDialogFragment(@LayoutRes int layoutId) {
+        this.layoutId = layoutId;
+        // Runs in the constructor, so getViewModelClass must not rely on subclass fields, which
+        // are not yet set.
+        viewModel = ViewModelDelegates.lazyViewModel(
+                this, getViewModelClass(), new ArgumentsSupplier(),
+                new ViewModelFactorySupplier());
+    }
+
+    /* Activity extras overlaid with the fragment's arguments */
+    public static final Bundle mergeArguments(BaseDialogFragment fragment) {
+        Bundle arguments = fragment.getArguments();
+        // Missing arguments count as empty, so the result is never null.
+        if (arguments == null) {
+            arguments = new Bundle();
+        }
+
+        Activity activity = fragment.getActivity();
+        Intent intent;
+        Bundle bundle = null;
+        if (activity != null) {
+            intent = activity.getIntent();
+            if (intent != null) {
+                bundle = intent.getExtras();
+            }
+        }
+
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+
+        // Applied last, so fragment arguments replace activity extras that share a key.
+        bundle.putAll(arguments);
+        return bundle;
+    }
+
+    public abstract zm getViewModelClass();
+
+    public abstract void initViews();
+
+    public final Binding getBinding() {
+        Binding binding = this.binding;
+        // Set only in onCreateView, so calling earlier reaches this failure path.
+        if (binding == null) {
+            lw0.n("viewBinding");
+            throw null;
+        }
+        return binding;
+    }
+
+    public final VM getViewModel() {
+        return (VM)this.viewModel.getValue();
+    }
+
+    /* Compresses the image and keeps its EXIF orientation */
+    public final File compressImage(String path) {
+        try {
+            ExifInterface ei1 = new ExifInterface(path);
+            // Read from the source before compressing so it can be written onto the output.
+            String orientation = ei1.getAttribute("Orientation");
+            ImageCompressor compressor = new ImageCompressor(this.requireContext());
+            compressor.resolution = 1268;
+            compressor.quality = 80;
+            compressor.image = new File(path);
+            File file = compressor.compress();
+            // The File-taking ExifInterface constructor exists only from API 29; below that the
+            // output keeps no copied orientation.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ExifInterface ei2 = new ExifInterface(file);
+                ei2.setAttribute("Orientation", String.valueOf(orientation));
+                ei2.saveAttributes();
+            }
+
+            return file;
+        } catch (Throwable e) {
+            // Checked exceptions such as IOException propagate unwrapped.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before the dialog is built; style 0 is the normal style.
+        this.setStyle(0, com.allenia.moov.R.style.DialogTheme);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        lw0.f(inflater, "inflater");
+        Binding binding;
+        try {
+            // Not attached here; the returned view is added to the container by the fragment.
+            binding = DataBindingUtil.inflate(inflater, this.layoutId, container, false);
+            lw0.e(binding, "inflate(inflater, layoutId, container, false)");
+            this.binding = binding;
+        } catch (Throwable e) {
+            throw e;
+        }
+
+        // Ties binding observers to the view lifecycle, not the fragment's, so they stop when the
+        // view is destroyed.
+        this.getBinding().setLifecycleOwner(this.getViewLifecycleOwner());
+        return this.getBinding().getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        lw0.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Runs after onCreateView, so the binding is already available.
+        this.initViews();
+    }
+
+    /* Rethrows a checked exception without declaring it */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private final class ArgumentsSupplier extends t01 implements ek0 {
+        public ArgumentsSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // Merges again on each invoke, so it reflects the arguments and intent at that moment.
+            return mergeArguments(BaseDialogFragment.this);
+        }
+    }
+
+    private final class ViewModelFactorySupplier extends t01 implements ek0 {
+        public ViewModelFactorySupplier() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return DatePickerExtensions.toParameters(BaseDialogFragment.mergeArguments(BaseDialogFragment.this));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.allenia.moov.R;
+
+/**
+ * View holder whose item view is inflated from view_vehicle_list.
+ */
+public final class Bundles extends ViewHolderBase<VehicleListBinding> {
+
+    /**
+     * Always 0.
+     */
+    public static final int defaultViewType;
+
+    static {
+        defaultViewType = 0;
+    }
+
+    public Bundles(LayoutInflater inflater, final ViewGroup parent) {
+        super(inflateBinding(inflater, parent));
+    }
+
+    private static VehicleListBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // The parent must be non-null because it supplies the layout params.
+        NullChecks.checkParameter(viewGroup, "parent");
+
+        int initMarker = VehicleListBinding.initMarker;
+        // attachToParent is false because the RecyclerView attaches holder views itself.
+        VehicleListBinding vehicleListBinding = (VehicleListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_vehicle_list, viewGroup, false, DataBindingUtil.getDefaultComponent());
+
+        NullChecks.checkExpressionValue(vehicleListBinding, "inflate(\n            inf…, parent, false\n        )");
+        return vehicleListBinding;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Generated binding; button and layout are set once in the constructor and never null.
+ */
+public abstract class ButtonLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageButton button;
+    @NonNull
+    public final ConstraintLayout layout;
+
+    public static final int ROOT_INDEX = 0;
+
+    public ButtonLayoutBinding(Object obj, View view, AppCompatImageButton appCompatImageButton, ConstraintLayout constraintLayout) {
+        // Passes ROOT_INDEX, zero, as the third argument to the ViewDataBinding constructor.
+        super(obj, view, ROOT_INDEX);
+        this.button = appCompatImageButton;
+        this.layout = constraintLayout;
+    }
+}

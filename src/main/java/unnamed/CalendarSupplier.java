@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Calendar;
+
+/**
+ * Singleton supplier with no arguments. Each call returns a fresh Calendar for the current time in
+ * the default locale and time zone.
+ */
+public final class CalendarSupplier extends LambdaBase implements ResultSupplier {
+   public static final CalendarSupplier INSTANCE;
+
+   static {
+      INSTANCE = new CalendarSupplier();
+   }
+
+   public CalendarSupplier() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      Calendar instance = Calendar.getInstance();
+      // The null check is kept even though Calendar.getInstance is not expected to return null.
+      Intrinsics.b(instance, "Calendar.getInstance()");
+      return instance;
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holds a single callback whose onDone is invoked elsewhere.
+ */
+public final class CallbackHolder implements Provider2 {
+    public final Callback callback;
+
+    public interface Callback {
+        void onDone();
+    }
+
+    public CallbackHolder(Callback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,440 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import coil.request.CachePolicy;
+import coil.size.Precision;
+import coil.target.ImageViewTarget;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.data.CancelRentSide;
+import com.allenia.moov.network.responses.CancelReasonListResponse;
+import com.allenia.moov.ui.main.cancel.CancelRentViewModel;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.Headers;
+
+/**
+ * Binds each cancel reason row. Counts and positions come from the reasons list, not from the base
+ * adapter's submitted items. A selected row shows its photo slots, loads any stored photos and
+ * wires their remove buttons.
+ */
+public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListResponse> {
+    public final CancelRentViewModel viewModel;
+    public final List<CancelReasonListResponse> reasons;
+
+    public CancelReasonAdapter(CancelRentViewModel viewModel, List<CancelReasonListResponse> reasons) {
+        // Both diff callbacks use the same equality check, for item identity and for content.
+        super(CancelReasonItemCallback.INSTANCE, CancelReasonContentCallback.INSTANCE);
+        NullChecks.checkParameterNotNull(viewModel, "viewModel");
+        NullChecks.checkParameterNotNull(reasons, "reasons");
+        this.viewModel = viewModel;
+        this.reasons = reasons;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, int i) {
+        NullChecks.checkParameterNotNull(parent, "parent");
+        // The view type is ignored, so every row gets the same Holder layout.
+        return new Holder(inflater, parent);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NullChecks.checkParameterNotNull(holder, "holder");
+        // Holders of any other type are left unbound.
+        if (holder instanceof Holder) {
+            BindingViewHolder viewHolder = (Holder) holder;
+            // The position indexes reasons directly, so it must stay below reasons.size(), which
+            // is what getItemCount returns.
+            CancelReasonListResponse item = reasons.get(position);
+            CancelRentViewModel viewModel = this.viewModel;
+            NullChecks.checkParameterNotNull(viewModel, "viewModel");
+            NullChecks.checkParameterNotNull(item, "item");
+            QuestionDetailItemBinding binding = (QuestionDetailItemBinding) viewHolder.binding;
+            binding.setViewModel(viewModel);
+            binding.setItem(item);
+            boolean selected = item.getSelected();
+            LinearLayout optionalRoot2Layout = binding.optionalRoot2Layout;
+            LinearLayout optionalRootLayout = binding.optionalRootLayout;
+            TextView descTv = binding.descTv;
+            // Selected rows show the photo area. Unselected rows hide it in the else branch.
+            if (selected) {
+                // With at least one photo, the warning text and the first slot row show. Above
+                // three photos, the second row shows too. For example, a count of 2 shows only the
+                // first row and a count of 5 shows both. Nothing here hides them for lower counts;
+                // only the unselected branch does.
+                if (item.getPhotoCount() > 0) {
+                    descTv.setText(item.getPhotoWarningText());
+                    NullChecks.checkNotNullValue(descTv, "binding.descTv");
+                    BindingAdapters.setVisible(descTv, true);
+                    NullChecks.checkNotNullValue(optionalRootLayout, "binding.optionalRootLayout");
+                    BindingAdapters.setVisible(optionalRootLayout, true);
+                    if (item.getPhotoCount() > 3) {
+                        NullChecks.checkNotNullValue(optionalRoot2Layout, "binding.optionalRoot2Layout");
+                        BindingAdapters.setVisible(optionalRoot2Layout, true);
+                    }
+                }
+                // At most one of the six count checks below matches. A count N from 1 to 6 shows
+                // preview slots 1 to N; for example, 3 shows previews 1, 2 and 3. A count of 0 or
+                // above 6 shows none of them. The count is read again before each check.
+                int photoCount = item.getPhotoCount();
+                RoundedImageView preview1 = binding.optional1PreviewIv;
+                if (photoCount == 1) {
+                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    BindingAdapters.setVisible(preview1, true);
+                }
+                photoCount = item.getPhotoCount();
+                RoundedImageView preview2 = binding.optional2PreviewIv;
+                if (photoCount == 2) {
+                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    BindingAdapters.setVisible(preview1, true);
+                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    BindingAdapters.setVisible(preview2, true);
+                }
+                photoCount = item.getPhotoCount();
+                RoundedImageView preview3 = binding.optional3PreviewIv;
+                if (photoCount == 3) {
+                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    BindingAdapters.setVisible(preview1, true);
+                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    BindingAdapters.setVisible(preview2, true);
+                    NullChecks.checkNotNullValue(preview3, "binding.optional3PreviewIv");
+                    BindingAdapters.setVisible(preview3, true);
+                }
+                photoCount = item.getPhotoCount();
+                RoundedImageView preview4 = binding.optional4PreviewIv;
+                if (photoCount == 4) {
+                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    BindingAdapters.setVisible(preview1, true);
+                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    BindingAdapters.setVisible(preview2, true);
+                    NullChecks.checkNotNullValue(preview3, "binding.optional3PreviewIv");
+                    BindingAdapters.setVisible(preview3, true);
+                    NullChecks.checkNotNullValue(preview4, "binding.optional4PreviewIv");
+                    BindingAdapters.setVisible(preview4, true);
+                }
+                photoCount = item.getPhotoCount();
+                RoundedImageView preview5 = binding.optional5PreviewIv;
+                if (photoCount == 5) {
+                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    BindingAdapters.setVisible(preview1, true);
+                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    BindingAdapters.setVisible(preview2, true);
+                    NullChecks.checkNotNullValue(preview3, "binding.optional3PreviewIv");
+                    BindingAdapters.setVisible(preview3, true);
+                    NullChecks.checkNotNullValue(preview4, "binding.optional4PreviewIv");
+                    BindingAdapters.setVisible(preview4, true);
+                    NullChecks.checkNotNullValue(preview5, "binding.optional5PreviewIv");
+                    BindingAdapters.setVisible(preview5, true);
+                }
+                photoCount = item.getPhotoCount();
+                RoundedImageView preview6 = binding.optional6PreviewIv;
+                if (photoCount == 6) {
+                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    BindingAdapters.setVisible(preview1, true);
+                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    BindingAdapters.setVisible(preview2, true);
+                    NullChecks.checkNotNullValue(preview3, "binding.optional3PreviewIv");
+                    BindingAdapters.setVisible(preview3, true);
+                    NullChecks.checkNotNullValue(preview4, "binding.optional4PreviewIv");
+                    BindingAdapters.setVisible(preview4, true);
+                    NullChecks.checkNotNullValue(preview5, "binding.optional5PreviewIv");
+                    BindingAdapters.setVisible(preview5, true);
+                    NullChecks.checkNotNullValue(preview6, "binding.optional6PreviewIv");
+                    BindingAdapters.setVisible(preview6, true);
+                }
+                // Stored photo paths live in the view model's photoCache. If photoPaths is null,
+                // no slot loads a photo or shows its remove button.
+                CancelRentRepository cancelRentRepository = viewModel.photoCache;
+                HashMap<CancelRentSide, String> paths1 = cancelRentRepository.photoPaths;
+                // A slot with a stored path loads it into its preview, starts its upload and shows
+                // its remove button. A slot without one is not changed here.
+                String path1 = paths1 != null ? (String) MapCompat.getValue(paths1, CancelRentSide.OPTIONAL1) : null;
+                EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                View removeButton1 = binding.removeOpt1ImageBtn;
+                if (path1 != null) {
+                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    String currentPath;
+                    File file;
+                    // The path is looked up again to build the File. If this lookup gives null,
+                    // the request is made with a null file.
+                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL1)) != null) {
+                        file = new File(currentPath);
+                    } else {
+                        file = null;
+                    }
+                    // The request takes precision, dispatcher and the placeholder, error and
+                    // fallback drawables from the loader's defaults. It sends no headers or
+                    // parameters and enables all three cache policies.
+                    ImageLoaderClient loader = AppImageLoaders.getLoader();
+                    Context context = preview1.getContext();
+                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
+                    Precision precision = defaults.precision;
+                    Scale2 dispatcher = defaults.dispatcher;
+                    // Bitmap.Config.HARDWARE exists only from API 26, so older devices use
+                    // ARGB_8888.
+                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
+                            : Bitmap.Config.ARGB_8888;
+                    CachePolicy policy = CachePolicy.ENABLED;
+                    boolean allowHardware = defaults.allowHardware;
+                    boolean allowRgb565 = defaults.allowRgb565;
+                    Drawable placeholder = defaults.placeholder;
+                    Drawable error = defaults.error;
+                    Drawable fallback = defaults.fallback;
+                    ImageViewTarget target = new ImageViewTarget(preview1);
+                    Headers headers;
+                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    RequestParameters parameters = RequestParameters.EMPTY;
+                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
+                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
+                            placeholder, error, fallback));
+                    // The upload starts on every bind where this slot has a stored path, not only
+                    // when the photo is first added. For slot 1 it starts before the remove button
+                    // shows; slots 2 to 6 show the button first.
+                    viewModel.uploadPhoto(CancelRentSide.OPTIONAL1);
+                    NullChecks.checkNotNullValue(removeButton1, "binding.removeOpt1ImageBtn");
+                    BindingAdapters.setVisible(removeButton1, true);
+                    // A first photo with a count above one also reveals the second preview. The
+                    // count checks above already do this for counts 2 to 6.
+                    if (item.getPhotoCount() > 1) {
+                        NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                        BindingAdapters.setVisible(preview2, true);
+                    }
+                }
+                // Slots 2 to 5 repeat the slot 1 steps with their own preview, side and remove
+                // button.
+                HashMap<CancelRentSide, String> paths2 = cancelRentRepository.photoPaths;
+                String path2 = paths2 != null ? (String) MapCompat.getValue(paths2, CancelRentSide.OPTIONAL2) : null;
+                View removeButton2 = binding.removeOpt2ImageBtn;
+                if (path2 != null) {
+                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    String currentPath;
+                    File file;
+                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL2)) != null) {
+                        file = new File(currentPath);
+                    } else {
+                        file = null;
+                    }
+                    ImageLoaderClient loader = AppImageLoaders.getLoader();
+                    Context context = preview2.getContext();
+                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
+                    Precision precision = defaults.precision;
+                    Scale2 dispatcher = defaults.dispatcher;
+                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
+                            : Bitmap.Config.ARGB_8888;
+                    CachePolicy policy = CachePolicy.ENABLED;
+                    boolean allowHardware = defaults.allowHardware;
+                    boolean allowRgb565 = defaults.allowRgb565;
+                    Drawable placeholder = defaults.placeholder;
+                    Drawable error = defaults.error;
+                    Drawable fallback = defaults.fallback;
+                    ImageViewTarget target = new ImageViewTarget(preview2);
+                    Headers headers;
+                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    RequestParameters parameters = RequestParameters.EMPTY;
+                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
+                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
+                            placeholder, error, fallback));
+                    NullChecks.checkNotNullValue(removeButton2, "binding.removeOpt2ImageBtn");
+                    BindingAdapters.setVisible(removeButton2, true);
+                    viewModel.uploadPhoto(CancelRentSide.OPTIONAL2);
+                }
+                HashMap<CancelRentSide, String> paths3 = cancelRentRepository.photoPaths;
+                String path3 = paths3 != null ? (String) MapCompat.getValue(paths3, CancelRentSide.OPTIONAL3) : null;
+                View removeButton3 = binding.removeOpt3ImageBtn;
+                if (path3 != null) {
+                    NullChecks.checkNotNullValue(preview3, "binding.optional3PreviewIv");
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    String currentPath;
+                    File file;
+                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL3)) != null) {
+                        file = new File(currentPath);
+                    } else {
+                        file = null;
+                    }
+                    ImageLoaderClient loader = AppImageLoaders.getLoader();
+                    Context context = preview3.getContext();
+                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
+                    Precision precision = defaults.precision;
+                    Scale2 dispatcher = defaults.dispatcher;
+                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
+                            : Bitmap.Config.ARGB_8888;
+                    CachePolicy policy = CachePolicy.ENABLED;
+                    boolean allowHardware = defaults.allowHardware;
+                    boolean allowRgb565 = defaults.allowRgb565;
+                    Drawable placeholder = defaults.placeholder;
+                    Drawable error = defaults.error;
+                    Drawable fallback = defaults.fallback;
+                    ImageViewTarget target = new ImageViewTarget(preview3);
+                    Headers headers;
+                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    RequestParameters parameters = RequestParameters.EMPTY;
+                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
+                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
+                            placeholder, error, fallback));
+                    NullChecks.checkNotNullValue(removeButton3, "binding.removeOpt3ImageBtn");
+                    BindingAdapters.setVisible(removeButton3, true);
+                    viewModel.uploadPhoto(CancelRentSide.OPTIONAL3);
+                }
+                HashMap<CancelRentSide, String> paths4 = cancelRentRepository.photoPaths;
+                String path4 = paths4 != null ? (String) MapCompat.getValue(paths4, CancelRentSide.OPTIONAL4) : null;
+                View removeButton4 = binding.removeOpt4ImageBtn;
+                if (path4 != null) {
+                    NullChecks.checkNotNullValue(preview4, "binding.optional4PreviewIv");
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    String currentPath;
+                    File file;
+                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL4)) != null) {
+                        file = new File(currentPath);
+                    } else {
+                        file = null;
+                    }
+                    ImageLoaderClient loader = AppImageLoaders.getLoader();
+                    Context context = preview4.getContext();
+                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
+                    Precision precision = defaults.precision;
+                    Scale2 dispatcher = defaults.dispatcher;
+                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
+                            : Bitmap.Config.ARGB_8888;
+                    CachePolicy policy = CachePolicy.ENABLED;
+                    boolean allowHardware = defaults.allowHardware;
+                    boolean allowRgb565 = defaults.allowRgb565;
+                    Drawable placeholder = defaults.placeholder;
+                    Drawable error = defaults.error;
+                    Drawable fallback = defaults.fallback;
+                    ImageViewTarget target = new ImageViewTarget(preview4);
+                    Headers headers;
+                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    RequestParameters parameters = RequestParameters.EMPTY;
+                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
+                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
+                            placeholder, error, fallback));
+                    NullChecks.checkNotNullValue(removeButton4, "binding.removeOpt4ImageBtn");
+                    BindingAdapters.setVisible(removeButton4, true);
+                    viewModel.uploadPhoto(CancelRentSide.OPTIONAL4);
+                }
+                HashMap<CancelRentSide, String> paths5 = cancelRentRepository.photoPaths;
+                String path5 = paths5 != null ? (String) MapCompat.getValue(paths5, CancelRentSide.OPTIONAL5) : null;
+                View removeButton5 = binding.removeOpt5ImageBtn;
+                if (path5 != null) {
+                    NullChecks.checkNotNullValue(preview5, "binding.optional5PreviewIv");
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    String currentPath;
+                    File file;
+                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL5)) != null) {
+                        file = new File(currentPath);
+                    } else {
+                        file = null;
+                    }
+                    ImageLoaderClient loader = AppImageLoaders.getLoader();
+                    Context context = preview5.getContext();
+                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
+                    Precision precision = defaults.precision;
+                    Scale2 dispatcher = defaults.dispatcher;
+                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
+                            : Bitmap.Config.ARGB_8888;
+                    CachePolicy policy = CachePolicy.ENABLED;
+                    boolean allowHardware = defaults.allowHardware;
+                    boolean allowRgb565 = defaults.allowRgb565;
+                    Drawable placeholder = defaults.placeholder;
+                    Drawable error = defaults.error;
+                    Drawable fallback = defaults.fallback;
+                    ImageViewTarget target = new ImageViewTarget(preview5);
+                    Headers headers;
+                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    RequestParameters parameters = RequestParameters.EMPTY;
+                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
+                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
+                            placeholder, error, fallback));
+                    NullChecks.checkNotNullValue(removeButton5, "binding.removeOpt5ImageBtn");
+                    BindingAdapters.setVisible(removeButton5, true);
+                    viewModel.uploadPhoto(CancelRentSide.OPTIONAL5);
+                }
+                HashMap<CancelRentSide, String> paths6 = cancelRentRepository.photoPaths;
+                // Slot 6 checks its path inline and fetches its remove button only inside this
+                // branch. The listener below reads the button from the binding again.
+                if ((paths6 != null ? (String) MapCompat.getValue(paths6, CancelRentSide.OPTIONAL6) : null) != null) {
+                    NullChecks.checkNotNullValue(preview6, "binding.optional6PreviewIv");
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    String currentPath;
+                    File file;
+                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL6)) != null) {
+                        file = new File(currentPath);
+                    } else {
+                        file = null;
+                    }
+                    ImageLoaderClient loader = AppImageLoaders.getLoader();
+                    Context context = preview6.getContext();
+                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
+                    Precision precision = defaults.precision;
+                    Scale2 dispatcher = defaults.dispatcher;
+                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
+                            : Bitmap.Config.ARGB_8888;
+                    CachePolicy policy = CachePolicy.ENABLED;
+                    boolean allowHardware = defaults.allowHardware;
+                    boolean allowRgb565 = defaults.allowRgb565;
+                    Drawable placeholder = defaults.placeholder;
+                    Drawable error = defaults.error;
+                    Drawable fallback = defaults.fallback;
+                    ImageViewTarget target = new ImageViewTarget(preview6);
+                    Headers headers;
+                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    RequestParameters parameters = RequestParameters.EMPTY;
+                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
+                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
+                            placeholder, error, fallback));
+                    RoundedImageView removeButton6 = binding.removeOpt6ImageBtn;
+                    NullChecks.checkNotNullValue(removeButton6, "binding.removeOpt6ImageBtn");
+                    BindingAdapters.setVisible(removeButton6, true);
+                    viewModel.uploadPhoto(CancelRentSide.OPTIONAL6);
+                }
+                // Remove listeners are attached only on selected rows, and each one gets the
+                // holder and the view model.
+                removeButton1.setOnClickListener(new RemoveFirstPhotoListener(1, viewHolder, viewModel));
+                removeButton2.setOnClickListener(new RemoveSecondPhotoListener(1, viewHolder, viewModel));
+                removeButton3.setOnClickListener(new RemoveThirdPhotoListener(2, viewHolder, viewModel));
+                removeButton4.setOnClickListener(new RemoveFourthPhotoListener(2, viewHolder, viewModel));
+                removeButton5.setOnClickListener(new RemoveFifthPhotoListener(2, viewHolder, viewModel));
+                RemoveSixthPhotoListener removeSixthListener = new RemoveSixthPhotoListener(2, viewHolder, viewModel);
+                binding.removeOpt6ImageBtn.setOnClickListener(removeSixthListener);
+            } else {
+                // Only the two slot rows and the warning text are hidden here. Preview and remove
+                // button visibility is not changed.
+                NullChecks.checkNotNullValue(optionalRootLayout, "binding.optionalRootLayout");
+                BindingAdapters.setVisible(optionalRootLayout, false);
+                NullChecks.checkNotNullValue(optionalRoot2Layout, "binding.optionalRoot2Layout");
+                BindingAdapters.setVisible(optionalRoot2Layout, false);
+                NullChecks.checkNotNullValue(descTv, "binding.descTv");
+                BindingAdapters.setVisible(descTv, false);
+            }
+            // The row click listener is set on every row, selected or not, after all slot changes.
+            ReasonClickListener reasonClickListener = new ReasonClickListener(2, item, viewModel);
+            binding.itemRoot.setOnClickListener(reasonClickListener);
+            // Applies the variables set above now rather than on the next frame, so a recycled row
+            // does not draw the previous item's values.
+            binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Must agree with the list that onBindViewHolder indexes.
+        return reasons.size();
+    }
+}

@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.allenia.moov.data.CancelRentSide;
+import com.allenia.moov.data.DeviceInfo;
+import com.allenia.moov.data.VehicleSide;
+import com.allenia.moov.network.responses.ChargeStationPlaceResponse;
+import com.allenia.moov.network.responses.GasPlaceResponse;
+import com.allenia.moov.network.responses.ParkPlaceResponse;
+import com.allenia.moov.network.responses.PriceRulesResponse;
+import com.allenia.moov.network.responses.RentStateResponse;
+import com.allenia.moov.network.responses.SearchResponse;
+import com.allenia.moov.network.responses.User;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Holds cached lists, session values and labels, and writes the user to preferences. List fields
+ * start as Defaults.EMPTY rather than null.
+ */
+public final class CancelRentRepository {
+    public RentStateResponse.State rentState;
+
+    public final AppPreferences appSession;
+
+    public List<PriceRulesResponse> priceRules = Defaults.EMPTY;
+
+    public List<ParkPlaceResponse.ParkPlaceResponseDetail> parkPlaces = Defaults.EMPTY;
+
+    public List<GasPlaceResponse.GasPlaceResponseDetail> gasPlaces = Defaults.EMPTY;
+
+    public ChargeStationPlaceResponse chargeStation;
+
+    public String phone;
+
+    public String sessionKey;
+
+    public String sessionToken;
+
+    /**
+     * 2 * 60 = 120 seconds.
+     */
+    public int timeoutSeconds = 2 * 60;
+
+    public ArrayList<String> recentSearches = new ArrayList<>();
+
+    public String deviceId;
+
+    public HashMap<VehicleSide, String> vehicleSideLabels;
+
+    public HashMap<CancelRentSide, String> cancelRentSideLabels;
+
+    public boolean rentActive;
+
+    public boolean searchActive;
+
+    public SearchResponse searchResponse;
+
+    public List<com.allenia.moov.network.responses.Package> packages = Defaults.EMPTY;
+
+    public List<SearchResponse.Model> models = Defaults.EMPTY;
+
+    public boolean enabled = true;
+
+    public CancelRentRepository(AppPreferences appSession) {
+        this.appSession = appSession;
+    }
+
+    public final List<PriceRulesResponse> getPriceRules() {
+        List<PriceRulesResponse> priceRules = this.priceRules;
+        // Load the price rules from the stored JSON only when none are cached
+        if (priceRules == null || priceRules.isEmpty()) {
+            // A null or empty stored string leaves the cached list unchanged, so an empty list is
+            // returned and the stored value is read again on the next call.
+            String preferences = (String) SchedulerHolder.defaultScheduler.get("price_rule");
+            if (!(preferences == null || preferences.length() == 0)) {
+                Type listType = new PriceRulesTypeToken().getType();
+                Gson gson = new Gson();
+                String priceRulesJson = (String) SchedulerHolder.defaultScheduler.get("price_rule");
+                Intrinsics.checkNotNull(priceRulesJson);
+                // Malformed JSON makes Gson throw. The JSON literal null yields null, which the
+                // next check rejects.
+                Object fromJson = gson.fromJson(priceRulesJson, listType);
+                Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson<List<Pri\u2026!, itemType\n            )");
+                this.priceRules = (List) fromJson;
+            }
+        }
+        return this.priceRules;
+    }
+
+    /**
+     * A null user removes the "user" key. Otherwise the user is stored with the session uuid as
+     * its device id. commit() writes synchronously.
+     */
+    public final void saveUser(com.allenia.moov.network.responses.User user) {
+        AppPreferences session = this.appSession;
+        if (user != null) {
+            user.setDeviceId(session.getUuid());
+        }
+        SharedPreferences prefs = session.prefs;
+        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
+        SharedPreferences.Editor editor = prefs.edit();
+        if (user == null) {
+            editor.remove("user");
+            editor.commit();
+        } else {
+            // The class is always User, so none of the primitive or String branches match and the
+            // user is always stored as Gson JSON.
+            KClass<User> clazz = Reflection.getOrCreateKotlinClass(User.class);
+            if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+                editor.putBoolean("user", (Boolean) (Object) user);
+            } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+                editor.putFloat("user", (Float) (Object) user);
+            } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+                editor.putInt("user", (Integer) (Object) user);
+            } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+                editor.putLong("user", (Long) (Object) user);
+            } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(String.class))) {
+                editor.putString("user", (String) (Object) user);
+            } else {
+                editor.putString("user", new Gson().toJson(user));
+            }
+            editor.commit();
+        }
+        // Stored device info gets the uuid, or "null_device_id" when there is none. Nothing is
+        // written if no device info is stored.
+        if (session.getUuid() != null) {
+            String uuid = session.getUuid();
+            Intrinsics.checkNotNull(uuid);
+            DeviceInfo deviceInfo = session.getDeviceInfo();
+            if (deviceInfo != null) {
+                deviceInfo.setDeviceId(uuid);
+                session.setDeviceInfo(deviceInfo);
+            }
+        } else {
+            DeviceInfo deviceInfo2 = session.getDeviceInfo();
+            if (deviceInfo2 != null) {
+                deviceInfo2.setDeviceId("null_device_id");
+                session.setDeviceInfo(deviceInfo2);
+            }
+        }
+        // Runs for a null user too. The analytics below are skipped in that case.
+        UserTracking.setUser(user, session.getLanguage());
+        if (user != null) {
+            String customerId = user.getCustomerId();
+            if (customerId != null) {
+                FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+                if (firebaseAnalytics == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    throw null;
+                }
+                firebaseAnalytics.setUserId(customerId);
+            }
+            Bundle bundles = new Bundle();
+            User.Customer customer = user.getCustomer();
+            // With no customer this logs the text "null", since String.valueOf(null) gives "null".
+            bundles.putString("numberOfRent", String.valueOf(customer != null ? customer.getRentalQuantity() : null));
+            Analytics.logEvent(bundles, "numberOfRent");
+            Bundle bundles2 = new Bundle();
+            User.Customer customer2 = user.getCustomer();
+            if (customer2 != null) {
+                Boolean isApproved = customer2.getIsApproved();
+                if (isApproved != null) {
+                    bundles2.putString("isApproved", String.valueOf(isApproved.booleanValue()));
+                }
+            }
+            // Logged even when approval is unknown, with an empty bundle.
+            Analytics.logEvent(bundles2, "isApproved");
+        }
+    }
+
+    public final void setCancelRentSides(HashMap<CancelRentSide, String> cancelRentSides) {
+        this.cancelRentSideLabels = cancelRentSides;
+    }
+
+    public final User getUser() {
+        return this.appSession.getUser();
+    }
+
+    public final List<SearchResponse.Model> getModels() {
+        return this.models;
+    }
+
+    public final SearchResponse getSearchResponse() {
+        return this.searchResponse;
+    }
+}

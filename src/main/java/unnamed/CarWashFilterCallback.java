@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.allenia.moov.network.responses.VehicleType;
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.MapViewModel;
+
+/**
+ * Bound reference to MapFragment.onCarWashFilterStatusChanged. The receiver must be a MapFragment
+ * and the argument a Boolean.
+ */
+public final class CarWashFilterCallback extends FunctionReferenceImpl implements Function1 {
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        MapFragment mapFragment = (MapFragment) this.receiver;
+        int i = MapFragment.DEFAULT_REQUEST_CODE;
+        ((MapFragmentBinding) mapFragment.getBinding()).filterBar.setCarWashButtonBackground(booleanValue);
+        if (booleanValue) {
+            MapViewModel viewModel = mapFragment.getViewModel();
+            viewModel.getClass();
+            // Loading runs in the view model scope, so it ends with the view model. The filter is
+            // added before any places arrive.
+            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new CarWashPlacesLoader(viewModel, null, false), 3);
+            ((MapFragmentBinding) mapFragment.getBinding()).filterBar.addFilter(VehicleType.CAR_WASH);
+        } else {
+            // Existing car-wash markers are removed before the filter itself.
+            mapFragment.removeCarWashPlaces();
+            ((MapFragmentBinding) mapFragment.getBinding()).filterBar.removeFilter(VehicleType.CAR_WASH);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public CarWashFilterCallback(Object obj) {
+        super(1, obj, MapFragment.class, "onCarWashFilterStatusChanged", "onCarWashFilterStatusChanged(Z)V", 0);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+public final class ChangeObserver2 implements Observer {
+    public final Function1 v;
+
+    public ChangeObserver2(Function1 function1) {
+        this.v = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.v;
+        Intrinsics.checkNotNullParameter(function1, "$observer");
+        // Null updates are dropped, so the function only ever receives non-null values.
+        if (obj != null) {
+            function1.invoke(obj);
+        }
+    }
+}

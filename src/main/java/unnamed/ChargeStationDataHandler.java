@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.allenia.moov.network.responses.ChargeStationPlaceResponse;
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.MapViewModel;
+
+import java.util.HashMap;
+
+/**
+ * Bound reference to the map fragment's charge station data handler.
+ */
+public final class ChargeStationDataHandler extends FunctionReference implements Function1 {
+
+    public ChargeStationDataHandler(Object mapFragment) {
+        super(1, mapFragment, MapFragment.class, "onChargeStationData", "onChargeStationData(Lkotlin/Pair;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        CouponInfo couponInfo2 = (CouponInfo) o;
+
+        Intrinsics.f(couponInfo2, "p0");
+        MapFragment mapFragment = (MapFragment) this.receiver;
+        int stable = MapFragment.STABLE;
+        HashMap<ChargeStationPlaceResponse.ChargeStationResponseDetail, Object> hashMap = ((MapViewModel) mapFragment.getViewModel()).chargeSelections;
+
+        // i is 1 when selections exist and 0 when the map is null or empty.
+        int i = 1;
+
+        if (hashMap == null || hashMap.isEmpty()) {
+            i = 0;
+        }
+        // Only when no charge station is selected yet, handle the data after the given delay
+        if (i == 0) {
+            Handler handler = new Handler(Looper.getMainLooper());
+            SwitchRunnable delayedTask = new SwitchRunnable(6, couponInfo2, mapFragment);
+            // The delay in milliseconds comes from the pair's second value.
+            handler.postDelayed(delayedTask, ((Number) couponInfo2.second).longValue());
+        }
+        return Unit.a;
+    }
+}

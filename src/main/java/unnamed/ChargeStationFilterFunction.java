@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.allenia.moov.network.responses.VehicleType;
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.MapViewModel;
+
+/**
+ * Bound reference to MapFragment.onChargeStationFilterStatusChanged, which takes one boolean, as
+ * the (Z)V descriptor shows.
+ */
+public final class ChargeStationFilterFunction extends FunctionReference implements Function1 {
+    public ChargeStationFilterFunction(Object receiver) {
+        super(1, receiver, MapFragment.class, "onChargeStationFilterStatusChanged", "onChargeStationFilterStatusChanged(Z)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        MapFragment mapFragment = (MapFragment) this.receiver;
+        int i = MapFragment.DEFAULT_REQUEST_CODE;
+        ((MapFragmentBinding) mapFragment.getBinding()).placesActionButtonGroupView.setChargePointButtonBackground(booleanValue);
+        // Switching on loads charge-station places in the view-model scope and selects the button.
+        // Switching off hides the stations and deselects it.
+        if (booleanValue) {
+            MapViewModel viewModel = mapFragment.getViewModel();
+            viewModel.getClass();
+            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new ShowChargeStationPlaceCoroutine(viewModel, null), 3);
+            ((MapFragmentBinding) mapFragment.getBinding()).placesActionButtonGroupView.select(VehicleType.CHARGE_STATION);
+        } else {
+            mapFragment.hideChargeStations();
+            ((MapFragmentBinding) mapFragment.getBinding()).placesActionButtonGroupView.deselect(VehicleType.CHARGE_STATION);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.allenia.moov.network.responses.profile.CityListResponse;
+import com.allenia.moov.ui.main.profile.address.add.AddAddressViewModel;
+import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
+
+import java.util.List;
+
+/**
+ * Handles a city pick in the address form: it stores the city and resets the lower-level fields.
+ */
+public final class CitySelectionListener implements SelectionDialog.OnSelectionListener {
+    public final AddUpdateAddressFragment fragment;
+
+    public CitySelectionListener(AddUpdateAddressFragment addUpdateAddressFragment) {
+        this.fragment = addUpdateAddressFragment;
+    }
+
+    @Override
+    public final void onCitySelected(int i) {
+        AddUpdateAddressFragment addUpdateAddressFragment = this.fragment;
+        AddAddressViewModel addAddressViewModel = (AddAddressViewModel) addUpdateAddressFragment.getViewModel();
+        Object cities = addAddressViewModel.cityOptions.getValue();
+        // Throws when the options list is null; an out-of-range index throws from get.
+        NullChecks.checkNotNull(cities);
+        addAddressViewModel.city.postValue(((CityListResponse.CityList) ((List) cities).get(i)).getCity());
+        // The list is read again before each use, so all three values come from the current
+        // options.
+        cities = addAddressViewModel.cityOptions.getValue();
+        NullChecks.checkNotNull(cities);
+        addAddressViewModel.selectedCity.postValue(((List) cities).get(i));
+        cities = addAddressViewModel.cityOptions.getValue();
+        NullChecks.checkNotNull(cities);
+        addAddressViewModel.cityIndex.postValue(((CityListResponse.CityList) ((List) cities).get(i)).getCityId());
+        // Township and district are cleared because they belong to the previously selected city.
+        addAddressViewModel.township.postValue("");
+        addAddressViewModel.district.postValue("");
+        // Enables the township input now that a city has been chosen.
+        addAddressViewModel.isTownshipEnabled.postValue(Boolean.TRUE);
+        ((AddressFormBinding) addUpdateAddressFragment.getBinding()).cityInput.setError(false);
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.allenia.moov.R;
+import com.allenia.moov.ui.main.cleanliness.CleanlinessEvent;
+import com.allenia.moov.ui.widget.SkyButton;
+
+/**
+ * Binding for the cleanliness camera screen; dirty bits are 1 busyState, 2 loading, 4 view model,
+ * 8 full rebind.
+ */
+public final class CleanlinessBinding2 extends CleanlinessBinding implements ClickListener2.Listener, ClickHandler.Callback {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    @NonNull
+    public final AppCompatTextView mboundView5;
+    /**
+     * Toggle listener id 1 feeds onToggleClick from the capture button.
+     */
+    @Nullable
+    public final ClickListener2 mboundView71;
+    /**
+     * Click handler id 2 feeds onActionClick from the action button.
+     */
+    @Nullable
+    public final ClickHandler mboundView42;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Views without binding expressions, reached by id in slots 9 to 11 of the 12-slot array.
+        sparseIntArray.put(R.id.cleanlinessTopSection, 9);
+        sViewsWithIds.put(R.id.flash_iv, 10);
+        sViewsWithIds.put(R.id.dirtDescription, 11);
+    }
+
+    public CleanlinessBinding2(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private CleanlinessBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (CameraView) bindings[1], (AppCompatImageView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[6], (AppCompatImageButton) bindings[3], (AppCompatTextView) bindings[7], (SkyButton) bindings[4]);
+        // -1 marks every bit dirty so the first pass binds everything.
+        this.mDirtyFlags = -1;
+        this.cameraView.setTag((Object) null);
+        this.hintTextView.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[5];
+        this.mboundView5 = appCompatTextView;
+        appCompatTextView.setTag((Object) null);
+        this.previewImageView.setTag((Object) null);
+        this.frameImageView.setTag((Object) null);
+        this.captureButton.setTag((Object) null);
+        this.previewTextView.setTag((Object) null);
+        this.actionButton.setTag((Object) null);
+        setRootTag(view);
+        this.mboundView71 = new ClickListener2(this, 1);
+        this.mboundView42 = new ClickHandler(this, 2);
+        invalidateAll();
+    }
+
+    public final boolean onChangeViewModelLoading(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        // Flags are read and cleared under the lock so concurrent changes survive to the next
+        // pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CleanlinessViewModel cleanlinessViewModel = this.mViewModel;
+        boolean z = false;
+        boolean z2;
+        boolean z3;
+        // 13 (1, 4, 8) covers busyState inputs; 14 (2, 4, 8) covers loading inputs.
+        if ((15 & j) != 0) {
+            if ((j & 13) != 0) {
+                LiveData<Boolean> liveData = cleanlinessViewModel != null ? cleanlinessViewModel.busyState : null;
+                // Slot 0 maps back to dirty bit 1 in onFieldChange, slot 1 to bit 2.
+                updateLiveDataRegistration(0, (LiveData<?>) liveData);
+                z2 = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
+            } else {
+                z2 = false;
+            }
+            if ((14 & j) != 0) {
+                MutableLiveData<Boolean> mutableLiveData = cleanlinessViewModel != null ? cleanlinessViewModel.loading : null;
+                updateLiveDataRegistration(1, (LiveData<?>) mutableLiveData);
+                z3 = ViewDataBinding.safeUnbox(mutableLiveData != null ? (Boolean) mutableLiveData.getValue() : null);
+                // z is the inverse of loading; null loading counts as false, so the camera shows.
+                z = ViewDataBinding.safeUnbox(Boolean.valueOf(!z3));
+            } else {
+                z3 = false;
+            }
+        } else {
+            z3 = false;
+            z2 = false;
+        }
+        // Camera controls and the preview views are mutually exclusive: loading shows the preview,
+        // otherwise the camera.
+        if ((14 & j) != 0) {
+            ViewUtils.setVisible(this.cameraView, z);
+            ViewUtils.setVisible(this.hintTextView, z);
+            ViewUtils.setVisible(this.mboundView5, z3);
+            ViewUtils.setVisible(this.previewImageView, z3);
+            ViewUtils.setVisible(this.frameImageView, z);
+            ViewUtils.setVisible(this.captureButton, z);
+            ViewUtils.setVisible(this.previewTextView, z3);
+            ViewUtils.setVisible(this.actionButton, z3);
+        }
+        if ((j & 13) != 0) {
+            // busyState gates whether the capture button accepts clicks.
+            ViewBindingAdapter.setOnClick(this.captureButton, this.mboundView71, z2);
+        }
+        if ((8 & j) != 0) {
+            // The action handler has no inputs, so it is attached only on a full rebind.
+            SkyButtonBindingAdapters.setButtonOnClick(this.actionButton, this.mboundView42);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Overwrites the flags with 8; every mask includes 8, so all bindings re-run.
+            this.mDirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Field 0 is busyState and marks bit 1 only for change id 0.
+        if (i == 0) {
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        if (i != 1) {
+            return false;
+        }
+        return onChangeViewModelLoading(i2);
+    }
+
+    @Override
+    public final void onActionClick(int i) {
+        CleanlinessViewModel cleanlinessViewModel = this.mViewModel;
+        if (cleanlinessViewModel != null) {
+            // Dismiss and Reset go through navigationEvent wrapped in Event, so each is delivered
+            // once to observers.
+            CleanlinessEvent.Dismiss dismiss = CleanlinessEvent.Dismiss.INSTANCE;
+            Intrinsics.checkNotNullParameter(dismiss, "event");
+            cleanlinessViewModel.navigationEvent.setValue(new Event<>(dismiss));
+        }
+    }
+
+    @Override
+    public final void onToggleClick(int i) {
+        CleanlinessViewModel cleanlinessViewModel = this.mViewModel;
+        if (cleanlinessViewModel != null) {
+            CleanlinessEvent.Reset reset = CleanlinessEvent.Reset.INSTANCE;
+            Intrinsics.checkNotNullParameter(reset, "event");
+            cleanlinessViewModel.navigationEvent.setValue(new Event<>(reset));
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        // Only variable id 22, the view model, is accepted.
+        if (22 != i) {
+            return false;
+        }
+        setViewModel((CleanlinessViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable CleanlinessViewModel cleanlinessViewModel) {
+        this.mViewModel = cleanlinessViewModel;
+        synchronized (this) {
+            // Bit 4 forces re-reading both LiveData fields from the new view model.
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.allenia.moov.network.responses.RentHistoryResponse;
+
+/**
+ * Content check for rent history rows; both arguments must be non-null and are compared with
+ * equals.
+ */
+public final class ContentsSameCheck extends LambdaBase implements Function2 {
+    public static final ContentsSameCheck INSTANCE = new ContentsSameCheck();
+
+    public ContentsSameCheck() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object old, Object newItem) {
+        RentHistoryResponse old2 =  (RentHistoryResponse) old;
+        RentHistoryResponse new2 =  (RentHistoryResponse) newItem;
+        Intrinsics.checkNotNullParameter(old2, "old");
+        Intrinsics.checkNotNullParameter(new2, "new");
+        // Same equality as the identity check, so rows judged the same item always count as
+        // unchanged.
+        boolean intrinsicsA = Intrinsics.areEqual(old2, new2);
+        return intrinsicsA;
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.allenia.moov.ui.start_rent_flow.damage_photo.DamagePhotoFragment;
+
+/**
+ * Zero-argument callback that pops the fragment's back stack one level up.
+ */
+public final class DamagePhotoNavigateUpAction extends LambdaBase implements ResultSupplier {
+
+  public final DamagePhotoFragment fragment;
+
+  public DamagePhotoNavigateUpAction(DamagePhotoFragment damagePhotoFragment) {
+    super(0);
+    this.fragment = damagePhotoFragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    // The nav controller is looked up on each call, so the fragment must still be attached to a
+    // navigation host when this runs.
+    FragmentKt.findNavController(fragment).navigateUp();
+    return Unit.INSTANCE;
+  }
+}

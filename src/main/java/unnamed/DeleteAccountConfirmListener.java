@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountFragment;
+import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountViewModel;
+import com.allenia.moov.ui.auth.deleteaccount.SubmitAccountDeletionJob;
+
+public final class DeleteAccountConfirmListener implements Callback2 {
+
+	public DeleteAccountConfirmListener(DeleteAccountFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onConfirm(LottieDialog dialog) {
+		NullChecks.checkNotNullParameter(dialog, "dialog");
+		dialog.dismiss();
+		DeleteAccountViewModel vm = this.fragment.getViewModel();
+		vm.getClass();
+		// The job runs in the view model's scope, so it is not cancelled when the fragment goes
+		// away.
+		ViewUtils.launch(ViewModelKt.getViewModelScope(vm), null, new SubmitAccountDeletionJob(vm, null), 3);
+	}
+
+	public final DeleteAccountFragment fragment;
+}

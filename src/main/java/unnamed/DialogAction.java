@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives the dialog it acts on.
+ */
+public interface DialogAction {
+    void onData(ActionDialog dialog);
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class DividerUtils {
+   /**
+    * Sets the divider once right away, then updates it on every scroll. The listener holds the
+    * original recyclerView and divider.
+    */
+   public static final void bindTopDivider(final RecyclerView recyclerView, final View divider) {
+      NullChecks.checkParameterIsNotNull(divider, "divider");
+      updateTopDividerVisibility(recyclerView, divider);
+      recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+         @Override
+         public final void onScrolled(RecyclerView scrolledView, int dx, int dy) {
+            NullChecks.checkParameterIsNotNull(scrolledView, "recyclerView");
+            super.onScrolled(scrolledView, dx, dy);
+            DividerUtils.updateTopDividerVisibility(recyclerView, divider);
+         }
+      });
+   }
+
+   public static final void updateTopDividerVisibility(RecyclerView recyclerView, View divider) {
+      NullChecks.checkParameterIsNotNull(recyclerView, "$this$invalidateTopDividerNow");
+      NullChecks.checkParameterIsNotNull(divider, "divider");
+      // 0 is View.VISIBLE and 8 is View.GONE. A hidden list always hides its divider.
+      if (recyclerView.getVisibility() != 0) {
+         // Visibility is changed only when it differs, which avoids needless layout passes.
+         if (divider.getVisibility() != 8) {
+            divider.setVisibility(8);
+         }
+         return;
+      }
+
+      // show the divider once the list is scrolled past twice the divider's height
+      if (recyclerView.computeVerticalScrollOffset() > divider.getMeasuredHeight() * 2) {
+         if (divider.getVisibility() != 0) {
+            divider.setVisibility(0);
+         }
+      } else if (divider.getVisibility() != 8) {
+         divider.setVisibility(8);
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.allenia.moov.network.responses.DropZoneResponse;
+import com.allenia.moov.ui.main.map.MapFragment;
+
+/**
+ * Bound reference to MapFragment.onDropZoneAreaChanged; the receiver is the fragment it was
+ * created with.
+ */
+public final class DropZoneAreaChangedFunction extends FunctionReference implements Function1 {
+
+    @Override
+    public final Object invoke(Object obj) {
+        DropZoneResponse dropZoneResponse = (DropZoneResponse) obj;
+        Intrinsics.checkNotNullParameter(dropZoneResponse, "p0");
+        MapFragment mapFragment = (MapFragment) this.receiver;
+        // Service-area polygons are cleared only while the toggle button is enabled, so drop zones
+        // are not drawn over them.
+        if (((MapFragmentBinding) mapFragment.getBinding()).serviceAreaToggle.button.isEnabled()) {
+            ServiceAreaMapHelper.clearPolygons();
+        }
+        ((MapFragmentBinding) mapFragment.getBinding()).mapView.showDropZones(dropZoneResponse);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Arity 1 and the JVM signature must match the referenced method for reflection and equality.
+     */
+    public DropZoneAreaChangedFunction(Object obj) {
+        super(1, obj, MapFragment.class, "onDropZoneAreaChanged",
+                "onDropZoneAreaChanged(Lcom/allenia/moov/network/responses/DropZoneResponse;)V", 0);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.allenia.moov.R;
+import com.allenia.moov.ui.widget.EditCredit;
+
+public final class EditCreditFocusListener implements View.OnFocusChangeListener {
+    public final EditCredit editCredit;
+
+    public EditCreditFocusListener(EditCredit editCredit) {
+        this.editCredit = editCredit;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int defStyleAttr = EditCredit.DEFAULT;
+        EditCredit this$0 = editCredit;
+        NullChecks.checkNotNullParameter(this$0, "this$0");
+        // The background is reset only on gaining focus while ignoreChanges is true.
+        if (!hasFocus || !this$0.ignoreChanges) {
+            return;
+        }
+        this$0.setBackgroundResource(R.drawable.bg_edittext);
+    }
+}

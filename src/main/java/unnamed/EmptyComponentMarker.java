@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries no members; it only satisfies the ComponentMarker type.
+ */
+public final class EmptyComponentMarker implements ComponentMarker {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class EqualsFunction extends Lambda implements Function2 {
+   public static final EqualsFunction INSTANCE = new EqualsFunction();
+
+   public EqualsFunction() {
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      // Null-tolerant equality: two nulls compare equal.
+      return Intrinsics.areEqual(first, second);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
+    public ExposedByteArrayOutputStream(int i) {
+        super(i);
+    }
+
+    // Hands out the backing buffer itself, which must be filled exactly.
+    public final byte[] toExactByteArray() throws IOException {
+        byte[] bArr = this.buf;
+        if (bArr.length == this.count) {
+            return bArr;
+        }
+        // Fewer bytes written than the initial capacity fails rather than returning a buffer with
+        // unused tail.
+        throw new IOException("Size supplied is too small");
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.allenia.moov.ui.widget.FeaturedCardBanner;
+
+public final class FeaturedCardBannerAdapter implements FeaturedCardBanner.Listener
+{
+    public final DismissListener listener;
+
+    /**
+     * The id argument is not stored.
+     */
+    public FeaturedCardBannerAdapter(DismissListener listener, int id)
+    {
+        this.listener = listener;
+    }
+
+    /**
+     * Invoked when the user dismisses the featured card banner.
+     */
+    public interface DismissListener
+    {
+        void onDismiss();
+    }
+}

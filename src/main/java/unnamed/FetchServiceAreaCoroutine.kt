@@ -1,0 +1,17 @@
+package unnamed
+
+import com.allenia.moov.network.responses.ServiceAreaResponse
+import com.allenia.moov.util.Event
+import com.allenia.moov.util.Result
+
+suspend fun AddressSearchViewModel.fetchServiceArea() {
+    // Unlike the other fetches, this shows no loading state; postValue allows the result to be
+    // delivered from any thread.
+    when (val result = chargeStationRepository.getServiceArea()) {
+        is Result.Success<ServiceAreaResponse> -> {
+            serviceArea.postValue(Event(ViewState.ServiceArea(result.data)))
+        }
+
+        is Result.Failure -> onError(result.exception)
+    }
+}

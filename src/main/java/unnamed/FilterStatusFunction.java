@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.allenia.moov.ui.main.map.MapFragment;
+
+/**
+ * Function reference to MapFragment.onFilterStatusChanged taking one boolean; invoking it stores
+ * the value in the map view model.
+ */
+public final class FilterStatusFunction extends FunctionReferenceImpl implements Function1 {
+    public FilterStatusFunction(Object obj) {
+        super(1, obj, MapFragment.class, "onFilterStatusChanged", "onFilterStatusChanged(Z)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null Boolean; null makes the unboxing throw.
+        boolean booleanValue = (Boolean) obj;
+        MapFragment mapFragment = (MapFragment) this.receiver;
+        int companion = MapFragment.INSTANCE;
+        mapFragment.getMapViewModel().filterStatus.setValue(Boolean.valueOf(booleanValue));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity;
+import com.allenia.moov.ui.main.cleanliness.CleanlinessFragment;
+
+/**
+ * Dialog action that ends the cleanliness flow; it does nothing when the fragment's activity is
+ * missing or of another type.
+ */
+public final class FinishActivityAction extends LambdaBase implements ResultSupplier {
+
+    public final CleanlinessFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // getActivity is null once detached, and the instanceof check below then fails.
+        Activity activity = (Activity)this.fragment.getActivity();
+        if (activity instanceof CleanlinessFlowActivity) {
+            activity = (CleanlinessFlowActivity) activity;
+        } else {
+            activity = null;
+        }
+
+        if (activity != null) {
+            activity.finish();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public FinishActivityAction(CleanlinessFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity;
+import com.allenia.moov.ui.main.cleanliness.CleanlinessFragment;
+
+/**
+ * Second dialog action with the same behaviour: it finishes only a hosting cleanliness flow
+ * activity.
+ */
+public final class FinishActivityAction2 extends LambdaBase implements ResultSupplier {
+
+    public final CleanlinessFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Activity activity = fragment.getActivity();
+        // A null or foreign activity is left running.
+        if (activity instanceof CleanlinessFlowActivity) {
+            activity = (CleanlinessFlowActivity) activity;
+        } else {
+            activity = null;
+        }
+
+        if (activity != null) {
+            activity.finish();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public FinishActivityAction2(CleanlinessFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allenia.moov.R;
+import com.allenia.moov.ui.widget.SkyButton;
+
+/**
+ * Binds the packages screen: the description text and its container, two buttons whose taps post
+ * Start or Stop events, and whether the second button is enabled.
+ */
+public final class FragmentPackagesBinding extends ButtonsListBinding implements ClickHandler.PaymentClickCallback {
+
+    @Nullable
+    public static final SparseIntArray viewIdIndexes;
+    /**
+     * Starts with every bit set; the constructor's invalidateAll call replaces this with 8.
+     */
+    public long dirtyFlags = -1L;
+    @Nullable
+    public final ClickHandler startClickListener;
+    @Nullable
+    public final ClickHandler stopClickListener;
+
+    static {
+        // Views without a binding tag are found by id and placed in these slots of the bindings
+        // array.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.description_text_view, 5);
+        sparseIntArray.put(R.id.recycler_view, 6);
+    }
+
+    public FragmentPackagesBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        // Seven slots: 0 is the root, 1 to 4 are tagged views, and 5 and 6 come from
+        // viewIdIndexes.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdIndexes));
+    }
+
+    private FragmentPackagesBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] bindings) {
+        super(dataBindingComponent, view, (SkyButton) bindings[3], (SkyButton) bindings[4], (TextView) bindings[5],
+                (LinearLayout) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[6]);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.container.setTag(null);
+        this.messageText.setTag(null);
+        setRootTag(view);
+        // The ids 1 and 2 must match the branches in onClick.
+        startClickListener = new ClickHandler(this, 1);
+        stopClickListener = new ClickHandler(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        boolean selectedPackageNull = false;
+        long dirtyFlags;
+        String description = null;
+        boolean descriptionNotEmpty = false;
+
+        synchronized (this) {
+            // The bits are read and cleared under the lock, so a change made during binding sets
+            // new bits for the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        RentPackageViewModel vm = viewModel;
+
+        // Bits: 1 is the description LiveData, 2 the selected id LiveData, 4 the view model, 8 a
+        // full invalidation.
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            // 0xd is 1, 4 and 8, so a new view model or a full rebind also re-reads the
+            // description.
+            if ((dirtyFlags & 0xdL) != 0) {
+                LiveData<String> liveData = null;
+                if (vm != null) {
+                    liveData = vm.packageDescription;
+                }
+                // Slot 0 must match case 0 in onFieldChange.
+                updateLiveDataRegistration(0, liveData);
+                if(liveData != null) {
+                    description = liveData.getValue();
+                }
+                // Only a null description hides the container.
+                descriptionNotEmpty = description != null;
+
+            }
+            // 0xe is 2, 4 and 8.
+            if ((dirtyFlags & 0xeL) != 0) {
+                LiveData<Integer> selectedPackageIdLiveData = null;
+                if (vm != null) {
+                    selectedPackageIdLiveData = vm.selectedPackageId;
+                }
+                // Slot 1 must match case 1 in onFieldChange.
+                updateLiveDataRegistration(1, selectedPackageIdLiveData);
+                Integer selectedPackageIdValue = null;
+                if (selectedPackageIdLiveData != null) {
+                    selectedPackageIdValue = selectedPackageIdLiveData.getValue();
+                }
+
+                // True when a package id is set; this enables the second button.
+                selectedPackageNull = selectedPackageIdValue != null;
+            }
+        }
+
+        // Click listeners are attached only on a full invalidation.
+        if ((dirtyFlags & 8L) != 0) {
+            SkyButtonBindingAdapters.setButtonOnClick(this.firstButton, this.startClickListener);
+            SkyButtonBindingAdapters.setButtonOnClick(this.secondButton, this.stopClickListener);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            SkyButtonBindingAdapters.setButtonEnabled(this.secondButton, selectedPackageNull);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            ViewUtils.setVisible(this.container, descriptionNotEmpty);
+            TextViewBindingAdapter.setText(this.messageText, description);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 8 alone is enough, because 0xd and 0xe both include it.
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        if (22 != variableId) {
+            return false;
+        }
+        setViewModel((RentPackageViewModel) value);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable RentPackageViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 4 makes both LiveData sections run again, so the registrations move to the new
+            // view model's LiveData.
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                }
+                return true;
+            case 1:
+                return onViewModelRentState(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Marks the selected id as changed; any other field id is ignored.
+     */
+    public boolean onViewModelRentState(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    @Override
+    public void onClick(int id) {
+        boolean viewModelNotNull = false;
+        // Id 1 posts StartClicked and id 2 posts StopClicked. Other ids, or a null view model, do
+        // nothing.
+        if (id != 1) {
+            if (id == 2) {
+                RentPackageViewModel vm = viewModel;
+                viewModelNotNull = vm != null;
+                if (viewModelNotNull) {
+                    // postValue can be called from any thread.
+                    vm.rentState.postValue(new Event<>(RentResult.StopClicked.INSTANCE));
+                }
+            }
+        } else {
+            RentPackageViewModel vm2 = viewModel;
+            viewModelNotNull = vm2 != null;
+            if (viewModelNotNull) {
+                vm2.rentState.postValue(new Event<>(RentResult.StartClicked.INSTANCE));
+            }
+        }
+    }
+}

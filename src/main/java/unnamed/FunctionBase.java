@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Interface with no methods; R declares a result type only.
+ */
+public interface FunctionBase<R> {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to the function a wrapper forwards its calls to.
+ */
+public interface FunctionDelegateHolder {
+  Function<?> getFunctionDelegate();
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.allenia.moov.network.responses.GasPlaceResponse;
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.MapViewModel;
+
+import java.util.HashMap;
+
+/**
+ * Bound reference to MapFragment.onGasStationChange; receiver must be the fragment.
+ */
+public final class GasStationChangeHandler extends FunctionReference implements Function1 {
+    @Override
+    public final Object invoke(Object p1) {
+        this.invoke((CouponInfo) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(CouponInfo param1) {
+        Intrinsics.f(param1, "p0");
+        MapFragment $this$onGasStationChange = (MapFragment) this.receiver;
+        final CouponInfo coupon = param1;
+        int i;
+
+        // Acts only when parkingFilter is exactly TRUE; a null or false value does nothing.
+        if (Intrinsics.a(((MapViewModel) $this$onGasStationChange.l()).parkingFilter.getValue(), Boolean.TRUE)) {
+            HashMap<GasPlaceResponse.GasPlaceResponseDetail, Object> gasSelections = ((MapViewModel) $this$onGasStationChange.l()).gasSelections;
+
+            // i is 1 when gasSelections is null or empty.
+            i = (gasSelections != null && !gasSelections.isEmpty()) ? 0 : 1;
+            // Only schedule when nothing has been selected yet.
+            if (i != 0) {
+                // Posting to the main looper runs the runnable on the UI thread. The delay is
+                // coupon.b, read as milliseconds.
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed(new MapFragmentRunnable(coupon, $this$onGasStationChange, 1),
+                        ((Number) coupon.b).longValue());
+            }
+        }
+    }
+
+    public GasStationChangeHandler(Object receiver) {
+        super(1, receiver, MapFragment.class, "onGasStationChange", "onGasStationChange(Lkotlin/Pair;)V", 0);
+
+    }
+}

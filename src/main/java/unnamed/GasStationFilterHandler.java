@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.allenia.moov.network.responses.VehicleType;
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.MapViewModel;
+
+/**
+ * Bound reference to MapFragment.onGasStationFilterStatusChanged(boolean); the receiver must be a
+ * MapFragment.
+ */
+public final class GasStationFilterHandler extends FunctionReference implements Function1 {
+    @Override 
+    public final Object invoke(Object arg) {
+        boolean booleanValue = ((Boolean) arg).booleanValue();
+        MapFragment mapFragment = (MapFragment) this.receiver;
+        int requestCode = MapFragment.DEFAULT_REQUEST_CODE;
+        ((MapFragmentBinding) mapFragment.getBinding()).filterView.setGasStationButtonBackground(booleanValue);
+        // Turning on loads stations in the view model scope and selects the station filter;
+        // turning off clears gas items, the control and the selection.
+        if (booleanValue) {
+            MapViewModel viewModel = mapFragment.getViewModel();
+            viewModel.getClass();
+            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadStationsAction(viewModel, null), 3);
+            ((MapFragmentBinding) mapFragment.getBinding()).filterView.select(VehicleType.STATION);
+        } else {
+            mapFragment.clearGasItems();
+            ((MapFragmentBinding) mapFragment.getBinding()).gasStationControl.clear();
+            ((MapFragmentBinding) mapFragment.getBinding()).filterView.deselect(VehicleType.STATION);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public GasStationFilterHandler(Object receiver) {
+        super(1, receiver, MapFragment.class, "onGasStationFilterStatusChanged", "onGasStationFilterStatusChanged(Z)V", 0);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * gRPC service base. Subclasses supply the service methods.
+ */
+public abstract class GrpcServiceBase extends io.grpc.l.g {}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Builds a Gson that keeps HTML characters as is, writes nulls explicitly and parses leniently.
+ */
+public final class GsonFactory extends LambdaBase implements ResultSupplier {
+    public static final GsonFactory INSTANCE = new GsonFactory();
+
+    public GsonFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        GsonBuilderHelper gsonBuilderHelper = new GsonBuilderHelper();
+        gsonBuilderHelper.escapeHtmlChars = false;
+        // Null fields are written as null instead of being left out.
+        gsonBuilderHelper.serializeNulls = true;
+        gsonBuilderHelper.lenient = true;
+        return gsonBuilderHelper.create();
+    }
+}

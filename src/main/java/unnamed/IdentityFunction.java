@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
+   public static final IdentityFunction INSTANCE = new IdentityFunction();
+
+   public IdentityFunction() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Returns the argument unchanged, including null.
+      return value;
+   }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row count and bound items come from viewModel.items, not from any list handed to the base class,
+ * so both must change together.
+ */
+public final class InstallmentAdapter extends BaseListAdapter<Object> {
+    public final InstallmentViewModel viewModel;
+
+    public InstallmentAdapter(InstallmentViewModel installmentViewModel) {
+        Intrinsics.checkNotNullParameter(installmentViewModel, "viewModel");
+        super(ItemSameCallback.INSTANCE, ContentSameCallback.INSTANCE);
+        this.viewModel = installmentViewModel;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolderWithInflater(ViewGroup viewGroup, LayoutInflater layoutInflater, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new ItemViewHolder(layoutInflater, viewGroup);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.viewModel.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        // Holders of any other type are left unbound.
+        if (viewHolder instanceof ItemViewHolder) {
+            ViewHolderBase itemHolder = (ItemViewHolder) viewHolder;
+            // Redraws all rows of the adapter.
+            final class NotifyChangedAction extends LambdaBase implements Function0 {
+                @Override
+                public final Object invoke() {
+                    InstallmentAdapter installmentAdapter = InstallmentAdapter.this;
+                    installmentAdapter.notifyItemRangeChanged(0, installmentAdapter.getItemCount());
+                    return Unit.INSTANCE;
+                }
+
+                public NotifyChangedAction() {
+                    super(0);
+                }
+            }
+            // A checkbox click refreshes the whole range from 0 to getItemCount(), not just
+            // position i.
+            NotifyChangedAction notifyChangedAction = new NotifyChangedAction();
+            InstallmentViewModel viewModel = this.viewModel;
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+            InstallmentItemBinding binding = (InstallmentItemBinding) itemHolder.binding;
+            binding.setViewModel(viewModel);
+            // Position i indexes viewModel.items directly, so it must stay below the size
+            // getItemCount reports.
+            binding.setItem(viewModel.items.get(i));
+            binding.getRoot().setOnClickListener(new ItemClickListener(itemHolder, 0));
+            ItemActionListener actionListener = new ItemActionListener(viewModel, i, notifyChangedAction);
+            binding.checkBox.setOnClickListener(actionListener);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Renders items of type T; matches decides if fetch applies.
+ */
+public interface ItemRenderer<T> {
+  boolean matches(T item);
+
+  String describe(T item);
+
+  Object fetch(ResourcePool pool, T t, TargetDimensions size, FetchSettings options, Continuation2<? super FetchOutcome> continuation);
+}

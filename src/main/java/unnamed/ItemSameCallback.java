@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Two items count as the same entry only when they are equal. Both arguments must be non-null.
+ */
+public final class ItemSameCallback extends LambdaBase implements Function2 {
+    public static final ItemSameCallback INSTANCE = new ItemSameCallback();
+
+    public ItemSameCallback() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
+        return Boolean.valueOf(Intrinsics.areEqual(oldItem, newItem));
+    }
+}

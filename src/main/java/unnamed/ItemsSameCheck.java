@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.allenia.moov.network.responses.RentHistoryResponse;
+
+/**
+ * Item identity check for rent history rows; both arguments must be non-null and are compared with
+ * equals.
+ */
+public final class ItemsSameCheck extends LambdaBase implements Function2 {
+    public static final ItemsSameCheck INSTANCE = new ItemsSameCheck();
+
+    public ItemsSameCheck() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object old, Object newItem) {
+        RentHistoryResponse old2 =  (RentHistoryResponse) old;
+        RentHistoryResponse new2 =  (RentHistoryResponse) newItem;
+        Intrinsics.checkNotNullParameter(old2, "old");
+        Intrinsics.checkNotNullParameter(new2, "new");
+        // Uses full equality, so any field change makes the rows count as different items, not as
+        // an update.
+        boolean intrinsicsA = Intrinsics.areEqual(old2, new2);
+        return intrinsicsA;
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.allenia.moov.ui.main.profile.ProfileFragment;
+import com.allenia.moov.ui.main.profile.ProfileViewModel;
+import com.allenia.moov.ui.prelogin.PreLoginActivity;
+
+/**
+ * Handles confirmation of logout from the profile screen.
+ */
+public final class LogoutDialogListener2 implements Callback2 {
+    public final ProfileFragment fragment;
+
+    public LogoutDialogListener2(ProfileFragment profileFragment) {
+        this.fragment = profileFragment;
+    }
+
+    @Override
+    public final void onLogoutConfirmed(DialogHost dialog) {
+        lw0.f(dialog, "dialog");
+        ProfileFragment profileFragment = this.fragment;
+        ((ProfileViewModel) profileFragment.getViewModel()).context.clearSession();
+        sk2 unit = sk2.a;
+        boolean preLoginFlag = PreLoginActivity.flag;
+        Context context = profileFragment.requireContext();
+        lw0.e(context, "requireContext()");
+        Intent intent = PreLoginActivity.Companion.newIntent(context);
+        intent.addFlags(335544320);
+        intent.addFlags(32768);
+        Activity activity = profileFragment.getActivity();
+        // The finish argument and RESULT_OK (-1) are set only while the fragment is still attached
+        // to an activity.
+        if (activity != null) {
+            Intent intent2 = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("arg_finish", true);
+            profileFragment.setArguments(bundle);
+            activity.setResult(-1, intent2);
+        }
+        // The dialog is dismissed before the new activity starts and this one finishes.
+        dialog.dismiss();
+        Analytics.logEvent("logout");
+        profileFragment.startActivity(intent);
+        profileFragment.requireActivity().finish();
+    }
+}

@@ -1,0 +1,512 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.text.HtmlCompat;
+
+import coil.request.CachePolicy;
+import coil.size.Precision;
+import coil.target.ImageViewTarget;
+
+import com.allenia.moov.R;
+import com.allenia.moov.ui.widget.FillProgressLayout;
+import com.allenia.moov.ui.widget.SkyButton;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Headers;
+
+/**
+ * Dialog whose content depends on dialogType: 0 inflates the plain lottie layout, 1 inflates
+ * layoutRes and wires its buttons, 2 inflates the lottie layout with a description. Any other
+ * value, or null, leaves no content set. Nothing is shown until onCreate runs, so every field must
+ * be filled in before show().
+ */
+public final class LottieDialog extends AlertDialog {
+    public LottieDialogBinding lottieDialogBinding;
+    public LottieDescDialogBinding customLottieDialogBinding;
+    public SkyButton btnPositive, btnNegative;
+    public String animationFile, message;
+    public final Integer dialogType, layoutRes;
+    public final Boolean showLottie;
+    public final String positiveText, negativeText;
+    public final Callback2 positiveListener, negativeListener;
+    /**
+     * Map keys are view ids that are looked up in whatever layout dialogType chose. A key that is
+     * missing from that layout fails its non-null check, so ids must match the chosen layout.
+     */
+    public final HashMap<Integer, String> updatableContent, updateImagesUrl;
+    public final boolean useHtml;
+    public final HashMap<Integer, String> updatableTitle;
+    /**
+     * The constructor always sets updateProgress to null, so the progress loop in onCreate never
+     * runs.
+     */
+    public final HashMap<Integer, Integer> updateImages, updateProgress;
+    public final Function1<? super String, Unit> callback;
+
+    /**
+     * Same steps as updateLottie, but on the binding used by dialog type 2. It throws if
+     * customLottieDialogBinding has not been inflated yet, so call it only after setContentView in
+     * onCreate.
+     */
+    public final void updateLottieWithDesc() {
+        // Only Boolean.TRUE shows the animation container; a null showLottie hides it just like
+        // false does.
+        if (Intrinsics.a(showLottie, Boolean.TRUE)) {
+            LottieDescDialogBinding lottieDescDialogBinding = customLottieDialogBinding;
+            if (lottieDescDialogBinding == null) {
+                Intrinsics.n("customLottieDialogBinding");
+                throw null;
+            }
+            lottieDescDialogBinding.lottieContainer.setVisibility(View.VISIBLE);
+        } else {
+            LottieDescDialogBinding lottieDescDialogBinding1 = customLottieDialogBinding;
+            if (lottieDescDialogBinding1 == null) {
+                Intrinsics.n("customLottieDialogBinding");
+                throw null;
+            }
+            lottieDescDialogBinding1.lottieContainer.setVisibility(View.GONE);
+        }
+        if (message != null) {
+            LottieDescDialogBinding lottieDescDialogBinding2 = customLottieDialogBinding;
+            if (lottieDescDialogBinding2 == null) {
+                Intrinsics.n("customLottieDialogBinding");
+                throw null;
+            }
+            lottieDescDialogBinding2.messageText.setText(message);
+            LottieDescDialogBinding lottieDescDialogBinding3 = customLottieDialogBinding;
+            if (lottieDescDialogBinding3 == null) {
+                Intrinsics.n("customLottieDialogBinding");
+                throw null;
+            }
+            lottieDescDialogBinding3.messageText.setVisibility(View.VISIBLE);
+        } else {
+            LottieDescDialogBinding lottieDescDialogBinding4 = customLottieDialogBinding;
+            if (lottieDescDialogBinding4 == null) {
+                Intrinsics.n("customLottieDialogBinding");
+                throw null;
+            }
+            lottieDescDialogBinding4.messageText.setVisibility(View.GONE);
+        }
+        LottieDescDialogBinding lottieDescDialogBinding5 = customLottieDialogBinding;
+        if (lottieDescDialogBinding5 == null) {
+            Intrinsics.n("customLottieDialogBinding");
+            throw null;
+        }
+        lottieDescDialogBinding5.lottieView.setAnimation(animationFile);
+        LottieDescDialogBinding lottieDescDialogBinding6 = customLottieDialogBinding;
+        if (lottieDescDialogBinding6 == null) {
+            Intrinsics.n("customLottieDialogBinding");
+            throw null;
+        }
+        // A repeat count of -1 makes the animation loop without end.
+        lottieDescDialogBinding6.lottieView.setRepeatCount(-1);
+        LottieDescDialogBinding lottieDescDialogBinding7 = customLottieDialogBinding;
+        if (lottieDescDialogBinding7 == null) {
+            Intrinsics.n("customLottieDialogBinding");
+            throw null;
+        }
+        lottieDescDialogBinding7.lottieView.c();
+    }
+
+    /**
+     * Used only by dialog type 1, after setContentView(layoutRes). A button is looked up only when
+     * its text is non-null, so a layout without btnPositive or btnNegative works as long as that
+     * text is null.
+     */
+    public final void setupButtons() {
+        if (positiveText != null) {
+            View findViewById = findViewById(R.id.btnPositive);
+            Intrinsics.e(findViewById, "findViewById(R.id.btnPositive)");
+            btnPositive = (SkyButton)findViewById;
+            SkyButton skyButton = btnPositive;
+            if (skyButton != null) {
+                skyButton.setButtonText(positiveText);
+                SkyButton skyButton2 = btnPositive;
+                if (skyButton2 != null) {
+                    skyButton2.setVisibility(View.VISIBLE);
+                    SkyButton skyButton3 = btnPositive;
+                    if (skyButton3 != null) {
+                        // The click only forwards to positiveListener. The dialog is not dismissed
+                        // here, so the listener has to dismiss it if it wants it closed.
+                        final class PositiveClickAction extends LambdaBase implements Function0 {
+                            PositiveClickAction() {
+                                super(0);
+                            }
+
+                            @Override
+                            public final Object invoke() {
+                                Callback2 positiveListener = LottieDialog.this.positiveListener;
+                                if (positiveListener != null) {
+                                    LottieDialog dialog = LottieDialog.this;
+                                    positiveListener.onClick(dialog);
+                                }
+                                return Unit.a;
+                            }
+                        }
+                        skyButton3.setButtonClickListener(new PositiveClickAction());
+                    } else {
+                        Intrinsics.n("btnPositive");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.n("btnPositive");
+                    throw null;
+                }
+            } else {
+                Intrinsics.n("btnPositive");
+                throw null;
+            }
+        }
+        if (negativeText != null) {
+            View findViewById2 = findViewById(R.id.btnNegative);
+            Intrinsics.e(findViewById2, "findViewById(R.id.btnNegative)");
+            btnNegative = (SkyButton)findViewById2;
+            SkyButton skyButton4 = btnNegative;
+            if (skyButton4 != null) {
+                skyButton4.setButtonText(negativeText);
+                SkyButton skyButton5 = btnNegative;
+                if (skyButton5 != null) {
+                    skyButton5.setVisibility(View.VISIBLE);
+                    SkyButton skyButton6 = btnNegative;
+                    if (skyButton6 != null) {
+                        final class NegativeClickAction extends LambdaBase implements Function0 {
+                            NegativeClickAction() {
+                                super(0);
+                            }
+
+                            @Override
+                            public final Object invoke() {
+                                Callback2 negativeListener = LottieDialog.this.negativeListener;
+                                if (negativeListener != null) {
+                                    LottieDialog dialog = LottieDialog.this;
+                                    negativeListener.onClick(dialog);
+                                }
+                                return Unit.a;
+                            }
+                        }
+                        skyButton6.setButtonClickListener(new NegativeClickAction());
+                    } else {
+                        Intrinsics.n("btnNegative");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.n("btnNegative");
+                    throw null;
+                }
+            } else {
+                Intrinsics.n("btnNegative");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Applies showLottie, message and animationFile to the type 0 binding. It throws if
+     * lottieDialogBinding has not been set, so it must run after inflation.
+     */
+    public final void updateLottie() {
+        if (Intrinsics.a(showLottie, Boolean.TRUE)) {
+            LottieDialogBinding lottieDialogBinding = this.lottieDialogBinding;
+            if (lottieDialogBinding == null) {
+                Intrinsics.n("lottieDialogBinding");
+                throw null;
+            }
+            lottieDialogBinding.lottieContainer.setVisibility(View.VISIBLE);
+        } else {
+            LottieDialogBinding lottieDialogBinding1 = this.lottieDialogBinding;
+            if (lottieDialogBinding1 == null) {
+                Intrinsics.n("lottieDialogBinding");
+                throw null;
+            }
+            lottieDialogBinding1.lottieContainer.setVisibility(View.GONE);
+        }
+        // A null message hides the text view entirely rather than showing empty text.
+        if (message != null) {
+            LottieDialogBinding lottieDialogBinding2 = this.lottieDialogBinding;
+            if (lottieDialogBinding2 == null) {
+                Intrinsics.n("lottieDialogBinding");
+                throw null;
+            }
+            lottieDialogBinding2.messageText.setText(message);
+            LottieDialogBinding lottieDialogBinding3 = this.lottieDialogBinding;
+            if (lottieDialogBinding3 == null) {
+                Intrinsics.n("lottieDialogBinding");
+                throw null;
+            }
+            lottieDialogBinding3.messageText.setVisibility(View.VISIBLE);
+        } else {
+            LottieDialogBinding lottieDialogBinding4 = this.lottieDialogBinding;
+            if (lottieDialogBinding4 == null) {
+                Intrinsics.n("lottieDialogBinding");
+                throw null;
+            }
+            lottieDialogBinding4.messageText.setVisibility(View.GONE);
+        }
+        LottieDialogBinding lottieDialogBinding5 = this.lottieDialogBinding;
+        if (lottieDialogBinding5 == null) {
+            Intrinsics.n("lottieDialogBinding");
+            throw null;
+        }
+        lottieDialogBinding5.lottieView.setAnimation(animationFile);
+        LottieDialogBinding lottieDialogBinding6 = this.lottieDialogBinding;
+        if (lottieDialogBinding6 == null) {
+            Intrinsics.n("lottieDialogBinding");
+            throw null;
+        }
+        lottieDialogBinding6.lottieView.setRepeatCount(-1);
+        LottieDialogBinding lottieDialogBinding7 = this.lottieDialogBinding;
+        if (lottieDialogBinding7 == null) {
+            Intrinsics.n("lottieDialogBinding");
+            throw null;
+        }
+        lottieDialogBinding7.lottieView.c();
+    }
+
+    // Inflates the common lottie layout and shows it as the dialog's content.
+    public final void setupLottieDialog() {
+        final LayoutInflater layoutInflater = LayoutInflater.from(getContext());
+        final LottieDialogBinding binding =
+                LottieDialogBinding.inflate(
+                        layoutInflater,
+                        null,
+                        false);
+        Intrinsics.e(binding, "inflate(LayoutInflater.from(context))");
+        lottieDialogBinding = binding;
+        setContentView(binding.getRoot());
+        updateLottie();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // 1 is Window.FEATURE_NO_TITLE. It must be requested before super.onCreate and before any
+        // setContentView, or the window rejects it.
+        requestWindowFeature(1);
+        super.onCreate(bundle);
+
+        Window window = getWindow();
+        Intrinsics.c(window);
+        // A transparent window background lets the inflated layout draw its own shape without the
+        // default dialog frame.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Window window2 = getWindow();
+        Intrinsics.c(window2);
+        // FLAG_NOT_FOCUSABLE | FLAG_ALT_FOCUSABLE_IM
+        window2.clearFlags(131080);
+        // Back presses and outside touches cannot close this dialog; only the button listeners or
+        // other callers can dismiss it.
+        setCancelable(false);
+
+        Integer type = this.dialogType;
+        if (type != null && type.intValue() == 0) {
+            final LayoutInflater layoutInflater = LayoutInflater.from(getContext());
+            final LottieDialogBinding binding =
+                    LottieDialogBinding.inflate(
+                            layoutInflater,
+                            null,
+                            false);
+            Intrinsics.e(binding, "inflate(LayoutInflater.from(context))");
+            lottieDialogBinding = binding;
+            setContentView(binding.getRoot());
+            updateLottie();
+        } else if (type != null && type.intValue() == 1) {
+            Integer layout = this.layoutRes;
+            // Type 1 requires a non-null layoutRes; the check throws otherwise.
+            Intrinsics.c(layout);
+            this.setContentView(layout.intValue());
+            this.setupButtons();
+        } else if (type != null && type.intValue() == 2) {
+            final LayoutInflater layoutInflater = LayoutInflater.from(getContext());
+            final LottieDescDialogBinding lottieDescDialogBinding1 =
+                    LottieDescDialogBinding.inflate(
+                            layoutInflater,
+                            null,
+                            false);
+            Intrinsics.e(lottieDescDialogBinding1, "inflate(LayoutInflater.from(context))");
+            customLottieDialogBinding = lottieDescDialogBinding1;
+            setContentView(lottieDescDialogBinding1.getRoot());
+            updateLottieWithDesc();
+        }
+
+        // These updates run after the content view is set, so findViewById can resolve ids in the
+        // chosen layout. Every key must name an AppCompatTextView, or the cast fails.
+        if (updatableContent != null) {
+            for (Map.Entry<Integer, String> entry : updatableContent.entrySet()) {
+                Intrinsics.e(entry, "updatableContent!!.entries");
+                Integer key = entry.getKey();
+                String value = entry.getValue();
+                Intrinsics.e(key, "key");
+                View findViewById = findViewById(key);
+                Intrinsics.e(findViewById, "findViewById(key)");
+                final AppCompatTextView appCompatTextView = (AppCompatTextView)findViewById;
+                if (!useHtml) {
+                    appCompatTextView.setText(value);
+                } else {
+                    // In HTML mode the text is parsed with flag 0, which is FROM_HTML_MODE_LEGACY.
+                    // A handler is then attached that forwards from this text view through
+                    // ForwardingStringCallback.
+                    appCompatTextView.setText(HtmlCompat.fromHtml(value, 0));
+                    KeyboardUtils.attach(appCompatTextView, new ForwardingStringCallback(this));
+                }
+            }
+        }
+        EmptyValues emptyValues = EmptyValues.INSTANCE;
+        // Resource images and URL images are exclusive: when updateImages is non-null,
+        // updateImagesUrl is ignored even if it is also set.
+        if (updateImages != null) {
+            for (Map.Entry<Integer, Integer> entry2 : updateImages.entrySet()) {
+                Intrinsics.e(entry2, "updateImages!!.entries");
+                Integer key2 = entry2.getKey();
+                Integer value2 = entry2.getValue();
+                Intrinsics.e(key2, "key");
+                View findViewById2 = findViewById(key2);
+                Intrinsics.e(findViewById2, "findViewById(key)");
+                final AppCompatImageView appCompatImageView = (AppCompatImageView)findViewById2;
+                Intrinsics.e(value2, "value");
+                final ImageLoader imageLoader = AppImageLoaders.get();
+                final Context context = appCompatImageView.getContext();
+                ImageRequestDefaults defaults1 = ImageRequestFactory.defaultsOf(context, "context", imageLoader, "defaults");
+                Precision precision = defaults1.precision;
+                Scale2 scale = defaults1.scale;
+                Bitmap.Config suggestedInput;
+                // Hardware bitmaps exist only from API 26, so older devices fall back to
+                // ARGB_8888.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    suggestedInput = Bitmap.Config.HARDWARE;
+                } else {
+                    suggestedInput = Bitmap.Config.ARGB_8888;
+                }
+                CachePolicy enabled = CachePolicy.ENABLED;
+                boolean allowHardware = defaults1.allowHardware;
+                boolean allowRgb565 = defaults1.allowRgb565;
+                Drawable placeholder = defaults1.placeholder;
+                Drawable error = defaults1.error;
+                Drawable fallback = defaults1.fallback;
+                // The value is a drawable resource id, which is handed to the image request as an
+                // int.
+                int intValue = value2;
+                ImageViewTarget target = new ImageViewTarget(appCompatImageView);
+                Headers headers = ImageUtilsKt.emptyHeaders;
+                Intrinsics.b(headers, "headers?.build().orEmpty()");
+                EmptyTags tags = EmptyTags.EMPTY;
+                imageLoader.b(new ImageRequest(context, intValue, target, null, emptyValues, precision, scale, emptyValues, suggestedInput, headers, tags, enabled, enabled, enabled, allowHardware, allowRgb565, 0, 0, 0, placeholder, error, fallback));
+            }
+        } else {
+            if (updateImagesUrl != null) {
+                for (Map.Entry<Integer, String> entry3 : updateImagesUrl.entrySet()) {
+                    Intrinsics.e(entry3, "updateImagesUrl!!.entries");
+                    Integer key3 = entry3.getKey();
+                    String value3 = entry3.getValue();
+                    Intrinsics.e(key3, "key");
+                    View findViewById3 = findViewById(key3);
+                    Intrinsics.e(findViewById3, "findViewById(key)");
+                    final AppCompatImageView appCompatImageView2 = (AppCompatImageView)findViewById3;
+                    ImageLoader imageLoader3 = AppImageLoaders.get();
+                    Context context2 = appCompatImageView2.getContext();
+                    ImageRequestDefaults requestDefaults2 = ImageRequestFactory.defaultsOf(context2, "context", imageLoader3, "defaults");
+                    Precision precision2 = requestDefaults2.precision;
+                    Scale2 scale2 = requestDefaults2.scale;
+                    Bitmap.Config config2;
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        config2 = Bitmap.Config.HARDWARE;
+                    } else {
+                        config2 = Bitmap.Config.ARGB_8888;
+                    }
+                    CachePolicy cachePolicy = CachePolicy.ENABLED;
+                    boolean allowHardware = requestDefaults2.allowHardware;
+                    boolean allowRgb565 = requestDefaults2.allowRgb565;
+                    Drawable placeholder = requestDefaults2.placeholder;
+                    Drawable error = requestDefaults2.error;
+                    Drawable fallback = requestDefaults2.fallback;
+                    ImageViewTarget target = new ImageViewTarget(appCompatImageView2);
+                    // URL image views are made visible before loading starts, so a layout can keep
+                    // them hidden by default. Resource image views are not touched this way.
+                    appCompatImageView2.setVisibility(View.VISIBLE);
+                    CachePolicy cachePolicy2 = CachePolicy.ENABLED;
+                    Intrinsics.g(cachePolicy2, "policy");
+                    Headers emptyHeaders = ImageUtilsKt.emptyHeaders;
+                    Intrinsics.b(emptyHeaders, "headers?.build().orEmpty()");
+                    EmptyTags tags = EmptyTags.EMPTY;
+                    imageLoader3.b(new ImageRequest(context2, value3, target, null, emptyValues, precision2, scale2, emptyValues, config2, emptyHeaders, tags, cachePolicy2, cachePolicy, cachePolicy, allowHardware, allowRgb565, 0, 0, 0, placeholder, error, fallback));
+                }
+            }
+        }
+        if (updatableTitle != null) {
+            for (Map.Entry<Integer, String> entry4 : updatableTitle.entrySet()) {
+                Intrinsics.e(entry4, "updatableTitle!!.entries");
+                Integer key4 = entry4.getKey();
+                String value4 = entry4.getValue();
+                Intrinsics.e(key4, "key");
+                View findViewById4 = findViewById(key4);
+                Intrinsics.e(findViewById4, "findViewById(key)");
+                ((AppCompatTextView)findViewById4).setText(value4);
+            }
+        }
+        if (updateProgress != null) {
+            for (Map.Entry<Integer, Integer> entry5 : updateProgress.entrySet()) {
+                Intrinsics.e(entry5, "updateProgress!!.entries");
+                Integer key5 = entry5.getKey();
+                Integer value5 = entry5.getValue();
+                Intrinsics.e(key5, "key");
+                View findViewById5 = findViewById(key5);
+                Intrinsics.e(findViewById5, "findViewById(key)");
+                FillProgressLayout fillProgressLayout = (FillProgressLayout)findViewById5;
+                Intrinsics.e(value5, "value");
+                // The map value is passed straight to setVisibility, so it must be View.VISIBLE,
+                // INVISIBLE or GONE (0, 4 or 8), not a progress amount.
+                fillProgressLayout.setVisibility(value5.intValue());
+            }
+        }
+    }
+
+    public LottieDialog(
+            Context context,
+            Integer dialogType,
+            String message,
+            Boolean showLottie,
+            String positiveText,
+            Callback2 positiveListener,
+            String animationFile,
+            Integer layoutRes,
+            String negativeText,
+            Callback2 negativeListener,
+            HashMap updatableContent,
+            boolean useHtml,
+            HashMap updatableTitle,
+            HashMap updateImages,
+            HashMap updateImagesUrl,
+            Function1 callback) {
+        super(context);
+        this.showLottie = showLottie;
+        this.updatableContent = updatableContent;
+        this.useHtml = useHtml;
+        this.updatableTitle = updatableTitle;
+        this.updateImages = updateImages;
+        // updateProgress is never taken from the caller.
+        this.updateProgress = null;
+        this.updateImagesUrl = updateImagesUrl;
+        this.callback = callback;
+        this.animationFile = animationFile;
+        this.dialogType = dialogType;
+        this.layoutRes = layoutRes;
+        this.message = message;
+        this.positiveText = positiveText;
+        this.positiveListener = positiveListener;
+        this.negativeText = negativeText;
+        this.negativeListener = negativeListener;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Dismisses whichever dialog asked. Throws if the dialog is null.
+ */
+public final class LottieDialogDismissCallback implements Callback2 {
+    @Override
+    public final void onDismissRequested(LottieDialog dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

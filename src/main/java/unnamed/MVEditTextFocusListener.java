@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.allenia.moov.R;
+import com.allenia.moov.ui.widget.MVEditText;
+
+/**
+ * Resets the edit text background when it gains focus, if the widget asks for that.
+ */
+public final class MVEditTextFocusListener implements View.OnFocusChangeListener {
+
+    public final MVEditText editText;
+
+    public MVEditTextFocusListener(MVEditText mvEditText) {
+        editText = mvEditText;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean isFocus) {
+        int stable = MVEditText.STABLE;
+        MVEditText editText = this.editText;
+        Intrinsics.f(editText, "this$0");
+        // Losing focus leaves the background untouched.
+        if (isFocus && editText.resetBackgroundOnFocus) {
+            editText.setBackgroundResource(R.drawable.selector_mv_edittext);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.allenia.moov.ui.main.map.MapFragment;
+
+public final class MapActionRunnable implements Runnable {
+    public final int actionId;
+    public final MapFragment target;
+
+    public MapActionRunnable(MapFragment mapFragment, int i) {
+        this.actionId = i;
+        this.target = mapFragment;
+    }
+
+    @Override
+    public final void run() {
+        int actionId = this.actionId;
+        MapFragment target = this.target;
+        // Action 0 unlocks the map; any other id triggers the delayed update.
+        switch (actionId) {
+            case 0:
+                int i = MapFragment.CLASS_INIT;
+                lw0.f(target, "this$0");
+                target.isLocked = false;
+                return;
+            default:
+                int i2 = MapFragment.CLASS_INIT;
+                lw0.f(target, "this$0");
+                target.onDelayedUpdate();
+                return;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.allenia.moov.network.responses.DropZoneResponse;
+import com.allenia.moov.ui.main.BottomMenuState;
+import com.allenia.moov.ui.main.MainEvent;
+import com.allenia.moov.ui.main.MainViewModel;
+import com.allenia.moov.ui.main.map.MapAction;
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.MapViewModel;
+import com.allenia.moov.ui.prelogin.PreLoginActivity;
+
+/**
+ * Map screen click handler; kind 0 opens the area campaign, 1 restarts at pre-login, other values
+ * apply the hybrid filter.
+ */
+public final class MapClickListener implements View.OnClickListener {
+
+    // Selects which of the bundled click actions this listener runs.
+    public final int kind;
+
+    public final MapFragment fragment;
+
+    public MapClickListener(MapFragment mapFragment, int i) {
+        this.kind = i;
+        this.fragment = mapFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        boolean z = true;
+        if (i == 0) {
+            MapFragment mapFragment = this.fragment;
+            int i2 = MapFragment.CLASS_FLAGS;
+            Intrinsics.f(mapFragment, "this$0");
+            FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+            Bundle bundle = new Bundle();
+            bundle.putString("source", "FeatureAreaInfoCard");
+            Analytics.logEvent(bundle, "announcement_detail");
+            // Navigation happens only when area info is loaded, but the bottom menu switches
+            // either way.
+            DropZoneResponse.DropZone.AreaInfo value = ((MapViewModel) mapFragment.getViewModel()).areaInfo.getValue();
+            if (value != null) {
+                MainViewModel mainViewModel = mapFragment.getMainViewModel();
+                mainViewModel.navigationEvents.setValue(new Event(new MainEvent.DropZoneCampaign(value)));
+            }
+            mapFragment.getMainViewModel().setBottomMenuState(BottomMenuState.SPECIALFORME);
+        } else if (i == 1) {
+            MapFragment mapFragment2 = this.fragment;
+            int i3 = MapFragment.CLASS_FLAGS;
+            Intrinsics.f(mapFragment2, "this$0");
+            boolean z2 = PreLoginActivity.isActive;
+            Context requireContext = mapFragment2.requireContext();
+            Intrinsics.e(requireContext, "requireContext()");
+            // Finishing the host activity after the start stops back navigation returning to the
+            // map.
+            mapFragment2.startActivity(new Intent(requireContext, PreLoginActivity.class));
+            Activity activity = mapFragment2.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        } else {
+            MapFragment mapFragment3 = this.fragment;
+            int i4 = MapFragment.CLASS_FLAGS;
+            Intrinsics.f(mapFragment3, "this$0");
+            Boolean value2 = ((MapViewModel) mapFragment3.getViewModel()).hybridFilter.getValue();
+            // A null filter value counts as off, so nothing is posted.
+            if (value2 == null || !value2.booleanValue()) {
+                z = false;
+            }
+            if (z) {
+                ((MapViewModel) mapFragment3.getViewModel()).events.postValue(new Event(MapAction.HybridFilterSelected.INSTANCE));
+            }
+        }
+    }
+}

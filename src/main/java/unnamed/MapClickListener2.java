@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.allenia.moov.ui.main.map.MapFragment;
+
+/**
+ * Click listener for two map actions, chosen by clickId; 0 hides the vehicle sheet and any other
+ * value selects the shown vehicle.
+ */
+public final class MapClickListener2 implements View.OnClickListener {
+    public final int clickId;
+
+    public final MapFragment mapFragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.clickId) {
+            case 0:
+                int companion = MapFragment.INSTANCE;
+                MapFragment mapFragment = this.mapFragment;
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                BottomSheetBehavior<View> bottomSheetBehavior = mapFragment.vehicleBottomSheetBehavior;
+                if (bottomSheetBehavior != null) {
+                    // State 5 is BottomSheetBehavior.STATE_HIDDEN, so the vehicle sheet is hidden.
+                    bottomSheetBehavior.setState(5);
+                    return;
+                } else {
+                    // Clicking before the sheet behavior has been set up fails with an
+                    // uninitialized-property exception instead of being silently ignored.
+                    Intrinsics.throwUninitializedPropertyAccessException("vehicleBottomSheetBehavior");
+                    throw null;
+                }
+            default:
+                int companion2 = MapFragment.INSTANCE;
+                MapFragment mapFragment2 = this.mapFragment;
+                Intrinsics.checkNotNullParameter(mapFragment2, "this$0");
+                VehicleDetailSheetBinding value = mapFragment2.getMapViewModel().vehicleInfo.getValue();
+                CompoundButton selectButton = value != null ? value.selectButton : null;
+                // With no vehicle info loaded the tap does nothing.
+                if (selectButton == null) {
+                    return;
+                }
+                selectButton.setChecked(true);
+                return;
+        }
+    }
+
+    public MapClickListener2(MapFragment mapFragment, int i) {
+        this.clickId = i;
+        this.mapFragment = mapFragment;
+    }
+}

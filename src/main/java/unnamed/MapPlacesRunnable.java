@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.allenia.moov.network.responses.CarWashPlaceResponse;
+import com.allenia.moov.network.responses.GasPlaceResponse;
+import com.allenia.moov.ui.main.map.MapFragment;
+
+import java.util.Collection;
+
+/**
+ * Runs one of two marker jobs for a MapFragment. Kind 0 reads car-wash places, and every other
+ * kind reads gas places.
+ */
+public final class MapPlacesRunnable implements Runnable {
+    public final int kind;
+
+    public final CouponInfo data;
+    public final MapFragment mapFragment;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                int i = MapFragment.DEFAULT_REQUEST_CODE;
+                CouponInfo exploreData = this.data;
+                Intrinsics.checkNotNullParameter(exploreData, "$data");
+                MapFragment fragment = this.mapFragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Kind 0 needs data.value to be a CarWashPlaceResponse. Any other type fails here
+                // with a ClassCastException.
+                CarWashPlaceResponse response = (CarWashPlaceResponse) exploreData.value;
+
+                Iterable<CarWashPlaceResponse.CarWashResponseDetail> placeDetails = response.getData();
+                if (placeDetails != null) {
+                    for (CarWashPlaceResponse.CarWashResponseDetail placeDetail : placeDetails) {
+                        // A car-wash marker is added only when the detail, geom, latitude,
+                        // longitude, data and response radius are all non-null. Places missing any
+                        // of them are skipped silently.
+                        ViewUtils.ifAllNotNull((Collection) ViewUtils.listOf(placeDetail, placeDetail.getGeom(), placeDetail.getGeom() != null ? placeDetail.getGeom().getLat() : null, placeDetail.getGeom() != null ? placeDetail.getGeom().getLon() : null, exploreData, response.getRadius()), new CarWashMarkerCallback(fragment, placeDetail));
+                    }
+                }
+
+                GoogleMap googleMap = ((MapFragmentBinding) fragment.getBinding()).mapView.getGoogleMap();
+                // Markers are refreshed only once the map is available. The view refresh and the
+                // loading reset still run when it is not.
+                if (googleMap != null) fragment.refreshMarkers(googleMap);
+                ((MapFragmentBinding) fragment.getBinding()).mapView.refresh();
+                fragment.getViewModel().setLoading(false);
+                return;
+            }
+            default: {
+                int i2 = MapFragment.DEFAULT_REQUEST_CODE;
+                CouponInfo placesData = this.data;
+                Intrinsics.checkNotNullParameter(placesData, "$gas");
+                MapFragment fragment2 = this.mapFragment;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                // data.value must be a non-null iterable of gas place details.
+                for (GasPlaceResponse.GasPlaceResponseDetail placeDetail2 : (Iterable<GasPlaceResponse.GasPlaceResponseDetail>) placesData.value) {
+                    // Gas markers need only the detail, geom, latitude and longitude to be
+                    // non-null. No radius is checked.
+                    ViewUtils.ifAllNotNull((Collection) ViewUtils.listOf(placeDetail2, placeDetail2.getGeom(), placeDetail2.getGeom() != null ? placeDetail2.getGeom().getLat() : null, placeDetail2.getGeom() != null ? placeDetail2.getGeom().getLon() : null), new GasMarkerCallback(fragment2, placeDetail2));
+                }
+                ((MapFragmentBinding) fragment2.getBinding()).mapView.refresh();
+                // Loading is cleared even when the list is empty or no marker was added.
+                fragment2.getViewModel().setLoading(false);
+                return;
+            }
+        }
+    }
+
+    public MapPlacesRunnable(CouponInfo couponInfo, MapFragment mapFragment, int i) {
+        this.kind = i;
+        this.data = couponInfo;
+        this.mapFragment = mapFragment;
+    }
+}

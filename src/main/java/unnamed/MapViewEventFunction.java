@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.MapViewEvent;
+
+/**
+ * Forwards each MapViewEvent to onViewEvent on the receiver. A null event throws before the call.
+ */
+public final class MapViewEventFunction extends FunctionReference implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        MapViewEvent p0 = (MapViewEvent) obj;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        MapFragment mapFragment = (MapFragment) this.receiver;
+        int i = MapFragment.DEFAULT_REQUEST_CODE;
+        mapFragment.onViewEvent(p0);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The receiver must be a MapFragment, or invoke throws ClassCastException.
+     */
+    public MapViewEventFunction(Object receiver) {
+        super(1, receiver, MapFragment.class, "onViewEvent", "onViewEvent(Lcom/allenia/moov/ui/main/map/MapViewEvent;)V", 0);
+    }
+}

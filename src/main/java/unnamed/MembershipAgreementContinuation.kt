@@ -1,0 +1,26 @@
+package unnamed
+
+import com.allenia.moov.ui.main.map.dialog.CampaignDialogState
+import com.allenia.moov.ui.main.map.dialog.CampaignDialogViewModel
+import com.allenia.moov.network.responses.MembershipAgreementResponse
+
+internal suspend fun fetchMemberShipAgreement(viewModel:CampaignDialogViewModel) {
+    viewModel.setLoadingState(true)
+    val result = viewModel.repository.getMembershipAgreement()
+    if (result is Result.Success) {
+        // This cast throws if the success payload is not a MembershipAgreementResponse.
+        val agreement = (result.data as MembershipAgreementResponse).data
+        // With null data no dialog is shown and loading stays on.
+        agreement?.let {
+            viewModel.dialogEvent.value = Event(
+                CampaignDialogState.Agreement(
+                    it
+                )
+            )
+            viewModel.setLoadingState(false)
+        }
+    } else if (result is Result.Failure) {
+        viewModel.setLoadingState(false)
+        viewModel.onError(result.exception)
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allenia.moov.R;
+import com.allenia.moov.ui.main.profile.membership_info.MembershipInfoViewModel;
+
+/**
+ * Binding for the membership info screen; the only thing bound is the progress bar's visibility,
+ * driven by the loading flag.
+ */
+public final class MembershipInfoBinding extends MembershipInfoBindingBase {
+    @Nullable
+    public static final SparseIntArray indexByViewId;
+    /**
+     * All bits start set so that the first pass binds everything.
+     */
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final ProgressBar progressBar;
+
+    static {
+        indexByViewId = new SparseIntArray();
+        // The recycler view has no binding expression, so it is looked up by id and placed in slot
+        // 2.
+        MembershipInfoBinding.indexByViewId.put(R.id.profile_items_recycler_view, 2);
+    }
+
+    public MembershipInfoBinding(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent,
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, MembershipInfoBinding.indexByViewId));
+    }
+
+    private MembershipInfoBinding(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent,
+                                  final Object[] mapBindings) {
+        super(dataBindingComponent, view, (RecyclerView) mapBindings[2], (ConstraintLayout) mapBindings[0]);
+        this.progressBar = (ProgressBar) mapBindings[1];
+        this.progressBar.setTag(null);
+        container.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        BaseViewModel c = this.viewModel;
+        boolean safeUnbox = false;
+        // 7 combines the LiveData change (0x1), the view model change (0x2) and a full rebind
+        // (0x4).
+        long n = dirtyFlags & 7L;
+        if (n != 0L) {
+            LiveData livaData;
+            if (c != null) {
+                livaData = c.isLoading;
+            } else {
+                livaData = null;
+            }
+            // Registration slot 0 watches loading; a change to it comes back through onFieldChange
+            // and sets 0x1.
+            this.updateLiveDataRegistration(0, livaData);
+            // A missing view model or a null value hides the progress bar.
+            safeUnbox = ViewDataBinding.safeUnbox(livaData != null ? (Boolean) livaData.getValue() : null);
+        }
+        if (n != 0L) {
+            ViewUtils.setVisible(this.progressBar, safeUnbox);
+        }
+    }
+
+    @Override
+    public final void setMembershipInfo(@Nullable final MembershipInfoViewModel c) {
+        this.viewModel = c;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        // 22 is the id that setVariable accepts.
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+        boolean changed = false;
+        // Only slot 0 is registered, so changes from any other slot are ignored.
+        if (n != 0) {
+            return false;
+        }
+        final LiveData liveData = (LiveData) o;
+        if (n2 == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean setVariable(final int n, @Nullable final Object o) {
+        boolean b;
+        if (22 == n) {
+            this.setMembershipInfo((MembershipInfoViewModel) o);
+            b = true;
+        } else {
+            b = false;
+        }
+        return b;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Holder for one notification row.
+ */
+public final class NotificationsViewHolder extends ViewHolderBase<NotificationItemBinding> {
+
+    public NotificationsViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+        super(inflate(layoutInflater, parent));
+    }
+
+    private static NotificationItemBinding inflate(LayoutInflater layoutInflater,
+                                                   ViewGroup parent) {
+        Intrinsics.f(parent, "parent");
+
+        // false leaves attaching the row to the RecyclerView, as it requires.
+        return NotificationItemBinding.inflate(layoutInflater, parent, false);
+    }
+}

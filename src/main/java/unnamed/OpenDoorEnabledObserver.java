@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
+
+public final class OpenDoorEnabledObserver extends FunctionReference implements Function1 {
+    public OpenDoorEnabledObserver(Object obj) {
+        super(1, obj, PreRentPhotoFragment.class, "onOpenDoorEnabledChanged", "onOpenDoorEnabledChanged(Ljava/lang/Boolean;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        Boolean bool = (Boolean) p0;
+        PreRentPhotoFragment preRentPhotoFragment = (PreRentPhotoFragment) this.receiver;
+        int i = PreRentPhotoFragment.INITIAL_STATE;
+        // With restriction off the button is always enabled; with it on, only an explicit TRUE
+        // enables it, and null disables it.
+        if (((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).isOpenDoorRestricted()) {
+            ((FragmentPreRentPhotoBinding) preRentPhotoFragment.getBinding()).openDoorButton.setButtonEnabled(Intrinsics.areEqual(bool, Boolean.TRUE));
+        } else {
+            ((FragmentPreRentPhotoBinding) preRentPhotoFragment.getBinding()).openDoorButton.setButtonEnabled(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.allenia.moov.network.responses.Package;
+
+/**
+ * Item identity for diffing; it uses full equality, so any field change counts as a new item.
+ */
+public final class PackageItemComparator extends LambdaBase implements Function2 {
+
+    public static final PackageItemComparator INSTANCE = new PackageItemComparator();
+
+    public PackageItemComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object oldObject, Object newObject) {
+        Package oldItem = (Package) oldObject;
+        Package newItem = (Package) newObject;
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Forwards only page selection to the callback; scroll events are ignored.
+ */
+public final class PageSelectedListener implements ViewPager.OnPageChangeListener {
+    public final Function1<Integer, Unit> pageListener;
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        this.pageListener.invoke(position);
+    }
+
+    public PageSelectedListener(PageSelectedCallback callback) {
+        this.pageListener = callback;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.allenia.moov.network.responses.VehicleType
+import com.allenia.moov.ui.main.map.MapFragment
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
+
+/**
+ * Bound reference to MapFragment.onParkFilterStatusChanged, taking the new park filter state and
+ * returning nothing.
+ */
+class ParkFilterStatusFunction(receiver: MapFragment) :
+    FunctionReferenceImpl(
+        1,
+        receiver,
+        MapFragment::class.java,
+        "onParkFilterStatusChanged",
+        "onParkFilterStatusChanged(Z)V",
+        0
+    ),
+    Function1<Boolean, Unit>
+{
+    override fun invoke(active: Boolean) {
+        val fragment = this.receiver as MapFragment
+        fragment.binding.vehicleTypeFilter.setParkButtonBackground(active)
+        // Turning the filter on launches the enable task in the view model scope before marking
+        // the park type as selected.
+        if (active) {
+            val vm = fragment.viewModel
+            vm.viewModelScope.launch(block = EnableParkFilterTask(vm, null))
+            fragment.binding.vehicleTypeFilter.selectVehicleType(VehicleType.PARK)
+        } else {
+            // Turning it off resets every cluster item held in parkSelections and every clicked
+            // park item before parkSelections is emptied, so no item keeps its selected look.
+            for (item in fragment.viewModel.parkSelections.values) {
+                val clusterItem = item as MoovClusterItem
+                fragment.binding.clusterMapView.resetClusterItem(clusterItem)
+            }
+            for (item in fragment.binding.clusterMapView.getParkClickedList()) {
+                fragment.binding.clusterMapView.resetClusterItem(item)
+            }
+            // Cleared only after both loops, since the first loop reads these values.
+            fragment.viewModel.parkSelections.clear()
+            fragment.binding.clusterMapView.refresh()
+            fragment.binding.clusterMapView.refresh()
+            fragment.binding.vehicleTypeFilter.deselectVehicleType(VehicleType.PARK)
+        }
+    }
+}

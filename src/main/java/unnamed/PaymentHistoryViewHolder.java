@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.allenia.moov.R;
+
+/**
+ * Holder for one payment history row, backed by a data binding rather than looked-up views.
+ */
+public final class PaymentHistoryViewHolder extends ViewHolderBase<PaymentHistoryItemBinding> {
+	public PaymentHistoryViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
+		this(inflate(inflater, viewGroup));
+	}
+	
+	private PaymentHistoryViewHolder(PaymentHistoryItemBinding viewBinding) {
+		super(viewBinding);
+	}
+	
+	private static PaymentHistoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+		Intrinsics.f(viewGroup, "parent");
+		// attachToParent is false because RecyclerView attaches item views itself; attaching here
+		// would add the row twice.
+		PaymentHistoryItemBinding paymentHistoryItemBinding = (PaymentHistoryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.viewholder_payment_history_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
+		Intrinsics.e(paymentHistoryItemBinding, "inflate(inflater, parent, false)");
+		return paymentHistoryItemBinding;
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.allenia.moov.network.responses.PaymentProfileItem;
+
+/**
+ * Decides whether a payment item's content is unchanged. It uses the same equals as the identity
+ * check, so any field change counts as a new item.
+ */
+public final class PaymentItemContentCheck extends LambdaBase implements Function2<Object, Object, Object> {
+    public static final PaymentItemContentCheck INSTANCE = new PaymentItemContentCheck();
+
+    public PaymentItemContentCheck() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        PaymentProfileItem oldItem = (PaymentProfileItem) o;
+        PaymentProfileItem newItem = (PaymentProfileItem) o2;
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
+        return Boolean.valueOf(Intrinsics.areEqual(oldItem, newItem));
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allenia.moov.network.responses.PaymentProfileItem;
+import com.allenia.moov.ui.main.profile.payment.list.ListPaymentViewModel;
+
+import java.util.List;
+
+/**
+ * Lists payment profiles and marks the one whose id equals selectedMethodId.
+ */
+public final class PaymentMethodAdapter extends BaseListAdapter<PaymentProfileItem> {
+    public final List<PaymentProfileItem> items;
+
+    public final String selectedMethodId;
+
+    public final ListPaymentViewModel viewModel;
+
+    public PaymentMethodAdapter(ListPaymentViewModel listPaymentViewModel, List<PaymentProfileItem> list, String selectedPaymentMethodId) {
+        // Both diff callbacks use full equality, so any changed field counts as a different item.
+        super(ItemsSameCallback.INSTANCE, ContentsSameCallback.INSTANCE);
+        Intrinsics.f(listPaymentViewModel, "viewModel");
+        Intrinsics.f(selectedPaymentMethodId, "selectedPaymentMethodId");
+        this.viewModel = listPaymentViewModel;
+        this.items = list;
+        this.selectedMethodId = selectedPaymentMethodId;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Counts the list given in the constructor, not the adapter's submitted list.
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int i) {
+        Intrinsics.f(viewGroup, "parent");
+        return new PaymentProfileViewHolder(layoutInflater, viewGroup);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        Intrinsics.f(viewHolder, "holder");
+        // Holders of any other type are left unbound.
+        if (viewHolder instanceof PaymentProfileViewHolder) {
+            ViewHolderBase holder = (PaymentProfileViewHolder) viewHolder;
+            PaymentProfileItem item = this.items.get(i);
+            ListPaymentViewModel viewModel = this.viewModel;
+            Intrinsics.f(viewModel, "viewModel");
+            Intrinsics.f(item, "item");
+            String selectedMethodId = this.selectedMethodId;
+            Intrinsics.f(selectedMethodId, "selectedPaymentMethodId");
+            PaymentProfileItemBinding binding = (PaymentProfileItemBinding) holder.binding;
+            binding.setViewModel(viewModel);
+            binding.setItem(item);
+            binding.setSelectedPaymentMethodId(selectedMethodId);
+            // Applies the bindings at once so a recycled row never shows the previous item for a
+            // frame.
+            binding.executePendingBindings();
+        }
+    }
+}

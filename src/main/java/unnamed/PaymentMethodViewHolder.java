@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.allenia.moov.R;
+
+public final class PaymentMethodViewHolder extends ViewHolderBase<PaymentMethodUserItemBinding> {
+    /**
+     * New holders start in the selected state.
+     */
+    public boolean selected = true;
+    public static final int VIEW_TYPE = 0;
+
+    public PaymentMethodViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+        super(inflate(layoutInflater, parent));
+    }
+
+    private static PaymentMethodUserItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        NullChecks.checkNotNullParameter(parent, "parent");
+        // attachToParent is false because the RecyclerView adds the row itself. parent is still
+        // passed so the row gets its layout params.
+        PaymentMethodUserItemBinding paymentMethodUserItemBinding = (PaymentMethodUserItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.viewholder_payment_method_user_item, parent, false, DataBindingUtil.getDefaultComponent());
+        NullChecks.checkNotNullExpressionValue(paymentMethodUserItemBinding, "inflate(inflater, parent, false)");
+        return paymentMethodUserItemBinding;
+    }
+}

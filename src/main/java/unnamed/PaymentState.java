@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; all behaviour comes from BaseViewModel.
+ */
+public final class PaymentState extends BaseViewModel {
+}

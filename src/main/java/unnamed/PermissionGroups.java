@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.List;
+
+public final class PermissionGroups {
+    /**
+     * Both coarse and fine location are requested together.
+     */
+    public static final List<String> locationPermissions = CollectionHelpers.listOf(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.ACCESS_FINE_LOCATION"});
+    public static final List<String> locationNotificationPermissions = CollectionHelpers.listOf(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS"});
+    // WRITE_EXTERNAL_STORAGE is only requested below API 30.
+    public static final List<String> cameraPermissions = Build.VERSION.SDK_INT < 30
+            ? CollectionHelpers.listOf(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+            "android.permission.WRITE_EXTERNAL_STORAGE"})
+            : CollectionHelpers.listOf(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
+    /**
+     * Single-permission groups use singleton lists, so hasAllPermissions checks exactly one entry.
+     */
+    public static final List<String> callPhonePermissions = CollectionHelpers.singletonList("android.permission.CALL_PHONE");
+    public static final List<String> readContactsPermissions = CollectionHelpers.singletonList("android.permission.READ_CONTACTS");
+    public static final List<String> wifiPermissions = CollectionHelpers.listOf(new String[]{"android.permission.ACCESS_WIFI_STATE",
+            "android.permission.CHANGE_WIFI_STATE"});
+
+    /**
+     * Returns true only if every listed permission is granted, stopping at the first denied one.
+     * An empty list returns true. Each element is cast to String, so a non-String element throws
+     * ClassCastException.
+     */
+    public static boolean hasAllPermissions(Context context, List permissions) {
+        for (Object permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, (String) permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allenia.moov.data.CancelRentSide;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Handles removal of one photo slot. The id is used both as an index into photoPaths and as a
+ * CancelRentSide id.
+ */
+public final class PhotoRemovalListener implements PhotoAdapterListener {
+    public PhotoRemovalListener(PreRentPhotoFragment fragment, ArrayList<String> photos) {
+        this.fragment = fragment;
+        this.photos = photos;
+    }
+
+    @Override
+    public final void onPhotoRemoved(int id) {
+        final PreRentPhotoFragment fragment = this.fragment;
+        ((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths.set(id, null);
+        ArrayList list = CollectionUtils.filterNotNull(((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths);
+        // Number of empty slots. For example [a, null, c, d] gives [a, c, d] and size 1, so the
+        // list is rebuilt as [a, c, d, null].
+        int size = ((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths.size() - list.size();
+        ((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths.clear();
+        ((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths.addAll(list);
+        // keep the list length by padding the removed slots at the end
+        for (int i = 0; i < size; i++) {
+            ((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths.add(null);
+        }
+        ArrayList<CancelRentSide> cancelRentList = ((PreRentPhotoViewModel) fragment.getViewModel()).selectedSides;
+        CancelRentSide[] values = CancelRentSide.values();
+        int length = values.length;
+        int i2 = 0;
+        CancelRentSide matchingSide;
+        int found;
+        // Linear search for the first side whose getId() equals id. It ends with null when none
+        // matches.
+        while (true) {
+            if (i2 < length) {
+                CancelRentSide cancelRentSide = values[i2];
+                if (cancelRentSide.getId() == id) {
+                    found = 1;
+                } else {
+                    found = 0;
+                }
+                if (found != 0) {
+                    matchingSide = cancelRentSide;
+                    break;
+                }
+                i2++;
+            } else {
+                matchingSide = null;
+                break;
+            }
+        }
+        // Repeats the same lookup. matchingSide ends as that same side, or null.
+        if (matchingSide != null) {
+            if (id == matchingSide.getId()) {
+                CancelRentSide[] values2 = CancelRentSide.values();
+                int length2 = values2.length;
+                int i3 = 0;
+                while (true) {
+                    if (i3 < length2) {
+                        CancelRentSide cancelRentSide2 = values2[i3];
+                        if (cancelRentSide2.getId() == id) {
+                            found = 1;
+                        } else {
+                            found = 0;
+                        }
+                        if (found != 0) {
+                            matchingSide = cancelRentSide2;
+                            break;
+                        }
+                        i3++;
+                    } else {
+                        matchingSide = null;
+                        break;
+                    }
+                }
+            } else {
+                matchingSide = null;
+            }
+        }
+        // With no match this removes a null entry if one is present, otherwise it changes nothing.
+        TypeCasts.asMutableCollection(cancelRentList).remove(matchingSide);
+        ListAdapter listAdapter = fragment.genericPhotoAdapter;
+        if (listAdapter != null) {
+            // Submits the list given to the constructor, then forces a full redraw.
+            listAdapter.submitList(this.photos);
+            RecyclerView.Adapter adapter = fragment.genericPhotoAdapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
+        }
+        // Reached only when genericPhotoAdapter is null. The call reports the uninitialized
+        // property, and throw null ends the method.
+        Intrinsics.throwUninitializedPropertyAccessException("genericPhotoAdapter");
+        throw null;
+    }
+
+    public final PreRentPhotoFragment fragment;
+    public final ArrayList<String> photos;
+}

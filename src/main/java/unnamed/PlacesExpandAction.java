@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
+
+import com.allenia.moov.ui.main.map.GMPlacesActionButtonGroupView;
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.PlacesButtonGroupState;
+
+public final class PlacesExpandAction extends Lambda implements Function1 {
+    public final MapFragment owner;
+
+    public PlacesExpandAction(MapFragment mapFragment) {
+        super(1);
+        this.owner = mapFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        GMPlacesActionButtonGroupView groupView = ((MapFragmentBinding) this.owner.getBinding()).placesActionButtonGroupView;
+        // Toggles the group. A collapsed group expands with a 200 ms auto transition, and any
+        // other state collapses.
+        if (groupView.state == PlacesButtonGroupState.COLLAPSED) {
+            groupView.state = PlacesButtonGroupState.EXPANDED;
+            TransitionSet transition = new AutoTransition();
+            transition.setDuration(200);
+            // The transition has to begin before the constraints change, or the change is not
+            // animated.
+            TransitionManager.beginDelayedTransition(groupView.binding.root, transition);
+            groupView.expandedConstraints.applyTo(groupView.binding.root);
+            groupView.updateMainButtonImage();
+        } else {
+            groupView.collapse();
+        }
+        // The UI listener receives null after either change. Then the map refresh is scheduled.
+        Function1 listener = groupView.uiListener;
+        if (listener != null) {
+            listener.invoke((Object) null);
+        }
+        this.owner.refreshAfterDelay();
+        return Unit.INSTANCE;
+    }
+}

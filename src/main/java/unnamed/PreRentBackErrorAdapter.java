@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+
+/**
+ * Bound reference to the fragment's onBackUploadErrorChanged, which shows the back-photo error
+ * icon.
+ */
+public final class PreRentBackErrorAdapter extends FunctionReference implements Function1 {
+    @Override
+    public final Object invoke(final Object o) {
+        final Boolean isBackUploadError = (Boolean) o;
+        final PreRentPhotoBinding viewBinding = (PreRentPhotoBinding) ((PreRentPhotoFragment) this.receiver).getBinding();
+        final AppCompatImageView backErrorIv = viewBinding.backErrorIv;
+        Intrinsics.checkNotNullExpressionValue((Object) backErrorIv, "viewBinding.backErrorIv");
+        // Null and false both hide the icon; it is shown only for a true value.
+        ViewUtils.setVisible(backErrorIv, Intrinsics.areEqual((Object) isBackUploadError, (Object) Boolean.TRUE));
+        return Unit.INSTANCE;
+    }
+
+    public PreRentBackErrorAdapter(final Object o) {
+        super(1, o, PreRentPhotoFragment.class, "onBackUploadErrorChanged", "onBackUploadErrorChanged(Ljava/lang/Boolean;)V", 0);
+    }
+}

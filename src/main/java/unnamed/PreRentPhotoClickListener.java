@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.allenia.moov.data.VehicleSide;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
+
+import java.util.Map;
+
+/**
+ * One listener class shared by two buttons, chosen by action: 0 retakes the left photo, anything
+ * else resets the back photo.
+ */
+public final class PreRentPhotoClickListener implements View.OnClickListener {
+   public final int action;
+   public final PreRentPhotoFragment fragment;
+
+   public PreRentPhotoClickListener(PreRentPhotoFragment fragment, int action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      PreRentPhotoFragment this$0 = this.fragment;
+      switch (this.action) {
+         case 0:
+            Intrinsics.f(this$0, "this$0");
+            this$0.getViewModel().uploadPhoto(VehicleSide.LEFT);
+            AppCompatImageView error = ((PreRentPhotoBinding)this$0.getViewBinding()).leftErrorIv;
+            Intrinsics.e(error, "viewBinding.leftErrorIv");
+            ViewUtils.setVisible(error, false);
+            break;
+         // Stores the string "null" for BACK, not a null value, and only when the map exists. The
+         // flags are cleared before updateCanSubmit so the submit state sees the reset, and the UI
+         // is refreshed last.
+         default:
+            Intrinsics.f(this$0, "this$0");
+            Map photos = ((PreRentPhotoViewModel)this$0.getViewModel()).photoStore.photos;
+            if (photos != null) {
+               photos.put(VehicleSide.BACK, "null");
+            }
+
+            ((PreRentPhotoViewModel)this$0.getViewModel()).backTaken.setValue(false);
+            ((PreRentPhotoViewModel)this$0.getViewModel()).backUploading.setValue(false);
+            this$0.getViewModel().updateCanSubmit();
+            this$0.updateUi();
+      }
+   }
+}

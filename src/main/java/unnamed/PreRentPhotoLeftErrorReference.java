@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+
+/**
+ * Function reference that sends upload-error changes to the fragment's left error icon.
+ */
+public final class PreRentPhotoLeftErrorReference extends FunctionReference implements Function1 {
+    public PreRentPhotoLeftErrorReference(Object receiver) {
+        super(1, receiver, PreRentPhotoFragment.class, "onLeftUploadErrorChanged", "onLeftUploadErrorChanged(Ljava/lang/Boolean;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        Boolean hasError = (Boolean) p0;
+        BaseFragment fragment = (PreRentPhotoFragment) this.receiver;
+        int stableFlags = PreRentPhotoFragment.stableFlags;
+        AppCompatImageView leftErrorIv = ((FragmentPreRentPhotoBinding) fragment.getViewBinding()).leftErrorIv;
+        Intrinsics.e(leftErrorIv, "viewBinding.leftErrorIv");
+        // Null and false both hide the icon; only Boolean.TRUE shows it.
+        ViewExtensions.setVisible(leftErrorIv, Intrinsics.a(hasError, Boolean.TRUE));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.allenia.moov.data.VehicleSide;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewEvent;
+
+import java.util.List;
+
+/**
+ * Function wrapper that forwards a view event to the fragment's onViewEvent handling and returns
+ * the unit result.
+ */
+public final class PreRentPhotoViewEventHandler
+        extends hl0
+        implements gk0 {
+    @Override
+    public final Object invoke(Object p0) {
+        PreRentPhotoViewEvent p02 = (PreRentPhotoViewEvent) p0;
+        // Checks that the event is not null before it is cast and used.
+        lw0.f(p02, "p0");
+        PreRentPhotoFragment preRentPhotoFragment = (PreRentPhotoFragment) this.receiver;
+        int i = PreRentPhotoFragment.INITIAL_STATE;
+        preRentPhotoFragment.getClass();
+
+        if (p02 instanceof PreRentPhotoViewEvent.OpenCameraEvent) {
+            VehicleSide vehicleSide = ((PreRentPhotoViewEvent.OpenCameraEvent) p02).side;
+            // The side's enum name is passed as the vehicle_side argument, so the camera screen
+            // must read it back by that name.
+            PreRentPhotoToCameraDirections preRentPhotoToCameraDirections = new PreRentPhotoToCameraDirections(vehicleSide.name());
+
+            String name = vehicleSide.name();
+            if (name == null) {
+                throw new IllegalArgumentException("Argument \"vehicle_side\" is marked as non-null but was passed a null value.");
+            }
+            preRentPhotoToCameraDirections.arguments.put("vehicle_side", name);
+
+            FragmentKt.findNavController(preRentPhotoFragment).navigate(preRentPhotoToCameraDirections);
+
+        } else if (p02 instanceof PreRentPhotoViewEvent.OpenOptionalCameraEvent) {
+            // The side is stored before any permission request, so the permission result can open
+            // the camera for the same side later.
+            preRentPhotoFragment.pendingVehicleSide = ((PreRentPhotoViewEvent.OpenOptionalCameraEvent) p02).side.name();
+            List<String> list = PermissionUtils.requiredPermissions;
+            Context requireContext = preRentPhotoFragment.requireContext();
+            lw0.e(requireContext, "requireContext()");
+            boolean allPermissionGranted = PermissionUtils.hasPermissions(requireContext, PermissionUtils.cameraPermissions);
+            if (!allPermissionGranted) {
+                // Below API 33 the fragment's older requestPermissions is used with request code
+                // 3; newer versions use the registered launcher, whose result arrives elsewhere.
+                if (Build.VERSION.SDK_INT < 33) {
+                    preRentPhotoFragment.requestPermissions((String[]) PermissionUtils.cameraPermissions.toArray(new String[0]), 3);
+                } else {
+                    preRentPhotoFragment.permissionLauncher.launch(PermissionUtils.cameraPermissions.toArray(new String[0]));
+                }
+            }
+            // The camera opens here only when permissions were already granted; otherwise it waits
+            // for the permission result.
+            if (allPermissionGranted) {
+                preRentPhotoFragment.openOptionalCamera();
+            }
+        }
+
+        return sk2.a;
+    }
+
+    public PreRentPhotoViewEventHandler(Object receiver) {
+        super(1, receiver, PreRentPhotoFragment.class, "onViewEvent", "onViewEvent(Lcom/allenia/moov/ui/start_rent_flow/prerent_photo/PreRentPhotoViewEvent;)V", 0);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.allenia.moov.ui.main.profile.ProfileFlowActivity;
+
+public final class ProfileNavigateUpAction extends Lambda implements Function0 {
+    public final ProfileFlowActivity activity;
+
+    public ProfileNavigateUpAction(ProfileFlowActivity activity2) {
+        super(0);
+        this.activity = activity2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Back is pressed only when the current destination allows navigating up. Otherwise this
+        // does nothing.
+        if (this.activity.currentDestination.getNavigateUpSupported()) {
+            this.activity.onBackPressed();
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

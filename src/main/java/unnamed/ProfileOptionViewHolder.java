@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.allenia.moov.R;
+
+public final class ProfileOptionViewHolder extends ViewHolderBase<ProfileItemOptionBinding> {
+    /**
+     * Single view type for this holder.
+     */
+    public static final int VIEW_TYPE = 0;
+
+    public ProfileOptionViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+        super(inflate(layoutInflater, parent));
+    }
+
+    private static ProfileItemOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        NullChecks.checkNotNullParameter(parent, "parent");
+        // attachToParent is false because the RecyclerView adds the row itself. parent is still
+        // passed so its layout params apply.
+        ProfileItemOptionBinding wearProfileOptionBinding = (ProfileItemOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.viewholder_profile_item_option, parent, false, DataBindingUtil.getDefaultComponent());
+        NullChecks.checkNotNullExpressionValue(wearProfileOptionBinding, "inflate(inflater, parent, false)");
+        return wearProfileOptionBinding;
+    }
+}

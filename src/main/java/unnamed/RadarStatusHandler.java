@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.allenia.moov.ui.main.map.MapFragment;
+
+/**
+ * Forwards a Boolean to MapFragment.onRadarStatusChanged by publishing it as the radar status.
+ */
+public final class RadarStatusHandler extends FunctionReferenceImpl implements Function1 {
+    public RadarStatusHandler(Object obj) {
+        super(1, obj, MapFragment.class, "onRadarStatusChanged", "onRadarStatusChanged(Z)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unboxing throws NullPointerException if a null is passed.
+        boolean booleanValue = (Boolean) obj;
+        MapFragment mapFragment = (MapFragment) this.receiver;
+        int i = MapFragment.CLASS_FLAGS;
+        mapFragment.getMainViewModel().radarStatus.setValue(booleanValue);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.allenia.moov.network.responses.Token;
+import com.allenia.moov.ui.main.profile.redirect_to_web_page.RedirectToWebPageFragment;
+import com.allenia.moov.ui.main.profile.redirect_to_web_page.RedirectViewModel;
+import com.allenia.moov.ui.main.profile.redirect_to_web_page.ReloadState;
+import com.allenia.moov.ui.main.profile.redirect_to_web_page.TokenResponseCallback;
+
+public final class RedirectWebViewClient extends WebViewClient {
+    public final RedirectToWebPageFragment fragment;
+
+    public RedirectWebViewClient(RedirectToWebPageFragment redirectToWebPageFragment) {
+        this.fragment = redirectToWebPageFragment;
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        BaseBindingFragment baseBindingFragment = this.fragment;
+        ((FragmentRedirectToWebPageBinding) baseBindingFragment.getBinding()).loadingView.setVisibility(View.GONE);
+        ((FragmentRedirectToWebPageBinding) baseBindingFragment.getBinding()).contentView.setVisibility(View.VISIBLE);
+
+        // Inject a viewport meta tag so the loaded page scales to the device width
+        if (webView != null) {
+            // The script uses head[0], so it throws in the page if the document has no head
+            // element.
+            webView.loadUrl("javascript:var meta = document.createElement('meta'); meta.setAttribute( 'name', 'viewport' ); meta.setAttribute( 'content', 'width = device-width, user-scalable = yes, shrink-to-fit = no' ); document.getElementsByTagName('head')[0].appendChild(meta)");
+        }
+    }
+
+    @Override
+    public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        super.onReceivedHttpError(view, request, errorResponse);
+        if (errorResponse != null) {
+            int status = errorResponse.getStatusCode();
+            RedirectViewModel redirectViewModel = this.fragment.getViewModel();
+            // Only 401 triggers a token refresh; other HTTP errors are ignored. The state is reset
+            // to Idle first so that the callback's result arrives as a new event.
+            if (status == 401) {
+                redirectViewModel.tokenResult.setValue(new Event<ReloadState>(ReloadState.Idle.INSTANCE));
+                Token token = redirectViewModel.repository.getToken();
+                String refreshToken;
+                if (token != null) {
+                    refreshToken = token.getRefreshToken();
+                } else {
+                    refreshToken = null;
+                }
+                // With no stored token or refresh token, this check throws before any request is
+                // made.
+                Intrinsics.c(refreshToken);
+
+                ApiClient.createService(ApiClient.createClient(refreshToken)).refreshToken().r(new TokenResponseCallback(redirectViewModel));
+            }
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        Intrinsics.c(webView);
+        Uri uri = webResourceRequest != null ? webResourceRequest.getUrl() : null;
+        Intrinsics.c(uri);
+        RedirectToWebPageFragment fragment = this.fragment;
+        // Reading defaultCode here forces the fragment class to initialise before it is used.
+        int i = RedirectToWebPageFragment.defaultCode;
+        // mailto and tel links are handed to other apps. Every other URL is loaded here, and
+        // returning true keeps WebView from loading the URL a second time.
+        if (rd2.n0(uri.toString(), "mailto:", false)) {
+            // startActivity throws if no app handles the intent.
+            Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+            fragment.startActivity(intent);
+        } else if (rd2.n0(uri.toString(), "tel:", false)) {
+            Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+            fragment.startActivity(intent);
+        }
+        else {
+            webView.loadUrl(uri.toString());
+        }
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.regex.Matcher;
+
+/**
+ * Looks for the next match of pattern in input, starting at startIndex.
+ */
+public final class RegexFindFunction extends LambdaBase implements ResultSupplier {
+    public final RegexPattern pattern;
+    public final CharSequence input;
+    public final int startIndex;
+
+    public RegexFindFunction(RegexPattern pattern, String input, int startIndex) {
+        super(0);
+        this.pattern = pattern;
+        this.input = input;
+        this.startIndex = startIndex;
+    }
+
+    @Override
+    public final Object invoke() {
+        RegexPattern pattern = this.pattern;
+        pattern.getClass();
+        CharSequence input = this.input;
+        Intrinsics.f(input, "input");
+        Matcher matcher = pattern.nativePattern.matcher(input);
+        Intrinsics.e(matcher, "nativePattern.matcher(input)");
+        // Returns null when nothing matches at or after startIndex.
+        return !matcher.find(this.startIndex) ? null : new MatchResult(matcher, input);
+    }
+}

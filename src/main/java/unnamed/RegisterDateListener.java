@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.allenia.moov.ui.auth.register.RegisterFragment;
+import com.allenia.moov.ui.auth.register.RegisterViewModel;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Date-picker callback that stores the picked date as the passport expiry on the fragment's view
+ * model.
+ */
+public final class RegisterDateListener extends LambdaBase implements Function2 {
+    public final RegisterFragment fragment;
+
+    public RegisterDateListener(RegisterFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        DatePickerDialog dialog = (DatePickerDialog) first;
+        Calendar calendar = (Calendar) second;
+        Intrinsics.f(dialog, "<anonymous parameter 0>");
+        Intrinsics.f(calendar, "datetime");
+        // Only dates up to now are accepted
+        if (calendar.getTime().compareTo(Calendar.getInstance().getTime()) <= 0) {
+            RegisterViewModel viewModel = this.fragment.getViewModel();
+            // Uses the device locale, with zero-padded two-digit day and month and a four-digit
+            // year.
+            SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
+            String date = sdf.format(calendar.getTime());
+            Intrinsics.e(date, "SimpleDateFormat(\"dd.MM.\u2026()).format(calendar.time)");
+            // postValue delivers the value asynchronously, so this may run off the main thread.
+            viewModel.passportExpiry.postValue(date);
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.allenia.moov.ui.auth.register.RegisterFragment;
+import com.allenia.moov.ui.auth.register.RegisterViewModel;
+
+import java.util.List;
+
+/**
+ * Item-selected callback on the register screen. Posts the country at the chosen index as the
+ * license country.
+ */
+public final class RegisterItemSelectedLambda extends LambdaBase implements FunctionThree {
+   public final RegisterFragment fragment;
+
+   public RegisterItemSelectedLambda(RegisterFragment fragment) {
+      super(3);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object dialog, Object index, Object text) {
+      int itemIndex = ((Number) index).intValue();
+      Intrinsics.checkNotNullParameter((DatePickerDialog) dialog, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter((CharSequence) text, "<anonymous parameter 2>");
+      RegisterViewModel registerViewModel = fragment.getViewModel();
+      MutableLiveData currentLicenseCountry = registerViewModel.licenseCountry;
+      Object countryCodes = registerViewModel.countryList
+                                             .getValue();
+
+      // Throws if the country list is not loaded yet. The index must be within that list.
+      Intrinsics.checkNotNull(countryCodes);
+      Object selectedCountry = ((List) countryCodes).get(itemIndex);
+      // postValue can be called from any thread. Observers get the value on the main thread later.
+      currentLicenseCountry.postValue(selectedCountry);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Runs the dialog's negative action, if one is set, and returns Unit.
+ */
+public final class ReleaseCallback extends LambdaBase implements ResultSupplier {
+    public final ActionDialog owner;
+
+    @Override
+    public final Object invoke() {
+        ActionDialog actionDialog = this.owner;
+        DialogAction value = actionDialog.negativeAction;
+        // A dialog without a negative action makes this a no-op.
+        if (value != null) {
+            value.onAction(actionDialog);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ReleaseCallback(ActionDialog actionDialog) {
+        super(0);
+        owner = actionDialog;
+    }
+}

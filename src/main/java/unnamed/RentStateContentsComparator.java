@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.allenia.moov.network.responses.RentStateResponse;
+
+public final class RentStateContentsComparator extends LambdaBase
+        implements Function2 {
+
+    public static final RentStateContentsComparator INSTANCE = new RentStateContentsComparator();
+
+    public RentStateContentsComparator() {
+        super(2);
+    }
+
+    /**
+     * Both arguments are cast to RentStateResponse, so any other type throws ClassCastException.
+     * The result comes from Intrinsics.a.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RentStateResponse old = (RentStateResponse) obj;
+        RentStateResponse new_ = (RentStateResponse) obj2;
+        Intrinsics.f(old, "old");
+        Intrinsics.f(new_, "new");
+        return Boolean.valueOf(Intrinsics.a(old, new_));
+    }
+}

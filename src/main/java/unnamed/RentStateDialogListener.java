@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.allenia.moov.ui.main.cancel.CancelRentActivity;
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.MapViewModel;
+
+public final class RentStateDialogListener implements Callback2 {
+
+    public final MapFragment fragment;
+
+    public final String rentStateResponse;
+
+    public RentStateDialogListener(MapFragment mapFragment, String str) {
+        this.fragment = mapFragment;
+        this.rentStateResponse = str;
+    }
+
+    @Override
+    public final void onClick(LottieDialog lottieDialog) {
+        Intrinsics.f(lottieDialog, "dialog");
+        MapFragment mapFragment = this.fragment;
+        int i = MapFragment.CLASS_FLAGS;
+        mapFragment.resetMapState();
+        lottieDialog.dismiss();
+        Unit unit = Unit.a;
+        ((MapViewModel) this.fragment.getViewModel()).hybridFilter.postValue(Boolean.FALSE);
+        int i2 = CancelRentActivity.RESULT_CODE_NONE;
+        Context requireContext = this.fragment.requireContext();
+        Intrinsics.e(requireContext, "requireContext()");
+        String str = this.rentStateResponse;
+        Intrinsics.f(str, "rentStateResponse");
+        Intent intent = new Intent(requireContext, CancelRentActivity.class);
+        intent.putExtra("arg_state_response", new Gson().i(str));
+        // Request code 12 identifies this result when it comes back to the fragment.
+        this.fragment.startActivityForResult(intent, 12);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allenia.moov.data.RentStateSummaryItem;
+import com.allenia.moov.network.responses.RentStateResponse;
+import com.allenia.moov.ui.end_rent_flow.car_rental_summary.CarRentalSummaryViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Rows and the item count come from items. The comparators given to the base class compare
+ * RentStateResponse values.
+ */
+public final class RentStateSummaryAdapter extends BaseListAdapter<RentStateResponse> {
+
+    public final CarRentalSummaryViewModel viewModel;
+    public final ArrayList<RentStateSummaryItem> items;
+
+    public RentStateSummaryAdapter(ArrayList<RentStateSummaryItem> items, final CarRentalSummaryViewModel viewModel) {
+        super(RentStateContentsComparator.INSTANCE, RentStateItemComparator.INSTANCE);
+        // items is stored without this check, so the caller must pass a non-null list.
+        Intrinsics.f(viewModel, "viewModel");
+        this.items = items;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
+                                                            final LayoutInflater layoutInflater, int viewType) {
+        Intrinsics.f(parent, "parent");
+        return new RentStateViewHolder(layoutInflater, parent);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        Intrinsics.f(holder, "holder");
+        // Holders of other types are left unbound.
+        if (holder instanceof RentStateViewHolder) {
+            BaseViewHolder viewHolder = (RentStateViewHolder) holder;
+            // position must be below items.size(). After changing the list, notify the adapter
+            // before the next bind.
+            RentStateSummaryItem item = items.get(position);
+            Intrinsics.e(item, "items[position]");
+            CarRentalSummaryViewModel viewModel = this.viewModel;
+            Intrinsics.f(viewModel, "viewModel");
+            ItemRentStateSummaryBinding binding = (ItemRentStateSummaryBinding) viewHolder.binding;
+            binding.setItem(item);
+            binding.setViewModel(viewModel);
+            // Applies the bindings now, so a recycled row does not briefly show the previous item.
+            binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+}

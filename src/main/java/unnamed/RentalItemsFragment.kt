@@ -1,0 +1,22 @@
+package unnamed
+
+import android.os.Parcelable
+import com.allenia.moov.R
+
+internal class RentalItemsFragment : BaseBindingFragment<RentalItemsFragmentBinding, RentalItemsViewModel>(R.layout.rental_items_fragment) {
+
+    override fun initViews() {
+        // Missing "rentDetail" yields null, leaving the adapter null and the list empty.
+        val rentDetail = requireArguments().getParcelableArrayList<Parcelable>("rentDetail")
+        binding().recyclerView.adapter = rentDetail?.let { PackageListAdapter2(safeContext(), it) }
+    }
+
+    override fun viewModelClass() = RentalItemsViewModel::class
+
+    companion object {
+        /**
+         * Index of the first page.
+         */
+        const val initialIndex = 0
+    }
+}

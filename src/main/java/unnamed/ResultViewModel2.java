@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Exposes the same live data object twice, under a writable and a public name.
+ */
+public final class ResultViewModel2 extends BaseViewModel {
+    public final MutableLiveData<Event<ResultData>> mutableResult = new MutableLiveData<>();
+    public final MutableLiveData result = this.mutableResult;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+
+/**
+ * Factory that builds an ImageUrlListViewModel from the scope. The parameter holder is checked but
+ * not used.
+ */
+public final class SavedStateViewModelInitializer3 extends Lambda implements Function2 {
+    public static final SavedStateViewModelInitializer3 instance = new SavedStateViewModelInitializer3();
+
+    public SavedStateViewModelInitializer3() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object v, Object v1) {
+        Scope scope = (Scope) v;
+        ParametersHolder params = (ParametersHolder) v1;
+        // Both arguments must be non-null; the checks throw otherwise.
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "it");
+        // SavedStateHandle is resolved with no qualifier and no parameters.
+        return new ImageUrlListViewModel((SavedStateHandle) scope.get(null, Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null));
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+public final class SearchFilter extends LambdaBase implements Function1 {
+
+    public final SearchListAdapter adapter;
+
+    @Override
+    public final Object invoke(Object p1) {
+        CharSequence it = (CharSequence) p1;
+        Intrinsics.f(it, "it");
+        String query = it.toString();
+        adapter.getClass();
+        Intrinsics.f(query, "query");
+        ArrayList<String> filteredList;
+        // An empty query shows the full source list itself, not a copy.
+        if (query.length() == 0) {
+            filteredList = adapter.a;
+        } else {
+            filteredList = new ArrayList<>();
+            Iterator<String> iterator = adapter.a.iterator();
+
+            while (iterator.hasNext()) {
+                String item = iterator.next();
+                // Both the item and the query are lower-cased with the default locale, so the
+                // match ignores case.
+                Locale locale = Locale.getDefault();
+                Intrinsics.e(locale, "getDefault()");
+                String lowerCase = item.toLowerCase(locale);
+                Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Locale queryLocale = Locale.getDefault();
+                Intrinsics.e(queryLocale, "getDefault()");
+                String lowerCase2 = query.toLowerCase(queryLocale);
+                Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                // Matching items keep their original order and casing.
+                if (CharSearchKt.o0(lowerCase, lowerCase2, false)) {
+                    filteredList.add(item);
+                }
+            }
+        }
+
+        // The list is assigned before the notification so the redraw sees it.
+        adapter.c = filteredList;
+        adapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+
+    public SearchFilter(SearchListAdapter a) {
+        super(1);
+        this.adapter = a;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.allenia.moov.network.responses.ServiceAreaResponse;
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.MapViewModel;
+
+/**
+ * Bound method reference to MapFragment.onServiceAreaChanged, with the body inlined here.
+ */
+public final class ServiceAreaChangeRef extends FunctionReference implements Function1 {
+    @Override
+    public final Object invoke(Object p0) {
+        ServiceAreaResponse response = (ServiceAreaResponse) p0;
+
+        MapFragment receiver = (MapFragment) this.receiver;
+
+        int i = MapFragment.INIT_MARKER;
+        // The area is drawn only while the flag is false, and the flag is then set to true, so
+        // later responses are not drawn again. A null response is ignored.
+        if (Intrinsics.a(((MapViewModel) receiver.getViewModel()).endDateVisible.getValue(), Boolean.FALSE) && response != null) {
+            ((MapFragmentBinding) receiver.getBinding()).mapView.showServiceArea(response, false);
+            ((MapViewModel) receiver.getViewModel()).endDateVisible.postValue(Boolean.TRUE);
+        }
+        return Unit.a;
+    }
+
+    public ServiceAreaChangeRef(Object paramObject) {
+        // Arity 1; the name and JVM signature must match the target method for reflection and
+        // equality.
+        super(1, paramObject, MapFragment.class, "onServiceAreaChanged", "onServiceAreaChanged(Lcom/allenia/moov/network/responses/ServiceAreaResponse;)V", 0);
+    }
+}

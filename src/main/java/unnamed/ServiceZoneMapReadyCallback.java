@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.allenia.moov.data.DeviceInfo;
+import com.allenia.moov.ui.main.service_zone.ServiceZoneActivity;
+
+/**
+ * Runs when the service zone map is ready: loads zones and centres the camera on the saved device
+ * location.
+ */
+public final class ServiceZoneMapReadyCallback extends LambdaBase implements Function1 {
+
+    public final ServiceZoneActivity activity;
+
+    public ServiceZoneMapReadyCallback(ServiceZoneActivity serviceZoneActivity) {
+        super(1);
+        activity = serviceZoneActivity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Intrinsics.f((GoogleMap) o, "it");
+        ServiceAreaViewModel viewModel = (ServiceAreaViewModel) activity.getViewModel();
+        // Zone loading starts whether or not a location is stored.
+        ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new ServiceZoneCoroutine(viewModel, null), 3);
+        DeviceInfo deviceInfo = ((ServiceAreaViewModel) activity.getViewModel()).preferences.getDeviceInfo();
+        // The camera moves only when both latitude and longitude are present; otherwise it stays
+        // where it is.
+        if ((deviceInfo != null ? deviceInfo.getLat() : null) != null && deviceInfo.getLon() != null) {
+            Double lat = deviceInfo.getLat();
+            Intrinsics.c(lat);
+            double doubleValue = lat.doubleValue();
+            Double lon = deviceInfo.getLon();
+            Intrinsics.c(lon);
+
+            ((ActivityServiceZoneBinding) activity.getViewBinding()).mapView.moveCamera(doubleValue, lon.doubleValue(), 9.5f);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * Registers the settings singleton. It is kept separate so it can become its own registry in
+ * AppModules.
+ */
+public final class SettingsModule extends Lambda implements Function1 {
+    public static final SettingsModule instance = new SettingsModule();
+
+    public SettingsModule() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        FactoryRegistry module = (FactoryRegistry) o;
+        // This uses the same q52.c qualifier as CoreModule. Binding SettingsRepository in both
+        // modules would make two definitions for one key.
+        BeanDefinition definition = new BeanDefinition(q52.c, Reflection.getOrCreateKotlinClass(SettingsRepository.class), SettingsRepositoryFactory.INSTANCE, Kind.Singleton);
+        ComponentType component = CommonUtils.createSubject(definition, module);
+        // Debug-only bookkeeping, as in CoreModule.
+        if (module.isDebug) {
+            module.entryTypes.add(component);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Creates a SettingsRepository on each call. It first requires that an Application can be resolved
+ * from the scope.
+ */
+public final class SettingsRepositoryFactory extends LambdaBase implements Function2 {
+
+    public static final  SettingsRepositoryFactory INSTANCE = new SettingsRepositoryFactory();
+
+    public SettingsRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        ViewModelScope viewModelScope = (ViewModelScope) receiver;
+        CreationExtras2 creationExtras2 = (CreationExtras2) parameters;
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+        Intrinsics.checkNotNullParameter(creationExtras2, "it");
+        // Only checks that an Application can be resolved; the instance itself is not used.
+        Application application;
+        try {
+            application = (Application) viewModelScope.get(
+                     null,
+                    Reflection.getOrCreateKotlinClass(Application.class),
+                    null
+            );
+        } catch (Exception e) {
+            // Any failure while resolving, including a failed cast, becomes
+            // MissingApplicationException without the cause.
+            throw new MissingApplicationException();
+        }
+        return new SettingsRepository(0);
+    }
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allenia.moov.ui.widget.GetirButton;
+
+/**
+ * Binding for a sheet with a title, message, action button and suggestion list.
+ */
+public final class SheetBindingImpl extends SheetBindingBase implements OnItemClickListener.Callback {
+
+    @Nullable
+    public final OnItemClickListener clickListener;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final TextView subtitleTextView;
+    @NonNull
+    public final TextView titleTextView;
+    /**
+     * Bit 1 state adapter, bit 2 summary, bit 4 full rebind.
+     */
+    public long dirtyFlags;
+
+    public SheetBindingImpl(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
+    }
+
+    private SheetBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
+        super(bindingComponent, view, (GetirButton) mapBindings[5], (RecyclerView) mapBindings[2]);
+        this.dirtyFlags = -1L;
+        this.button.setTag(null);
+        ((LinearLayout) mapBindings[0]).setTag(null);
+        (this.titleTextView = (TextView) mapBindings[1]).setTag(null);
+        (this.contentLayout = (LinearLayout) mapBindings[3]).setTag(null);
+        (this.subtitleTextView = (TextView) mapBindings[4]).setTag(null);
+        this.recyclerView.setTag(null);
+        this.setRootTag(view);
+        this.clickListener = new OnItemClickListener(this, 1);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void onButtonPressed() {
+        // Posting lets the confirm event be sent from any thread; it is ignored when no summary is
+        // bound.
+        final RouteSuggestionsViewModel summary = this.summary;
+        if (summary != null) {
+            summary.resultState.postValue(new Event<>(ResultState.Confirm.INSTANCE));
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final RouteSuggestionsAdapter state = this.state;
+        final RouteSuggestionsViewModel summary = this.summary;
+        boolean b = false;
+        String alertAction = null;
+        // Bit 0x5 rebinds the adapter; bit 0x6 rebinds the alert texts.
+        final long n = dirtyFlags & 0x5L;
+        final long n2 = dirtyFlags & 0x6L;
+        String alertTitle;
+        String alertMessage;
+        if (n2 != 0L) {
+            if (summary != null) {
+                alertTitle = summary.alertTitle;
+                alertMessage = summary.alertMessage;
+                alertAction = summary.alertAction;
+            } else {
+                alertTitle = null;
+                alertMessage = null;
+            }
+            // The content section is shown only when the summary has a non-null alert message.
+            if (alertMessage != null) {
+                b = true;
+            }
+        } else {
+            alertMessage = null;
+            alertTitle = null;
+        }
+        if ((dirtyFlags & 0x4L) != 0L) {
+            final GetirButton getirButton = this.button;
+            final OnItemClickListener listener = this.clickListener;
+            Intrinsics.checkNotNullParameter(getirButton, "button");
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            getirButton.setOnClick(listener);
+        }
+        if (n2 != 0L) {
+            final GetirButton getirButton = this.button;
+            Intrinsics.checkNotNullParameter(getirButton, "button");
+            // A null action keeps the button's current label instead of clearing it.
+            if (alertAction != null) {
+                getirButton.setText(alertAction);
+            }
+            TextViewBindingAdapter.setText(this.titleTextView, alertTitle);
+            // With no summary, the title and message are cleared and the content is hidden.
+            ViewUtils.setVisible(this.contentLayout, b);
+            TextViewBindingAdapter.setText(this.subtitleTextView, alertMessage);
+        }
+        if (n != 0L) {
+            this.recyclerView.setAdapter(state);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Full rebind also attaches the button's click listener, which has no data
+            // dependencies.
+            this.dirtyFlags = 4;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+        // No observable fields are registered, so changes arrive only through the setters.
+        return false;
+    }
+
+    @Override
+    public final void setState(@Nullable final RouteSuggestionsAdapter state) {
+        this.state = state;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1;
+        }
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setSummary(@Nullable final RouteSuggestionsViewModel summary) {
+        this.summary = summary;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2;
+        }
+        this.notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(final int n, @Nullable final Object summary) {
+        boolean b = true;
+        if (1 == n) {
+            this.setState((RouteSuggestionsAdapter) summary);
+        } else if (22 == n) {
+            this.setSummary((RouteSuggestionsViewModel) summary);
+        } else {
+            b = false;
+        }
+        return b;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single-method interface whose implementers report their source as TypeInfo.
+ */
+public interface Source<T> {
+
+    unnamed.TypeInfo getSource();
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that reports an enabled state.
+ */
+public interface Toggleable {
+    boolean isEnabled();
+}

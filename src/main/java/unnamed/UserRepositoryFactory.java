@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.allenia.moov.network.utils.EndPointType;
+
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+
+public final class UserRepositoryFactory extends LambdaBase implements BinaryFunction {
+    public static final UserRepositoryFactory INSTANCE = new UserRepositoryFactory();
+
+    /**
+     * Builds the UserRepository: an OkHttpClient from the scope, with the base URL read from
+     * remote config under the BASE_URL_SEARCH key.
+     */
+    @Override
+    public final Object invoke ( Object scope,
+            Object creationParams) {
+        DefinitionParameters it = (DefinitionParameters)creationParams;
+        Intrinsics.checkParameter(scope, "$this$single");
+        Intrinsics.checkParameter(it, "it");
+        ViewModelScope viewModelScope = (ViewModelScope)scope;
+        OkHttpClient client = (OkHttpClient) viewModelScope.get(null, Reflection.classOf(OkHttpClient.class), null);
+        EndPointType type = EndPointType.BASE_URL_SEARCH;
+        Intrinsics.checkParameter(type, "endPointType");
+        String key;
+        try {
+
+            FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+            key = Analytics.getValue(type.getRemoteConfigKey()).asString();
+
+            Intrinsics.checkValue(key, "FirebaseManager.getValue…moteConfigKey).asString()");
+
+            // a blank remote value falls back to the built-in default
+            if (StringReplaceExtensions.isBlank(key))
+                key = type.getDefaultKey();
+
+        } catch ( Exception e ) {
+            // Any failure while reading remote config also falls back to the built-in default.
+            key = type.getDefaultKey();
+        }
+
+        GsonBuilderHelper builderHelper = new GsonBuilderHelper();
+        // With serializeNulls, null fields are written as JSON null instead of being left out.
+        builderHelper.serializeNulls = true;
+
+        Gson gson = builderHelper.create();
+
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(client);
+        builder.baseUrl(key);
+        GsonConverterFactory create = GsonConverterFactory.create(gson);
+        // Retrofit asks converter factories in list order, so the Gson factory is asked before
+        // LoggingConverterFactory.
+        ArrayList arrayList = builder.converterFactories;
+        arrayList.add(create);
+        arrayList.add(new LoggingConverterFactory());
+        return (UserRepository) builder.build().create(UserRepository.class);
+    }
+
+    public UserRepositoryFactory() {
+        super(2);
+    }
+}

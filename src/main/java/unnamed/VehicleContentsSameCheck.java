@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.allenia.moov.network.responses.VehicleListResponse;
+
+/**
+ * Content check for the vehicle list's diffing; equality of the whole object, like the identity
+ * check.
+ */
+public final class VehicleContentsSameCheck extends LambdaBase implements Function2 {
+    public static final VehicleContentsSameCheck INSTANCE = new VehicleContentsSameCheck();
+
+    public VehicleContentsSameCheck() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object oldItem, Object newItem) {
+        VehicleListResponse.VehicleInfo old = (VehicleListResponse.VehicleInfo) oldItem;
+        VehicleListResponse.VehicleInfo updated = (VehicleListResponse.VehicleInfo) newItem;
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(updated, "new");
+        return Boolean.valueOf(Intrinsics.areEqual(old, updated));
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import com.allenia.moov.network.responses.RentStateResponse;
+import com.allenia.moov.network.responses.SearchResponse;
+import com.allenia.moov.network.responses.VehicleType;
+import com.allenia.moov.ui.main.map.MapFragment;
+import com.allenia.moov.ui.main.map.MapViewModel;
+import com.allenia.moov.ui.main.map.cluster.ClusterItemType;
+import com.allenia.moov.ui.widget.MapView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Function reference bound to a MapFragment: invoking it runs onVehiclesChange with the new hit
+ * list.
+ */
+public final class VehiclesChangeHandler extends FunctionReferenceImpl implements Function1 {
+    public VehiclesChangeHandler(Object obj) {
+        super(1, obj, MapFragment.class, "onVehiclesChange", "onVehiclesChange(Ljava/util/List;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        MapFragment mapFragment = (MapFragment) this.receiver;
+        int requestCode = MapFragment.DEFAULT_REQUEST_CODE;
+        ((MapFragmentBinding) mapFragment.getViewBinding()).mapView.removeRentMarker();
+        // The rent marker is always removed. The pre-rent marker is removed only when there is no
+        // rent state or its mapped case is 1 or 2.
+        RentStateResponse value = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).pickupLoadingSource.getValue();
+        RentStateResponse.State state = value == null ? null : value.getState();
+        int i2 = state == null ? -1 : MapFragment.WhenMappings.$EnumSwitchMapping$2[state.ordinal()];
+        if (i2 == -1 || i2 == 1 || i2 == 2) {
+            ((MapFragmentBinding) mapFragment.getViewBinding()).mapView.removePreRentMarker();
+        }
+        RentStateResponse value2 = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).pickupLoadingSource.getValue();
+        RentStateResponse.State state2 = value2 == null ? null : value2.getState();
+        // The state is read again, and vehicles are redrawn only with no rent state or mapped case
+        // 3 or 4. In any other state the list is ignored.
+        int i3 = state2 == null ? -1 : MapFragment.WhenMappings.$EnumSwitchMapping$2[state2.ordinal()];
+        if (i3 == -1 || i3 == 3 || i3 == 4) {
+            if (Intrinsics.areEqual(((MapViewModel) mapFragment.getViewModel()).filtersActive.getValue(), Boolean.TRUE)) {
+                // With filters active, the filter path rebuilds the map instead of the car-only
+                // list below.
+                mapFragment.applyVehicleFilters();
+            } else {
+                ArrayList arrayList = null;
+                // Keeps only hits whose type resolves to CAR. A null list stays null and is passed
+                // on as null to updateSearchResults.
+                if (list != null) {
+                    Iterable iterable = (Iterable) list;
+                    ArrayList arrayList2 = new ArrayList();
+                    Iterator it2 = iterable.iterator();
+                    while (it2.hasNext()) {
+                        Object next = it2.next();
+                        if (((SearchResponse.Hit) next).findVehicleType(((MapViewModel) mapFragment.getViewModel()).filterState.vehicleType) == VehicleType.CAR) {
+                            arrayList2.add(next);
+                        }
+                    }
+                    arrayList = arrayList2;
+                }
+                mapFragment.clearRentedItems();
+                if (arrayList != null) {
+                    Iterator iterator = arrayList.iterator();
+                    int i = 0;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = i + 1;
+                        // Guards against the int index wrapping negative on more than
+                        // Integer.MAX_VALUE items.
+                        if (i < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        SearchResponse.Hit hit = (SearchResponse.Hit) next;
+                        // Only the first car is flagged, and only when there is no rent state.
+                        boolean isFirst = state2 == null && i == 0;
+                        // A cluster item is created only for hits not yet in hitSelections, so an
+                        // existing item is kept as is.
+                        if (!((MapViewModel) mapFragment.getViewModel()).hitSelections.containsKey(hit)) {
+                            HashMap<SearchResponse.Hit, Object> hashMap = ((MapViewModel) mapFragment.getViewModel()).hitSelections;
+                            MapView mapView = ((MapFragmentBinding) mapFragment.getViewBinding()).mapView;
+                            Intrinsics.checkNotNullExpressionValue(mapView, "viewBinding.mapView");
+                            hashMap.put(hit, MapView.createClusterItem$default(mapView, hit.getLatitude(), hit.getLongitude(), hit, ClusterItemType.VEHICLE, isFirst, false, null, isFirst, 96));
+                        }
+                        i = nextIndex;
+                    }
+                }
+                ((MapFragmentBinding) mapFragment.getViewBinding()).mapView.clearClusters();
+                mapFragment.updateSearchResults(arrayList);
+                mapFragment.refreshAfterDelay();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.allenia.moov.ui.auth.video.camera.CameraViewModel;
+import com.allenia.moov.ui.auth.video.camera.VideoCameraFragment;
+
+import java.util.NoSuchElementException;
+
+public final class VideoCountdownTimer extends CountDownTimer {
+  public final VideoCameraFragment fragment;
+
+  public VideoCountdownTimer(VideoCameraFragment videoCameraFragment, long millisInFuture) {
+    // Ticks once every 1000 ms.
+    super(millisInFuture, 1000L);
+    this.fragment = videoCameraFragment;
+  }
+
+  @Override
+  public final void onFinish() {
+    // When the countdown ends, recording is stopped and isPhotoTaken and isUploading are reset to
+    // false.
+    BaseFragment fragment = this.fragment;
+    CameraView cameraView = ((FragmentVideoCameraBinding) fragment.getViewBinding()).cameraView;
+    // Schedule the stop on the camera engine, then post the view's own stop task to its UI handler.
+    com.otaliastudios.cameraview.engine.d engine = cameraView.r;
+    EngineStopVideoTask stopVideoTask = new EngineStopVideoTask(engine);
+    com.otaliastudios.cameraview.engine.orchestrator.c orchestrator = engine.d;
+    orchestrator.b(0L, "stop video", new OrchestratorTask(stopVideoTask), true);
+    cameraView.m.post(new CameraViewStopVideoTask(cameraView));
+    ((CameraViewModel) fragment.getViewModel()).isPhotoTaken.postValue(Boolean.FALSE);
+    ((CameraViewModel) fragment.getViewModel()).isUploading.postValue(Boolean.FALSE);
+  }
+
+  @Override
+  public final void onTick(long millisUntilFinished) {
+    // Whole seconds left, truncated, so 2999 ms gives 2.
+    int count = (int) (millisUntilFinished / 1000);
+    VideoCameraFragment fragment = this.fragment;
+    Pair2[] pairs = fragment.scriptAndRangeArray;
+    // scriptAndRangeArray must be set before the first tick.
+    if (pairs == null) {
+      RuntimeChecks.throwUninitialized("scriptAndRangeArray");
+      throw null;
+    } else {
+      for (Pair2 pair : pairs) {
+        Object agreementSegments = pair.second;
+        if (CollectionUtils.contains((Iterable) agreementSegments, count)) {
+          String scriptAndRange = (String) pair.first;
+          ((CameraViewModel) fragment.getViewModel()).message.postValue(scriptAndRange);
+          ((CameraViewModel) fragment.getViewModel()).count.postValue(count);
+          return;
+        }
+      }
+
+      // Every count a tick can produce must fall in some pair's range, or this throws on that
+      // tick.
+      throw new NoSuchElementException("Array contains no element matching the predicate.");
+    }
+  }
+}

@@ -1,0 +1,222 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.allenia.moov.R;
+import com.allenia.moov.data.RafActionType;
+import com.allenia.moov.data.RafSourceType;
+import com.allenia.moov.data.VehicleSide;
+import com.allenia.moov.data.WalkThroughDismissType;
+import com.allenia.moov.network.responses.RafResponse;
+import com.allenia.moov.ui.auth.agreement.AgreementsFragment;
+import com.allenia.moov.ui.auth.video.camera.VideoCameraFragment;
+import com.allenia.moov.ui.end_rent_flow.experience_rating.ExperienceRatingFragment;
+import com.allenia.moov.ui.end_rent_flow.experience_rating.RatingViewModel;
+import com.allenia.moov.ui.main.cleanliness.CleanlinessEvent;
+import com.allenia.moov.ui.main.cleanliness.CleanlinessFragment;
+import com.allenia.moov.ui.main.cleanliness.CleanlinessViewModel;
+import com.allenia.moov.ui.main.cleanliness.photo.CleanlinessPhotoFragment;
+import com.allenia.moov.ui.main.map.GMPlacesActionButtonGroupView;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
+import com.allenia.moov.ui.widget.Toolbar;
+
+import java.util.Map;
+
+/**
+ * One click listener class serves many screens; clickId picks the branch and target must be the
+ * matching type, or the cast in that branch throws ClassCastException.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    public final int clickId;
+
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String str = null;
+        RafResponse value;
+        // Any clickId outside 0 to 9 falls to the default branch, which casts target to Toolbar.
+        switch (this.clickId) {
+            case 0:
+                int companion = AgreementsFragment.INSTANCE;
+                AgreementsFragment agreementsFragment = (AgreementsFragment) this.target;
+                Intrinsics.checkNotNullParameter(agreementsFragment, "this$0");
+                CompoundButton cbAgree = ((AgreementsBinding) agreementsFragment.getBinding()).cbAgree;
+                // Tapping the row flips the checkbox, so the agreement can be toggled from outside
+                // the box itself.
+                cbAgree.setChecked(!cbAgree.isChecked());
+                return;
+            case 1:
+                int companion2 = VideoCameraFragment.INSTANCE;
+                VideoCameraFragment videoCameraFragment = (VideoCameraFragment) this.target;
+                Intrinsics.checkNotNullParameter(videoCameraFragment, "this$0");
+                // Only BACK and FRONT are swapped; any other facing value leaves the camera
+                // unchanged.
+                if (((CameraViewBinding) videoCameraFragment.getBinding()).cameraView.getFacing() == Facing.BACK) {
+                    ((CameraViewBinding) videoCameraFragment.getBinding()).cameraView.setFacing(Facing.FRONT);
+                    return;
+                } else if (((CameraViewBinding) videoCameraFragment.getBinding()).cameraView.getFacing() == Facing.FRONT) {
+                    ((CameraViewBinding) videoCameraFragment.getBinding()).cameraView.setFacing(Facing.BACK);
+                    return;
+                } else {
+                    return;
+                }
+            case 2:
+                int companion3 = ExperienceRatingFragment.INSTANCE;
+                ExperienceRatingFragment experienceRatingFragment = (ExperienceRatingFragment) this.target;
+                Intrinsics.checkNotNullParameter(experienceRatingFragment, "this$0");
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                value = ((RatingViewModel) experienceRatingFragment.getViewModel()).rafResponse.getValue();
+                // String.valueOf turns a missing response or invite text into the literal text
+                // "null", so the share sheet still opens with that text.
+                intent.putExtra("android.intent.extra.TEXT", String.valueOf(value != null ? value.getInviteText() : null));
+                intent.setType("text/plain");
+                // The response is read a second time; the voucher code stays null when no response
+                // is loaded, and the event is logged with a null code.
+                RafResponse value2 = ((RatingViewModel) experienceRatingFragment.getViewModel()).rafResponse.getValue();
+                if (value2 != null) {
+                    str = value2.getVoucherCode();
+                }
+                RafActionType rafActionType = RafActionType.SHARE;
+                RafSourceType rafSourceType = RafSourceType.RATING;
+                Intrinsics.checkNotNullParameter(rafActionType, "actionType");
+                Intrinsics.checkNotNullParameter(rafSourceType, FirebaseAnalytics.Param.SOURCE);
+                Bundle bundle = new Bundle();
+                bundle.putString("action_type", rafActionType.getType());
+                bundle.putString("refer_a_friend_code", str);
+                bundle.putString(FirebaseAnalytics.Param.SOURCE, rafSourceType.getType());
+                // The share event is logged before the chooser opens, so it is recorded even if
+                // the user then cancels.
+                AnalyticsKt.logEvent(bundle, "referAFriendCodeAction");
+                experienceRatingFragment.startActivity(Intent.createChooser(intent, experienceRatingFragment.getString(R.string.share)));
+                return;
+            case 3:
+                int companion4 = CleanlinessFragment.INSTANCE;
+                CleanlinessFragment cleanlinessFragment = (CleanlinessFragment) this.target;
+                Intrinsics.checkNotNullParameter(cleanlinessFragment, "this$0");
+                CleanlinessViewModel cleanlinessViewModel = (CleanlinessViewModel) cleanlinessFragment.getViewModel();
+                // With tags already present the tap asks for a retake; with an empty list it
+                // triggers a fresh load.
+                if (cleanlinessViewModel.tags.size() > 0) {
+                    cleanlinessViewModel.postEvent(CleanlinessEvent.Retake.INSTANCE);
+                    return;
+                } else {
+                    cleanlinessViewModel.postEvent(CleanlinessEvent.Load.INSTANCE);
+                    return;
+                }
+            case 4:
+                int companion5 = CleanlinessPhotoFragment.INSTANCE;
+                CleanlinessPhotoFragment cleanlinessPhotoFragment = (CleanlinessPhotoFragment) this.target;
+                Intrinsics.checkNotNullParameter(cleanlinessPhotoFragment, "this$0");
+                CleanlinessPhotoViewModel photoViewModel = (CleanlinessPhotoViewModel) cleanlinessPhotoFragment.getViewModel();
+                photoViewModel.getClass();
+                CleanlinessEvent.Dismiss dismiss = CleanlinessEvent.Dismiss.INSTANCE;
+                Intrinsics.checkNotNullParameter(dismiss, "event");
+                // The dismiss is wrapped in an Event before being posted, so navigation observers
+                // receive it as a new value.
+                photoViewModel.navigationEvent.setValue(new Event<>(dismiss));
+                return;
+            case 5:
+                GMPlacesActionButtonGroupView gMPlacesActionButtonGroupView = (GMPlacesActionButtonGroupView) this.target;
+                int companion8 = GMPlacesActionButtonGroupView.INSTANCE;
+                Intrinsics.checkNotNullParameter(gMPlacesActionButtonGroupView, "this$0");
+                // The flag is flipped before the button image is refreshed, so the image reflects
+                // the new state; the listener is optional and is skipped when unset.
+                gMPlacesActionButtonGroupView.chargePointSelected = !gMPlacesActionButtonGroupView.chargePointSelected;
+                gMPlacesActionButtonGroupView.updateMainButtonImage();
+                Function1 function1 = gMPlacesActionButtonGroupView.uiListener;
+                if (function1 != null) {
+                    function1.invoke("charge_point");
+                    return;
+                }
+                return;
+            case 6:
+                CampaignDialogFragment campaignDialogFragment = (CampaignDialogFragment) this.target;
+                int companion9 = CampaignDialogFragment.INSTANCE;
+                Intrinsics.checkNotNullParameter(campaignDialogFragment, "this$0");
+                CampaignDialogViewModel campaignDialogViewModel = (CampaignDialogViewModel) campaignDialogFragment.getViewModel();
+                campaignDialogViewModel.getClass();
+                // The load runs as a coroutine in the view model's scope, so it is cancelled when
+                // the view model is cleared.
+                ViewUtils.launch(ViewModelKt.getViewModelScope(campaignDialogViewModel), null, new CampaignDialogLoadLambda(campaignDialogViewModel, null), 3);
+                return;
+            case 7:
+                Bundles bundles = (Bundles) this.target;
+                int companion10 = Bundles.INSTANCE;
+                Intrinsics.checkNotNullParameter(bundles, "this$0");
+                ConstraintLayout constraintLayout = ((ExpandableBinding) bundles.binding).expandedLayout;
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.expandedLayout");
+                ConstraintLayout constraintLayout2 = ((ExpandableBinding) bundles.binding).expandedLayout;
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.expandedLayout");
+                // Both locals refer to the same layout; the chevron is chosen after the toggle, so
+                // it shows the expanded icon exactly when the layout is now visible.
+                ViewUtils.setVisible(constraintLayout, !ViewUtils.isVisible(constraintLayout2));
+                ((ExpandableBinding) bundles.binding).chevronView.setImageResource(ViewUtils.isVisible(constraintLayout2) ? R.drawable.ic_chevron_expanded : R.drawable.ic_chevron_expand_default);
+                return;
+            case 8:
+                int companion6 = WalkthroughDialogFragment.INSTANCE;
+                final WalkthroughDialogFragment walkthroughDialogFragment = (WalkthroughDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(walkthroughDialogFragment, "this$0");
+                // The dialog is dismissed first; the page index and completion flag are then read
+                // from the binding and view model, so both must still be readable after dismiss.
+                walkthroughDialogFragment.dismiss();
+                final int currentItem = ((DialogWalkthroughBinding) walkthroughDialogFragment.getBinding()).viewPager.getCurrentItem();
+                final String type = WalkThroughDismissType.TAP_BG.getType();
+                final boolean z = ((DamageReportViewModel) walkthroughDialogFragment.getViewModel()).state.isCompleted;
+                Intrinsics.checkNotNullParameter(type, "action");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("device_type", "ANDROID");
+                // page_number is the pager's zero-based current item, for example 0 when closed on
+                // the first page.
+                bundle2.putInt("page_number", currentItem);
+                bundle2.putBoolean("walkthrough_completed", z);
+                bundle2.putString("action", type);
+                AnalyticsKt.logEvent(bundle2, "walkthrough_closed");
+                return;
+            case 9:
+                int companion7 = PreRentPhotoFragment.INSTANCE;
+                PreRentPhotoFragment preRentPhotoFragment = (PreRentPhotoFragment) this.target;
+                Intrinsics.checkNotNullParameter(preRentPhotoFragment, "this$0");
+                Map map = ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).photoStore.photos;
+                if (map != null) {
+                    // The left side is marked with the string "null" rather than removed, so the
+                    // key stays in the map; nothing happens when the map is absent.
+                    map.put(VehicleSide.LEFT, "null");
+                }
+                Boolean bool = Boolean.FALSE;
+                ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).leftTaken.setValue(bool);
+                ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).leftUploading.setValue(bool);
+                // The flags are reset before recomputing whether submit is allowed, so the check
+                // sees the left photo as not taken.
+                preRentPhotoFragment.getViewModel().updateCanSubmit();
+                preRentPhotoFragment.refreshPhotos();
+                return;
+            default:
+                Toolbar toolbar = (Toolbar) this.target;
+                int companion11 = Toolbar.INSTANCE;
+                Intrinsics.checkNotNullParameter(toolbar, "this$0");
+                // The right-text action is optional; the tap does nothing when it is unset.
+                ResultSupplier<Unit> resultSupplier = toolbar.onRightText;
+                if (resultSupplier != null) {
+                    resultSupplier.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ViewClickDispatcher(Object obj, int i) {
+        this.clickId = i;
+        this.target = obj;
+    }
+}

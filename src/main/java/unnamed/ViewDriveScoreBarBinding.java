@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.allenia.moov.R;
+
+/**
+ * Binding for a bar built from five included level layouts. It declares no variables of its own;
+ * it only forwards lifecycle, invalidation and rebinds to the five children.
+ */
+public final class ViewDriveScoreBarBinding extends ViewDriveScoreBarBindingBase {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public long dirtyFlags;
+
+    static {
+        // Eleven slots: 0–5 are the root and the five container LinearLayouts, and 6–10 hold the
+        // included level bindings.
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(11);
+        includedLayouts = includedLayouts2;
+        // Each container at index 1–5 includes one level layout whose binding lands in slot 6–10.
+        // This order fixes which slot becomes level1 to level5.
+        includedLayouts2.setIncludes(1, new String[]{"view_drive_score_bar_level"}, new int[]{6}, new int[]{R.layout.view_drive_score_bar_level});
+        includedLayouts.setIncludes(2, new String[]{"view_drive_score_bar_level"}, new int[]{7}, new int[]{R.layout.view_drive_score_bar_level});
+        includedLayouts.setIncludes(3, new String[]{"view_drive_score_bar_level"}, new int[]{8}, new int[]{R.layout.view_drive_score_bar_level});
+        includedLayouts.setIncludes(4, new String[]{"view_drive_score_bar_level"}, new int[]{9}, new int[]{R.layout.view_drive_score_bar_level});
+        includedLayouts.setIncludes(5, new String[]{"view_drive_score_bar_level"}, new int[]{10}, new int[]{R.layout.view_drive_score_bar_level});
+    }
+
+    public ViewDriveScoreBarBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, null));
+    }
+
+    private ViewDriveScoreBarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // These casts rely on slots 6–10 holding level bindings, as set up by the includes above.
+        super(dataBindingComponent, view, (ViewDriveScoreBarLevelBinding) objArr[6], (ViewDriveScoreBarLevelBinding) objArr[7], (ViewDriveScoreBarLevelBinding) objArr[8], (ViewDriveScoreBarLevelBinding) objArr[9], (ViewDriveScoreBarLevelBinding) objArr[10]);
+        // -1 marks every bit dirty until the first pass.
+        this.dirtyFlags = -1;
+        // Registering the children lets executeBindings and hasPendingBindings reach into them.
+        setContainedBinding(this.level1);
+        setContainedBinding(this.level2);
+        setContainedBinding(this.level3);
+        setContainedBinding(this.level4);
+        setContainedBinding(this.level5);
+        ((LinearLayout) objArr[0]).setTag(null);
+        ((LinearLayout) objArr[1]).setTag(null);
+        ((LinearLayout) objArr[2]).setTag(null);
+        ((LinearLayout) objArr[3]).setTag(null);
+        ((LinearLayout) objArr[4]).setTag(null);
+        ((LinearLayout) objArr[5]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local fields 0–4 set bits 1, 2, 4, 8 and 16. Only fieldId 0 counts as a change; any
+        // other id returns false.
+        switch (localFieldId) {
+            case 0:
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 1:
+                return onChangeLevel1(fieldId);
+            case 2:
+                return onChangeLevel2(fieldId);
+            case 3:
+                return onChangeLevel3(fieldId);
+            case 4:
+                return onChangeLevel4(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onChangeLevel1(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onChangeLevel2(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    public final boolean onChangeLevel3(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    public final boolean onChangeLevel4(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.level1.setLifecycleOwner(lifecycleOwner);
+        this.level2.setLifecycleOwner(lifecycleOwner);
+        this.level3.setLifecycleOwner(lifecycleOwner);
+        this.level4.setLifecycleOwner(lifecycleOwner);
+        this.level5.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Flags are cleared under the lock before the children run, so a change arriving
+            // during the pass sets a new bit that stays recorded.
+            this.dirtyFlags = 0;
+        }
+        executeBindingsOn(this.level1);
+        executeBindingsOn(this.level2);
+        executeBindingsOn(this.level3);
+        executeBindingsOn(this.level4);
+        executeBindingsOn(this.level5);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 32 is the full-invalidate bit and lies above the per-field bits 1–16.
+            this.dirtyFlags = 32;
+        }
+        this.level1.invalidateAll();
+        this.level2.invalidateAll();
+        this.level3.invalidateAll();
+        this.level4.invalidateAll();
+        this.level5.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Pending if this binding or any child has unapplied changes. The lock is released before
+        // the children are queried.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.level1.hasPendingBindings() || this.level2.hasPendingBindings() || this.level3.hasPendingBindings() || this.level4.hasPendingBindings() || this.level5.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object obj) {
+        // No variables are declared, so every id is accepted and ignored.
+        return true;
+    }
+}

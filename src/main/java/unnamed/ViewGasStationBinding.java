@@ -1,0 +1,243 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.card.MaterialCardView;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.R;
+import com.allenia.moov.network.responses.GasPlaceResponse;
+import com.allenia.moov.ui.main.map.MapViewModel;
+import com.allenia.moov.ui.main.map.cluster.ClusterItemType;
+
+/**
+ * Binding for the gas-station card. It shows the name and address of the current
+ * getRentStateSource value and routes three click sources to the view model.
+ */
+public final class ViewGasStationBinding extends ViewGasStationBindingBase implements OnClickListener.Listener {
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+    @NonNull
+    public final LinearLayout mboundView4;
+    @Nullable
+    public final OnClickListener markerClickListener;
+    @Nullable
+    public final OnClickListener mboundView1;
+    @Nullable
+    public final OnClickListener mboundView3;
+
+    static {
+        // Views with ids but no bindings get slots 6–10. Slots 0–5 are the bound views.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.linearLayoutCompat5, 6);
+        viewIdMap.put(R.id.profile_image_view, 7);
+        viewIdMap.put(R.id.seperator_view, 8);
+        viewIdMap.put(R.id.button_layout, 9);
+        viewIdMap.put(R.id.bottom_text_view, 10);
+    }
+
+    public ViewGasStationBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
+    }
+
+    private ViewGasStationBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // Slot 2, a LinearLayout, is not passed to the base; it is kept below as mboundView4.
+        super(view, (AppCompatImageButton) objArr[4], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[3], (ConstraintLayout) objArr[0], (MaterialCardView) objArr[1], dataBindingComponent);
+        AppCompatTextView bottomTextView = (AppCompatTextView) objArr[10];
+        LinearLayout buttonLayout = (LinearLayout) objArr[9];
+        ConstraintLayout linearLayoutCompat5 = (ConstraintLayout) objArr[6];
+        RoundedImageView profileImageView = (RoundedImageView) objArr[7];
+        View seperatorView = (View) objArr[8];
+        // -1 marks all bits dirty until the first executeBindings.
+        this.dirtyFlags = -1;
+        this.btnGasDetails.setTag((Object) null);
+        this.cardResultsGasStation.setTag((Object) null);
+        this.gasAddressTextview.setTag((Object) null);
+        this.gasDistanceTextView.setTag((Object) null);
+        LinearLayout linearLayout = (LinearLayout) objArr[2];
+        this.mboundView4 = linearLayout;
+        linearLayout.setTag((Object) null);
+        this.gasNameTextView.setTag((Object) null);
+        setRootTag(view);
+        // The source ids 1–3 are what onClickCallback switches on. Id 3 goes to the details
+        // button, 1 to the card and 2 to mboundView4, as wired in executeBindings.
+        this.markerClickListener = new OnClickListener(this, 3);
+        this.mboundView1 = new OnClickListener(this, 1);
+        this.mboundView3 = new OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public final void onClickCallback(int sourceId) {
+        // Sources 1 and 2 both drop a zone at the current gas place's coordinates; source 3
+        // selects the GAS cluster type. Any null along the chain skips the action without error.
+        boolean viewModelNotNull = false;
+        if (sourceId == 1) {
+            MapViewModel mapViewModel = this.viewModel;
+            if (mapViewModel != null) {
+                viewModelNotNull = true;
+            }
+            if (viewModelNotNull) {
+                LiveData liveData = mapViewModel.getRentStateSource;
+                boolean liveDataNotNull = liveData != null;
+                if (liveDataNotNull) {
+                    // The LiveData value is cast to GasPlaceResponseDetail, so a value of any
+                    // other type throws ClassCastException here.
+                    GasPlaceResponse.GasPlaceResponseDetail gas = (GasPlaceResponse.GasPlaceResponseDetail) liveData.getValue();
+                    boolean gasNotNull = gas != null;
+                    if (gasNotNull) {
+                        GasPlaceResponse.GasPlaceResponseDetail.Geom geom = gas.getGeom();
+                        boolean geomNotNull = geom != null;
+                        if (geomNotNull) {
+                            Double lat = geom.getLat();
+                            Double lon = geom.getLon();
+                            // Only geom is null-checked. The boxed lat and lon are passed on even
+                            // when null.
+                            mapViewModel.dropZone(lat, lon);
+                        }
+                    }
+                }
+            }
+        } else if (sourceId == 2) {
+            MapViewModel mapViewModel2 = this.viewModel;
+            if (mapViewModel2 != null) {
+                viewModelNotNull = true;
+            }
+            if (viewModelNotNull) {
+                LiveData liveData2 = mapViewModel2.getRentStateSource;
+                boolean liveDataNotNull = liveData2 != null;
+                if (liveDataNotNull) {
+                    GasPlaceResponse.GasPlaceResponseDetail gas = (GasPlaceResponse.GasPlaceResponseDetail) liveData2.getValue();
+                    boolean gasNotNull = gas != null;
+                    if (gasNotNull) {
+                        GasPlaceResponse.GasPlaceResponseDetail.Geom geom2 = gas.getGeom();
+                        boolean geomNotNull = geom2 != null;
+                        if (geomNotNull) {
+                            Double lat2 = geom2.getLat();
+                            Double lon2 = geom2.getLon();
+                            mapViewModel2.dropZone(lat2, lon2);
+                        }
+                    }
+                }
+            }
+        } else if (sourceId == 3) {
+            MapViewModel mapViewModel3 = this.viewModel;
+            if (mapViewModel3 != null) {
+                viewModelNotNull = true;
+            }
+            if (viewModelNotNull) {
+                mapViewModel3.selectClusterItemType(ClusterItemType.GAS);
+            }
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only local field 0, the registered LiveData, is observed; fieldId 0 means its value
+        // changed.
+        if (localFieldId != 0) {
+            return false;
+        }
+        LiveData liveData = (LiveData) object;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable MapViewModel viewModel2) {
+        // Bit 2 marks the view model dirty. 22 is the same variable id that setVariable accepts.
+        this.viewModel = viewModel2;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        MapViewModel mapViewModel = this.viewModel;
+        // Mask 7 covers bit 1 (LiveData value), bit 2 (view model) and bit 4 (full invalidate);
+        // any of them reloads both texts.
+        long viewModelFlags = 7 & dirtyFlags;
+        String name = null;
+        String address = null;
+        if (viewModelFlags != 0) {
+            LiveData liveData = mapViewModel != null ? mapViewModel.getRentStateSource : null;
+            // The LiveData is re-registered on every reload, so after the view model is swapped
+            // field 0 follows the new source.
+            updateLiveDataRegistration(0, liveData);
+            GasPlaceResponse.GasPlaceResponseDetail spot = (GasPlaceResponse.GasPlaceResponseDetail) (liveData != null ? liveData.getValue() : null);
+            // With no value, name and address stay null and both text views are set to null.
+            if (spot != null) {
+                name = spot.getName();
+                address = spot.getAddress();
+            }
+        }
+        // Listeners are attached only on the full-invalidate pass (bit 4), because they never
+        // change after construction.
+        if ((4 & dirtyFlags) != 0) {
+            this.btnGasDetails.setOnClickListener(this.markerClickListener);
+            this.cardResultsGasStation.setOnClickListener(this.mboundView1);
+            this.mboundView4.setOnClickListener(this.mboundView3);
+        }
+        if (viewModelFlags != 0) {
+            TextViewBindingAdapter.setText(this.gasAddressTextview, address);
+            TextViewBindingAdapter.setText(this.gasNameTextView, name);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 4 is the full-invalidate bit. It also falls inside mask 7, so the texts reload as
+            // well.
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object obj) {
+        // Only variable 22 is accepted. The object must be a MapViewModel or null, otherwise the
+        // cast throws.
+        if (22 != variableId) {
+            return false;
+        }
+        setViewModel((MapViewModel) obj);
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class ViewModelStoreLambda extends LambdaBase implements ResultSupplier {
+    public final ViewModelStoreOwner owner;
+
+    /**
+     * Reads the store from the owner on each invoke, not at construction.
+     */
+    public ViewModelStoreLambda(ViewModelStoreOwner viewModelStoreOwner) {
+        super(0);
+        this.owner = viewModelStoreOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.owner.getViewModelStore();
+        // Throws if the owner returns a null store.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}
