@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * What the data binding compiler generates for the app: the mapper that DataBindingUtil loads,
+ * handing over to the app's own mapper (com.allenia.moov.DataBinderMapperImpl).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.allenia.moov.DataBinderMapperImpl());
+    }
+}
