@@ -1,0 +1,234 @@
+/*
+ * Stand-in for the app's backend (its api, register, login, search, payment, notification hosts, the
+ * card gateway and the older fleet-service and auth hosts): one small HTTP server on loopback with
+ * in-memory state and a seed data file (stubs/backend/seed.json). Each host is served under its own
+ * path prefix, http://127.0.0.1:PORT/<host>/; the Remote Config stand-in points the app's base URLs at them.
+ * The routes of each part live in their own *Routes class (a static register(Backend)), listed in start().
+ */
+package com.allenia.moov.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Backend {
+    public static final Gson GSON = new Gson();
+
+    /** Handles one request; returns the response, or throws {@link Fail} for an error answer. */
+    public interface Handler {
+        Response handle(Request request) throws Exception;
+    }
+
+    private static final class Route {
+        final String method;
+        final String host;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, String host, String path, Handler handler) {
+            this.method = method;
+            this.host = host;
+            this.path = Pattern.compile(path);
+            this.handler = handler;
+        }
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final HttpServer server;
+    /** The seed data, as read from seed.json. */
+    public final JsonObject seed;
+
+    private Backend(int port) throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream("/seed.json")) {
+            seed = in == null ? new JsonObject()
+                    : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Starts the stand-in on a loopback port (0: any free one) with every part's routes. */
+    public static Backend start(int port) throws IOException {
+        Backend backend = new Backend(port);
+        // each part's routes: XxxRoutes.register(backend);
+        backend.server.start();
+        return backend;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL of one host, e.g. url("api") = http://127.0.0.1:PORT/api/ */
+    public String url(String host) {
+        return "http://127.0.0.1:" + port() + "/" + host + "/";
+    }
+
+    /** Adds a route: method (GET, POST, ...), host prefix, and a regular expression for the path after it. */
+    public void route(String method, String host, String path, Handler handler) {
+        routes.add(new Route(method, host, path, handler));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Response response;
+        try {
+            response = dispatch(exchange);
+        } catch (Fail fail) {
+            response = Response.json(fail.status, fail.body);
+        } catch (Exception e) {
+            e.printStackTrace();
+            response = Response.json(500, error(e.toString()));
+        }
+        byte[] bytes = response.body;
+        exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        exchange.sendResponseHeaders(response.status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    private Response dispatch(HttpExchange exchange) throws Exception {
+        String full = exchange.getRequestURI().getRawPath();
+        String[] parts = full.replaceFirst("^/", "").split("/", 2);
+        String host = parts[0];
+        String path = parts.length > 1 ? URLDecoder.decode(parts[1], "UTF-8") : "";
+        String method = exchange.getRequestMethod();
+        for (Route route : routes) {
+            if (!route.host.equals(host) || !route.method.equals(method)) continue;
+            Matcher m = route.path.matcher(path);
+            if (m.matches()) {
+                return route.handler.handle(new Request(exchange, host, path, m));
+            }
+        }
+        System.out.println("[backend] no route: " + method + " /" + host + "/" + path);
+        return Response.json(404, error("no route " + method + " /" + host + "/" + path));
+    }
+
+    public static JsonObject error(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", message);
+        return o;
+    }
+
+    /** An error answer with its HTTP status. */
+    public static final class Fail extends Exception {
+        final int status;
+        final JsonElement body;
+
+        public Fail(int status, String message) {
+            this(status, error(message));
+        }
+
+        public Fail(int status, JsonElement body) {
+            super(body.toString());
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    public static final class Request {
+        public final String method;
+        public final String host;
+        public final String path;
+        public final Matcher match;
+        public final Map<String, String> query = new LinkedHashMap<>();
+        public final Map<String, List<String>> headers;
+        public final byte[] raw;
+
+        Request(HttpExchange exchange, String host, String path, Matcher match) throws IOException {
+            this.method = exchange.getRequestMethod();
+            this.host = host;
+            this.path = path;
+            this.match = match;
+            this.headers = exchange.getRequestHeaders();
+            String q = exchange.getRequestURI().getRawQuery();
+            if (q != null) {
+                for (String pair : q.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+                }
+            }
+            try (InputStream in = exchange.getRequestBody()) {
+                raw = in.readAllBytes();
+            }
+        }
+
+        public String header(String name) {
+            List<String> values = headers.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        public String text() {
+            return new String(raw, StandardCharsets.UTF_8);
+        }
+
+        public JsonObject json() {
+            String t = text().trim();
+            return t.isEmpty() ? new JsonObject() : JsonParser.parseString(t).getAsJsonObject();
+        }
+
+        public <T> T body(Class<T> type) {
+            return GSON.fromJson(text(), type);
+        }
+
+        /** A group of the path's regular expression. */
+        public String group(int i) {
+            return match.group(i);
+        }
+    }
+
+    public static final class Response {
+        final int status;
+        final String contentType;
+        final byte[] body;
+
+        private Response(int status, String contentType, byte[] body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+
+        public static Response json(int status, Object body) {
+            String text = body instanceof JsonElement ? body.toString() : GSON.toJson(body);
+            return new Response(status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Response ok(Object body) {
+            return json(200, body);
+        }
+
+        public static Response html(String html) {
+            return new Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Response empty(int status) {
+            return new Response(status, "text/plain", new byte[0]);
+        }
+    }
+}
