@@ -1,0 +1,28 @@
+/* Stand-in for Huawei Mobile Services location (not served on Maven Central), a device service this
+ * machine does not have: locations, the newest last. */
+package com.huawei.hms.location;
+
+import android.location.Location;
+
+import java.util.Collections;
+import java.util.List;
+
+public class LocationResult {
+    private final List<Location> locations;
+
+    private LocationResult(List<Location> locations) {
+        this.locations = Collections.unmodifiableList(locations);
+    }
+
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(locations);
+    }
+
+    public List<Location> getLocations() {
+        return locations;
+    }
+
+    public Location getLastLocation() {
+        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+    }
+}
