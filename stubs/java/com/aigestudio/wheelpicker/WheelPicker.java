@@ -123,6 +123,7 @@ public class WheelPicker extends RecyclerView {
             boolean isSelected = position == selected;
             text.setTextColor(isSelected ? Color.BLACK : Color.GRAY);
             text.setTypeface(null, isSelected ? Typeface.BOLD : Typeface.NORMAL);
+            text.setSelected(isSelected);
             text.setOnClickListener(v -> select(holder.getBindingAdapterPosition(), true));
         }
 

@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,6 +53,7 @@ public final class Backend {
     }
 
     private final List<Route> routes = new ArrayList<>();
+    private final AtomicInteger inFlight = new AtomicInteger();
     private final HttpServer server;
     /** The seed data, as read from seed.json. */
     public final JsonObject seed;
@@ -92,7 +94,21 @@ public final class Backend {
         routes.add(new Route(method, host, path, handler));
     }
 
+    /** Requests being answered now (the start command waits for none). */
+    public int inFlight() {
+        return inFlight.get();
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Response response;
         try {
             response = dispatch(exchange);

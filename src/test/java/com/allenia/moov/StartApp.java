@@ -1,0 +1,555 @@
+package com.allenia.moov;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.CompoundButton;
+import android.widget.Space;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.allenia.moov.backend.Backend;
+import com.allenia.moov.network.utils.EndPointType;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The start command: plays the user (and the device) on the app under Robolectric. Not part of the
+ * test run; run on request with -Dtest=StartApp (see README, "Start the app").
+ * <ul>
+ * <li>starts the backend stand-in on a loopback port and points the app's settings at it (the
+ *     Remote Config stand-in's rc.* keys, fleet.url, auth.url);</li>
+ * <li>starts the launcher activity with the launcher intent (or -Dactivity=class with -Dextra.NAME=value);
+ *     each activity the app starts is started in turn, results go back to the one below;</li>
+ * <li>runs the steps of -Dsteps=file, one per line (see {@link #steps}).</li>
+ * </ul>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    /** One step: the rest of its line (may be empty). */
+    interface Step {
+        void run(StartApp app, String args) throws Exception;
+    }
+
+    private static Backend backend;
+
+    private final Deque<Screen> screens = new ArrayDeque<>();
+    /** Any activity seen, for Robolectric's record of started activities (one for the whole app). */
+    private Activity lastActivity;
+    private int toastsSeen;
+
+    /** An activity of the stack, and the request code it was started with (-1: none). */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    /**
+     * Every step by its first word. User steps, then device steps: a part adds a device step
+     * (camera picture, QR frame, location, push message ...) here, in one line.
+     */
+    static Map<String, Step> steps() {
+        Map<String, Step> s = new LinkedHashMap<>();
+        // the user
+        s.put("tap", (app, a) -> app.click(app.find(a)));
+        s.put("tap-text", (app, a) -> app.click(app.findText(a)));
+        s.put("type", (app, a) -> {
+            String[] p = a.split(" ", 2);
+            app.type(app.find(p[0]), p.length > 1 ? p[1] : "");
+        });
+        s.put("back", (app, a) -> app.back());
+        s.put("idle", (app, a) -> app.idle());
+        s.put("screen", (app, a) -> app.printScreen());
+        s.put("shot", (app, a) -> app.shot(a));
+        // the device
+        s.put("wait", (app, a) -> app.advance(Long.parseLong(a)));
+        return s;
+    }
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start(0);
+        for (EndPointType type : EndPointType.values()) {
+            setIfAbsent("rc." + type.getRemoteConfigKey(), backendUrl(type));
+        }
+        setIfAbsent("fleet.url", backend.url("fleet"));
+        setIfAbsent("auth.url", backend.url("auth"));
+        System.out.println("[start] backend on http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        if (backend != null) backend.stop();
+    }
+
+    private static void setIfAbsent(String name, String value) {
+        if (System.getProperty(name) == null) System.setProperty(name, value);
+    }
+
+    /** The backend's URL for a base URL of the app, by the host the key names. */
+    static String backendUrl(EndPointType type) {
+        switch (type) {
+            case BASE_URL_LOGIN: return backend.url("login");
+            case BASE_URL_REGISTER: return backend.url("register");
+            case BASE_URL_SEARCH: return backend.url("search");
+            case BASE_URL_SKY:
+            case BASE_URL_PAYMENT_PROFILE: return backend.url("api");
+            case BASE_URL_SOCKET: return backend.url("search").replaceFirst("^http", "ws") + "mobile/ws";
+            case BASE_URL_PAYMENT: return backend.url("payment");
+            case BASE_URL_CREDITCARD: return backend.url("gateway");
+            case BASE_URL_NOTIFICATIONS: return backend.url("notification");
+            case BASE_URL_CREDITCARD_RESPONSE: return backend.url("payment") + "incoming/asseco/validate-customer-card";
+            case BASE_URL_PREAUTH_VALIDATE_URL: return backend.url("payment") + "incoming/asseco/validate-preauth";
+            case BASE_URL_WEBCHAT: return backend.url("api") + "v1/webchat-tr/";
+            default: throw new IllegalStateException("no backend host for " + type);
+        }
+    }
+
+    @Test
+    public void run() throws Exception {
+        Map<String, Step> steps = steps();
+        start(firstIntent());
+        idle();
+        String file = System.getProperty("steps");
+        List<String> lines = file == null || file.isEmpty()
+                ? Arrays.asList("screen")
+                : Files.readAllLines(new File(file).toPath(), StandardCharsets.UTF_8);
+        for (int i = 0; i < lines.size(); i++) {
+            String line = lines.get(i).trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] p = line.split("\\s+", 2);
+            Step step = steps.get(p[0]);
+            if (step == null) throw new AssertionError("line " + (i + 1) + ": no step " + p[0] + " (steps: " + steps.keySet() + ")");
+            System.out.println("[step " + (i + 1) + "] " + line);
+            try {
+                step.run(this, p.length > 1 ? p[1].trim() : "");
+                if (!p[0].equals("idle")) settle();
+            } catch (AssertionError e) {
+                throw new AssertionError("line " + (i + 1) + " (" + line + "): " + e.getMessage(), e);
+            }
+        }
+    }
+
+    // ---- activities, as the system would run them
+
+    /** -Dactivity=class (with -Dextra.NAME=value, typed int:/long:/bool:/double:), else the launcher. */
+    private Intent firstIntent() throws ClassNotFoundException {
+        Application context = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("activity");
+        if (name == null || name.isEmpty()) {
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            if (launch == null) throw new AssertionError("the manifest names no launcher activity");
+            return launch;
+        }
+        Intent intent = new Intent(context, Class.forName(name.startsWith(".") ? context.getPackageName() + name : name));
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (!key.startsWith("extra.")) continue;
+            String v = System.getProperty(key);
+            String extra = key.substring(6);
+            if (v.startsWith("int:")) intent.putExtra(extra, Integer.parseInt(v.substring(4)));
+            else if (v.startsWith("long:")) intent.putExtra(extra, Long.parseLong(v.substring(5)));
+            else if (v.startsWith("bool:")) intent.putExtra(extra, Boolean.parseBoolean(v.substring(5)));
+            else if (v.startsWith("double:")) intent.putExtra(extra, Double.parseDouble(v.substring(7)));
+            else intent.putExtra(extra, v);
+        }
+        return intent;
+    }
+
+    private Activity top() {
+        if (screens.isEmpty()) throw new AssertionError("no activity is open (the app has finished)");
+        return screens.peek().activity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        start(intent, -1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, int requestCode) {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null || !context.getPackageName().equals(info.activityInfo.packageName)) {
+                System.out.println("[system] no app activity for " + intent + " (left to the system)");
+                if (requestCode >= 0 && !screens.isEmpty()) {
+                    shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+                }
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            intent = new Intent(intent).setComponent(component);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the app starts " + component.getClassName() + ", which is not in the build");
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!screens.isEmpty()) close(screens.pop());
+        } else if ((flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0 && contains(type)) {
+            boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            if (clearTop || top().getClass() == type) {
+                while (top().getClass() != type) close(screens.pop());
+                Screen again = screens.peek();
+                again.controller.newIntent(intent);
+                if (!again.activity().isFinishing()) again.controller.resume();
+                System.out.println("[system] back to " + type.getSimpleName() + " with a new intent");
+                return;
+            }
+        }
+        if (!screens.isEmpty() && !top().isFinishing()) {
+            screens.peek().controller.pause().saveInstanceState(new android.os.Bundle()).stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.push(new Screen(controller, requestCode));
+        lastActivity = controller.get();
+        System.out.println("[system] started " + type.getSimpleName());
+    }
+
+    private boolean contains(Class<?> type) {
+        for (Screen s : screens) if (s.activity().getClass() == type) return true;
+        return false;
+    }
+
+    private static void close(Screen screen) {
+        ActivityController<? extends Activity> c = screen.controller;
+        try {
+            if (!screen.activity().isDestroyed()) c.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            c.destroy();
+        }
+    }
+
+    /** Runs the main looper; starts what the app asked to start, removes what finished, until nothing changes. */
+    private void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            ShadowActivity.IntentForResult next = lastActivity == null ? null : shadowOf(lastActivity).getNextStartedActivityForResult();
+            if (next != null) {
+                start(next.intent, next.requestCode);
+                changed = true;
+            }
+            for (Screen s : new ArrayList<>(screens)) {
+                if (s != screens.peek() && s.activity().isFinishing()) {
+                    screens.remove(s);
+                    close(s);
+                    System.out.println("[system] finished " + s.activity().getClass().getSimpleName());
+                    changed = true;
+                }
+            }
+            if (!screens.isEmpty() && top().isFinishing()) {
+                Screen done = screens.pop();
+                ShadowActivity shadow = shadowOf(done.activity());
+                close(done);
+                System.out.println("[system] finished " + done.activity().getClass().getSimpleName());
+                if (!screens.isEmpty()) {
+                    Screen back = screens.peek();
+                    back.controller.restart();
+                    if (done.requestCode >= 0) {
+                        shadowOf(back.activity()).callOnActivityResult(done.requestCode, shadow.getResultCode(), shadow.getResultIntent());
+                    }
+                    back.controller.resume();
+                }
+                changed = true;
+            }
+            if (!changed) return;
+        }
+        throw new AssertionError("activities keep starting or finishing");
+    }
+
+    /**
+     * Runs the main looper and waits until background work settles (no request in the backend, no
+     * thread of the app computing), at most -Didle.timeout seconds (default 20).
+     */
+    private void idle() throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(Long.getLong("idle.timeout", 20)).toNanos();
+        int quiet = 0;
+        while (quiet < 3) {
+            settle();
+            boolean busy = backend.inFlight() > 0 || threadsBusy() || !shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
+            if (System.nanoTime() > end) {
+                System.out.println("[idle] still busy after the timeout; going on");
+                return;
+            }
+            Thread.sleep(30);
+        }
+        settle();
+    }
+
+    /** A thread other than this one running Java code (not parked, not waiting in native I/O). */
+    private static boolean threadsBusy() {
+        Thread self = Thread.currentThread();
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            Thread t = e.getKey();
+            StackTraceElement[] stack = e.getValue();
+            if (t == self || t.getState() != Thread.State.RUNNABLE || stack.length == 0) continue;
+            if (stack[0].isNativeMethod() || t.getName().startsWith("surefire") || t.getName().equals("Signal Dispatcher")) continue;
+            return true;
+        }
+        return false;
+    }
+
+    /** Moves the clock on by ms (delayed tasks of the main looper run), then idles. */
+    private void advance(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle();
+    }
+
+    // ---- the user
+
+    /** The windows, topmost first: shown dialogs, then the activity. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        }
+        roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    private View find(String idName) {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        int id = res.getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        if (id == 0) throw new AssertionError("no id named " + idName);
+        for (View root : windows()) {
+            View v = findShown(root, id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view id/" + idName + " on the screen");
+    }
+
+    private static View findShown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findShown(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view whose text is the given one (else the first that contains it). */
+    private View findText(String text) {
+        for (boolean exact : new boolean[]{true, false}) {
+            for (View root : windows()) {
+                View v = findText(root, text, exact);
+                if (v != null) return v;
+            }
+        }
+        throw new AssertionError("no text \"" + text + "\" on the screen");
+    }
+
+    private static View findText(View v, String text, boolean exact) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView) {
+            String t = String.valueOf(((TextView) v).getText());
+            if (exact ? t.equals(text) : t.contains(text)) return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text, exact);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap: on the view, or on the nearest ancestor that takes taps. */
+    private void click(View v) {
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (!target.isClickable()) target = v;
+        if (!target.isEnabled()) throw new AssertionError(describe(target) + " is disabled");
+        target.performClick();
+    }
+
+    /** Typing into a field (or the field inside the view); on a seek bar, setting its value. */
+    private void type(View v, String text) {
+        EditText field = v instanceof EditText ? (EditText) v : firstEditText(v);
+        if (field != null) {
+            field.requestFocus();
+            field.setText(text);
+            field.setSelection(field.getText().length());
+        } else if (v instanceof ProgressBar) {
+            ((ProgressBar) v).setProgress(Integer.parseInt(text));
+        } else {
+            throw new AssertionError(describe(v) + " takes no typing");
+        }
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditText e = firstEditText(g.getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** Back: closes the top dialog, else goes to the activity's back handling. */
+    private void back() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                dialogs.get(i).onBackPressed();
+                return;
+            }
+        }
+        Activity a = top();
+        if (a instanceof ComponentActivity) ((ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+        else a.onBackPressed();
+    }
+
+    // ---- what the user sees
+
+    private void printScreen() {
+        Activity a = top();
+        StringBuilder out = new StringBuilder();
+        out.append("== ").append(a.getClass().getSimpleName()).append(" (").append(a.getClass().getName()).append(")\n");
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (i < roots.size() - 1) out.append("-- dialog\n");
+            print(roots.get(i), out);
+        }
+        int toasts = ShadowToast.shownToastCount();
+        if (toasts > toastsSeen) out.append("-- toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        toastsSeen = toasts;
+        System.out.print(out);
+    }
+
+    private static void print(View v, StringBuilder out) {
+        if (!v.isShown() || v.getAlpha() == 0f) return;
+        String id = idName(v);
+        String line = null;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = String.valueOf(t.getText());
+            if (id != null || !text.isEmpty()) {
+                StringBuilder l = new StringBuilder(id == null ? "" : "id/" + id + ": ").append('"').append(text.replace("\n", "\\n")).append('"');
+                if (v instanceof EditText && text.isEmpty() && t.getHint() != null) l.append(" (hint \"").append(t.getHint()).append("\")");
+                line = l.toString();
+            }
+        } else if (id != null && !(v instanceof Space) && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 && !v.isClickable())) {
+            line = "id/" + id + " (" + v.getClass().getSimpleName() + ")";
+            if (v instanceof ProgressBar && !((ProgressBar) v).isIndeterminate()) line += " " + ((ProgressBar) v).getProgress();
+        }
+        if (line != null) {
+            if (v instanceof CompoundButton) line += ((CompoundButton) v).isChecked() ? " [x]" : " [ ]";
+            if (v instanceof CheckedTextView) line += ((CheckedTextView) v).isChecked() ? " [x]" : " [ ]";
+            if (v.isSelected()) line += " (selected)";
+            if (!v.isEnabled()) line += " (disabled)";
+            out.append(line).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), out);
+        }
+    }
+
+    /** The view's id name, or null when it has none or a framework one. */
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            Resources res = v.getResources();
+            return "android".equals(res.getResourcePackageName(v.getId())) ? null : res.getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    private static String describe(View v) {
+        String id = idName(v);
+        return id != null ? "id/" + id : v.getClass().getSimpleName();
+    }
+
+    /** A PNG of the screen: the activity's window, then each shown dialog over it. */
+    private void shot(String path) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        List<View> windows = windows();
+        for (int i = windows.size() - 2; i >= 0; i--) {
+            View dialog = windows.get(i);
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - dialog.getWidth()) / 2f, (bitmap.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File(path);
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[shot] " + file.getAbsolutePath());
+    }
+}
