@@ -22,8 +22,6 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-
 import com.allenia.moov.backend.Backend;
 import com.allenia.moov.network.utils.EndPointType;
 
@@ -323,10 +321,11 @@ public class StartApp {
         int quiet = 0;
         while (quiet < 3) {
             settle();
-            boolean busy = backend.inFlight() > 0 || threadsBusy() || !shadowOf(Looper.getMainLooper()).isIdle();
-            quiet = busy ? 0 : quiet + 1;
+            String busy = backend.inFlight() > 0 ? "the backend" : busyThread();
+            if (busy == null && !shadowOf(Looper.getMainLooper()).isIdle()) busy = "the main looper";
+            quiet = busy != null ? 0 : quiet + 1;
             if (System.nanoTime() > end) {
-                System.out.println("[idle] still busy after the timeout; going on");
+                System.out.println("[idle] still busy after the timeout (" + busy + "); going on");
                 return;
             }
             Thread.sleep(30);
@@ -334,17 +333,17 @@ public class StartApp {
         settle();
     }
 
-    /** A thread other than this one running Java code (not parked, not waiting in native I/O). */
-    private static boolean threadsBusy() {
+    /** The name of a thread other than this one running Java code (not parked, not waiting in native I/O), or null. */
+    private static String busyThread() {
         Thread self = Thread.currentThread();
         for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
             Thread t = e.getKey();
             StackTraceElement[] stack = e.getValue();
             if (t == self || t.getState() != Thread.State.RUNNABLE || stack.length == 0) continue;
             if (stack[0].isNativeMethod() || t.getName().startsWith("surefire") || t.getName().equals("Signal Dispatcher")) continue;
-            return true;
+            return "thread " + t.getName();
         }
-        return false;
+        return null;
     }
 
     /** Moves the clock on by ms (delayed tasks of the main looper run), then idles. */
@@ -424,7 +423,7 @@ public class StartApp {
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         if (!target.isClickable()) target = v;
         if (!target.isEnabled()) throw new AssertionError(describe(target) + " is disabled");
-        target.performClick();
+        if (!target.performClick()) System.out.println("[tap] " + describe(target) + " did nothing");
     }
 
     /** Typing into a field (or the field inside the view); on a seek bar, setting its value. */
@@ -462,14 +461,16 @@ public class StartApp {
                 return;
             }
         }
-        Activity a = top();
-        if (a instanceof ComponentActivity) ((ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
-        else a.onBackPressed();
+        top().onBackPressed();
     }
 
     // ---- what the user sees
 
     private void printScreen() {
+        if (screens.isEmpty()) {
+            System.out.println("== no activity (the app has finished)");
+            return;
+        }
         Activity a = top();
         StringBuilder out = new StringBuilder();
         out.append("== ").append(a.getClass().getSimpleName()).append(" (").append(a.getClass().getName()).append(")\n");
