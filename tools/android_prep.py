@@ -229,6 +229,10 @@ def main():
            "--min-sdk-version", min_sdk, "--target-sdk-version", target_sdk]
     if os.path.isdir(assets):
         cmd += ["-A", assets]
+    # resource ids the code holds as numbers (e.g. IntroVideoFragment's raw video) keep their values
+    stable = os.path.join(basedir, "android-deps/stable-ids.txt")
+    if os.path.exists(stable):
+        cmd += ["--stable-ids", stable]
     for z in lib_zips:          # overlays: the last one given wins, so the app goes last
         cmd += ["-R", z]
     if os.path.exists(app_zip):
