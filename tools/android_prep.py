@@ -99,9 +99,21 @@ def extract_classes(aar_dirs, dest):
                     if e.is_dir() or name.upper().startswith("META-INF/MANIFEST") or \
                             re.match(r"META-INF/.*\.(SF|RSA|DSA)$", name, re.I):
                         continue
-                    z.extract(e, dest)
+                    path = z.extract(e, dest)
                     n += 1
+                    if name.endswith(".class"):
+                        cap_class_version(path)
     return n
+
+
+def cap_class_version(path):
+    """flexible-adapter 5.1.0 (and -ui 1.0.0) on Central are Java 21 class files of plain Java 8
+    bytecode: marked as Java 17 files, javac 17 and the test JVM read them"""
+    with open(path, "r+b") as f:
+        head = f.read(8)
+        if len(head) == 8 and head[:4] == b"\xca\xfe\xba\xbe" and int.from_bytes(head[6:8], "big") > 61:
+            f.seek(6)
+            f.write((61).to_bytes(2, "big"))
 
 
 def aar_package(d):
