@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.garrevo.common.R;
+import com.allenia.moov.R;
 
 public abstract class VActivity extends AppCompatActivity {
 

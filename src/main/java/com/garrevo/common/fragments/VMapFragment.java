@@ -37,7 +37,7 @@ import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.view.ClusterRenderer;
-import com.garrevo.common.R;
+import com.allenia.moov.R;
 import com.garrevo.common.api.interfaces.fm.ClusterObserver;
 import com.garrevo.common.api.interfaces.fm.MapReadyObserver;
 import com.garrevo.common.map.CarIconItemClusterRenderer;
@@ -384,7 +384,7 @@ public class VMapFragment extends Fragment implements
 		mMap.setOnInfoWindowClickListener(mClusterManager);
 		mClusterManager.setOnClusterItemInfoWindowClickListener(this);
 
-		mClusterManager.getMarkerCollection().setOnInfoWindowAdapter(
+		mClusterManager.getMarkerCollection().setInfoWindowAdapter(
 				infoWindowAdapter);
 
 		if (clusterRenderer == null)
@@ -457,7 +457,7 @@ public class VMapFragment extends Fragment implements
 		mMap.setOnInfoWindowClickListener(mClusterManager);
 		mClusterManager.setOnClusterItemInfoWindowClickListener(this);
 
-		mClusterManager.getMarkerCollection().setOnInfoWindowAdapter(
+		mClusterManager.getMarkerCollection().setInfoWindowAdapter(
 				infoWindowAdapter);
 
 		if (clusterRenderer == null)
@@ -542,7 +542,7 @@ public class VMapFragment extends Fragment implements
 	public void setInfoWindowAdapter(GoogleMap.InfoWindowAdapter infoWindowAdapter) {
 		this.infoWindowAdapter = infoWindowAdapter;
 		if(mMap!=null) mMap.setInfoWindowAdapter(infoWindowAdapter);
-		if(mClusterManager!=null) mClusterManager.getMarkerCollection().setOnInfoWindowAdapter(
+		if(mClusterManager!=null) mClusterManager.getMarkerCollection().setInfoWindowAdapter(
 				infoWindowAdapter);
 	}
 

@@ -63,7 +63,7 @@ import com.allenia.moov.VGarentaMoov;
 import com.allenia.moov.adapters.CarListItemAdapter;
 import com.allenia.moov.api.interfaces.CarInterface;
 import com.allenia.moov.api.interfaces.RadarInterface;
-import com.allenia.moov.api.model.BaseErrorModel;
+import com.garrevo.common.api.models.BaseErrorModel;
 import com.allenia.moov.api.model.CarDetailModel;
 import com.allenia.moov.api.request.RadarRequest;
 import com.allenia.moov.api.responses.BaseResponse;

@@ -34,7 +34,7 @@ import com.allenia.moov.api.interfaces.CountryCodeInterface;
 import com.allenia.moov.api.interfaces.ErrorLogInterface;
 import com.allenia.moov.api.interfaces.RentalInterface;
 import com.allenia.moov.api.interfaces.UploadImagesInterface;
-import com.allenia.moov.api.model.BaseErrorModel;
+import com.garrevo.common.api.models.BaseErrorModel;
 import com.allenia.moov.api.model.DeliveryAddressModel;
 import com.allenia.moov.api.model.ErrorLogModel;
 import com.allenia.moov.api.model.RentalStatusModel;

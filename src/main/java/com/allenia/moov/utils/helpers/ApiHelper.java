@@ -17,7 +17,7 @@ public class ApiHelper extends VApiHelper {
 
     @Override
     public String getBaseUrl() {
-        return "https://api.fleet-service.example";
+        return System.getProperty("fleet.url", "https://api.fleet-service.example");
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.garrevo.common.R;
+import com.allenia.moov.R;
 import com.garrevo.common.activities.VActivity;
 import com.garrevo.common.api.VApiHelper;
 import com.garrevo.common.api.responses.interfaces.ISessionResponse;

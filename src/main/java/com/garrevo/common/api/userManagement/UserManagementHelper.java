@@ -66,7 +66,7 @@ public class UserManagementHelper {
     private static String ACTION_AUTH_OTP = "AUTH_SMS_OTP";
     private static String ACTION_RESEND_OTP = "RESEND_OTP";
     public static String PROVIDER_TYPE_PASSWORD = "USER_PASSWORD";
-    private static String BASE_URL = "https://auth.service.example";
+    private static String BASE_URL = System.getProperty("auth.url", "https://auth.service.example");
 
     private UserManagementHelper() {}
 
