@@ -713,7 +713,7 @@ public class AnalyticsManager {
 
 
     // provision
-    public void sendProvisionEvent(RentalInfoModel model, Long eta, String location, Integer index, String coupon) {
+    public void sendProvisionEvent(RentalInfoModel model, Integer eta, String location, Integer index, String coupon) {
         try {
             String itemID = String.valueOf(model.vehicle.id);
             String itemName = model.vehicle.make + " " + model.vehicle.model;

@@ -21,9 +21,9 @@ public final class ImageHelper {
     private ImageHelper() {
     }
 
-    /** A new photo file and the content uri the camera app writes it through. */
+    /** The path of a new photo file and the content uri the camera app writes it through. */
     public static class PhotoFileResult {
-        public File photoFile;
+        public String photoFile;
         public Uri photoUri;
     }
 
@@ -37,15 +37,16 @@ public final class ImageHelper {
         if (!dir.exists() && !dir.mkdirs()) {
             Timber.w("could not create %s", dir);
         }
-        result.photoFile = new File(dir, folderName + "_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(dir, folderName + "_" + System.currentTimeMillis() + ".jpg");
+        result.photoFile = file.getAbsolutePath();
         try {
-            if (!result.photoFile.createNewFile()) {
-                Timber.w("photo file already there: %s", result.photoFile);
+            if (!file.createNewFile()) {
+                Timber.w("photo file already there: %s", file);
             }
-            result.photoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", result.photoFile);
+            result.photoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         } catch (IOException | IllegalArgumentException e) {
             Timber.e(e, "getPhotoFile failed");
-            result.photoUri = Uri.fromFile(result.photoFile);
+            result.photoUri = Uri.fromFile(file);
         }
         return result;
     }

@@ -54,9 +54,9 @@ public class CarDetailModel implements Serializable {
     /** Walking or driving distance from the user to the vehicle. */
     public static class Distance implements Serializable {
         @SerializedName("distanceInMeters")
-        public Double distanceInMeters;
+        public Integer distanceInMeters;
         @SerializedName("durationInSeconds")
-        public Double durationInSeconds;
+        public Integer durationInSeconds;
         @SerializedName("durationText")
         public String durationText;
     }

@@ -16,9 +16,9 @@ public class PriceItemModel implements Serializable {
     @SerializedName("explanation")
     public String explanation;
     @SerializedName("originalCost")
-    public String originalCost;
+    public Double originalCost;
     @SerializedName("finalCost")
-    public String finalCost;
+    public Double finalCost;
     @SerializedName("unitCode")
     public String unitCode;
     @SerializedName("isEditable")

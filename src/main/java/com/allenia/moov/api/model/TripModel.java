@@ -8,15 +8,15 @@ import java.io.Serializable;
  */
 public class TripModel implements Serializable {
     @SerializedName("duration")
-    public String duration;
+    public Long duration;
     @SerializedName("idling")
-    public String idling;
+    public Long idling;
     @SerializedName("brakeCount")
-    public Integer brakeCount;
+    public Long brakeCount;
     @SerializedName("accExCount")
-    public Integer accExCount;
+    public Long accExCount;
     @SerializedName("corneringExCount")
-    public Integer corneringExCount;
+    public Long corneringExCount;
     @SerializedName("speedExCount")
-    public Integer speedExCount;
+    public Long speedExCount;
 }

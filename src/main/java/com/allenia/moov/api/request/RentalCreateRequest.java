@@ -21,9 +21,9 @@ public class RentalCreateRequest implements Serializable {
     @SerializedName("customerLocation")
     public DeliveryAddressModel customerLocation;
     @SerializedName("distanceInMeters")
-    public Double distanceInMeters;
+    public Integer distanceInMeters;
     @SerializedName("durationInSeconds")
-    public Double durationInSeconds;
+    public Integer durationInSeconds;
     @SerializedName("couponCode")
     public String couponCode;
     @SerializedName("orderNote")

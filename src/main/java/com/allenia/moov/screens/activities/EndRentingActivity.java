@@ -321,10 +321,10 @@ public class EndRentingActivity extends PhotoUploadActivity implements GarentaVe
      */
     public void finishRental() {
         showPd();
-        List<String> emptyPartUuidList = new ArrayList<>();
-        List<String> damagePartUuidList = new ArrayList<>();
+        List<Long> emptyPartUuidList = new ArrayList<>();
+        List<Long> damagePartUuidList = new ArrayList<>();
         if (VGarentaMoov.getInstance().getEndRentingCheckAnswerList() != null) {
-            for (Map.Entry<String, Boolean> entry : VGarentaMoov.getInstance().getEndRentingCheckAnswerList().entrySet()) {
+            for (Map.Entry<Long, Boolean> entry : VGarentaMoov.getInstance().getEndRentingCheckAnswerList().entrySet()) {
                 if (!entry.getValue()) {
                     emptyPartUuidList.add(entry.getKey());
                 } else {

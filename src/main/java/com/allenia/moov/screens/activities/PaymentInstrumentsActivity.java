@@ -363,7 +363,7 @@ public class PaymentInstrumentsActivity extends VGarentaMoovActivity implements 
 
         // In idle mode, or without an action mode helper, the click falls through to the item
         // handling below. Otherwise the click only toggles activation.
-        if (mAdapter.getMode() == SelectableAdapter.MODE_IDLE || mActionModeHelper == null) {
+        if (mAdapter.getMode() == SelectableAdapter.Mode.IDLE || mActionModeHelper == null) {
 
         } else {
             boolean activated = mActionModeHelper.onClick(position);

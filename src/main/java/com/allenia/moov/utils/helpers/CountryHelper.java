@@ -73,12 +73,12 @@ public class CountryHelper {
      * Writes the list and its cache version in one edit so they stay together; apply() saves in
      * the background.
      */
-    public void saveArrayListAndCacheVersion(ArrayList<Country> list, String key, Integer cacheVersion, String cacheVersionKey) {
+    public void saveArrayListAndCacheVersion(ArrayList<Country> list, String key, Double cacheVersion, String cacheVersionKey) {
         SharedPreferences.Editor editor = settings.edit();
         Gson gson = new Gson();
         String json = gson.toJson(list);
         editor.putString(key, json);
-        editor.putInt(cacheVersionKey, cacheVersion);
+        editor.putInt(cacheVersionKey, cacheVersion.intValue());
         editor.apply();
     }
 }
