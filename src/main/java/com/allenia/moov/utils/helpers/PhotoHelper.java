@@ -23,13 +23,14 @@ public class PhotoHelper {
     }
 
     /**
-     * The ".png" suffix is added only when isPngType is set, and the URL uses a fixed host.
+     * The ".png" suffix is added only when isPngType is set; the host is the fleet service's
+     * (system property fleet.url).
      */
     public static void uploadCarImageToImageViewWithCache(Context context, String documentID, ImageView imageView, boolean isPngType) {
 
         String reportUrl = isPngType
-                ? "https://api.fleet-service.example/docs/fleet/cars/" + documentID + ".png"
-                : "https://api.fleet-service.example/docs/fleet/cars/" + documentID;
+                ? System.getProperty("fleet.url", "https://api.fleet-service.example") + "/docs/fleet/cars/" + documentID + ".png"
+                : System.getProperty("fleet.url", "https://api.fleet-service.example") + "/docs/fleet/cars/" + documentID;
 
         try {
             Glide.with(context)
