@@ -2,7 +2,7 @@ package com.allenia.moov.api.request;
 
 /**
  * Request body referencing uploaded images by uuid, with a second licence image slot and licence
- * details.
+ * details; the profile screen sends the phone number and e-mail in it.
  */
 public class ProfileAndDriverLicencePicturesRequest {
     public String profileImageUuid;
@@ -13,4 +13,6 @@ public class ProfileAndDriverLicencePicturesRequest {
     public String driverLicenceIssueDate;
     public String preferredLanguage;
     public String driverLicenceId;
+    public String gsm;
+    public String email;
 }

@@ -12,8 +12,18 @@ import android.widget.Toast;
 
 import com.allenia.moov.R;
 import com.allenia.moov.VGarentaMoov;
+import com.allenia.moov.api.interfaces.UploadImagesInterface;
+import com.allenia.moov.api.request.ProfileAndDriverLicencePicturesRequest;
+import com.allenia.moov.api.responses.BaseResponse;
 import com.allenia.moov.screens.base.VGarentaMoovActivity;
+import com.garrevo.common.api.VApiHelper;
+import com.garrevo.common.api.models.BaseErrorModel;
 import com.garrevo.common.helpers.EmailChecker;
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import timber.log.Timber;
 
 public class ProfileEditActivity extends VGarentaMoovActivity {
     private EditText phoneNumberEdt;
@@ -84,9 +94,10 @@ public class ProfileEditActivity extends VGarentaMoovActivity {
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A non-empty check here only picks which toast to show; no data is saved.
+                // Both fields filled: the profile is saved; otherwise only the toast tells so.
                 if (!phoneNumberEdt.getText().toString().isEmpty() && !emailEdt.getText().toString().isEmpty()) {
                     Toast.makeText(ProfileEditActivity.this, "Kay\u0131t i\u015flemi", Toast.LENGTH_SHORT).show();
+                    saveProfile();
                 } else {
                     Toast.makeText(ProfileEditActivity.this, "Bo\u015f ge\u00e7ilemez", Toast.LENGTH_SHORT).show();
                 }
@@ -119,6 +130,51 @@ public class ProfileEditActivity extends VGarentaMoovActivity {
             continueBtnEnable();
 
         }
+    }
+
+    /**
+     * Sends the new phone number and e-mail to the profile; once the server takes them the signed-in
+     * user's copy is updated and the screen closes.
+     */
+    private void saveProfile() {
+        showPd();
+        final ProfileAndDriverLicencePicturesRequest request = new ProfileAndDriverLicencePicturesRequest();
+        request.gsm = phoneNumberEdt.getText().toString().replaceAll(" ", "");
+        request.email = emailEdt.getText().toString().trim();
+        VApiHelper.getHelper().createRetrofitWithToken().create(UploadImagesInterface.class)
+                .addProfileOrDriverLicencePhoto2(VGarentaMoov.getInstance().getVektorToken(), request)
+                .enqueue(new retrofit2.Callback<BaseResponse>() {
+                    @Override
+                    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                        dismissPd();
+                        if (response.body() != null && "OK".equals(response.body().response)) {
+                            VGarentaMoov.getInstance().getUserInfoModel().mobile = request.gsm;
+                            VGarentaMoov.getInstance().getUserInfoModel().email = request.email;
+                            finish();
+                        } else {
+                            showErrorDialog(ProfileEditActivity.this, errorOf(response));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<BaseResponse> call, Throwable t) {
+                        dismissPd();
+                        showErrorDialog(ProfileEditActivity.this, getResources().getString(R.string.Generic_ConnectionError));
+                    }
+                });
+    }
+
+    /** The server's description of a refused save, or the generic one. */
+    private String errorOf(Response<BaseResponse> response) {
+        try {
+            BaseErrorModel error = new Gson().fromJson(response.errorBody().string(), BaseErrorModel.class);
+            if (error != null && error.error != null && error.error.desc != null) {
+                return error.error.desc;
+            }
+        } catch (Exception e) {
+            Timber.d(e, "parse error.");
+        }
+        return getResources().getString(R.string.Generic_ErrorDescription);
     }
 
     public void continueBtnEnable() {

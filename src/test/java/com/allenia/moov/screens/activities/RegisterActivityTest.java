@@ -1,0 +1,85 @@
+package com.allenia.moov.screens.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.allenia.moov.R;
+import com.allenia.moov.VGarentaMoov;
+import com.allenia.moov.backend.FleetRoutes;
+import com.allenia.moov.screens.OldScreenTest;
+
+import org.junit.Test;
+
+public class RegisterActivityTest extends OldScreenTest {
+    private static final String NEW_GSM = "05329998877";
+
+    /** The name page of a citizen, filled in; continue sends the national ID check. */
+    private RegisterActivity fillNamePage(String identityNumber) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class);
+        intent.putExtra("PhoneNumber", "");
+        RegisterActivity screen = start(RegisterActivity.class, intent);
+        type(screen.findViewById(R.id.fragment_register_full_name_edtName), "Ece");
+        type(screen.findViewById(R.id.fragment_register_full_name_edtSurname), "Kaya");
+        click(screen.findViewById(R.id.fragment_register_tc_birtdate_edtBirtdate));
+        DatePickerDialog birthDate = (DatePickerDialog) latestDialog();
+        birthDate.updateDate(1992, 5, 15);
+        click(birthDate.getButton(DialogInterface.BUTTON_POSITIVE));
+        type(screen.findViewById(R.id.fragment_register_tc_birtdate_edtTc), identityNumber);
+        click(screen.continueBtn);
+        return screen;
+    }
+
+    private void agree(RegisterActivity screen, int document, int result) {
+        click(screen.findViewById(document));
+        Intent terms = nextStarted(screen);
+        BaseTermsAndConditionsActivity page = start(BaseTermsAndConditionsActivity.class, terms);
+        click(page.findViewById(R.id.activity_base_terms_and_conditions_btnBottom));
+        assertEquals(result, shadowOf(page).getResultCode());
+        shadowOf(screen).receiveResult(terms, result, null);
+    }
+
+    @Test
+    public void registersAndConfirmsTheAccountWithTheCode() {
+        RegisterActivity screen = fillNamePage("12345678950");
+        ViewPager pages = screen.findViewById(R.id.viewpager);
+        waitUntil(() -> pages.getCurrentItem() == 2);
+
+        type(screen.findViewById(R.id.fragment_register_phone_email_edtPhone), "05329998877");
+        type(screen.findViewById(R.id.fragment_register_phone_email_edtEmail), "ece.kaya@mail.test");
+        click(screen.continueBtn);
+        agree(screen, R.id.fragment_register_terms_and_conditions_imgPersonalReading, 200);
+        agree(screen, R.id.fragment_register_terms_and_conditions_imgUsageContract, 400);
+        click(screen.finishBtn);
+
+        waitUntil(() -> fleet().customerByGsm(NEW_GSM) != null);
+        Intent codePage = nextStarted(screen);
+        assertEquals(LoginActivity.class.getName(), codePage.getComponent().getClassName());
+        LoginActivity login = start(LoginActivity.class, codePage);
+        waitUntil(() -> login.findViewById(R.id.fragment_otp_code_edtOtpCode) != null);
+        type(login.findViewById(R.id.fragment_otp_code_edtOtpCode), fleet().lastCode(NEW_GSM));
+        click(login.continueBtn);
+
+        waitUntil(() -> !VGarentaMoov.getInstance().getVektorToken().isEmpty());
+        FleetRoutes.Customer customer = fleet().customerBySession(VGarentaMoov.getInstance().getVektorToken());
+        assertTrue(customer.confirmed);
+        assertEquals(NEW_GSM, customer.gsm);
+        assertEquals("ece.kaya@mail.test", customer.email);
+        assertEquals("12345678950", customer.tckn);
+        assertTrue(customer.eulaSigned);
+    }
+
+    @Test
+    public void aFailedNationalIdCheckShowsTheScreensMessage() {
+        RegisterActivity screen = fillNamePage("12345678901");
+
+        assertEquals(screen.getString(R.string.Register_CouldntVerifyError), dialogMessage());
+        assertEquals(0, ((ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+}
