@@ -29,7 +29,7 @@ public final class ImageHelper {
 
     /**
      * Makes an empty JPEG file in the app's pictures folder, named after the folder name and the
-     * time, and its uri from the app's file provider (authority: package name + ".fileprovider").
+     * time, and its uri from the app's file provider (authority: package name + ".provider").
      */
     public static PhotoFileResult getPhotoFile(Context context, String folderName) {
         PhotoFileResult result = new PhotoFileResult();
@@ -43,7 +43,7 @@ public final class ImageHelper {
             if (!file.createNewFile()) {
                 Timber.w("photo file already there: %s", file);
             }
-            result.photoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            result.photoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
         } catch (IOException | IllegalArgumentException e) {
             Timber.e(e, "getPhotoFile failed");
             result.photoUri = Uri.fromFile(file);

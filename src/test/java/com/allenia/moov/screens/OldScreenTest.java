@@ -48,10 +48,13 @@ public abstract class OldScreenTest {
     protected static final String SEEDED_GSM = "05321112233";
 
     protected static Backend backend;
+    /** One port for the run: the app keeps the hosts' URLs once read (UserManagementHelper). */
+    private static int port;
 
     @Before
     public void startBackend() throws Exception {
-        backend = Backend.start(0);
+        backend = Backend.start(port);
+        port = backend.port();
         System.setProperty("fleet.url", backend.url("fleet"));
         System.setProperty("auth.url", backend.url("auth"));
         System.setProperty("places.url", backend.url("places"));
@@ -152,5 +155,12 @@ public abstract class OldScreenTest {
     /** The next activity the screen started, or null. */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits for the screen to start its next activity. */
+    protected static Intent awaitStarted(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = nextStarted(activity)) != null);
+        return started[0];
     }
 }

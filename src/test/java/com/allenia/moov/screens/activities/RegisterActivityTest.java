@@ -58,8 +58,7 @@ public class RegisterActivityTest extends OldScreenTest {
         agree(screen, R.id.fragment_register_terms_and_conditions_imgUsageContract, 400);
         click(screen.finishBtn);
 
-        waitUntil(() -> fleet().customerByGsm(NEW_GSM) != null);
-        Intent codePage = nextStarted(screen);
+        Intent codePage = awaitStarted(screen);
         assertEquals(LoginActivity.class.getName(), codePage.getComponent().getClassName());
         LoginActivity login = start(LoginActivity.class, codePage);
         waitUntil(() -> login.findViewById(R.id.fragment_otp_code_edtOtpCode) != null);
