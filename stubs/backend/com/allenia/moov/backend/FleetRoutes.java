@@ -3,8 +3,8 @@
  * interfaces of com/allenia/moov/api), its user management ("auth", see AuthRoutes) and the
  * address search the Places stand-in asks ("places"). State lives in memory per backend: customers
  * and their sessions, one-time codes (printed to stdout, no SMS here), addresses, payment methods,
- * coupons, notifications, uploaded files; campaigns, FAQ, countries, places and the first customer
- * come from seed.json ("fleet").
+ * coupons, notifications, uploaded files; campaigns, FAQ, countries, service areas, places and the
+ * first customer come from seed.json ("fleet").
  * Payment is billing: a card's 3-D Secure check fails unless a test calls approveThreeDSecure.
  */
 package com.allenia.moov.backend;
@@ -292,6 +292,7 @@ public final class FleetRoutes {
             return Response.ok(ok("response"));
         });
         on(b, "GET", "garenta/public/faq", r -> Response.ok(seedArray("faq")));
+        on(b, "GET", "garenta/public/serviceAreas", r -> Response.ok(seedArray("serviceAreas")));
         on(b, "GET", "garenta/public/campaign/list", r -> Response.ok(seedArray("campaigns")));
         on(b, "GET", "garenta/public/campaign/([^/]+)", r -> {
             JsonObject campaign = campaign(r.group(1));

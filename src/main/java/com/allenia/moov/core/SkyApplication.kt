@@ -30,7 +30,7 @@ import unnamed.RemoteConfigLambdas
  * Application entry point that starts the SDKs, dependency injection and remote config once per
  * process.
  */
-class SkyApplication : Application() {
+class SkyApplication : com.allenia.moov.VGarentaMoovApplication() {
 
     @JvmField
     val appState = AppUtils()

@@ -2,9 +2,7 @@ package com.allenia.moov.screens.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,13 +31,13 @@ public class CreditCardActivityTest extends OldScreenTest {
         type(screen.findViewById(R.id.fragment_edit_credit_card_txtCardNo), "4111111111111111");
         type(screen.findViewById(R.id.fragment_edit_credit_card_txtExpirationDate), "1239");
         type(screen.findViewById(R.id.fragment_edit_credit_card_txtCVC), "123");
-        type(screen.findViewById(R.id.fragment_edit_credit_card_txtCardNameText), "Maaş kartı");
+        type(screen.findViewById(R.id.fragment_edit_credit_card_txtCardNameText), "Yol kartı");
         click(screen.findViewById(R.id.fragment_edit_credit_card_btnOK));
         click(latestDialog().findViewById(R.id.garenta_custom_dialog_btnDoubleOk));
 
-        waitUntil(() -> !fleet().customerByGsm(SEEDED_GSM).paymentMethods.isEmpty());
-        JsonObject card = fleet().customerByGsm(SEEDED_GSM).paymentMethods.get(0);
-        assertEquals("Maaş kartı", card.get("name").getAsString());
+        waitUntil(() -> fleet().customerByGsm(SEEDED_GSM).paymentMethods.size() == 2);
+        JsonObject card = fleet().customerByGsm(SEEDED_GSM).paymentMethods.get(1);
+        assertEquals("Yol kartı", card.get("name").getAsString());
         assertEquals("411111******1111", card.get("description").getAsString());
         assertFalse(card.get("is3DValidated").getAsBoolean());
         waitUntil(screen::isFinishing);
