@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.allenia.moov.backend.Backend;
+import com.allenia.moov.backend.FleetRoutes;
 import com.allenia.moov.network.utils.EndPointType;
 
 import org.junit.AfterClass;
@@ -113,6 +114,7 @@ public class StartApp {
         s.put("shot", (app, a) -> app.shot(a));
         // the device
         s.put("wait", (app, a) -> app.advance(Long.parseLong(a)));
+        s.put("sms-code", (app, a) -> app.type(app.find(a.split(" ")[0]), FleetRoutes.of(backend).lastCode(a.split(" ")[1])));
         return s;
     }
 
@@ -124,6 +126,7 @@ public class StartApp {
         }
         setIfAbsent("fleet.url", backend.url("fleet"));
         setIfAbsent("auth.url", backend.url("auth"));
+        setIfAbsent("places.url", backend.url("places"));
         System.out.println("[start] backend on http://127.0.0.1:" + backend.port() + "/");
     }
 
