@@ -2,20 +2,20 @@ package com.garrevo.common.service;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.LocationServices;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,10 +23,12 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * Location updates for a screen from the fused location provider. start() first checks the
- * permission and that location is on: without them the callback gets onLocationFailed with
- * "PermissionDenied" or "LocationDisabled" (showLocationSettingsDialog then sends the user to the
- * settings); otherwise each fix comes to onLocationUpdated until stop().
+ * Location updates for a screen from the device's location providers (GPS first at high accuracy,
+ * else the network). start(timeout, callback) first checks the permission and that location is
+ * on: without them the callback gets onLocationFailed with "PermissionDenied" or
+ * "LocationDisabled" (showLocationSettingsDialog then sends the user to the settings). The last
+ * known fix comes at once, then each new fix goes to onLocationUpdated until stop(); when no fix
+ * comes within the timeout, onLocationFailed gets "TimeoutOccurred" and the updates stop.
  */
 public class FusedLocationClient {
 
@@ -38,37 +40,53 @@ public class FusedLocationClient {
 
     public static final String LOCATION_DISABLED = "LocationDisabled";
     public static final String PERMISSION_DENIED = "PermissionDenied";
+    public static final String TIMEOUT_OCCURRED = "TimeoutOccurred";
 
     private final Activity activity;
-    private final FusedLocationProviderClient client;
+    private final LocationManager manager;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private int priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
-    private long interval;
+    private long timeout;
     private FusedLocationCallback callback;
     private boolean stopped = true;
+    private boolean located;
 
-    private final LocationCallback locationCallback = new LocationCallback() {
+    private final LocationListener listener = new LocationListener() {
         @Override
-        public void onLocationResult(@NonNull LocationResult result) {
-            Location location = result.getLastLocation();
-            if (location != null && callback != null && !stopped) {
-                callback.onLocationUpdated(location);
-            }
+        public void onLocationChanged(@NonNull Location location) {
+            deliver(location);
+        }
+
+        @Override
+        public void onProviderEnabled(@NonNull String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(@NonNull String provider) {
+        }
+    };
+
+    private final Runnable timeoutCheck = () -> {
+        if (!stopped && !located) {
+            stop();
+            fail(TIMEOUT_OCCURRED);
         }
     };
 
     public FusedLocationClient(Activity activity) {
         this.activity = activity;
-        this.client = LocationServices.getFusedLocationProviderClient(activity);
+        this.manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
     }
 
     public void setPriority(int priority) {
         this.priority = priority;
     }
 
-    public void start(long interval, FusedLocationCallback callback) {
-        this.interval = interval;
+    public void start(long timeout, FusedLocationCallback callback) {
+        this.timeout = timeout;
         this.callback = callback;
         stopped = false;
+        located = false;
         request();
     }
 
@@ -82,9 +100,23 @@ public class FusedLocationClient {
             fail(LOCATION_DISABLED);
             return;
         }
-        LocationRequest request = LocationRequest.create().setPriority(priority).setInterval(interval).setFastestInterval(interval / 4);
-        client.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
-                .addOnFailureListener(e -> fail(e.getMessage() == null ? e.toString() : e.getMessage()));
+        boolean gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        String provider = gps && (priority == LocationRequest.PRIORITY_HIGH_ACCURACY || !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
+                ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        manager.requestLocationUpdates(provider, 1000L, 0f, listener, Looper.getMainLooper());
+        handler.removeCallbacks(timeoutCheck);
+        handler.postDelayed(timeoutCheck, timeout);
+        Location last = manager.getLastKnownLocation(provider);
+        if (last != null) {
+            handler.post(() -> deliver(last));
+        }
+    }
+
+    private void deliver(Location location) {
+        if (callback != null && !stopped) {
+            located = true;
+            callback.onLocationUpdated(location);
+        }
     }
 
     private void fail(String error) {
@@ -96,13 +128,15 @@ public class FusedLocationClient {
 
     public void stop() {
         stopped = true;
-        client.removeLocationUpdates(locationCallback);
+        handler.removeCallbacks(timeoutCheck);
+        manager.removeUpdates(listener);
     }
 
     /** Stops the updates for a while (the screen went to the background); resume() goes on. */
     public void pause() {
         if (!stopped) {
-            client.removeLocationUpdates(locationCallback);
+            handler.removeCallbacks(timeoutCheck);
+            manager.removeUpdates(listener);
         }
     }
 

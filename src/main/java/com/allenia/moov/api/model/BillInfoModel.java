@@ -18,7 +18,7 @@ public class BillInfoModel implements Serializable {
     @SerializedName("remainingAmount")
     public Double remainingAmount;
     @SerializedName("provisionBackingHours")
-    public Integer provisionBackingHours;
+    public Double provisionBackingHours;
     @SerializedName("minutes")
     public Long minutes;
     @SerializedName("km")

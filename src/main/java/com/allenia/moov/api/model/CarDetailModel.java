@@ -44,9 +44,9 @@ public class CarDetailModel implements Serializable {
         @SerializedName("bodyType")
         public String bodyType;
         @SerializedName("fuelLevel")
-        public Integer fuelLevel;
+        public Double fuelLevel;
         @SerializedName("odometer")
-        public Integer odometer;
+        public Double odometer;
         @SerializedName("vehicleLocation")
         public DeliveryAddressModel vehicleLocation;
     }
