@@ -82,6 +82,8 @@ public final class FleetRoutes {
     private final List<JsonObject> errorLogs = Collections.synchronizedList(new ArrayList<>());
     private long nextId = 1;
     private volatile boolean threeDSecureApproved;
+    /** The renting routes (vehicles, rentals, damages, ratings). */
+    FleetRentRoutes rent;
 
     private FleetRoutes(Backend backend) {
         seed = backend.seed.has("fleet") ? backend.seed.getAsJsonObject("fleet") : new JsonObject();
@@ -106,6 +108,7 @@ public final class FleetRoutes {
         ALL.put(backend, f);
         f.routes(backend);
         AuthRoutes.register(backend, f);
+        f.rent = FleetRentRoutes.register(backend, f);
     }
 
     /** The state behind a running backend. */
@@ -300,10 +303,6 @@ public final class FleetRoutes {
             return Response.ok(campaign);
         });
         on(b, "GET", "garenta/rest/customer/status", r -> Response.ok(status(session(r))));
-        on(b, "GET", "garenta/rest/rental/list", r -> {
-            session(r);
-            return Response.ok(new JsonArray());
-        });
         onRetrofit2(b, "POST", "garenta/rest/customer/updateProfile", this::updateProfile);
         onRetrofit2(b, "POST", "report/rest/file/uploadMany2", this::upload);
         on(b, "POST", "report/rest/file/upload2", this::upload);
@@ -395,7 +394,7 @@ public final class FleetRoutes {
         return seed.has(key) ? seed.getAsJsonObject(key) : new JsonObject();
     }
 
-    private JsonArray seedArray(String key) {
+    JsonArray seedArray(String key) {
         return seed.has(key) ? seed.getAsJsonArray(key) : new JsonArray();
     }
 
@@ -407,7 +406,7 @@ public final class FleetRoutes {
         return a;
     }
 
-    private JsonObject campaign(String idOrName) {
+    JsonObject campaign(String idOrName) {
         for (JsonElement e : seedArray("campaigns")) {
             JsonObject o = e.getAsJsonObject();
             if (idOrName.equals(str(o, "id")) || idOrName.equalsIgnoreCase(str(o, "name"))) return o;
@@ -465,6 +464,7 @@ public final class FleetRoutes {
         user.addProperty("passportImageUuid", c.passportImageUuid);
         JsonObject status = new JsonObject();
         status.add("user", user);
+        if (rent != null) rent.addActiveRental(c, status);
         return status;
     }
 
@@ -568,7 +568,7 @@ public final class FleetRoutes {
         return Response.ok(address);
     }
 
-    private String addressLine(double lat, double lng) {
+    String addressLine(double lat, double lng) {
         String best = null;
         double bestDistance = 0.01;
         for (JsonElement e : seedArray("places")) {
@@ -622,7 +622,7 @@ public final class FleetRoutes {
         return sum % 10 == 0;
     }
 
-    private JsonObject card(Customer c, int id) {
+    JsonObject card(Customer c, int id) {
         for (JsonObject p : c.paymentMethods) {
             if (p.get("id").getAsInt() == id) return p;
         }

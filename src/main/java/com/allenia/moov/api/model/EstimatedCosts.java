@@ -14,7 +14,7 @@ public class EstimatedCosts implements Serializable {
     @SerializedName("explanation")
     public String explanation;
     @SerializedName("finalCost")
-    public String finalCost;
+    public Double finalCost;
     @SerializedName("finalCostUnitCode")
     public String finalCostUnitCode;
     @SerializedName("isColoured")
