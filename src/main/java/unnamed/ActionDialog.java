@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDialog extends AlertDialog {
     public final Integer type;
@@ -76,7 +77,7 @@ public final class ActionDialog extends AlertDialog {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         Window window = this.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         ColorDrawable backgroundDrawable = new ColorDrawable(Color.TRANSPARENT);
         // A transparent window background lets the layout's own shape and rounded corners show
         // instead of the default dialog frame.
@@ -89,11 +90,11 @@ public final class ActionDialog extends AlertDialog {
         if (this.type != null && this.type == 0) {
             LayoutInflater inflater = LayoutInflater.from(this.getContext());
             LottieDialogBinding dialogBinding = LottieDialogBinding.inflate(inflater);
-            Intrinsics.e(dialogBinding, "inflate(LayoutInflater.from(context))");
+            Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(LayoutInflater.from(context))");
             this.lottieBinding = dialogBinding;
             this.setContentView(dialogBinding.getRoot());
             // isLottieVisible is always null here, so the Lottie container is always hidden.
-            if (Intrinsics.a(this.isLottieVisible, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(this.isLottieVisible, Boolean.TRUE)) {
                 this.lottieBinding.lottieContainer.setVisibility(View.VISIBLE);
             } else {
                 this.lottieBinding.lottieContainer.setVisibility(View.GONE);
@@ -114,13 +115,13 @@ public final class ActionDialog extends AlertDialog {
         } else if (this.type != null && this.type == 1) {
             Integer layout = this.layoutRes;
             // type 1 requires a layout resource; a null layoutRes fails here.
-            Intrinsics.c(layout);
+            Intrinsics.checkNotNull(layout);
             this.setContentView(layout.intValue());
             // Each button is bound only when its text is given; its visibility is set here, so the
             // layout may declare it hidden.
             if (this.positiveText != null) {
                 View positiveView = this.findViewById(R.id.btnPositive);
-                Intrinsics.e(positiveView, "findViewById(R.id.btnPositive)");
+                Intrinsics.checkNotNullExpressionValue(positiveView, "findViewById(R.id.btnPositive)");
                 this.positiveButton = (SkyButton) positiveView;
                 this.positiveButton.setButtonText(this.positiveText);
                 this.positiveButton.setVisibility(View.VISIBLE);
@@ -129,7 +130,7 @@ public final class ActionDialog extends AlertDialog {
 
             if (this.negativeText != null) {
                 View negativeView = this.findViewById(R.id.btnNegative);
-                Intrinsics.e(negativeView, "findViewById(R.id.btnNegative)");
+                Intrinsics.checkNotNullExpressionValue(negativeView, "findViewById(R.id.btnNegative)");
                 this.negativeButton = (SkyButton) negativeView;
                 this.negativeButton.setButtonText(this.negativeText);
                 this.negativeButton.setVisibility(View.VISIBLE);
@@ -139,7 +140,7 @@ public final class ActionDialog extends AlertDialog {
             // The close button is always bound for type 1, so every layout used with type 1 must
             // contain btnModalCloseButton as a ModalCloseButton.
             View closeView = this.findViewById(R.id.btnModalCloseButton);
-            Intrinsics.e(closeView, "findViewById(R.id.btnModalCloseButton)");
+            Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(R.id.btnModalCloseButton)");
             this.closeButton = (ModalCloseButton) closeView;
             this.closeButton.setVisibility(View.VISIBLE);
             this.closeButton.setButtonClickListener(new CloseButtonAction(this));
@@ -149,12 +150,12 @@ public final class ActionDialog extends AlertDialog {
         // the cast fails.
         if (this.updatableContent != null) {
             for (Map.Entry<Integer, String> entry : this.updatableContent.entrySet()) {
-                Intrinsics.e(entry, "updatableContent!!.entries");
+                Intrinsics.checkNotNullExpressionValue(entry, "updatableContent!!.entries");
                 Integer key = entry.getKey();
                 String value = entry.getValue();
-                Intrinsics.e(key, "key");
+                Intrinsics.checkNotNullExpressionValue(key, "key");
                 View view = this.findViewById(key);
-                Intrinsics.e(view, "findViewById(key)");
+                Intrinsics.checkNotNullExpressionValue(view, "findViewById(key)");
                 ((AppCompatTextView) view).setText(value);
             }
         }
@@ -164,14 +165,14 @@ public final class ActionDialog extends AlertDialog {
         // if it is also given.
         if (this.updateImages != null) {
             for (Map.Entry<Integer, Integer> entry : this.updateImages.entrySet()) {
-                Intrinsics.e(entry, "updateImages!!.entries");
+                Intrinsics.checkNotNullExpressionValue(entry, "updateImages!!.entries");
                 Integer key = entry.getKey();
                 Integer value = entry.getValue();
-                Intrinsics.e(key, "key");
+                Intrinsics.checkNotNullExpressionValue(key, "key");
                 View view = this.findViewById(key);
-                Intrinsics.e(view, "findViewById(key)");
+                Intrinsics.checkNotNullExpressionValue(view, "findViewById(key)");
                 AppCompatImageView imageView = (AppCompatImageView) view;
-                Intrinsics.e(value, "value");
+                Intrinsics.checkNotNullExpressionValue(value, "value");
                 ImageLoader imageLoader = AppImageLoaders.imageLoader();
                 Context context = imageView.getContext();
                 DefaultRequestOptions options = RequestOptionsHelper.defaultsOf(context, "context", imageLoader, "defaults");
@@ -187,7 +188,7 @@ public final class ActionDialog extends AlertDialog {
                 Drawable fallback = options.g;
                 ImageViewTarget target = new ImageViewTarget(imageView);
                 Headers headers = RequestHeaders.EMPTY;
-                Intrinsics.b(headers, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
                 RequestParameters parameters = RequestParameters.EMPTY;
                 // Each request is queued on the shared loader; the dialog does not wait for images
                 // before showing.
@@ -197,12 +198,12 @@ public final class ActionDialog extends AlertDialog {
             }
         } else if (this.updateImagesUrl != null) {
             for (Map.Entry<Integer, String> entry : this.updateImagesUrl.entrySet()) {
-                Intrinsics.e(entry, "updateImagesUrl!!.entries");
+                Intrinsics.checkNotNullExpressionValue(entry, "updateImagesUrl!!.entries");
                 Integer key = entry.getKey();
                 String value = entry.getValue();
-                Intrinsics.e(key, "key");
+                Intrinsics.checkNotNullExpressionValue(key, "key");
                 View view = this.findViewById(key);
-                Intrinsics.e(view, "findViewById(key)");
+                Intrinsics.checkNotNullExpressionValue(view, "findViewById(key)");
                 AppCompatImageView imageView = (AppCompatImageView) view;
                 ImageLoader imageLoader = AppImageLoaders.imageLoader();
                 Context context = imageView.getContext();
@@ -217,9 +218,9 @@ public final class ActionDialog extends AlertDialog {
                 Drawable error = options.f;
                 Drawable fallback = options.g;
                 ImageViewTarget target = new ImageViewTarget(imageView);
-                Intrinsics.g(policy, "policy");
+                Intrinsics.checkNotNullParameter(policy, "policy");
                 Headers headers = RequestHeaders.EMPTY;
-                Intrinsics.b(headers, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
                 RequestParameters parameters = RequestParameters.EMPTY;
                 imageLoader.b(new ImageRequest(context, value, target, null, defaults, precision, dispatcher, defaults,
                         config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
@@ -229,12 +230,12 @@ public final class ActionDialog extends AlertDialog {
 
         if (this.updatableTitle != null) {
             for (Map.Entry<Integer, String> entry : this.updatableTitle.entrySet()) {
-                Intrinsics.e(entry, "updatableTitle!!.entries");
+                Intrinsics.checkNotNullExpressionValue(entry, "updatableTitle!!.entries");
                 Integer key = entry.getKey();
                 String value = entry.getValue();
-                Intrinsics.e(key, "key");
+                Intrinsics.checkNotNullExpressionValue(key, "key");
                 View view = this.findViewById(key);
-                Intrinsics.e(view, "findViewById(key)");
+                Intrinsics.checkNotNullExpressionValue(view, "findViewById(key)");
                 ((AppCompatTextView) view).setText(value);
             }
         }
@@ -242,14 +243,14 @@ public final class ActionDialog extends AlertDialog {
         // updateProgress is always null in this constructor, so this loop never runs.
         if (this.updateProgress != null) {
             for (Map.Entry<Integer, Integer> entry : this.updateProgress.entrySet()) {
-                Intrinsics.e(entry, "updateProgress!!.entries");
+                Intrinsics.checkNotNullExpressionValue(entry, "updateProgress!!.entries");
                 Integer key = entry.getKey();
                 Integer value = entry.getValue();
-                Intrinsics.e(key, "key");
+                Intrinsics.checkNotNullExpressionValue(key, "key");
                 View view = this.findViewById(key);
-                Intrinsics.e(view, "findViewById(key)");
+                Intrinsics.checkNotNullExpressionValue(view, "findViewById(key)");
                 FillProgressLayout progressLayout = (FillProgressLayout) view;
-                Intrinsics.e(value, "value");
+                Intrinsics.checkNotNullExpressionValue(value, "value");
                 // The value is passed as a visibility constant, so callers must use View.VISIBLE,
                 // INVISIBLE or GONE.
                 progressLayout.setVisibility(value);

@@ -15,6 +15,7 @@ import com.allenia.moov.ui.start_rent_flow.open_door.OpenDoorAction;
 import com.allenia.moov.ui.start_rent_flow.open_door.OpenDoorViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred actions on a single target object; kind picks the action and

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.membership_aggrement.MembershipAgreementActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back action that reports a cancelled result before leaving the agreement screen.
  */
-public final class ActivityBackAction extends LambdaBase implements ResultSupplier {
+public final class ActivityBackAction extends Lambda implements Function0 {
     public final MembershipAgreementActivity activity;
 
     public ActivityBackAction(MembershipAgreementActivity MembershipAgreementActivity) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.allenia.moov.ui.main.profile.card.add.AddCardAliasCoroutine;
 import com.allenia.moov.ui.main.profile.card.add.AddCardFragment;
 import com.allenia.moov.ui.main.profile.card.add.AddCardViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback that closes the dialog and starts the add-card alias coroutine.

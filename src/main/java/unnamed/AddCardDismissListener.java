@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.allenia.moov.ui.main.profile.card.add.AddCardFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCardDismissListener implements Callback2 {
     public final AddCardFragment fragment;
@@ -13,7 +14,7 @@ public final class AddCardDismissListener implements Callback2 {
 
     @Override
     public final void onDialogDismiss(LottieDialog lottieDialog) {
-        lw0.f(lottieDialog, "dialog");
+        Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         lottieDialog.dismiss();
         AddCardFragment addCardFragment = this.fragment;
         ((AddCardBinding) addCardFragment.getBinding()).statusText.setVisibility(View.VISIBLE);

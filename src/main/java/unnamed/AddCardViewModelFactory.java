@@ -3,12 +3,18 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.allenia.moov.ui.main.profile.card.add.AddCardViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an AddCardViewModel from the saved state, card service and user service resolved in the
  * scope.
  */
-public final class AddCardViewModelFactory extends LambdaBase implements Function2 {
+public final class AddCardViewModelFactory extends Lambda implements Function2 {
 
     public static final AddCardViewModelFactory INSTANCE = new AddCardViewModelFactory();
 
@@ -19,12 +25,12 @@ public final class AddCardViewModelFactory extends LambdaBase implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelScope scope = (ViewModelScope) obj;
-        CreationExtras2 creationExtras = (CreationExtras2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder creationExtras = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(creationExtras, "it");
-        return new AddCardViewModel((SavedStateHandle) scope.get(null, KClasses.of(SavedStateHandle.class), null),
-                (CardService) scope.get(null, KClasses.of(CardService.class), null),
-                (UserService) scope.get(null, KClasses.of(UserService.class), null));
+        return new AddCardViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
+                (CardService) scope.get(Reflection.getOrCreateKotlinClass(CardService.class), null, null),
+                (UserService) scope.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null));
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.allenia.moov.ui.main.profile.address.list.AddressListFragment;
 import com.allenia.moov.ui.main.profile.address.list.AddressListViewModel;
 import com.allenia.moov.ui.main.profile.address.list.DeleteAddressCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressDeleteListener implements DialogInterface.OnClickListener {
     public final AddressListFragment fragment;
@@ -21,9 +22,9 @@ public final class AddressDeleteListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int id) {
         int i = AddressListFragment.ZERO;
         AddressListFragment this$0 = fragment;
-        NullChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String id2 = addressId;
-        NullChecks.checkNotNullParameter(id2, "$id");
+        Intrinsics.checkNotNullParameter(id2, "$id");
         AddressListViewModel addressViewModel = (AddressListViewModel) this$0.getViewModel();
         addressViewModel.getClass();
         // Runs in the view model's scope, so the deletion outlives this dialog and ends when the

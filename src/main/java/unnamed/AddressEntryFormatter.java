@@ -3,11 +3,15 @@ package unnamed;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Maps one "key=value" entry to a "key: value" display string, URL-decoding the value as UTF-8.
  */
-public final class AddressEntryFormatter extends LambdaBase implements Function1 {
+public final class AddressEntryFormatter extends Lambda implements Function1 {
     public static final AddressEntryFormatter INSTANCE = new AddressEntryFormatter();
 
     public AddressEntryFormatter() {
@@ -21,7 +25,7 @@ public final class AddressEntryFormatter extends LambdaBase implements Function1
             Intrinsics.checkNotNullParameter(str, "entry");
             // Splits on every "="; an entry with no "=" yields a single part and an empty value
             // after ": ".
-            List split$default = CharSearchKt.split$default(str, new String[]{"="}, 0, 6);
+            List split$default = StringsKt.split$default(str, new String[]{"="}, 0, 6);
             return ((String) split$default.get(0)) + ": " + (split$default.size() > 1 ? URLDecoder.decode((String) split$default.get(1), "UTF-8") : "");
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported, so this path is not expected to run.

@@ -27,6 +27,7 @@ import com.allenia.moov.ui.widget.GetirButton;
 import com.allenia.moov.ui.widget.MapView;
 import com.allenia.moov.ui.widget.MiniProgressView;
 import com.allenia.moov.ui.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for the address picker screen. It maps the view model's LiveData fields onto views
@@ -290,7 +291,7 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             TextViewBindingAdapter.setText(this.actionText, action);
             GetirButton button = this.continueButton;
-            Intrinsics.f(button, "button");
+            Intrinsics.checkNotNullParameter(button, "button");
             if (buttonText != null) {
                 button.setText(buttonText);
             }
@@ -300,8 +301,8 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
         if ((dirtyFlags & 128) != 0) {
             View textView = this.inputEditText;
             CallbackHolder callbackHolder = this.mCallback14;
-            Intrinsics.f(textView, "textView");
-            Intrinsics.f(callbackHolder, "listener");
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(callbackHolder, "listener");
             textView.setOnTouchListener(new CallbackTouchListener(callbackHolder));
             this.nameText.setOnClickListener(this.mCallback5);
             this.actionText.setOnClickListener(this.mCallback6);

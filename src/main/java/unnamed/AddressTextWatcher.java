@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the address error view as soon as the field has text.

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressTextWatcher3 implements TextWatcher {
   public final AddUpdateAddressFragment fragment;

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides address fields as the user types into the watched field.
@@ -19,7 +20,7 @@ public final class AddressTextWatcher4 implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        boolean isEmpty = Checks.areEqual(text, "");
+        boolean isEmpty = Intrinsics.areEqual(text, "");
         if (!isEmpty) {
             ((AddAddressBinding) this.fragment.getBinding()).cityLabel.setVisibility(8);
         }

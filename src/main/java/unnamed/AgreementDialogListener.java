@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.allenia.moov.ui.auth.agreement.AgreementsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepting the agreement dialog checks the box and then closes the dialog.
@@ -10,7 +11,7 @@ public final class AgreementDialogListener implements DialogAction {
 
     @Override
     public final void onAgreementAccepted(ActionDialog actionDialog) {
-        lw0.f(actionDialog, "dialog");
+        Intrinsics.checkNotNullParameter(actionDialog, "dialog");
         ((FragmentAgreementsBinding) this.fragment.getViewBinding()).agreementCheckBox.setChecked(true);
         actionDialog.dismiss();
     }

@@ -19,6 +19,7 @@ import com.allenia.moov.utils.analytics.obsalio.events.VideoUpload;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that send app events to the event logger, Adjust and Obsalio.
@@ -114,7 +115,7 @@ public final class Analytics2 {
             double amount,
             List price_details,
             List prices) {
-        Intrinsics.f(prices, "prices");
+        Intrinsics.checkNotNullParameter(prices, "prices");
         AdjustEvent event = RentEventFactory.b(eT, rR, amount, null, null, null, true, price_details, prices);
         Adjust.trackEvent(event);
     }
@@ -135,7 +136,7 @@ public final class Analytics2 {
     }
 
     public static void sendRegister(AppPreferences preferenceManager, String error) {
-        Intrinsics.f(preferenceManager, "preferenceManager");
+        Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         AnalyticPreference analyticData = new AnalyticPreference(
                 preferenceManager.h() == null ? null : preferenceManager.h().d(),
                 preferenceManager.e(),
@@ -152,7 +153,7 @@ public final class Analytics2 {
     }
 
     public static void sendRentPhotoUpload(Boolean isDamage, AppPreferences preferenceManager) {
-        Intrinsics.f(preferenceManager, "preferenceManager");
+        Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         AnalyticPreference analyticData = new AnalyticPreference(
                 preferenceManager.h() == null ? null : preferenceManager.h().d(),
                 preferenceManager.e(),
@@ -169,7 +170,7 @@ public final class Analytics2 {
     }
 
     public static void sendRentOpenDoors(Integer responseDuration, Boolean isSuccess, RentStateResponse rentStateResponse, AppPreferences preferenceManager, String error) {
-        Intrinsics.f(preferenceManager, "preferenceManager");
+        Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         AnalyticPreference analyticData = new AnalyticPreference(
                 preferenceManager.h() == null ? null : preferenceManager.h().d(),
                 preferenceManager.e(),
@@ -192,8 +193,8 @@ public final class Analytics2 {
     }
 
     public static void sendVehicleDetail(SearchResponse.Hit vehicle, AppPreferences preferenceManager, CancelRentRepository sessionManager) {
-        Intrinsics.f(preferenceManager, "preferenceManager");
-        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         AnalyticPreference analyticData = new AnalyticPreference(
                 preferenceManager.h() == null ? null : preferenceManager.h().d(),
                 preferenceManager.e(),
@@ -207,7 +208,7 @@ public final class Analytics2 {
         // stays null.
         for (Iterator<SearchResponse.Model> it = ((Iterable) sessionManager.m).iterator(); it.hasNext(); ) {
             SearchResponse.Model model = it.next();
-            if (Intrinsics.a(vehicle.z(), model.g())) {
+            if (Intrinsics.areEqual(vehicle.z(), model.g())) {
                 findModel = model;
                 break;
             }
@@ -234,7 +235,7 @@ public final class Analytics2 {
     }
 
     public static void sendVideoUpload(AppPreferences preferenceManager, String error) {
-        Intrinsics.f(preferenceManager, "preferenceManager");
+        Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         AnalyticPreference analyticData = new AnalyticPreference(
                 preferenceManager.h() == null ? null : preferenceManager.h().d(),
                 preferenceManager.e(),

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allenia.moov.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder built on the view_announcements layout.

@@ -6,6 +6,11 @@ import com.allenia.moov.network.utils.EndPointType;
 import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Two-argument function that builds the payment CardApi client. super(2) declares that arity.
@@ -18,8 +23,8 @@ public final class ApiClientFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         // The OkHttpClient is resolved from the receiver scope, so every API built here shares
         // that client.
-        o52 scope = (o52) receiver;
-        OkHttpClient okHttpClient = (OkHttpClient) scope.a(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
+        Scope scope = (Scope) receiver;
+        OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
         EndPointType key = EndPointType.BASE_URL_PAYMENT;
 
         // Base URL from remote config, with the endpoint's default as fallback
@@ -28,7 +33,7 @@ public final class ApiClientFactory extends Lambda implements Function2 {
         // URL is used.
         try {
             baseUrl = FirebaseManager.getValue(key.getRemoteConfigKey()).asString();
-            if (rd2.i0(baseUrl)) {
+            if (StringsKt.i0(baseUrl)) {
                 baseUrl = key.getDefaultKey();
             }
         } catch (Exception e) {

@@ -7,6 +7,13 @@ import com.allenia.moov.network.utils.EndPointType;
 import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class ApiServiceFactory
         extends Lambda
@@ -27,11 +34,11 @@ public final class ApiServiceFactory
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ViewModelScope viewModelScope = (ViewModelScope) o;
-        final CreationExtras2 creationExtras2 = (CreationExtras2) o2;
+        final Scope viewModelScope = (Scope) o;
+        final ParametersHolder creationExtras2 = (ParametersHolder) o2;
         Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
         Intrinsics.checkNotNullParameter(creationExtras2, "it");
-        final OkHttpClient client = (OkHttpClient) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
+        final OkHttpClient client = (OkHttpClient) viewModelScope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
         final EndPointType endPointType = EndPointType.BASE_URL_SKY;
         Intrinsics.checkNotNullParameter(endPointType, "endPointType");
         String baseUrl;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class AppModules {
     /**
      * Wraps CoreModule's definitions into one registry, built once at class load.
      */
-    public static final FactoryRegistry dataModule = RxJavaExceptions.module(CoreModule.instance);
+    public static final Module dataModule = RxJavaExceptions.module(CoreModule.instance);
     /**
      * Wraps SettingsModule's single definition into its own registry.
      */
-    public static final FactoryRegistry sessionModule = RxJavaExceptions.module(SettingsModule.instance);
+    public static final Module sessionModule = RxJavaExceptions.module(SettingsModule.instance);
 }

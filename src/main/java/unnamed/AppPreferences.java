@@ -11,6 +11,9 @@ import com.allenia.moov.network.responses.StatusResponse;
 import com.allenia.moov.network.responses.Token;
 import com.allenia.moov.network.responses.User;
 import com.allenia.moov.network.responses.VideoTextResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 // Each value is dispatched on its Kotlin class: booleans, floats, ints, longs and strings are
 // stored natively, anything else is stored as JSON.
@@ -23,30 +26,30 @@ public final class AppPreferences {
      * change appConfig for this instance.
      */
     public AppPreferences(Context context) {
-        lw0.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Resets the static instance held by eq0 before building a new one from the context.
         eq0.a = null;
         fq0 contextHolder = new fq0(context);
         eq0.a = new kx(contextHolder);
         // Mode 0 is Context.MODE_PRIVATE. Every key in this class lives in the one "prefs" file.
         this.prefs = context.getSharedPreferences("prefs", 0);
-        lw0.e(prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
         AppConfigResponse appConfigResponse;
         // When the key is missing, appConfig stays null and is not loaded later, so callers of
         // getAppConfig must handle null.
         if (prefs.contains("app_config")) {
-            zm type = zx1.a(AppConfigResponse.class);
+            KClass type = Reflection.getOrCreateKotlinClass(AppConfigResponse.class);
             // AppConfigResponse is not one of the listed primitive or String classes, so in
             // practice the Gson branch runs and parses the stored JSON.
-            appConfigResponse = lw0.a(type, zx1.a(Boolean.TYPE))
+            appConfigResponse = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))
                     ? (AppConfigResponse) (Object) Boolean.valueOf(this.prefs.getBoolean("app_config", false))
-                    : lw0.a(type, zx1.a(Float.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))
                     ? (AppConfigResponse) (Object) Float.valueOf(this.prefs.getFloat("app_config", 0.0f))
-                    : lw0.a(type, zx1.a(Integer.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))
                     ? (AppConfigResponse) (Object) Integer.valueOf(this.prefs.getInt("app_config", 0))
-                    : lw0.a(type, zx1.a(Long.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))
                     ? (AppConfigResponse) (Object) Long.valueOf(this.prefs.getLong("app_config", 0L))
-                    : lw0.a(type, zx1.a(String.class))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (AppConfigResponse) (Object) this.prefs.getString("app_config", null)
                     : (AppConfigResponse) new Gson().d(AppConfigResponse.class, this.prefs.getString("app_config", ""));
         } else {
@@ -61,19 +64,19 @@ public final class AppPreferences {
      * passed back to setDeviceInfo.
      */
     public final DeviceInfo getDeviceInfo() {
-        lw0.e(this.prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(this.prefs, "prefs");
         DeviceInfo deviceInfo;
         if (this.prefs.contains("device_info")) {
-            zm type = zx1.a(DeviceInfo.class);
-            deviceInfo = lw0.a(type, zx1.a(Boolean.TYPE))
+            KClass type = Reflection.getOrCreateKotlinClass(DeviceInfo.class);
+            deviceInfo = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))
                     ? (DeviceInfo) (Object) Boolean.valueOf(this.prefs.getBoolean("device_info", false))
-                    : lw0.a(type, zx1.a(Float.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))
                     ? (DeviceInfo) (Object) Float.valueOf(this.prefs.getFloat("device_info", 0.0f))
-                    : lw0.a(type, zx1.a(Integer.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))
                     ? (DeviceInfo) (Object) Integer.valueOf(this.prefs.getInt("device_info", 0))
-                    : lw0.a(type, zx1.a(Long.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))
                     ? (DeviceInfo) (Object) Long.valueOf(this.prefs.getLong("device_info", 0L))
-                    : lw0.a(type, zx1.a(String.class))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (DeviceInfo) (Object) this.prefs.getString("device_info", null)
                     : (DeviceInfo) new Gson().d(DeviceInfo.class, this.prefs.getString("device_info", ""));
         } else {
@@ -86,19 +89,19 @@ public final class AppPreferences {
      * Returns null when no token is stored, including after clearAuth or setFcmToken(null).
      */
     public final String getFcmToken() {
-        lw0.e(this.prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(this.prefs, "prefs");
         String string;
         if (this.prefs.contains("fcm_token")) {
-            zm type = zx1.a(String.class);
-            string = lw0.a(type, zx1.a(Boolean.TYPE))
+            KClass type = Reflection.getOrCreateKotlinClass(String.class);
+            string = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))
                     ? (String) (Object) Boolean.valueOf(this.prefs.getBoolean("fcm_token", false))
-                    : lw0.a(type, zx1.a(Float.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))
                     ? (String) (Object) Float.valueOf(this.prefs.getFloat("fcm_token", 0.0f))
-                    : lw0.a(type, zx1.a(Integer.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))
                     ? (String) (Object) Integer.valueOf(this.prefs.getInt("fcm_token", 0))
-                    : lw0.a(type, zx1.a(Long.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))
                     ? (String) (Object) Long.valueOf(this.prefs.getLong("fcm_token", 0L))
-                    : lw0.a(type, zx1.a(String.class))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? this.prefs.getString("fcm_token", null)
                     : (String) new Gson().d(String.class, this.prefs.getString("fcm_token", ""));
         } else {
@@ -111,19 +114,19 @@ public final class AppPreferences {
      * Returns null until setLanguage stores a value. No default language is supplied here.
      */
     public final String getLanguage() {
-        lw0.e(this.prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(this.prefs, "prefs");
         String string;
         if (this.prefs.contains("language")) {
-            zm type = zx1.a(String.class);
-            string = lw0.a(type, zx1.a(Boolean.TYPE))
+            KClass type = Reflection.getOrCreateKotlinClass(String.class);
+            string = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))
                     ? (String) (Object) Boolean.valueOf(this.prefs.getBoolean("language", false))
-                    : lw0.a(type, zx1.a(Float.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))
                     ? (String) (Object) Float.valueOf(this.prefs.getFloat("language", 0.0f))
-                    : lw0.a(type, zx1.a(Integer.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))
                     ? (String) (Object) Integer.valueOf(this.prefs.getInt("language", 0))
-                    : lw0.a(type, zx1.a(Long.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))
                     ? (String) (Object) Long.valueOf(this.prefs.getLong("language", 0L))
-                    : lw0.a(type, zx1.a(String.class))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? this.prefs.getString("language", null)
                     : (String) new Gson().d(String.class, this.prefs.getString("language", ""));
         } else {
@@ -137,19 +140,19 @@ public final class AppPreferences {
      * StatusResponse.
      */
     public final StatusResponse getRegisterStatus() {
-        lw0.e(this.prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(this.prefs, "prefs");
         StatusResponse statusResponse;
         if (this.prefs.contains("register_status")) {
-            zm type = zx1.a(StatusResponse.class);
-            statusResponse = lw0.a(type, zx1.a(Boolean.TYPE))
+            KClass type = Reflection.getOrCreateKotlinClass(StatusResponse.class);
+            statusResponse = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))
                     ? (StatusResponse) (Object) Boolean.valueOf(this.prefs.getBoolean("register_status", false))
-                    : lw0.a(type, zx1.a(Float.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))
                     ? (StatusResponse) (Object) Float.valueOf(this.prefs.getFloat("register_status", 0.0f))
-                    : lw0.a(type, zx1.a(Integer.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))
                     ? (StatusResponse) (Object) Integer.valueOf(this.prefs.getInt("register_status", 0))
-                    : lw0.a(type, zx1.a(Long.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))
                     ? (StatusResponse) (Object) Long.valueOf(this.prefs.getLong("register_status", 0L))
-                    : lw0.a(type, zx1.a(String.class))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (StatusResponse) (Object) this.prefs.getString("register_status", null)
                     : (StatusResponse) new Gson().d(StatusResponse.class, this.prefs.getString("register_status", ""));
         } else {
@@ -163,19 +166,19 @@ public final class AppPreferences {
      * set by computeExpiresAt at save time.
      */
     public final Token getToken() {
-        lw0.e(this.prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(this.prefs, "prefs");
         Token token;
         if (this.prefs.contains("token")) {
-            zm type = zx1.a(Token.class);
-            token = lw0.a(type, zx1.a(Boolean.TYPE))
+            KClass type = Reflection.getOrCreateKotlinClass(Token.class);
+            token = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))
                     ? (Token) (Object) Boolean.valueOf(this.prefs.getBoolean("token", false))
-                    : lw0.a(type, zx1.a(Float.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))
                     ? (Token) (Object) Float.valueOf(this.prefs.getFloat("token", 0.0f))
-                    : lw0.a(type, zx1.a(Integer.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))
                     ? (Token) (Object) Integer.valueOf(this.prefs.getInt("token", 0))
-                    : lw0.a(type, zx1.a(Long.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))
                     ? (Token) (Object) Long.valueOf(this.prefs.getLong("token", 0L))
-                    : lw0.a(type, zx1.a(String.class))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (Token) (Object) this.prefs.getString("token", null)
                     : (Token) new Gson().d(Token.class, this.prefs.getString("token", ""));
         } else {
@@ -188,19 +191,19 @@ public final class AppPreferences {
      * Only clearAuth removes "user" in this class, and no setter for it appears here.
      */
     public final User getUser() {
-        lw0.e(this.prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(this.prefs, "prefs");
         User user;
         if (this.prefs.contains("user")) {
-            zm type = zx1.a(User.class);
-            user = lw0.a(type, zx1.a(Boolean.TYPE))
+            KClass type = Reflection.getOrCreateKotlinClass(User.class);
+            user = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))
                     ? (User) (Object) Boolean.valueOf(this.prefs.getBoolean("user", false))
-                    : lw0.a(type, zx1.a(Float.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))
                     ? (User) (Object) Float.valueOf(this.prefs.getFloat("user", 0.0f))
-                    : lw0.a(type, zx1.a(Integer.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))
                     ? (User) (Object) Integer.valueOf(this.prefs.getInt("user", 0))
-                    : lw0.a(type, zx1.a(Long.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))
                     ? (User) (Object) Long.valueOf(this.prefs.getLong("user", 0L))
-                    : lw0.a(type, zx1.a(String.class))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (User) (Object) this.prefs.getString("user", null)
                     : (User) new Gson().d(User.class, this.prefs.getString("user", ""));
         } else {
@@ -214,19 +217,19 @@ public final class AppPreferences {
      * then falls back to "null_device_id".
      */
     public final String getUuid() {
-        lw0.e(this.prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(this.prefs, "prefs");
         String string;
         if (this.prefs.contains("uuid")) {
-            zm type = zx1.a(String.class);
-            string = lw0.a(type, zx1.a(Boolean.TYPE))
+            KClass type = Reflection.getOrCreateKotlinClass(String.class);
+            string = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))
                     ? (String) (Object) Boolean.valueOf(this.prefs.getBoolean("uuid", false))
-                    : lw0.a(type, zx1.a(Float.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))
                     ? (String) (Object) Float.valueOf(this.prefs.getFloat("uuid", 0.0f))
-                    : lw0.a(type, zx1.a(Integer.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))
                     ? (String) (Object) Integer.valueOf(this.prefs.getInt("uuid", 0))
-                    : lw0.a(type, zx1.a(Long.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))
                     ? (String) (Object) Long.valueOf(this.prefs.getLong("uuid", 0L))
-                    : lw0.a(type, zx1.a(String.class))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? this.prefs.getString("uuid", null)
                     : (String) new Gson().d(String.class, this.prefs.getString("uuid", ""));
         } else {
@@ -239,19 +242,19 @@ public final class AppPreferences {
      * Returns null when "video_text" is absent or was cleared by setVideoText(null).
      */
     public final VideoTextResponse getVideoText() {
-        lw0.e(this.prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(this.prefs, "prefs");
         VideoTextResponse videoTextResponse;
         if (this.prefs.contains("video_text")) {
-            zm type = zx1.a(VideoTextResponse.class);
-            videoTextResponse = lw0.a(type, zx1.a(Boolean.TYPE))
+            KClass type = Reflection.getOrCreateKotlinClass(VideoTextResponse.class);
+            videoTextResponse = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))
                     ? (VideoTextResponse) (Object) Boolean.valueOf(this.prefs.getBoolean("video_text", false))
-                    : lw0.a(type, zx1.a(Float.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))
                     ? (VideoTextResponse) (Object) Float.valueOf(this.prefs.getFloat("video_text", 0.0f))
-                    : lw0.a(type, zx1.a(Integer.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))
                     ? (VideoTextResponse) (Object) Integer.valueOf(this.prefs.getInt("video_text", 0))
-                    : lw0.a(type, zx1.a(Long.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))
                     ? (VideoTextResponse) (Object) Long.valueOf(this.prefs.getLong("video_text", 0L))
-                    : lw0.a(type, zx1.a(String.class))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (VideoTextResponse) (Object) this.prefs.getString("video_text", null)
                     : (VideoTextResponse) new Gson().d(VideoTextResponse.class, this.prefs.getString("video_text", ""));
         } else {
@@ -264,19 +267,19 @@ public final class AppPreferences {
      * An absent key reads as 0, so a first launch and a stored count of zero look the same.
      */
     public final int getWalkthroughShowCount() {
-        lw0.e(this.prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(this.prefs, "prefs");
         Integer valueOf;
         if (this.prefs.contains("WALKTHROUGH_APPLICATION_SHOW_COUNT")) {
-            zm type = zx1.a(Integer.class);
-            valueOf = lw0.a(type, zx1.a(Boolean.TYPE))
+            KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
+            valueOf = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))
                     ? (Integer) (Object) Boolean.valueOf(this.prefs.getBoolean("WALKTHROUGH_APPLICATION_SHOW_COUNT", false))
-                    : lw0.a(type, zx1.a(Float.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))
                     ? (Integer) (Object) Float.valueOf(this.prefs.getFloat("WALKTHROUGH_APPLICATION_SHOW_COUNT", 0.0f))
-                    : lw0.a(type, zx1.a(Integer.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))
                     ? Integer.valueOf(this.prefs.getInt("WALKTHROUGH_APPLICATION_SHOW_COUNT", 0))
-                    : lw0.a(type, zx1.a(Long.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))
                     ? (Integer) (Object) Long.valueOf(this.prefs.getLong("WALKTHROUGH_APPLICATION_SHOW_COUNT", 0L))
-                    : lw0.a(type, zx1.a(String.class))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (Integer) (Object) this.prefs.getString("WALKTHROUGH_APPLICATION_SHOW_COUNT", null)
                     : (Integer) new Gson().d(Integer.class, this.prefs.getString("WALKTHROUGH_APPLICATION_SHOW_COUNT", ""));
         } else {
@@ -291,19 +294,19 @@ public final class AppPreferences {
      * to true and no method here resets it.
      */
     public final boolean isWifi() {
-        lw0.e(this.prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(this.prefs, "prefs");
         Boolean bool;
         if (this.prefs.contains("wifi")) {
-            zm type = zx1.a(Boolean.class);
-            bool = lw0.a(type, zx1.a(Boolean.TYPE))
+            KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
+            bool = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))
                     ? Boolean.valueOf(this.prefs.getBoolean("wifi", false))
-                    : lw0.a(type, zx1.a(Float.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))
                     ? (Boolean) (Object) Float.valueOf(this.prefs.getFloat("wifi", 0.0f))
-                    : lw0.a(type, zx1.a(Integer.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))
                     ? (Boolean) (Object) Integer.valueOf(this.prefs.getInt("wifi", 0))
-                    : lw0.a(type, zx1.a(Long.TYPE))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))
                     ? (Boolean) (Object) Long.valueOf(this.prefs.getLong("wifi", 0L))
-                    : lw0.a(type, zx1.a(String.class))
+                    : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (Boolean) (Object) this.prefs.getString("wifi", null)
                     : (Boolean) new Gson().d(Boolean.class, this.prefs.getString("wifi", ""));
         } else {
@@ -336,7 +339,7 @@ public final class AppPreferences {
             deviceInfo.setDeviceId(uuid == null ? "null_device_id" : uuid);
         }
         SharedPreferences sharedPreferences = this.prefs;
-        lw0.e(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // A null argument deletes the entry rather than storing the JSON "null".
         if (deviceInfo == null) {
@@ -344,16 +347,16 @@ public final class AppPreferences {
             editor.commit();
             return;
         }
-        zm type = zx1.a(DeviceInfo.class);
-        if (lw0.a(type, zx1.a(Boolean.TYPE))) {
+        KClass type = Reflection.getOrCreateKotlinClass(DeviceInfo.class);
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             editor.putBoolean("device_info", (Boolean) (Object) deviceInfo);
-        } else if (lw0.a(type, zx1.a(Float.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             editor.putFloat("device_info", (Float) (Object) deviceInfo);
-        } else if (lw0.a(type, zx1.a(Integer.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             editor.putInt("device_info", (Integer) (Object) deviceInfo);
-        } else if (lw0.a(type, zx1.a(Long.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             editor.putLong("device_info", (Long) (Object) deviceInfo);
-        } else if (lw0.a(type, zx1.a(String.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             editor.putString("device_info", (String) (Object) deviceInfo);
         } else {
             // DeviceInfo is not one of the primitive or String classes, so this JSON branch is the
@@ -371,22 +374,22 @@ public final class AppPreferences {
      */
     public final void setFcmToken(String str) {
         SharedPreferences sharedPreferences = this.prefs;
-        lw0.e(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (str == null) {
             editor.remove("fcm_token");
             editor.commit();
         } else {
-            zm type = zx1.a(String.class);
-            if (lw0.a(type, zx1.a(Boolean.TYPE))) {
+            KClass type = Reflection.getOrCreateKotlinClass(String.class);
+            if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 editor.putBoolean("fcm_token", (Boolean) (Object) str);
-            } else if (lw0.a(type, zx1.a(Float.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 editor.putFloat("fcm_token", (Float) (Object) str);
-            } else if (lw0.a(type, zx1.a(Integer.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 editor.putInt("fcm_token", (Integer) (Object) str);
-            } else if (lw0.a(type, zx1.a(Long.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                 editor.putLong("fcm_token", (Long) (Object) str);
-            } else if (lw0.a(type, zx1.a(String.class))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
                 editor.putString("fcm_token", str);
             } else {
                 editor.putString("fcm_token", new Gson().toJson(str));
@@ -418,23 +421,23 @@ public final class AppPreferences {
      */
     public final void setFilter(FilterRequest item) {
         SharedPreferences sharedPreferences = this.prefs;
-        lw0.e(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (item == null) {
             editor.remove("filter");
             editor.commit();
             return;
         }
-        zm type = zx1.a(FilterRequest.class);
-        if (lw0.a(type, zx1.a(Boolean.TYPE))) {
+        KClass type = Reflection.getOrCreateKotlinClass(FilterRequest.class);
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             editor.putBoolean("filter", (Boolean) (Object) item);
-        } else if (lw0.a(type, zx1.a(Float.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             editor.putFloat("filter", (Float) (Object) item);
-        } else if (lw0.a(type, zx1.a(Integer.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             editor.putInt("filter", (Integer) (Object) item);
-        } else if (lw0.a(type, zx1.a(Long.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             editor.putLong("filter", (Long) (Object) item);
-        } else if (lw0.a(type, zx1.a(String.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             editor.putString("filter", (String) (Object) item);
         } else {
             editor.putString("filter", new Gson().toJson(item));
@@ -447,22 +450,22 @@ public final class AppPreferences {
      */
     public final void setLanguage(String str) {
         SharedPreferences sharedPreferences = this.prefs;
-        lw0.e(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (str == null) {
             editor.remove("language");
             editor.commit();
         } else {
-            zm type = zx1.a(String.class);
-            if (lw0.a(type, zx1.a(Boolean.TYPE))) {
+            KClass type = Reflection.getOrCreateKotlinClass(String.class);
+            if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 editor.putBoolean("language", (Boolean) (Object) str);
-            } else if (lw0.a(type, zx1.a(Float.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 editor.putFloat("language", (Float) (Object) str);
-            } else if (lw0.a(type, zx1.a(Integer.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 editor.putInt("language", (Integer) (Object) str);
-            } else if (lw0.a(type, zx1.a(Long.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                 editor.putLong("language", (Long) (Object) str);
-            } else if (lw0.a(type, zx1.a(String.class))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
                 editor.putString("language", str);
             } else {
                 editor.putString("language", new Gson().toJson(str));
@@ -476,22 +479,22 @@ public final class AppPreferences {
      */
     public final void setRegisterStatus(StatusResponse statusResponse) {
         SharedPreferences sharedPreferences = this.prefs;
-        lw0.e(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (statusResponse == null) {
             editor.remove("register_status");
             editor.commit();
         } else {
-            zm type = zx1.a(StatusResponse.class);
-            if (lw0.a(type, zx1.a(Boolean.TYPE))) {
+            KClass type = Reflection.getOrCreateKotlinClass(StatusResponse.class);
+            if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 editor.putBoolean("register_status", (Boolean) (Object) statusResponse);
-            } else if (lw0.a(type, zx1.a(Float.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 editor.putFloat("register_status", (Float) (Object) statusResponse);
-            } else if (lw0.a(type, zx1.a(Integer.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 editor.putInt("register_status", (Integer) (Object) statusResponse);
-            } else if (lw0.a(type, zx1.a(Long.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                 editor.putLong("register_status", (Long) (Object) statusResponse);
-            } else if (lw0.a(type, zx1.a(String.class))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
                 editor.putString("register_status", (String) (Object) statusResponse);
             } else {
                 editor.putString("register_status", new Gson().toJson(statusResponse));
@@ -509,7 +512,7 @@ public final class AppPreferences {
             token.computeExpiresAt();
         }
         SharedPreferences sharedPreferences = this.prefs;
-        lw0.e(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Checked after the null guard above, so computeExpiresAt is never called on null.
         if (token == null) {
@@ -517,16 +520,16 @@ public final class AppPreferences {
             editor.commit();
             return;
         }
-        zm type = zx1.a(Token.class);
-        if (lw0.a(type, zx1.a(Boolean.TYPE))) {
+        KClass type = Reflection.getOrCreateKotlinClass(Token.class);
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             editor.putBoolean("token", (Boolean) (Object) token);
-        } else if (lw0.a(type, zx1.a(Float.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             editor.putFloat("token", (Float) (Object) token);
-        } else if (lw0.a(type, zx1.a(Integer.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             editor.putInt("token", (Integer) (Object) token);
-        } else if (lw0.a(type, zx1.a(Long.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             editor.putLong("token", (Long) (Object) token);
-        } else if (lw0.a(type, zx1.a(String.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             editor.putString("token", (String) (Object) token);
         } else {
             editor.putString("token", new Gson().toJson(token));
@@ -540,22 +543,22 @@ public final class AppPreferences {
      */
     public final void setVideoText(VideoTextResponse videoTextResponse) {
         SharedPreferences sharedPreferences = this.prefs;
-        lw0.e(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (videoTextResponse == null) {
             editor.remove("video_text");
             editor.commit();
         } else {
-            zm type = zx1.a(VideoTextResponse.class);
-            if (lw0.a(type, zx1.a(Boolean.TYPE))) {
+            KClass type = Reflection.getOrCreateKotlinClass(VideoTextResponse.class);
+            if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 editor.putBoolean("video_text", (Boolean) (Object) videoTextResponse);
-            } else if (lw0.a(type, zx1.a(Float.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 editor.putFloat("video_text", (Float) (Object) videoTextResponse);
-            } else if (lw0.a(type, zx1.a(Integer.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 editor.putInt("video_text", (Integer) (Object) videoTextResponse);
-            } else if (lw0.a(type, zx1.a(Long.TYPE))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                 editor.putLong("video_text", (Long) (Object) videoTextResponse);
-            } else if (lw0.a(type, zx1.a(String.class))) {
+            } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
                 editor.putString("video_text", (String) (Object) videoTextResponse);
             } else {
                 editor.putString("video_text", new Gson().toJson(videoTextResponse));
@@ -570,19 +573,19 @@ public final class AppPreferences {
      */
     public final void setWalkthroughShowCount(int value) {
         SharedPreferences sharedPreferences = this.prefs;
-        lw0.e(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         Integer valueOf = Integer.valueOf(value);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        zm type = zx1.a(Integer.class);
-        if (lw0.a(type, zx1.a(Boolean.TYPE))) {
+        KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             editor.putBoolean("WALKTHROUGH_APPLICATION_SHOW_COUNT", (Boolean) (Object) valueOf);
-        } else if (lw0.a(type, zx1.a(Float.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             editor.putFloat("WALKTHROUGH_APPLICATION_SHOW_COUNT", (Float) (Object) valueOf);
-        } else if (lw0.a(type, zx1.a(Integer.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             editor.putInt("WALKTHROUGH_APPLICATION_SHOW_COUNT", valueOf.intValue());
-        } else if (lw0.a(type, zx1.a(Long.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             editor.putLong("WALKTHROUGH_APPLICATION_SHOW_COUNT", (Long) (Object) valueOf);
-        } else if (lw0.a(type, zx1.a(String.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             editor.putString("WALKTHROUGH_APPLICATION_SHOW_COUNT", (String) (Object) valueOf);
         } else {
             editor.putString("WALKTHROUGH_APPLICATION_SHOW_COUNT", new Gson().toJson(valueOf));
@@ -595,19 +598,19 @@ public final class AppPreferences {
      */
     public final void setWifi() {
         SharedPreferences sharedPreferences = this.prefs;
-        lw0.e(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         Boolean valueOf = true;
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        zm type = zx1.a(Boolean.class);
-        if (lw0.a(type, zx1.a(Boolean.TYPE))) {
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             editor.putBoolean("wifi", valueOf);
-        } else if (lw0.a(type, zx1.a(Float.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             editor.putFloat("wifi", (Float) (Object) valueOf);
-        } else if (lw0.a(type, zx1.a(Integer.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             editor.putInt("wifi", (Integer) (Object) valueOf);
-        } else if (lw0.a(type, zx1.a(Long.TYPE))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             editor.putLong("wifi", (Long) (Object) valueOf);
-        } else if (lw0.a(type, zx1.a(String.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             editor.putString("wifi", (String) (Object) valueOf);
         } else {
             editor.putString("wifi", new Gson().toJson(valueOf));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ordering and equality use only versionCode, which packs the parts as major*65536 + minor*256 +
  * patch.
@@ -14,7 +16,7 @@ public final class AppVersion implements Comparable<Object> {
     @Override
     public int compareTo(Object obj) {
         AppVersion appVersion = (AppVersion) obj;
-        NullChecks.checkParameter(appVersion, "other");
+        Intrinsics.checkNotNullParameter(appVersion, "other");
         // Subtraction cannot overflow, because each part is limited to 0–255 and the code stays
         // below 2^24.
         return this.versionCode - appVersion.versionCode;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationHolder {
 
@@ -19,7 +20,7 @@ public final class ApplicationHolder {
     public Repository repository;
 
     public ApplicationHolder(Context context) {
-        Checks.notNull(context, "Context");
+        Intrinsics.checkNotNull(context, "Context");
         // Stores the application context rather than the one passed in, so this holder does not
         // keep a shorter-lived context alive.
         appContext = context.getApplicationContext();

@@ -4,6 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.allenia.moov.ui.auth.AuthActivity;
 import com.allenia.moov.ui.auth.gsm.GsmFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the user back to pre-login from the GSM screen when invoked.

@@ -11,41 +11,42 @@ import java.util.HashMap;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine-style endpoints: each takes a continuation for its ApiResponse and returns Object,
  * either the result or a suspend marker.
  */
 public interface AuthApi {
-   Object sendMfaCode(String identifier, CoroutineContinuation<? super ApiResponse<MfaResponse>> continuation);
+   Object sendMfaCode(String identifier, Continuation<? super ApiResponse<MfaResponse>> continuation);
 
-   Object verifyMfaCode(String identifier, String code, CoroutineContinuation<? super ApiResponse<MfaResponse>> continuation);
+   Object verifyMfaCode(String identifier, String code, Continuation<? super ApiResponse<MfaResponse>> continuation);
 
-   Object loginWithToken(String token, String extra, CoroutineContinuation<? super ApiResponse<Token>> continuation);
+   Object loginWithToken(String token, String extra, Continuation<? super ApiResponse<Token>> continuation);
 
    /**
     * Multipart parts go in the order the server expects; updateUserWithDocs takes four of them.
     */
-   Object updateProfile(RequestBody data, MultipartBody.Part firstPart, MultipartBody.Part secondPart, CoroutineContinuation<? super ApiResponse<User>> continuation);
+   Object updateProfile(RequestBody data, MultipartBody.Part firstPart, MultipartBody.Part secondPart, Continuation<? super ApiResponse<User>> continuation);
 
-   Object getStatus(CoroutineContinuation<? super ApiResponse<StatusResponse>> continuation);
+   Object getStatus(Continuation<? super ApiResponse<StatusResponse>> continuation);
 
    Object updateUserWithDocs(RequestBody data, MultipartBody.Part firstPart, MultipartBody.Part secondPart, MultipartBody.Part thirdPart, MultipartBody.Part fourthPart,
-         CoroutineContinuation<? super ApiResponse<User>> continuation);
+         Continuation<? super ApiResponse<User>> continuation);
 
-   Object updateProfileMap(HashMap<String, Object> body, CoroutineContinuation<? super ApiResponse<User>> continuation);
+   Object updateProfileMap(HashMap<String, Object> body, Continuation<? super ApiResponse<User>> continuation);
 
-   Object updateAvatar(RequestBody data, MultipartBody.Part part, CoroutineContinuation<? super ApiResponse<User>> continuation);
+   Object updateAvatar(RequestBody data, MultipartBody.Part part, Continuation<? super ApiResponse<User>> continuation);
 
-   Object getPersonnelInfo(CoroutineContinuation<? super ApiResponse<PersonnelInfo>> continuation);
+   Object getPersonnelInfo(Continuation<? super ApiResponse<PersonnelInfo>> continuation);
 
-   Object getCurrentUser(CoroutineContinuation<? super ApiResponse<User>> continuation);
+   Object getCurrentUser(Continuation<? super ApiResponse<User>> continuation);
 
-   Object uploadOcr(MultipartBody.Part firstPart, MultipartBody.Part secondPart, CoroutineContinuation<? super ApiResponse<OcrResponse>> continuation);
+   Object uploadOcr(MultipartBody.Part firstPart, MultipartBody.Part secondPart, Continuation<? super ApiResponse<OcrResponse>> continuation);
 
-   Object getDataStatus(boolean flag, CoroutineContinuation<? super ApiResponse<? extends Object>> continuation);
+   Object getDataStatus(boolean flag, Continuation<? super ApiResponse<? extends Object>> continuation);
 
-   Object updateUserFlag(boolean enabled, CoroutineContinuation<? super ApiResponse<User>> continuation);
+   Object updateUserFlag(boolean enabled, Continuation<? super ApiResponse<User>> continuation);
 
-   Object updateSettings(boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, CoroutineContinuation<? super ApiResponse<User>> continuation);
+   Object updateSettings(boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Continuation<? super ApiResponse<User>> continuation);
 }

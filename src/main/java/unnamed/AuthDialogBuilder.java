@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthDialogBuilder extends DialogUriHolder {
         public AuthDialogBuilder(String actionName, Bundle params) {

@@ -6,21 +6,27 @@ import com.allenia.moov.network.utils.EndPointType;
 import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the AuthInterceptor service on the credit card base URL, using the OkHttpClient from the
  * container.
  */
-public final class AuthInterceptorFactory extends LambdaBase implements Function2 {
+public final class AuthInterceptorFactory extends Lambda implements Function2 {
   public static final AuthInterceptorFactory INSTANCE = new AuthInterceptorFactory();
 
   @Override
   public final Object invoke(Object o, Object o1) {
-    ViewModelScope viewModelScope = (ViewModelScope) o;
-    CreationExtras2 it = (CreationExtras2) o1;
+    Scope viewModelScope = (Scope) o;
+    ParametersHolder it = (ParametersHolder) o1;
     Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    OkHttpClient client = (OkHttpClient) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
+    OkHttpClient client = (OkHttpClient) viewModelScope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
     EndPointType endPointType = EndPointType.BASE_URL_CREDITCARD;
     Intrinsics.checkNotNullParameter(endPointType, "endPointType");
     String string;

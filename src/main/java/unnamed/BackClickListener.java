@@ -23,6 +23,7 @@ import com.allenia.moov.ui.start_rent_flow.prerent_photo.camera.CameraViewModel;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.camera.PreRentCameraFragment;
 import com.allenia.moov.ui.widget.CameraView;
 import com.allenia.moov.ui.widget.SkyButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens: id picks the handler and target must be the type that
@@ -47,17 +48,17 @@ public final class BackClickListener implements View.OnClickListener {
             case 0:
                 DamagePhotosPreviewFragment damagePhotosPreviewFragment = (DamagePhotosPreviewFragment) obj;
                 int i2 = DamagePhotosPreviewFragment.defaultSide;
-                lw0.f(damagePhotosPreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(damagePhotosPreviewFragment, "this$0");
                 // The action runs 200 ms later on the main thread, not inside the click itself.
                 new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(damagePhotosPreviewFragment, 7), 200);
                 return;
             case 1:
                 MapFragment mapFragment = (MapFragment) obj;
                 int i3 = MapFragment.DEFAULT_REQUEST_CODE;
-                lw0.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 boolean z = PreLoginActivity.defaultFlag;
                 Context requireContext = mapFragment.requireContext();
-                lw0.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Pre-login is started first, then the session is cleared and the host finished;
                 // with no activity attached only the finish is skipped.
                 mapFragment.startActivity(new Intent(requireContext, PreLoginActivity.class));
@@ -71,7 +72,7 @@ public final class BackClickListener implements View.OnClickListener {
             case 2:
                 RafDetailActivity rafDetailActivity = (RafDetailActivity) obj;
                 int i4 = RafDetailActivity.DEFAULT_VALUE;
-                lw0.f(rafDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rafDetailActivity, "this$0");
                 // The summary may not be loaded yet; a missing summary or info section gives an
                 // empty link and text, never null.
                 RafSummaryResponse rafSummaryResponse = (RafSummaryResponse) ((RafDetailViewModel) rafDetailActivity.getViewModel()).rafSummary.getValue();
@@ -88,7 +89,7 @@ public final class BackClickListener implements View.OnClickListener {
             case 3:
                 WalkThroughPageFragment walkThroughPageFragment = (WalkThroughPageFragment) obj;
                 int i5 = WalkThroughPageFragment.DEFAULT_INDEX;
-                lw0.f(walkThroughPageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walkThroughPageFragment, "this$0");
                 // With no parent dialog the dismiss is skipped, but the close event is still
                 // logged.
                 WalkthroughDialogFragment walkthroughDialogFragment = (WalkthroughDialogFragment) walkThroughPageFragment.getParentFragment();
@@ -96,7 +97,7 @@ public final class BackClickListener implements View.OnClickListener {
                     walkthroughDialogFragment.dismiss();
                 }
                 String type = WalkThroughDismissType.CLOSE_BUTTON.getType();
-                lw0.f(type, "action");
+                Intrinsics.checkNotNullParameter(type, "action");
                 Bundle bundle = new Bundle();
                 bundle.putString("device_type", "ANDROID");
                 // The event always reports page 3 and a completed walkthrough.
@@ -108,19 +109,19 @@ public final class BackClickListener implements View.OnClickListener {
             case 4:
                 BaseBindingFragment baseBindingFragment = (PreRentCameraFragment) obj;
                 int i6 = PreRentCameraFragment.defaultIndex;
-                lw0.f(baseBindingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
                 ((CameraViewModel) baseBindingFragment.getViewModel()).emitEvent(CameraEvent.AllSidesCapturedEvent.INSTANCE);
                 return;
             case 5:
                 CameraView cameraView = (CameraView) obj;
                 int i7 = CameraView.DEFAULT_INDEX;
-                lw0.f(cameraView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 cameraView.setPreviewVisibility(false);
                 return;
             default:
                 SkyButton.ClickListener clickListener = (SkyButton.ClickListener) obj;
                 int i8 = SkyButton.DEFAULT_INDEX;
-                lw0.f(clickListener, "$listener");
+                Intrinsics.checkNotNullParameter(clickListener, "$listener");
                 // The default case also requires the listener to be a ClickHandler; it hands its
                 // stored argument to its receiver.
                 ClickHandler clickHandler = (ClickHandler) clickListener;

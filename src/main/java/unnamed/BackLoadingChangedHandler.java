@@ -4,6 +4,10 @@ import android.widget.ProgressBar;
 
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to the fragment's onBackLoadingChanged, taking a nullable Boolean.

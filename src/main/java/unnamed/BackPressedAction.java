@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.profile.address.AddressActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that forwards to the activity's onBackPressed and returns Unit.

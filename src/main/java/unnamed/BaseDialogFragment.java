@@ -16,6 +16,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelLazy;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 
 public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM extends BaseViewModel> extends DialogFragment {
     public final int layoutId;
@@ -60,7 +64,7 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
         return bundle;
     }
 
-    public abstract zm getViewModelClass();
+    public abstract KClass getViewModelClass();
 
     public abstract void initViews();
 
@@ -68,7 +72,7 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
         Binding binding = this.binding;
         // Set only in onCreateView, so calling earlier reaches this failure path.
         if (binding == null) {
-            lw0.n("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         return binding;
@@ -113,12 +117,12 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lw0.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Binding binding;
         try {
             // Not attached here; the returned view is added to the container by the fragment.
             binding = DataBindingUtil.inflate(inflater, this.layoutId, container, false);
-            lw0.e(binding, "inflate(inflater, layoutId, container, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, layoutId, container, false)");
             this.binding = binding;
         } catch (Throwable e) {
             throw e;
@@ -132,7 +136,7 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        lw0.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView, so the binding is already available.
         this.initViews();
@@ -143,7 +147,7 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
         throw (T) thrown;
     }
 
-    private final class ArgumentsSupplier extends t01 implements ek0 {
+    private final class ArgumentsSupplier extends Lambda implements Function0 {
         public ArgumentsSupplier() {
             super(0);
         }
@@ -155,7 +159,7 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
         }
     }
 
-    private final class ViewModelFactorySupplier extends t01 implements ek0 {
+    private final class ViewModelFactorySupplier extends Lambda implements Function0 {
         public ViewModelFactorySupplier() {
             super(0);
         }

@@ -18,6 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.allenia.moov.ui.widget.toast.ToastBar;
 import com.allenia.moov.ui.widget.toast.ToastView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Bottom-sheet base that inflates layoutId with data binding and lazily resolves a view model of

@@ -6,11 +6,15 @@ import com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the date picked in the driver-info birth-date dialog.
  */
-public final class BirthDateSelectedHandler extends LambdaBase implements TwoArgFunction {
+public final class BirthDateSelectedHandler extends Lambda implements Function2 {
     public final DriverInfoFragment fragment;
 
     public BirthDateSelectedHandler(DriverInfoFragment driverInfoFragment) {
@@ -22,8 +26,8 @@ public final class BirthDateSelectedHandler extends LambdaBase implements TwoArg
     public final Object invoke(Object obj, Object obj2) {
         DateTimePicker datePickerDialog = (DateTimePicker) obj;
         Calendar calendar = (Calendar) obj2;
-        NullChecks.checkParameter(datePickerDialog, "<anonymous parameter 0>");
-        NullChecks.checkParameter(calendar, "datetime");
+        Intrinsics.checkNotNullParameter(datePickerDialog, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(calendar, "datetime");
         // Dates later than now are ignored, so neither the text field nor the view model changes.
         if (calendar.getTime().compareTo(Calendar.getInstance().getTime()) <= 0) {
             DriverInfoFragment driverInfoFragment = this.fragment;
@@ -31,6 +35,6 @@ public final class BirthDateSelectedHandler extends LambdaBase implements TwoArg
             ((DriverInfoViewModel) driverInfoFragment.getViewModel()).birthDate.postValue(new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(calendar.getTime()));
         }
         // Returns the unit result whether or not the date was accepted.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allenia.moov.ui.main.map.MapFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that expands the registration status sheet; both modes behave the same.
@@ -18,11 +19,11 @@ public final class BottomSheetStateRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 int marker = MapFragment.INIT_MARKER;
-                lw0.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior = mapFragment.registrationStatusBottomSheetBehavior;
                 // The behaviour is set up later than the fragment, so running before that throws.
                 if (bottomSheetBehavior == null) {
-                    lw0.n("registrationStatusBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
                     throw null;
                 }
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED.
@@ -33,10 +34,10 @@ public final class BottomSheetStateRunnable implements Runnable {
             }
             default: {
                 int marker = MapFragment.INIT_MARKER;
-                lw0.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior = mapFragment.registrationStatusBottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
-                    lw0.n("registrationStatusBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
                     throw null;
                 }
                 bottomSheetBehavior.setState(3);

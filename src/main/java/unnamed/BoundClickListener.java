@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.ui.main.map.MapFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener holding three captured values. clickType 0 handles the map top banner. Any other

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allenia.moov.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder whose item view is inflated from view_vehicle_list.
@@ -28,13 +29,13 @@ public final class Bundles extends ViewHolderBase<VehicleListBinding> {
 
     private static VehicleListBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The parent must be non-null because it supplies the layout params.
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         int initMarker = VehicleListBinding.initMarker;
         // attachToParent is false because the RecyclerView attaches holder views itself.
         VehicleListBinding vehicleListBinding = (VehicleListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_vehicle_list, viewGroup, false, DataBindingUtil.getDefaultComponent());
 
-        NullChecks.checkExpressionValue(vehicleListBinding, "inflate(\n            inf…, parent, false\n        )");
+        Intrinsics.checkExpressionValue(vehicleListBinding, "inflate(\n            inf…, parent, false\n        )");
         return vehicleListBinding;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Calendar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier that hands back the same Calendar instance on every call, with no copy made.

@@ -48,6 +48,8 @@ import java.io.File;
 import java.util.Map;
 
 import okhttp3.Headers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces. `kind` picks the branch in the methods that switch on
@@ -89,7 +91,7 @@ public final class CallbackDispatcher implements ThrowingConsumer, ActivityResul
         Function1 function1 = (Function1) this.target;
         ActivityResult result = (ActivityResult) obj;
         int hostFlags = ResultHost.flags;
-        Intrinsics.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(result);
     }
 
@@ -124,10 +126,10 @@ public final class CallbackDispatcher implements ThrowingConsumer, ActivityResul
         switch (this.kind) {
             case 9: {
                 DamagePhotoRentFragment damagePhotoRentFragment = (DamagePhotoRentFragment) this.target;
-                Intrinsics.f(damagePhotoRentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(damagePhotoRentFragment, "this$0");
                 RoundedImageView roundedImageView = ((DamagePhotoBinding) damagePhotoRentFragment.getViewBinding()).vehicleBackImageView;
-                Intrinsics.e(roundedImageView, "viewBinding.vehicleBackImageView");
-                Intrinsics.c(file);
+                Intrinsics.checkNotNullExpressionValue(roundedImageView, "viewBinding.vehicleBackImageView");
+                Intrinsics.checkNotNull(file);
                 String backPath = file.getAbsolutePath();
                 File backFile = new File(backPath);
                 TaskRunner backLoader = AppImageLoaders.get();
@@ -146,20 +148,20 @@ public final class CallbackDispatcher implements ThrowingConsumer, ActivityResul
                 Drawable backFallback = backDefaults.fallback;
                 ImageViewTarget backTarget = new ImageViewTarget(roundedImageView);
                 Headers backHeaders = ImageUtilsKt.emptyHeaders;
-                Intrinsics.b(backHeaders, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(backHeaders, "headers?.build().orEmpty()");
                 EmptyTags backTags = EmptyTags.INSTANCE;
                 // The captured file is loaded twice, into the back image and the preview. Each
                 // request takes its defaults from its own view's context.
                 backLoader.createSession(new ImageRequest(backContext, backFile, backTarget, null, defaultOption, backPrecision, backDispatcher, defaultOption, backConfig, backHeaders, backTags, backCachePolicy, backCachePolicy, backCachePolicy, backAllowHardware, backAllowRgb565, 0, 0, 0, backPlaceholder, backError, backFallback));
                 MutableLiveData<String> mutableLiveData = ((DamagePhotoViewModel) damagePhotoRentFragment.getPhotoViewModel()).photoPath;
                 String absolutePath = file.getAbsolutePath();
-                Intrinsics.e(absolutePath, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 // The LiveData receives the resized copy's path, while the image views show the
                 // original file. postValue lets this run off the main thread.
                 mutableLiveData.postValue(damagePhotoRentFragment.resizeImage(absolutePath).getAbsolutePath());
                 ((DamagePhotoViewModel) damagePhotoRentFragment.getPhotoViewModel()).isPhotoTaken.postValue(Boolean.TRUE);
                 AppCompatImageView previewImageView = ((DamagePhotoBinding) damagePhotoRentFragment.getViewBinding()).vehiclePreview;
-                Intrinsics.e(previewImageView, "viewBinding.vehiclePreview");
+                Intrinsics.checkNotNullExpressionValue(previewImageView, "viewBinding.vehiclePreview");
                 String previewPath = file.getAbsolutePath();
                 File previewFile = new File(previewPath);
                 TaskRunner previewLoader = AppImageLoaders.get();
@@ -176,12 +178,12 @@ public final class CallbackDispatcher implements ThrowingConsumer, ActivityResul
                 Drawable previewFallback = previewDefaults.fallback;
                 ImageViewTarget previewTarget = new ImageViewTarget(previewImageView);
                 Headers previewHeaders = ImageUtilsKt.emptyHeaders;
-                Intrinsics.b(previewHeaders, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(previewHeaders, "headers?.build().orEmpty()");
                 EmptyTags previewTags = EmptyTags.INSTANCE;
                 previewLoader.createSession(new ImageRequest(previewContext, previewFile, previewTarget, null, defaultOption, previewPrecision, previewDispatcher, defaultOption, previewConfig, previewHeaders, previewTags, previewCachePolicy, previewCachePolicy, previewCachePolicy, previewAllowHardware, previewAllowRgb565, 0, 0, 0, previewPlaceholder, previewError, previewFallback));
                 ((DamagePhotoBinding) damagePhotoRentFragment.getViewBinding()).vehiclePreview.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 AppCompatImageView simulateImageView = ((DamagePhotoBinding) damagePhotoRentFragment.getViewBinding()).vehicleSimulatePreview;
-                Intrinsics.e(simulateImageView, "viewBinding.vehicleSimulatePreview");
+                Intrinsics.checkNotNullExpressionValue(simulateImageView, "viewBinding.vehicleSimulatePreview");
                 TaskRunner simulateLoader = AppImageLoaders.get();
                 Context simulateContext = simulateImageView.getContext();
                 ImageRequestDefaults simulateDefaults = ImageLoaderSupport.defaultsOf(simulateContext, "context", simulateLoader, "defaults");
@@ -198,7 +200,7 @@ public final class CallbackDispatcher implements ThrowingConsumer, ActivityResul
                 Integer simulateDrawable = com.allenia.moov.R.drawable.ic_vehicle_simulate_front;
                 ImageViewTarget simulateTarget = new ImageViewTarget(simulateImageView);
                 Headers simulateHeaders = ImageUtilsKt.emptyHeaders;
-                Intrinsics.b(simulateHeaders, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(simulateHeaders, "headers?.build().orEmpty()");
                 EmptyTags simulateTags = EmptyTags.INSTANCE;
                 simulateLoader.createSession(new ImageRequest(simulateContext, simulateDrawable, simulateTarget, null, defaultOption, simulatePrecision, simulateDispatcher, defaultOption, simulateConfig, simulateHeaders, simulateTags, simulateCachePolicy, simulateCachePolicy, simulateCachePolicy, simulateAllowHardware, simulateAllowRgb565, 0, 0, 0, simulatePlaceholder, simulateError, simulateFallback));
                 DamagePhotoBinding captionBinding = (DamagePhotoBinding) damagePhotoRentFragment.getViewBinding();
@@ -206,7 +208,7 @@ public final class CallbackDispatcher implements ThrowingConsumer, ActivityResul
                 // a throw, and `throw null` raises NullPointerException.
                 String[] strArr = damagePhotoRentFragment.carSide;
                 if (strArr == null) {
-                    Intrinsics.n("carSide");
+                    Intrinsics.throwUninitializedPropertyAccessException("carSide");
                     throw null;
                 }
                 // Index 4 needs carSide to hold at least five entries. Caption and submit text
@@ -218,19 +220,19 @@ public final class CallbackDispatcher implements ThrowingConsumer, ActivityResul
                     submitBinding.submitText.setText(strArr2[4]);
                     return;
                 } else {
-                    Intrinsics.n("carSide");
+                    Intrinsics.throwUninitializedPropertyAccessException("carSide");
                     throw null;
                 }
             }
             default: {
                 BaseCameraFragment fragment = (CancelCameraFragment) this.target;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null file ends this branch before any LiveData, map or view is touched.
                 if (file == null) {
                     return;
                 }
                 String absolutePath = file.getAbsolutePath();
-                Intrinsics.e(absolutePath, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 // The compressed copy's path goes both to `hint` and into the photo map under
                 // OPTIONAL6. The preview shows the original file.
                 String resizedPath = fragment.compressImage(absolutePath).getAbsolutePath();
@@ -240,12 +242,12 @@ public final class CallbackDispatcher implements ThrowingConsumer, ActivityResul
                 // still update.
                 if (map != null) {
                     CancelRentSide cancelRentSide = CancelRentSide.OPTIONAL6;
-                    Intrinsics.e(resizedPath, "resizedImage");
+                    Intrinsics.checkNotNullExpressionValue(resizedPath, "resizedImage");
                     map.put(cancelRentSide, resizedPath);
                 }
                 ((CancelRentViewModel) fragment.getViewModel()).isExpanded.postValue(Boolean.TRUE);
                 AppCompatImageView appCompatImageView = ((BaseBinding) fragment.getBinding()).vehiclePreview;
-                Intrinsics.e(appCompatImageView, "viewBinding.vehiclePreview");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.vehiclePreview");
                 String previewPath = file.getAbsolutePath();
                 File previewFile = new File(previewPath);
                 TaskRunner loader = AppImageLoaders.get();
@@ -262,7 +264,7 @@ public final class CallbackDispatcher implements ThrowingConsumer, ActivityResul
                 Drawable fallback = defaults.fallback;
                 ImageViewTarget imageViewTarget = new ImageViewTarget(appCompatImageView);
                 Headers headers = ImageUtilsKt.emptyHeaders;
-                Intrinsics.b(headers, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
                 EmptyTags emptyTags = EmptyTags.INSTANCE;
                 loader.createSession(new ImageRequest(context, previewFile, imageViewTarget, null, defaultOption, precision, dispatcher, defaultOption, config, headers, emptyTags, cachePolicy, cachePolicy, cachePolicy, allowHardware, allowRgb565, 0, 0, 0, placeholder, error, fallback));
                 ((BaseBinding) fragment.getBinding()).vehiclePreview.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -1,8 +1,14 @@
 package unnamed;
 
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.camera.CameraViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class CameraViewModelFactory extends LambdaBase implements Function2 {
+public final class CameraViewModelFactory extends Lambda implements Function2 {
 
   public static final CameraViewModelFactory INSTANCE = new CameraViewModelFactory();
 
@@ -13,12 +19,12 @@ public final class CameraViewModelFactory extends LambdaBase implements Function
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ViewModelScope scope = (ViewModelScope) obj;
-    CreationExtras2 extras = (CreationExtras2) obj2;
+    Scope scope = (Scope) obj;
+    ParametersHolder extras = (ParametersHolder) obj2;
     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
     Intrinsics.checkNotNullParameter(extras, "it");
     // The repository is resolved from the scope with no qualifier or parameters. A null scope or
     // extras throws before resolution.
-    return new CameraViewModel((CancelRentRepository) scope.get(null, Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null));
+    return new CameraViewModel((CancelRentRepository) scope.get(Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null, null));
   }
 }

@@ -1,11 +1,17 @@
 package unnamed;
 
 import com.allenia.moov.ui.auth.video.camera.CameraViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Arity 2 is passed to t01 to match invoke's two parameters.
  */
-public final class CameraViewModelInitializer extends t01 implements uk0 {
+public final class CameraViewModelInitializer extends Lambda implements Function2 {
     public static final CameraViewModelInitializer INSTANCE = new CameraViewModelInitializer();
 
     public CameraViewModelInitializer() {
@@ -14,12 +20,12 @@ public final class CameraViewModelInitializer extends t01 implements uk0 {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        o52 viewModel = (o52) scope;
-        rm1 initializer = (rm1) params;
-        lw0.f(viewModel, "$this$viewModel");
-        lw0.f(initializer, "it");
+        Scope viewModel = (Scope) scope;
+        ParametersHolder initializer = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(initializer, "it");
         // Resolves AppPreferences through the scope's a(...) lookup, so the view model shares that
         // instance rather than building its own.
-        return new CameraViewModel((AppPreferences) viewModel.a(null, zx1.a(AppPreferences.class), null));
+        return new CameraViewModel((AppPreferences) viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

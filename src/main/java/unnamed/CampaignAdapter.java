@@ -10,6 +10,7 @@ import com.allenia.moov.ui.main.campaign.CampaignViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CampaignAdapter extends BaseListAdapter<CampaignResponse> {
     public final CampaignViewModel viewModel;
@@ -20,7 +21,7 @@ public final class CampaignAdapter extends BaseListAdapter<CampaignResponse> {
      */
     public CampaignAdapter(CampaignViewModel viewModel, ArrayList items) {
         super(CampaignItemCallback.INSTANCE, CampaignDiffCallback.INSTANCE);
-        NullChecks.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.items = items;
     }
@@ -32,13 +33,13 @@ public final class CampaignAdapter extends BaseListAdapter<CampaignResponse> {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolderWithInflater(ViewGroup parent, LayoutInflater inflater, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CampaignViewHolder(inflater, parent);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left unbound.
         if ((holder instanceof CampaignViewHolder)) {
             CampaignViewHolder viewHolder = (CampaignViewHolder) holder;
@@ -48,8 +49,8 @@ public final class CampaignAdapter extends BaseListAdapter<CampaignResponse> {
 
             // Both values are checked before they go into the binding. Pending bindings then run
             // at once, so a recycled row shows this item straight away.
-            NullChecks.checkNotNullParameter(viewModel, "viewModel");
-            NullChecks.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(item, "item");
             ((CampaignDetailBinding) viewHolder.binding).setViewModel(viewModel);
             ((CampaignDetailBinding) viewHolder.binding).setCampaignDetail(item);
             ((CampaignDetailBinding) viewHolder.binding).executePendingBindings();

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.CampaignResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CampaignDiffCallback extends Lambda implements Function2 {
   /**
@@ -17,9 +20,9 @@ public final class CampaignDiffCallback extends Lambda implements Function2 {
   public final Object invoke(Object old, Object it) {
     final CampaignResponse oldItem = (CampaignResponse) old;
     final CampaignResponse newItem = (CampaignResponse) it;
-    Intrinsics.f(oldItem, "old");
-    Intrinsics.f(newItem, "new");
+    Intrinsics.checkNotNullParameter(oldItem, "old");
+    Intrinsics.checkNotNullParameter(newItem, "new");
     // The result is boxed because Function2 returns Object.
-    return Boolean.valueOf(Intrinsics.a(oldItem, newItem));
+    return Boolean.valueOf(Intrinsics.areEqual(oldItem, newItem));
   }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.CampaignResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CampaignEqualityCheck extends LambdaBase implements Function2 {
+public final class CampaignEqualityCheck extends Lambda implements Function2 {
   public static final CampaignEqualityCheck INSTANCE;
 
   static {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allenia.moov.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CampaignViewHolder extends ViewHolderBase<CampaignDetailBinding> {
     public CampaignViewHolder(LayoutInflater inflater, ViewGroup parent) {
@@ -17,13 +18,13 @@ public final class CampaignViewHolder extends ViewHolderBase<CampaignDetailBindi
      * Inflates view_campaign as a CampaignDetailBinding for this holder.
      */
     private static CampaignDetailBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int i = CampaignDetailBinding.classInitFlag;
         // false leaves the inflated view unattached to parent, which only supplies layout
         // parameters.
         CampaignDetailBinding binding = (CampaignDetailBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.view_campaign, parent, false, DataBindingUtil.getDefaultComponent());
-        Intrinsics.e(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return binding;
     }
 }

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each cancel reason row. Counts and positions come from the reasons list, not from the base
@@ -39,22 +40,22 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
     public CancelReasonAdapter(CancelRentViewModel viewModel, List<CancelReasonListResponse> reasons) {
         // Both diff callbacks use the same equality check, for item identity and for content.
         super(CancelReasonItemCallback.INSTANCE, CancelReasonContentCallback.INSTANCE);
-        NullChecks.checkParameterNotNull(viewModel, "viewModel");
-        NullChecks.checkParameterNotNull(reasons, "reasons");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(reasons, "reasons");
         this.viewModel = viewModel;
         this.reasons = reasons;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, int i) {
-        NullChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view type is ignored, so every row gets the same Holder layout.
         return new Holder(inflater, parent);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left unbound.
         if (holder instanceof Holder) {
             BindingViewHolder viewHolder = (Holder) holder;
@@ -62,8 +63,8 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
             // is what getItemCount returns.
             CancelReasonListResponse item = reasons.get(position);
             CancelRentViewModel viewModel = this.viewModel;
-            NullChecks.checkParameterNotNull(viewModel, "viewModel");
-            NullChecks.checkParameterNotNull(item, "item");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(item, "item");
             QuestionDetailItemBinding binding = (QuestionDetailItemBinding) viewHolder.binding;
             binding.setViewModel(viewModel);
             binding.setItem(item);
@@ -79,12 +80,12 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 // only the unselected branch does.
                 if (item.getPhotoCount() > 0) {
                     descTv.setText(item.getPhotoWarningText());
-                    NullChecks.checkNotNullValue(descTv, "binding.descTv");
+                    Intrinsics.checkNotNullExpressionValue(descTv, "binding.descTv");
                     BindingAdapters.setVisible(descTv, true);
-                    NullChecks.checkNotNullValue(optionalRootLayout, "binding.optionalRootLayout");
+                    Intrinsics.checkNotNullExpressionValue(optionalRootLayout, "binding.optionalRootLayout");
                     BindingAdapters.setVisible(optionalRootLayout, true);
                     if (item.getPhotoCount() > 3) {
-                        NullChecks.checkNotNullValue(optionalRoot2Layout, "binding.optionalRoot2Layout");
+                        Intrinsics.checkNotNullExpressionValue(optionalRoot2Layout, "binding.optionalRoot2Layout");
                         BindingAdapters.setVisible(optionalRoot2Layout, true);
                     }
                 }
@@ -94,67 +95,67 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 int photoCount = item.getPhotoCount();
                 RoundedImageView preview1 = binding.optional1PreviewIv;
                 if (photoCount == 1) {
-                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     BindingAdapters.setVisible(preview1, true);
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview2 = binding.optional2PreviewIv;
                 if (photoCount == 2) {
-                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     BindingAdapters.setVisible(preview1, true);
-                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
                     BindingAdapters.setVisible(preview2, true);
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview3 = binding.optional3PreviewIv;
                 if (photoCount == 3) {
-                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     BindingAdapters.setVisible(preview1, true);
-                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
                     BindingAdapters.setVisible(preview2, true);
-                    NullChecks.checkNotNullValue(preview3, "binding.optional3PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview3, "binding.optional3PreviewIv");
                     BindingAdapters.setVisible(preview3, true);
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview4 = binding.optional4PreviewIv;
                 if (photoCount == 4) {
-                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     BindingAdapters.setVisible(preview1, true);
-                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
                     BindingAdapters.setVisible(preview2, true);
-                    NullChecks.checkNotNullValue(preview3, "binding.optional3PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview3, "binding.optional3PreviewIv");
                     BindingAdapters.setVisible(preview3, true);
-                    NullChecks.checkNotNullValue(preview4, "binding.optional4PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview4, "binding.optional4PreviewIv");
                     BindingAdapters.setVisible(preview4, true);
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview5 = binding.optional5PreviewIv;
                 if (photoCount == 5) {
-                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     BindingAdapters.setVisible(preview1, true);
-                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
                     BindingAdapters.setVisible(preview2, true);
-                    NullChecks.checkNotNullValue(preview3, "binding.optional3PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview3, "binding.optional3PreviewIv");
                     BindingAdapters.setVisible(preview3, true);
-                    NullChecks.checkNotNullValue(preview4, "binding.optional4PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview4, "binding.optional4PreviewIv");
                     BindingAdapters.setVisible(preview4, true);
-                    NullChecks.checkNotNullValue(preview5, "binding.optional5PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview5, "binding.optional5PreviewIv");
                     BindingAdapters.setVisible(preview5, true);
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview6 = binding.optional6PreviewIv;
                 if (photoCount == 6) {
-                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     BindingAdapters.setVisible(preview1, true);
-                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
                     BindingAdapters.setVisible(preview2, true);
-                    NullChecks.checkNotNullValue(preview3, "binding.optional3PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview3, "binding.optional3PreviewIv");
                     BindingAdapters.setVisible(preview3, true);
-                    NullChecks.checkNotNullValue(preview4, "binding.optional4PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview4, "binding.optional4PreviewIv");
                     BindingAdapters.setVisible(preview4, true);
-                    NullChecks.checkNotNullValue(preview5, "binding.optional5PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview5, "binding.optional5PreviewIv");
                     BindingAdapters.setVisible(preview5, true);
-                    NullChecks.checkNotNullValue(preview6, "binding.optional6PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview6, "binding.optional6PreviewIv");
                     BindingAdapters.setVisible(preview6, true);
                 }
                 // Stored photo paths live in the view model's photoCache. If photoPaths is null,
@@ -167,7 +168,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 EmptyItemList emptyList = EmptyItemList.INSTANCE;
                 View removeButton1 = binding.removeOpt1ImageBtn;
                 if (path1 != null) {
-                    NullChecks.checkNotNullValue(preview1, "binding.optional1PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
                     String currentPath;
                     File file;
@@ -198,7 +199,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                     Drawable fallback = defaults.fallback;
                     ImageViewTarget target = new ImageViewTarget(preview1);
                     Headers headers;
-                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
                     RequestParameters parameters = RequestParameters.EMPTY;
                     loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
                             config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
@@ -207,12 +208,12 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                     // when the photo is first added. For slot 1 it starts before the remove button
                     // shows; slots 2 to 6 show the button first.
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL1);
-                    NullChecks.checkNotNullValue(removeButton1, "binding.removeOpt1ImageBtn");
+                    Intrinsics.checkNotNullExpressionValue(removeButton1, "binding.removeOpt1ImageBtn");
                     BindingAdapters.setVisible(removeButton1, true);
                     // A first photo with a count above one also reveals the second preview. The
                     // count checks above already do this for counts 2 to 6.
                     if (item.getPhotoCount() > 1) {
-                        NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                        Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
                         BindingAdapters.setVisible(preview2, true);
                     }
                 }
@@ -222,7 +223,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 String path2 = paths2 != null ? (String) MapCompat.getValue(paths2, CancelRentSide.OPTIONAL2) : null;
                 View removeButton2 = binding.removeOpt2ImageBtn;
                 if (path2 != null) {
-                    NullChecks.checkNotNullValue(preview2, "binding.optional2PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
                     HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
                     String currentPath;
                     File file;
@@ -246,12 +247,12 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                     Drawable fallback = defaults.fallback;
                     ImageViewTarget target = new ImageViewTarget(preview2);
                     Headers headers;
-                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
                     RequestParameters parameters = RequestParameters.EMPTY;
                     loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
                             config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
                             placeholder, error, fallback));
-                    NullChecks.checkNotNullValue(removeButton2, "binding.removeOpt2ImageBtn");
+                    Intrinsics.checkNotNullExpressionValue(removeButton2, "binding.removeOpt2ImageBtn");
                     BindingAdapters.setVisible(removeButton2, true);
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL2);
                 }
@@ -259,7 +260,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 String path3 = paths3 != null ? (String) MapCompat.getValue(paths3, CancelRentSide.OPTIONAL3) : null;
                 View removeButton3 = binding.removeOpt3ImageBtn;
                 if (path3 != null) {
-                    NullChecks.checkNotNullValue(preview3, "binding.optional3PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview3, "binding.optional3PreviewIv");
                     HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
                     String currentPath;
                     File file;
@@ -283,12 +284,12 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                     Drawable fallback = defaults.fallback;
                     ImageViewTarget target = new ImageViewTarget(preview3);
                     Headers headers;
-                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
                     RequestParameters parameters = RequestParameters.EMPTY;
                     loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
                             config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
                             placeholder, error, fallback));
-                    NullChecks.checkNotNullValue(removeButton3, "binding.removeOpt3ImageBtn");
+                    Intrinsics.checkNotNullExpressionValue(removeButton3, "binding.removeOpt3ImageBtn");
                     BindingAdapters.setVisible(removeButton3, true);
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL3);
                 }
@@ -296,7 +297,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 String path4 = paths4 != null ? (String) MapCompat.getValue(paths4, CancelRentSide.OPTIONAL4) : null;
                 View removeButton4 = binding.removeOpt4ImageBtn;
                 if (path4 != null) {
-                    NullChecks.checkNotNullValue(preview4, "binding.optional4PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview4, "binding.optional4PreviewIv");
                     HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
                     String currentPath;
                     File file;
@@ -320,12 +321,12 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                     Drawable fallback = defaults.fallback;
                     ImageViewTarget target = new ImageViewTarget(preview4);
                     Headers headers;
-                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
                     RequestParameters parameters = RequestParameters.EMPTY;
                     loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
                             config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
                             placeholder, error, fallback));
-                    NullChecks.checkNotNullValue(removeButton4, "binding.removeOpt4ImageBtn");
+                    Intrinsics.checkNotNullExpressionValue(removeButton4, "binding.removeOpt4ImageBtn");
                     BindingAdapters.setVisible(removeButton4, true);
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL4);
                 }
@@ -333,7 +334,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 String path5 = paths5 != null ? (String) MapCompat.getValue(paths5, CancelRentSide.OPTIONAL5) : null;
                 View removeButton5 = binding.removeOpt5ImageBtn;
                 if (path5 != null) {
-                    NullChecks.checkNotNullValue(preview5, "binding.optional5PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview5, "binding.optional5PreviewIv");
                     HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
                     String currentPath;
                     File file;
@@ -357,12 +358,12 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                     Drawable fallback = defaults.fallback;
                     ImageViewTarget target = new ImageViewTarget(preview5);
                     Headers headers;
-                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
                     RequestParameters parameters = RequestParameters.EMPTY;
                     loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
                             config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
                             placeholder, error, fallback));
-                    NullChecks.checkNotNullValue(removeButton5, "binding.removeOpt5ImageBtn");
+                    Intrinsics.checkNotNullExpressionValue(removeButton5, "binding.removeOpt5ImageBtn");
                     BindingAdapters.setVisible(removeButton5, true);
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL5);
                 }
@@ -370,7 +371,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 // Slot 6 checks its path inline and fetches its remove button only inside this
                 // branch. The listener below reads the button from the binding again.
                 if ((paths6 != null ? (String) MapCompat.getValue(paths6, CancelRentSide.OPTIONAL6) : null) != null) {
-                    NullChecks.checkNotNullValue(preview6, "binding.optional6PreviewIv");
+                    Intrinsics.checkNotNullExpressionValue(preview6, "binding.optional6PreviewIv");
                     HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
                     String currentPath;
                     File file;
@@ -394,13 +395,13 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                     Drawable fallback = defaults.fallback;
                     ImageViewTarget target = new ImageViewTarget(preview6);
                     Headers headers;
-                    NullChecks.checkExpressionNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
                     RequestParameters parameters = RequestParameters.EMPTY;
                     loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
                             config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
                             placeholder, error, fallback));
                     RoundedImageView removeButton6 = binding.removeOpt6ImageBtn;
-                    NullChecks.checkNotNullValue(removeButton6, "binding.removeOpt6ImageBtn");
+                    Intrinsics.checkNotNullExpressionValue(removeButton6, "binding.removeOpt6ImageBtn");
                     BindingAdapters.setVisible(removeButton6, true);
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL6);
                 }
@@ -416,11 +417,11 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
             } else {
                 // Only the two slot rows and the warning text are hidden here. Preview and remove
                 // button visibility is not changed.
-                NullChecks.checkNotNullValue(optionalRootLayout, "binding.optionalRootLayout");
+                Intrinsics.checkNotNullExpressionValue(optionalRootLayout, "binding.optionalRootLayout");
                 BindingAdapters.setVisible(optionalRootLayout, false);
-                NullChecks.checkNotNullValue(optionalRoot2Layout, "binding.optionalRoot2Layout");
+                Intrinsics.checkNotNullExpressionValue(optionalRoot2Layout, "binding.optionalRoot2Layout");
                 BindingAdapters.setVisible(optionalRoot2Layout, false);
-                NullChecks.checkNotNullValue(descTv, "binding.descTv");
+                Intrinsics.checkNotNullExpressionValue(descTv, "binding.descTv");
                 BindingAdapters.setVisible(descTv, false);
             }
             // The row click listener is set on every row, selected or not, after all slot changes.

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.CancelReasonListResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides whether two reasons have the same content, using whole-object equality, the same check
  * as the item callback.
  */
-public final class CancelReasonContentCallback extends LambdaBase implements BinaryFunction {
+public final class CancelReasonContentCallback extends Lambda implements Function2 {
     public static final CancelReasonContentCallback INSTANCE = new CancelReasonContentCallback();
 
     public CancelReasonContentCallback() {
@@ -17,8 +20,8 @@ public final class CancelReasonContentCallback extends LambdaBase implements Bin
     public final Object invoke(Object oldItem, Object newItem) {
         CancelReasonListResponse old = (CancelReasonListResponse) oldItem;
         CancelReasonListResponse new_ = (CancelReasonListResponse) newItem;
-        NullChecks.checkParameterNotNull(old, "old");
-        NullChecks.checkParameterNotNull(new_, "new");
-        return NullChecks.areEqual(old, new_);
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(new_, "new");
+        return Intrinsics.areEqual(old, new_);
     }
 }

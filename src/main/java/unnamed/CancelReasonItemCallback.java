@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.CancelReasonListResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides whether two reasons are the same item, using whole-object equality, the same check as
  * the content callback.
  */
-public final class CancelReasonItemCallback extends LambdaBase implements BinaryFunction {
+public final class CancelReasonItemCallback extends Lambda implements Function2 {
     public static final CancelReasonItemCallback INSTANCE = new CancelReasonItemCallback();
 
     public CancelReasonItemCallback() {
@@ -17,8 +20,8 @@ public final class CancelReasonItemCallback extends LambdaBase implements Binary
     public final Object invoke(Object oldItem, Object newItem) {
         CancelReasonListResponse old = (CancelReasonListResponse) oldItem;
         CancelReasonListResponse new_ = (CancelReasonListResponse) newItem;
-        NullChecks.checkParameterNotNull(old, "old");
-        NullChecks.checkParameterNotNull(new_, "new");
-        return NullChecks.areEqual(old, new_);
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(new_, "new");
+        return Intrinsics.areEqual(old, new_);
     }
 }

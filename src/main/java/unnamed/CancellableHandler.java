@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class CancellableHandler extends CompletionHandlerNode {
     public final Function1<Throwable, Unit> handler;
 

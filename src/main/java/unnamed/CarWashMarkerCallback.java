@@ -9,8 +9,12 @@ import com.allenia.moov.ui.widget.MapView;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CarWashMarkerCallback extends LambdaBase implements Function1 {
+public final class CarWashMarkerCallback extends Lambda implements Function1 {
   public final MapFragment mapFragment;
   public final CarWashPlaceResponse.CarWashResponseDetail detail;
 

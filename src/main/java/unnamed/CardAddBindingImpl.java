@@ -31,6 +31,7 @@ import com.allenia.moov.ui.widget.SkyButton;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for the add card form. dirtyFlags bits: 1 isSubmitting, 2 cardOwner, 4 cvc, 8

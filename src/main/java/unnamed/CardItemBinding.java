@@ -17,6 +17,7 @@ import com.obsalio.R;
 import com.allenia.moov.network.responses.CardItem;
 import com.allenia.moov.ui.main.profile.card.list.CardListEvent;
 import com.allenia.moov.ui.main.profile.card.list.CardListViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for a card row. Dirty bits: 1 = cardItem, 2 = filterText, 4 = viewModel, 8 = full
@@ -124,7 +125,7 @@ public final class CardItemBinding extends CardContentBinding implements ClickLi
         CardListViewModel model = this.viewModel;
         if (model != null) {
             model.getClass();
-            NullChecks.checkParameter(item, "cardItem");
+            Intrinsics.checkNotNullParameter(item, "cardItem");
             if (model.fromPaymentMethod) {
                 model.postEvent(new CardListEvent.SelectCard(item));
             } else {

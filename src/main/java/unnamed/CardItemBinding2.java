@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.allenia.moov.network.responses.CardItem;
 import com.allenia.moov.ui.main.profile.card.list.CardListEvent;
 import com.allenia.moov.ui.main.profile.card.list.CardListViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for a card row whose update and delete labels post navigation events to the list view

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the element cast to CastTarget, or null when the element is of another type.
  */
-public final class CastTargetResolver extends LambdaBase implements Function1 {
+public final class CastTargetResolver extends Lambda implements Function1 {
     public static final CastTargetResolver INSTANCE = new CastTargetResolver();
 
     @Override
     public final Object invoke(Object obj) {
-        CoroutineElement.ContextKey it = (CoroutineElement.ContextKey) obj;
+        CoroutineContext.ContextKey it = (CoroutineContext.ContextKey) obj;
         if (it instanceof CastTarget) {
             return (CastTarget) it;
         }

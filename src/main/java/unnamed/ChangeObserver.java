@@ -8,6 +8,8 @@ import com.allenia.moov.network.responses.MembershipAgreementResponse;
 import com.allenia.moov.ui.main.membership_aggrement.MembershipAgreementActivity;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single observer class whose kind field picks between the invoice and membership agreement

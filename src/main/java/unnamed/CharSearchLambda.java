@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class CharSearchLambda extends LambdaBase
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+public final class CharSearchLambda extends Lambda
     implements Function2
 {
 
@@ -15,7 +20,7 @@ public final class CharSearchLambda extends LambdaBase
     {
         CharSequence text = (CharSequence)receiver;
         int startIndex = ((Number)index).intValue();
-        Intrinsics.f(text, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(text, "$this$$receiver");
         Object result = StringsKt.v0(startIndex, text, ignoreCase, delimiters);
         boolean found;
         if(((Integer) (result)).intValue() < 0)

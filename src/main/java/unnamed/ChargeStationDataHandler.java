@@ -8,6 +8,10 @@ import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to the map fragment's charge station data handler.
@@ -22,7 +26,7 @@ public final class ChargeStationDataHandler extends FunctionReference implements
     public final Object invoke(Object o) {
         CouponInfo couponInfo2 = (CouponInfo) o;
 
-        Intrinsics.f(couponInfo2, "p0");
+        Intrinsics.checkNotNullParameter(couponInfo2, "p0");
         MapFragment mapFragment = (MapFragment) this.receiver;
         int stable = MapFragment.STABLE;
         HashMap<ChargeStationPlaceResponse.ChargeStationResponseDetail, Object> hashMap = ((MapViewModel) mapFragment.getViewModel()).chargeSelections;
@@ -40,6 +44,6 @@ public final class ChargeStationDataHandler extends FunctionReference implements
             // The delay in milliseconds comes from the pair's second value.
             handler.postDelayed(delayedTask, ((Number) couponInfo2.second).longValue());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

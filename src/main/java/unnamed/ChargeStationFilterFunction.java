@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.allenia.moov.network.responses.VehicleType;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound reference to MapFragment.onChargeStationFilterStatusChanged, which takes one boolean, as

@@ -27,6 +27,7 @@ import com.allenia.moov.ui.main.profile.payment.update.UpdatePaymentProfileActiv
 import com.allenia.moov.ui.widget.GetirButton;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One checked-change listener shared by three screens; type picks the owner class that is cast
@@ -47,13 +48,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (type) {
             case 0: {
                 int DEFAULT_MODE = AgreementsFragment.DEFAULT_MODE;
-                Intrinsics.f((AgreementsFragment) owner, "this$0");
+                Intrinsics.checkNotNullParameter((AgreementsFragment) owner, "this$0");
                 ((AgreementViewModel) ((AgreementsFragment) owner).getViewModel()).isSubmitEnabled.setValue(Boolean.valueOf(z));
                 return;
             }
             case 1: {
                 int stable = MapFragment.STABLE;
-                Intrinsics.f((MapFragment) owner, "this$0");
+                Intrinsics.checkNotNullParameter((MapFragment) owner, "this$0");
                 // Only assigned and read in the unchecked branch.
                 View cardBg2 = null;
                 if (z) {
@@ -61,7 +62,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     BottomSheetBehavior<View> vehicleBehavior = ((MapFragment) owner).vehicleBottomSheetBehavior;
                     // A null behaviour means the sheet was never set up, and this throws.
                     if (vehicleBehavior == null) {
-                        Intrinsics.n("vehicleBottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("vehicleBottomSheetBehavior");
                         throw null;
                     }
                     // Selecting the package tab expands the vehicle sheet before restyling it.
@@ -186,7 +187,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (selectedPackage != null) {
                         // The package list coroutine runs only when the camera is known not to be
                         // following; null does not count.
-                        if (Intrinsics.a(mapViewModel.cameraFollowing.getValue(), Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(mapViewModel.cameraFollowing.getValue(), Boolean.FALSE)) {
                             ViewUtils.launch(ViewModelKt.getViewModelScope(mapViewModel), null,
                                     new PackageListCoroutine(mapViewModel, selectedPackage, null), 3);
                         }
@@ -224,7 +225,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 int initialIndex = UpdatePaymentProfileActivity.initialIndex;
-                Intrinsics.f((UpdatePaymentProfileActivity) owner, "this$0");
+                Intrinsics.checkNotNullParameter((UpdatePaymentProfileActivity) owner, "this$0");
                 // postValue allows the save flag to be set from any thread.
                 if (z) {
                     (((PaymentUpdateViewModel) ((UpdatePaymentProfileActivity) owner).getViewModel()).isSaveEnabled).postValue(true);

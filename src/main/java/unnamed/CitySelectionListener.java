@@ -5,6 +5,7 @@ import com.allenia.moov.ui.main.profile.address.add.AddAddressViewModel;
 import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a city pick in the address form: it stores the city and resets the lower-level fields.
@@ -22,15 +23,15 @@ public final class CitySelectionListener implements SelectionDialog.OnSelectionL
         AddAddressViewModel addAddressViewModel = (AddAddressViewModel) addUpdateAddressFragment.getViewModel();
         Object cities = addAddressViewModel.cityOptions.getValue();
         // Throws when the options list is null; an out-of-range index throws from get.
-        NullChecks.checkNotNull(cities);
+        Intrinsics.checkNotNull(cities);
         addAddressViewModel.city.postValue(((CityListResponse.CityList) ((List) cities).get(i)).getCity());
         // The list is read again before each use, so all three values come from the current
         // options.
         cities = addAddressViewModel.cityOptions.getValue();
-        NullChecks.checkNotNull(cities);
+        Intrinsics.checkNotNull(cities);
         addAddressViewModel.selectedCity.postValue(((List) cities).get(i));
         cities = addAddressViewModel.cityOptions.getValue();
-        NullChecks.checkNotNull(cities);
+        Intrinsics.checkNotNull(cities);
         addAddressViewModel.cityIndex.postValue(((CityListResponse.CityList) ((List) cities).get(i)).getCityId());
         // Township and district are cleared because they belong to the previously selected city.
         addAddressViewModel.township.postValue("");

@@ -19,6 +19,7 @@ import com.otaliastudios.cameraview.CameraView;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessEvent;
 import com.allenia.moov.ui.widget.SkyButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the cleanliness camera screen; dirty bits are 1 busyState, 2 loading, 4 view model,

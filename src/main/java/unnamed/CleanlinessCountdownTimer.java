@@ -8,6 +8,7 @@ import com.allenia.moov.network.responses.CustomGenericModalErrorResponse;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFragment;
 import com.allenia.moov.ui.widget.dialog.genericdialog.GenericAlertDialog;
 import com.allenia.moov.ui.widget.dialog.genericdialog.GenericAlertTypes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down in one second steps, updates the fragment's timer text, and shows an end dialog when

@@ -9,6 +9,7 @@ import com.allenia.moov.network.responses.CleanlinessTagResponse;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists tags, highlighting those present in the selection list this adapter shares by reference

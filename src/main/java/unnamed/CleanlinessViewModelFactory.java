@@ -3,12 +3,18 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.allenia.moov.ui.main.cleanliness.CleanlinessViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory for CleanlinessViewModel that resolves the API service, the rent-cancel repository and
  * the saved state from the scope.
  */
-public final class CleanlinessViewModelFactory extends LambdaBase implements Function2 {
+public final class CleanlinessViewModelFactory extends Lambda implements Function2 {
 
     public static final CleanlinessViewModelFactory INSTANCE = new CleanlinessViewModelFactory();
 
@@ -18,16 +24,16 @@ public final class CleanlinessViewModelFactory extends LambdaBase implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelScope viewModel = (ViewModelScope) obj;
-        CreationExtras2 it = (CreationExtras2) obj2;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Scope viewModel = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run in this order, but the constructor receives the saved state first.
         ApiService apiService = (ApiService)
-                viewModel.get(null, Reflection.a(ApiService.class), null);
+                viewModel.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
         CancelRentRepository cancelRentRepository = (CancelRentRepository)
-                viewModel.get(null, Reflection.a(CancelRentRepository.class), null);
+                viewModel.get(Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null, null);
         return new CleanlinessViewModel((SavedStateHandle)
-                viewModel.get(null, Reflection.a(SavedStateHandle.class), null), apiService, cancelRentRepository);
+                viewModel.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), apiService, cancelRentRepository);
     }
 }

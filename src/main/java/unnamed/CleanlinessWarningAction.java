@@ -7,8 +7,12 @@ import com.allenia.moov.network.responses.CustomGenericModalErrorResponse;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFragment;
 import com.allenia.moov.ui.widget.dialog.genericdialog.GenericAlertDialog;
 import com.allenia.moov.ui.widget.dialog.genericdialog.GenericAlertTypes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CleanlinessWarningAction extends LambdaBase implements ResultSupplier {
+public final class CleanlinessWarningAction extends Lambda implements Function0 {
 
     public final CleanlinessFragment fragment;
 

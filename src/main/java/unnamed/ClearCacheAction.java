@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Function that empties the owner's cache each time it is invoked.
  */
-public final class ClearCacheAction extends LambdaBase implements Function0 {
+public final class ClearCacheAction extends Lambda implements Function0 {
     public final ClearCacheOwner owner;
 
     public ClearCacheAction(ClearCacheOwner owner) {

@@ -17,6 +17,9 @@ import com.allenia.moov.ui.main.cleanliness.photo.CleanlinessPhotoFragment;
 import com.allenia.moov.ui.widget.CameraView;
 import com.allenia.moov.ui.widget.Toolbar;
 import com.allenia.moov.ui.widget.toast.ToastView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single click listener shared by several screens. kind picks the action, and target must be the
@@ -42,13 +45,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;
                 int i2 = DeviceAuthDialog.o;
-                NullChecks.checkParameter(deviceAuthDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
                 deviceAuthDialog.o();
                 return;
             case 1:
                 AgreementsFragment agreementsFragment = (AgreementsFragment) obj;
                 int i3 = AgreementsFragment.DEFAULT_MODE;
-                NullChecks.checkParameter(agreementsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agreementsFragment, "this$0");
                 AgreementViewModel viewModel = (AgreementViewModel) agreementsFragment.getViewModel();
                 viewModel.getClass();
                 // The usage-permission fetch runs in the view model scope, so it is cancelled when
@@ -58,11 +61,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 CancelCameraFragment cancelCameraFragment = (CancelCameraFragment) obj;
                 int i4 = CancelCameraFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter(cancelCameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cancelCameraFragment, "this$0");
                 CancelRentViewModel cancelRentViewModel = (CancelRentViewModel) cancelCameraFragment.getViewModel();
                 CancelRentEvent.Retry retry = CancelRentEvent.Retry.INSTANCE;
                 cancelRentViewModel.getClass();
-                NullChecks.checkParameter(retry, "event");
+                Intrinsics.checkNotNullParameter(retry, "event");
                 // Retry is wrapped in Event so that observers consume it once and a configuration
                 // change does not replay it.
                 cancelRentViewModel.navigationEvent.setValue(new Event<>(retry));
@@ -70,21 +73,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 CleanlinessFragment cleanlinessFragment = (CleanlinessFragment) obj;
                 int i5 = CleanlinessFragment.defaultValue;
-                NullChecks.checkParameter(cleanlinessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cleanlinessFragment, "this$0");
                 ((CleanlinessViewModel) cleanlinessFragment.getViewModel()).photos.remove(0);
                 cleanlinessFragment.hideCarViews();
                 return;
             case 4:
                 CleanlinessPhotoFragment cleanlinessPhotoFragment = (CleanlinessPhotoFragment) obj;
                 int i6 = CleanlinessPhotoFragment.DEFAULT_INDEX;
-                NullChecks.checkParameter(cleanlinessPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cleanlinessPhotoFragment, "this$0");
                 ((CleanlinessPhotoViewModel) cleanlinessPhotoFragment.getViewModel()).loading.setValue(Boolean.FALSE);
                 ((CleanlinessBinding) cleanlinessPhotoFragment.getBinding()).photoPreview.getVisibility();
                 return;
             case 5:
                 CameraView cameraView = (CameraView) obj;
                 int i7 = CameraView.DEFAULT_INDEX;
-                NullChecks.checkParameter(cameraView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 CameraBindingBase cameraBindingBase = cameraView.binding;
                 // Toggles between back and front. Any other facing value leaves the camera
                 // unchanged.
@@ -100,17 +103,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 Toolbar toolbar = (Toolbar) obj;
                 int i8 = Toolbar.DEFAULT_FLAG;
-                NullChecks.checkParameter(toolbar, "this$0");
-                ResultSupplier<UnitResult> resultSupplier = toolbar.onLeftButton;
+                Intrinsics.checkNotNullParameter(toolbar, "this$0");
+                Function0<Unit> resultSupplier = toolbar.onLeftButton;
                 // Throws when no left-button handler was set, so the toolbar must assign
                 // onLeftButton before this kind is used.
-                NullChecks.checkNotNull(resultSupplier);
+                Intrinsics.checkNotNull(resultSupplier);
                 resultSupplier.invoke();
                 return;
             default:
-                ResultSupplier listener = (ResultSupplier) obj;
+                Function0 listener = (Function0) obj;
                 int i9 = ToastView.DEFAULT_STYLE;
-                NullChecks.checkParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.invoke();
                 return;
         }

@@ -7,6 +7,7 @@ import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link movement method that holds one pending span per press, so a short press ends as a click and

@@ -14,6 +14,7 @@ import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.DamagePhotosPrevi
 import com.allenia.moov.ui.main.cancel.CancelRentViewModel;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several screens; kind selects the handler and fixes the types of first

@@ -18,6 +18,7 @@ import com.allenia.moov.ui.main.cancel.CancelState;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListener implements View.OnClickListener {
     public final int type;
@@ -41,8 +42,8 @@ public final class ClickListener implements View.OnClickListener {
                 EndRentFlowActivity activity = (EndRentFlowActivity) target;
                 DamagePhotosPreviewFragment fragment = (DamagePhotosPreviewFragment) extra;
                 int defaultSide = DamagePhotosPreviewFragment.defaultSide;
-                NullChecks.checkNotNull(activity, "$activity");
-                NullChecks.checkNotNull(fragment, "this$0");
+                Intrinsics.checkNotNull(activity, "$activity");
+                Intrinsics.checkNotNull(fragment, "this$0");
                 HashMap<VehicleSide, String> sideValues = activity.sideValues;
                 if (sideValues != null) {
                     // An empty string, not removal, marks the optional side as cleared; when
@@ -56,8 +57,8 @@ public final class ClickListener implements View.OnClickListener {
                 CancelReasonListResponse item = (CancelReasonListResponse) target;
                 CancelRentViewModel viewModel = (CancelRentViewModel) extra;
                 int viewType = Holder.viewType;
-                NullChecks.checkNotNull(item, "$item");
-                NullChecks.checkNotNull(viewModel, "$viewModel");
+                Intrinsics.checkNotNull(item, "$item");
+                Intrinsics.checkNotNull(viewModel, "$viewModel");
                 // Choosing a reason that was not already selected discards cached photos, so
                 // photos taken for a different reason are not submitted.
                 if (!item.getSelected()) {

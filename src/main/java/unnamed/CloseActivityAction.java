@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.rafdetail.RafDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the activity when invoked; arity 0.
  */
-public final class CloseActivityAction extends LambdaBase implements ResultSupplier {
+public final class CloseActivityAction extends Lambda implements Function0 {
     public final RafDetailActivity activity;
 
     public CloseActivityAction(RafDetailActivity rafDetailActivity) {

@@ -10,6 +10,7 @@ import com.allenia.moov.network.responses.ConditionalList;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists ConditionalList rows, though the base is typed on CampaignResponse; row count and binding

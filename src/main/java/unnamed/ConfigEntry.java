@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Restricted to the library group; entries are built from JSON config and collected in the shared
@@ -31,14 +33,14 @@ public final class ConfigEntry {
                 if (entry != null) {
                     String rawValues = entry.optString("k");
                     String value = entry.optString("v");
-                    Intrinsics.e(rawValues, "k");
+                    Intrinsics.checkNotNullExpressionValue(rawValues, "k");
                     if (rawValues.length() != 0) {
                         CopyOnWriteArraySet registry = ConfigEntry.getRegistry();
-                        Intrinsics.e(key, "key");
-                        Intrinsics.e(value, "v");
+                        Intrinsics.checkNotNullExpressionValue(key, "key");
+                        Intrinsics.checkNotNullExpressionValue(value, "v");
                         // "k" is split on commas, so "a,b" yields two values. ConfigEntry does not
                         // override equals, so reloading the same JSON adds duplicate entries.
-                        registry.add(new ConfigEntry(key, CharSearchKt.split(rawValues, new String[]{","}, 0, 6), value));
+                        registry.add(new ConfigEntry(key, StringsKt.split(rawValues, new String[]{","}, 0, 6), value));
                     }
                 }
             }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.allenia.moov.data.ProfileItem;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Contents match when the items are fully equal, same rule as item identity.

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.RentHistoryResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content check for rent history rows; both arguments must be non-null and are compared with
  * equals.
  */
-public final class ContentsSameCheck extends LambdaBase implements Function2 {
+public final class ContentsSameCheck extends Lambda implements Function2 {
     public static final ContentsSameCheck INSTANCE = new ContentsSameCheck();
 
     public ContentsSameCheck() {

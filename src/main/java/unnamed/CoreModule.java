@@ -3,6 +3,15 @@ package unnamed;
 import okhttp3.OkHttpClient;
 
 import org.koin.core.definition.Kind;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers this module's singletons on the FactoryRegistry passed to invoke. Every definition
@@ -19,12 +28,12 @@ public final class CoreModule extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The argument is the registry under construction. Any other type fails this cast with
         // ClassCastException.
-        FactoryRegistry module = (FactoryRegistry) o;
-        kd2 scopeQualifier = q52.c;
+        Module module = (Module) o;
+        StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind.Singleton means the factory runs at most once per container, and every lookup of
         // RemoteApiService gets that instance.
         BeanDefinition remoteApiServiceDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteApiService.class), SessionManagerFactory.INSTANCE, Kind.Singleton);
-        ComponentType component = CommonUtils.createSubject(remoteApiServiceDefinition, module);
+        SingleInstanceFactory component = CommonUtils.createSubject(remoteApiServiceDefinition, module);
         // Only in debug mode is the created component also recorded in entryTypes. Release builds
         // register the definition without this bookkeeping.
         if (module.isDebug) {

@@ -22,6 +22,7 @@ import com.allenia.moov.ui.end_rent_flow.damage_photo_rent.DamagePhotoViewModel;
 import java.io.File;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image callback for the damage photo screen; kind picks the branch, 0 for the left side and any
@@ -48,12 +49,12 @@ public final class DamagePhotoCallback3 implements FileCallback {
       switch (kind) {
          case 0: {
             // Left side photo: show it, store the processed copy and update the preview
-            NullChecks.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             RoundedImageView leftImageView = ((FragmentDamagePhotoRentBinding) fragment.getViewBinding()).vehicleLeftImageView;
-            NullChecks.checkExpressionNotNull(leftImageView, "viewBinding.vehicleLeftImageView");
+            Intrinsics.checkNotNullExpressionValue(leftImageView, "viewBinding.vehicleLeftImageView");
             // The left side branch requires a file; a null file throws here before anything is
             // shown or stored.
-            NullChecks.checkNotNull(file);
+            Intrinsics.checkNotNull(file);
             String leftPath = file.getAbsolutePath();
             File leftFile = new File(leftPath);
             ImageLoaderClient leftLoader = ImageLoaderHolder.getImageLoader();
@@ -74,7 +75,7 @@ public final class DamagePhotoCallback3 implements FileCallback {
             Drawable leftFallback = leftDefaults.fallback;
             ImageViewTarget leftTarget = new ImageViewTarget(leftImageView);
             Headers leftHeaders = HeaderDefaults.EMPTY;
-            NullChecks.checkValueNotNull(leftHeaders, "headers?.build().orEmpty()");
+            Intrinsics.checkNotNullExpressionValue(leftHeaders, "headers?.build().orEmpty()");
             RequestParameters leftParameters = RequestParameters.EMPTY;
             // The three zeros and the argument order must match the LoadRequest constructor;
             // moving one shifts every later argument.
@@ -83,13 +84,13 @@ public final class DamagePhotoCallback3 implements FileCallback {
                   leftPolicy, leftAllowHardware, leftAllowRgb565, 0, 0, 0, leftPlaceholder, leftError, leftFallback));
             MutableLiveData<String> leftImagePath = ((DamagePhotoViewModel) fragment.getViewModel()).leftImagePath;
             String absolutePath = file.getAbsolutePath();
-            NullChecks.checkExpressionNotNull(absolutePath, "file.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             // The view model keeps the processed copy's path, while the image views show the raw
             // file.
             leftImagePath.postValue(fragment.processImage(absolutePath).getAbsolutePath());
             ((DamagePhotoViewModel) fragment.getViewModel()).leftImageTaken.postValue(Boolean.TRUE);
             AppCompatImageView preview = ((FragmentDamagePhotoRentBinding) fragment.getViewBinding()).vehiclePreview;
-            NullChecks.checkExpressionNotNull(preview, "viewBinding.vehiclePreview");
+            Intrinsics.checkNotNullExpressionValue(preview, "viewBinding.vehiclePreview");
             String previewPath = file.getAbsolutePath();
             File previewFile = new File(previewPath);
             ImageLoaderClient previewLoader = ImageLoaderHolder.getImageLoader();
@@ -107,7 +108,7 @@ public final class DamagePhotoCallback3 implements FileCallback {
             Drawable previewFallback = previewDefaults.fallback;
             ImageViewTarget previewTarget = new ImageViewTarget(preview);
             Headers previewHeaders;
-            NullChecks.checkValueNotNull(previewHeaders = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+            Intrinsics.checkNotNullExpressionValue(previewHeaders = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
             RequestParameters previewParameters = RequestParameters.EMPTY;
             previewLoader.enqueue(new LoadRequest(previewContext, previewFile, previewTarget, null, emptyItems,
                   previewPrecision, previewDispatcher, emptyItems, previewConfig, previewHeaders, previewParameters,
@@ -115,7 +116,7 @@ public final class DamagePhotoCallback3 implements FileCallback {
                   previewPlaceholder, previewError, previewFallback));
             ((FragmentDamagePhotoRentBinding) fragment.getViewBinding()).vehiclePreview.setScaleType(ImageView.ScaleType.FIT_CENTER);
             AppCompatImageView simulatePreview = ((FragmentDamagePhotoRentBinding) fragment.getViewBinding()).vehicleSimulatePreview;
-            NullChecks.checkExpressionNotNull(simulatePreview, "viewBinding.vehicleSimulatePreview");
+            Intrinsics.checkNotNullExpressionValue(simulatePreview, "viewBinding.vehicleSimulatePreview");
             ImageLoaderClient simulateLoader = ImageLoaderHolder.getImageLoader();
             Context simulateContext = simulatePreview.getContext();
             RequestDefaults simulateDefaults = ImageLoadHelper.getDefaults(simulateContext, "context", simulateLoader, "defaults");
@@ -134,7 +135,7 @@ public final class DamagePhotoCallback3 implements FileCallback {
             Integer simulateDrawable = R.drawable.ic_vehicle_left_90;
             ImageViewTarget simulateTarget = new ImageViewTarget(simulatePreview);
             Headers simulateHeaders;
-            NullChecks.checkValueNotNull(simulateHeaders = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+            Intrinsics.checkNotNullExpressionValue(simulateHeaders = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
             RequestParameters simulateParameters = RequestParameters.EMPTY;
             simulateLoader.enqueue(new LoadRequest(simulateContext, simulateDrawable, simulateTarget, null, emptyItems,
                   simulatePrecision, simulateDispatcher, emptyItems, simulateConfig, simulateHeaders,
@@ -145,7 +146,7 @@ public final class DamagePhotoCallback3 implements FileCallback {
             // carSide is filled elsewhere; reading it first throws an uninitialized error, and
             // throw null ends the branch for the compiler.
             if (titleSides == null) {
-               NullChecks.throwUninitialized("carSide");
+               Intrinsics.throwUninitializedPropertyAccessException("carSide");
                throw null;
             }
             // Index 1 must exist in carSide or this throws ArrayIndexOutOfBoundsException; the
@@ -155,7 +156,7 @@ public final class DamagePhotoCallback3 implements FileCallback {
             FragmentDamagePhotoRentBinding textBinding = fragment.getViewBinding();
             String[] textSides = fragment.carSide;
             if (textSides == null) {
-               NullChecks.throwUninitialized("carSide");
+               Intrinsics.throwUninitializedPropertyAccessException("carSide");
                throw null;
             }
             String sideText = textSides[1];
@@ -164,14 +165,14 @@ public final class DamagePhotoCallback3 implements FileCallback {
          }
          default: {
             BaseFragment baseFragment = fragment;
-            NullChecks.checkNotNullParameter(baseFragment, "this$0");
+            Intrinsics.checkNotNullParameter(baseFragment, "this$0");
             MutableLiveData<String> isparkImagePath = ((DamagePhotoViewModel) baseFragment.getViewModel()).isparkImagePath;
             String processedPath;
             // Unlike case 0, a null file is allowed here and stores a null path, yet the taken
             // flag is still set to true.
             if (file != null) {
                String absolutePath = file.getAbsolutePath();
-               NullChecks.checkExpressionNotNull(absolutePath, "it1.absolutePath");
+               Intrinsics.checkNotNullExpressionValue(absolutePath, "it1.absolutePath");
                processedPath = baseFragment.processImage(absolutePath).getAbsolutePath();
             } else {
                processedPath = null;
@@ -179,12 +180,12 @@ public final class DamagePhotoCallback3 implements FileCallback {
             isparkImagePath.postValue(processedPath);
             ((DamagePhotoViewModel) baseFragment.getViewModel()).isparkImageTaken.postValue(Boolean.TRUE);
             ConstraintLayout isparkLayout = ((FragmentDamagePhotoRentBinding) baseFragment.getViewBinding()).isparkLayout;
-            NullChecks.checkExpressionNotNull(isparkLayout, "viewBinding.isparkLayout");
+            Intrinsics.checkNotNullExpressionValue(isparkLayout, "viewBinding.isparkLayout");
             // The ispark layout is hidden as soon as a result arrives, whether or not a file came
             // back.
             ViewExtensions.setVisible(isparkLayout, false);
             AppCompatImageView preview = ((FragmentDamagePhotoRentBinding) baseFragment.getViewBinding()).vehiclePreview;
-            NullChecks.checkExpressionNotNull(preview, "viewBinding.vehiclePreview");
+            Intrinsics.checkNotNullExpressionValue(preview, "viewBinding.vehiclePreview");
             if (file != null) {
                path = file.getAbsolutePath();
             }
@@ -207,7 +208,7 @@ public final class DamagePhotoCallback3 implements FileCallback {
             Drawable fallback = defaults.fallback;
             ImageViewTarget target = new ImageViewTarget(preview);
             Headers headers;
-            NullChecks.checkValueNotNull(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
+            Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
             RequestParameters parameters = RequestParameters.EMPTY;
             loader.enqueue(new LoadRequest(context, previewFile, target, null, emptyItems, precision, dispatcher,
                   emptyItems, config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0,

@@ -3,11 +3,14 @@ package unnamed;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.allenia.moov.ui.start_rent_flow.damage_photo.DamagePhotoFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that pops the fragment's back stack one level up.
  */
-public final class DamagePhotoNavigateUpAction extends LambdaBase implements ResultSupplier {
+public final class DamagePhotoNavigateUpAction extends Lambda implements Function0 {
 
   public final DamagePhotoFragment fragment;
 

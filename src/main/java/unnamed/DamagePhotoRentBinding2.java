@@ -27,6 +27,7 @@ import com.allenia.moov.data.VehicleSide;
 import com.allenia.moov.ui.end_rent_flow.damage_photo_rent.DamagePhotoEvent;
 import com.allenia.moov.ui.end_rent_flow.damage_photo_rent.DamagePhotoViewModel;
 import com.allenia.moov.ui.widget.SkyButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for the damage photo screen. Bits 1, 2, 4 and 8 of dirtyFlags track

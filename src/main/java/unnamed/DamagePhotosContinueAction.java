@@ -8,12 +8,16 @@ import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.DamagePhotosPrevi
 import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.PhotoPreviewEvent;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Continue action on the damage photo preview: either records the last location directly or
  * uploads every non-empty photo first.
  */
-public final class DamagePhotosContinueAction extends LambdaBase implements ResultSupplier {
+public final class DamagePhotosContinueAction extends Lambda implements Function0 {
     public final DamagePhotosPreviewFragment fragment;
     public final EndRentFlowActivity activity;
 

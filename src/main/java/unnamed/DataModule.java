@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class DataModule {
     /**
      * This is built once at class load from the definitions below.
      */
-    public static final FactoryRegistry dataModule = RxJavaExceptions.createModule(DataModuleDefinitions.INSTANCE);
+    public static final Module dataModule = RxJavaExceptions.createModule(DataModuleDefinitions.INSTANCE);
 }

@@ -11,6 +11,7 @@ import com.allenia.moov.ui.widget.MVEditText;
 import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [context] is needed for the date format string

@@ -6,12 +6,16 @@ import com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Date picker callback. Writes the chosen date as dd.MM.yyyy into licenseInput and into the view
  * model's licenseDate.
  */
-public final class DatePickerLambda extends LambdaBase implements Function2 {
+public final class DatePickerLambda extends Lambda implements Function2 {
   public final DriverInfoFragment fragment;
 
   @Override

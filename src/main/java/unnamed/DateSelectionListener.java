@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Calendar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the date dialog is confirmed and forwards the picked date to onDateSelected.
@@ -18,7 +23,7 @@ public final class DateSelectionListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object dialog) {
         DateDialog it = (DateDialog) dialog;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The date is read from the picker given at construction, not from the dialog passed in.
         Calendar date = DatePickerExtensions.getDatePicker(picker).getDate();
         // With no selected date or no listener, the dialog closes and nothing is reported.

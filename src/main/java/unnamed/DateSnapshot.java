@@ -4,6 +4,7 @@ import androidx.annotation.CheckResult;
 
 import java.util.Calendar;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateSnapshot {
     public final int day;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.allenia.moov.ui.main.profile.rent_history.debt_payment.DebtPaymentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebtPaymentCloseListener implements DialogAction {
     public final DebtPaymentActivity activity;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.ColorDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoder that never claims a source in a, yet still drains it in b when called directly.
@@ -12,7 +13,7 @@ public final class DefaultPackagePricing implements ww {
 
     @Override
     public final boolean a(ug source) {
-        lw0.g(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return false;
     }
 

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class DefaultViewModelInitializer extends LambdaBase implements Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class DefaultViewModelInitializer extends Lambda implements Function2 {
     public static final DefaultViewModelInitializer INSTANCE = new DefaultViewModelInitializer();
 
     /**
@@ -12,8 +18,8 @@ public final class DefaultViewModelInitializer extends LambdaBase implements Fun
 
     @Override
     public final Object invoke(Object one, Object two) {
-        ViewModelScope viewModel = (ViewModelScope) one;
-        CreationExtras2 it = (CreationExtras2) two;
+        Scope viewModel = (Scope) one;
+        ParametersHolder it = (ParametersHolder) two;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Needs no dependencies; both arguments are only null-checked and a new instance is made

@@ -28,6 +28,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type for several deferred jobs; taskId chooses the job and fixes how first and
@@ -50,8 +51,8 @@ public final class DeferredAction implements Runnable {
                 Context context = (Context) first;
                 String applicationId = (String) second;
                 AppEventsInternal unusedSdk = AppEventsInternal.INSTANCE;
-                Intrinsics.f(applicationId, "$applicationId");
-                Intrinsics.e(context, "applicationContext");
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 AppEventsInternal sdk = AppEventsInternal.INSTANCE;
                 sdk.getClass();
                 // Once the crash guard has flagged this object, the install ping is skipped
@@ -113,8 +114,8 @@ public final class DeferredAction implements Runnable {
                     return;
                 }
                 try {
-                    Intrinsics.f(accessTokenAppId, "$accessTokenAppId");
-                    Intrinsics.f(appEvents, "$appEvents");
+                    Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                    Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
                     // Exceptions go to the crash guard, so an event batch that fails to persist is
                     // dropped without notice.
                     EventStore.persistEvents(accessTokenAppId, appEvents);
@@ -128,7 +129,7 @@ public final class DeferredAction implements Runnable {
             case 3: {
                 Integer integer = (Integer) first;
                 List list = (List) second;
-                Intrinsics.f(list, "$processedEvents");
+                Intrinsics.checkNotNullParameter(list, "$processedEvents");
                 // retryable response codes put the events back until the retry limit is reached
                 if (ListUtils.contains(EventRetryQueue.ACCEPTED_CODES, integer) || !ListUtils.contains(EventRetryQueue.RETRY_CODES, integer)) {
                     return;
@@ -156,14 +157,14 @@ public final class DeferredAction implements Runnable {
                 MapFragment this$0 = (MapFragment) first;
                 RentStateResponse response = (RentStateResponse) second;
                 int unusedN = MapFragment.INIT_MARKER;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(response, "$state");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(response, "$state");
 
                 final MapViewModel viewModel = (MapViewModel) this$0.getViewModel();
                 String vehicleId = response.getVehicleId();
 
                 // A rent state without a vehicle id fails here and no tracking is started.
-                Intrinsics.c(vehicleId);
+                Intrinsics.checkNotNull(vehicleId);
                 viewModel.getClass();
                 // The coroutine runs in the view model scope, so tracking ends when the view model
                 // is cleared.
@@ -174,23 +175,23 @@ public final class DeferredAction implements Runnable {
                 MapFragment this$02 = (MapFragment) first;
                 MapAction event = (MapAction) second;
                 int unusedN2 = MapFragment.INIT_MARKER;
-                Intrinsics.f(this$02, "this$0");
-                Intrinsics.f(event, "$event");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
 
                 final MapViewModel viewModel2 = (MapViewModel) this$02.getViewModel();
                 // Assumes the event is UpdateRentVehicleMarker; any other MapAction throws
                 // ClassCastException.
                 String vehicleId3 = ((MapAction.UpdateRentVehicleMarker) event).vehicle.getId();
                 viewModel2.getClass();
-                Intrinsics.f(vehicleId3, "vehicleId");
+                Intrinsics.checkNotNullParameter(vehicleId3, "vehicleId");
                 ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null, new StartVehicleTrackCoroutine(viewModel2, vehicleId3, null), 3);
                 return;
             }
             default: {
                 PushNotificationData data = (PushNotificationData) first;
                 MapFragment this$01 = (MapFragment) second;
-                Intrinsics.f(data, "$data");
-                Intrinsics.f(this$01, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(this$01, "this$0");
 
                 // The maps key view ids in the dialog layout to the text each view shows.
                 HashMap<Integer, String> chopperFenceTexts = new HashMap<>();
@@ -205,7 +206,7 @@ public final class DeferredAction implements Runnable {
                 Integer integer1 = R.layout.view_common_dialog_modal;
                 String string = this$01.getString(R.string.okay);
                 DismissDialogListener listener = new DismissDialogListener();
-                Intrinsics.c(context1);
+                Intrinsics.checkNotNull(context1);
                 // The two trailing slots get the body and header text maps; the false flag between
                 // them is left as passed.
                 LottieDialog fenceDialog = new LottieDialog(context, integer, null, null, string, listener, null, integer1, null, null, chopperFenceTexts, false, chopperFenceHeaderTexts, null, null, null);

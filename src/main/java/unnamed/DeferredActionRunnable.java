@@ -11,6 +11,8 @@ import androidx.navigation.fragment.FragmentKt;
 import com.allenia.moov.ui.auth.otp.OtpFragment;
 import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.DamagePhotosPreviewFragment;
 import com.allenia.moov.ui.prelogin.PreLoginActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on actionId to a fixed action; target must have the type that case casts to,
@@ -38,7 +40,7 @@ public final class DeferredActionRunnable implements Runnable {
                 Carousel.a((Carousel) target);
                 return;
             case 1:
-                ViewKt.a((ResultSupplier) target);
+                ViewKt.a((Function0) target);
                 return;
             case 2:
                 GuardedTask guardedTask = (GuardedTask) target;

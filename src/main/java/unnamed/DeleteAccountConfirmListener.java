@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountFragment;
 import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountViewModel;
 import com.allenia.moov.ui.auth.deleteaccount.SubmitAccountDeletionJob;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteAccountConfirmListener implements Callback2 {
 
@@ -14,7 +15,7 @@ public final class DeleteAccountConfirmListener implements Callback2 {
 
 	@Override
 	public final void onConfirm(LottieDialog dialog) {
-		NullChecks.checkNotNullParameter(dialog, "dialog");
+		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		dialog.dismiss();
 		DeleteAccountViewModel vm = this.fragment.getViewModel();
 		vm.getClass();

@@ -10,6 +10,8 @@ import com.allenia.moov.ui.main.profile.address.add.DeleteAddressCoroutine;
 import com.allenia.moov.ui.main.profile.card.add.AddCardFragment;
 import com.allenia.moov.ui.main.profile.card.add.AddCardViewModel;
 import com.allenia.moov.ui.main.profile.card.add.DeleteCardCoroutine;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a confirmation dialog; kind selects the action. 0 runs the target as a
@@ -25,7 +27,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object targetValue = target;
         switch (kind) {
             case 0 -> {
-                ResultSupplier supplier = (ResultSupplier) targetValue;
+                Function0 supplier = (Function0) targetValue;
                 // A null supplier is skipped, so the click does nothing.
                 if (supplier != null) {
                     supplier.invoke();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogDismissListener implements DialogAction {
     @Override
     public final void onDialogCancel(ActionDialog dialog) {
         // The dialog argument must not be null.
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dims the title, message and time of a clicked notification row, then tells the adapter's

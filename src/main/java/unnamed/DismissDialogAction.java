@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.allenia.moov.ui.widget.dialog.genericdialog.GenericAlertDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the dialog and then runs the secondary-click callback, if one is set.
  */
-public final class DismissDialogAction extends LambdaBase implements ResultSupplier {
+public final class DismissDialogAction extends Lambda implements Function0 {
 
     public final GenericAlertDialog dialog;
 
@@ -19,7 +22,7 @@ public final class DismissDialogAction extends LambdaBase implements ResultSuppl
         GenericAlertDialog genericAlertDialog = this.dialog;
         // Dismissing first means the callback runs with the dialog already closed.
         genericAlertDialog.dismiss();
-        ResultSupplier<Unit> resultSupplier = genericAlertDialog.onSecondaryClick;
+        Function0<Unit> resultSupplier = genericAlertDialog.onSecondaryClick;
         if (resultSupplier != null) {
             resultSupplier.invoke();
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissDialogListener implements Callback {
 
     @Override
     public final void onClick(LottieDialog dialog) {
         // Null dialogs fail here before dismiss is reached.
-        lw0.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

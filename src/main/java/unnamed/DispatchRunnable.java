@@ -13,6 +13,7 @@ import com.allenia.moov.ui.main.map.MapFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Runnable type that serves several call sites. kind picks the branch, and primary and
@@ -36,14 +37,14 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 ArrayList arrayList = (ArrayList)primary;
                 GraphRequestList graphRequestList = (GraphRequestList)secondary;
-                Intrinsics.f(arrayList, "$callbacks");
-                Intrinsics.f(graphRequestList, "$requests");
+                Intrinsics.checkNotNullParameter(arrayList, "$callbacks");
+                Intrinsics.checkNotNullParameter(graphRequestList, "$requests");
                 // Each pair's callback receives its own response first. Only after that are the
                 // batch listeners notified, with the whole request list.
                 for (Pair pair : (ArrayList<Pair>) arrayList) {
                     Object callback = pair.first;
                     Object response = pair.second;
-                    Intrinsics.e(response, "pair.second");
+                    Intrinsics.checkNotNullExpressionValue(response, "pair.second");
                     ((GraphRequest.b)callback).b((GraphResponse)response);
                 }
                 for (GraphRequestList.GraphRequestBatchCallback graphRequestBatchCallback : graphRequestList.listeners) {
@@ -58,8 +59,8 @@ public final class DispatchRunnable implements Runnable {
                 MapFragment mapFragment = (MapFragment)secondary;
                 int i = MapFragment.STATIC_INIT;
 
-                Intrinsics.f(pushNotificationData, "$data");
-                Intrinsics.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pushNotificationData, "$data");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 // The handler instance is created lazily on first use. This is not synchronized,
                 // so it relies on running on a single thread.
                 if (PushNotificationHandler.instance == null) {
@@ -70,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                     handler.handle(pushNotificationData, mapFragment);
                     return;
                 } else {
-                    Intrinsics.n("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
             // Any kind other than 0, 1 or 2 lands here and expects a CouponInfo whose value is a
@@ -80,8 +81,8 @@ public final class DispatchRunnable implements Runnable {
                 MapFragment mapFragment2 = (MapFragment)secondary;
                 int i2 = MapFragment.STATIC_INIT;
 
-                Intrinsics.f(couponInfo, "$parks");
-                Intrinsics.f(mapFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(couponInfo, "$parks");
+                Intrinsics.checkNotNullParameter(mapFragment2, "this$0");
                 for (ParkPlaceResponse.ParkPlaceResponseDetail parkPlaceResponseDetail : (Iterable<ParkPlaceResponse.ParkPlaceResponseDetail>) couponInfo.value) {
                     Object[] values = new Object[4];
                     values[0] = parkPlaceResponseDetail;

@@ -8,6 +8,7 @@ import androidx.window.layout.WindowLayoutInfo;
 import com.facebook.AccessToken;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable that chooses its work by mId; the types of mArg1 and mArg2 depend on that id and
@@ -40,11 +41,11 @@ public final class DispatchRunnable2 implements Runnable {
                 // goes to CrashGuard and is not thrown again.
                 if (!CrashGuard.isCrashing(ViewTreeIndexer.class)) {
                     try {
-                        Intrinsics.f(str, "$tree");
-                        Intrinsics.f(indexer, "this$0");
+                        Intrinsics.checkNotNullParameter(str, "$tree");
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
                         HashUtils.INSTANCE.getClass();
                         byte[] bytes = str.getBytes(TextEncoding.CHARSET);
-                        Intrinsics.e(bytes, "(this as java.lang.String).getBytes(charset)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         // The MD5 of the tree bytes is passed along with the request so the next
                         // run can compare against it.
                         String hash = HashUtils.hash("MD5", bytes);

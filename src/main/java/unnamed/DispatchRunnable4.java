@@ -20,6 +20,8 @@ import com.allenia.moov.ui.prelogin.PreLoginActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type for many small tasks; kind picks the task and fixes the type target must have.

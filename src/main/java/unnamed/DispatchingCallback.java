@@ -38,6 +38,7 @@ import java.io.File;
 import java.util.Map;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 // One callback class shared by several call sites; "kind" selects the behaviour.
 public final class DispatchingCallback implements ThrowingConsumer, LoginClient.c, GuardedExecutor.Block, Continuation, ValuePredicate, SubscriptionSource, GoogleMap.OnInfoWindowLongClickListener, WebActionListener, FileCallback {
@@ -132,7 +133,7 @@ public final class DispatchingCallback implements ThrowingConsumer, LoginClient.
                 Drawable drawable3 = imageRequestDefaultsA.fallback;
                 ImageViewTarget imageViewTarget = new ImageViewTarget(roundedImageView);
                 Headers headers = ImageUtilsKt.emptyHeaders;
-                Intrinsics.b(headers, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
                 EmptyTags tags = EmptyTags.EMPTY;
                 // The right-side image view gets the original file, while rightPhotoPath below
                 // stores the path of the resized copy.
@@ -163,7 +164,7 @@ public final class DispatchingCallback implements ThrowingConsumer, LoginClient.
                 Drawable drawable6 = imageRequestDefaultsA3.fallback;
                 ImageViewTarget imageViewTarget2 = new ImageViewTarget(appCompatImageView);
                 Headers headers3 = ImageUtilsKt.emptyHeaders;
-                Intrinsics.b(headers3, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(headers3, "headers?.build().orEmpty()");
                 EmptyTags tags3 = EmptyTags.EMPTY;
                 taskRunnerA3.createSession(new ImageRequest(context3, file3, imageViewTarget2, null, defaults, precision3, scale2_3, defaults, config3, headers3, tags3, cachePolicy3, cachePolicy3, cachePolicy3, z3, z4, 0, 0, 0, drawable4, drawable5, drawable6));
                 AppCompatImageView appCompatImageView2 = ((DamagePhotoRentBinding) damagePhotoRentFragment.getBinding()).vehicleSimulatePreview;
@@ -183,7 +184,7 @@ public final class DispatchingCallback implements ThrowingConsumer, LoginClient.
                 Drawable drawable9 = imageRequestDefaultsA4.fallback;
                 ImageViewTarget imageViewTarget3 = new ImageViewTarget(appCompatImageView2);
                 Headers headers4 = ImageUtilsKt.emptyHeaders;
-                Intrinsics.b(headers4, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(headers4, "headers?.build().orEmpty()");
                 EmptyTags tags4 = EmptyTags.EMPTY;
                 // The simulated preview always shows the fixed left-side drawable, whatever file
                 // was captured.
@@ -245,7 +246,7 @@ public final class DispatchingCallback implements ThrowingConsumer, LoginClient.
                     Drawable drawable12 = imageRequestDefaultsA6.fallback;
                     ImageViewTarget imageViewTarget6 = new ImageViewTarget(appCompatImageView3);
                     Headers headers6 = ImageUtilsKt.emptyHeaders;
-                    Intrinsics.b(headers6, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(headers6, "headers?.build().orEmpty()");
                     EmptyTags tags6 = EmptyTags.EMPTY;
                     taskRunnerA6.createSession(new ImageRequest(context6, file6, imageViewTarget6, null, defaults, precision6, scale2_6, defaults, config6, headers6, tags6, cachePolicy6, cachePolicy6, cachePolicy6, z7, z8, 0, 0, 0, drawable10, drawable11, drawable12));
                     ((CancelCameraBinding) cancelCameraFragment.getBinding()).vehiclePreview.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -9,6 +9,8 @@ import com.chuckerteam.chucker.internal.ui.throwable.ThrowableActivity;
 import com.allenia.moov.ui.main.MainFragment;
 
 import java.text.DateFormat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class shared by several call sites. kind decides what target is and how a value is

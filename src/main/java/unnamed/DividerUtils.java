@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DividerUtils {
    /**
@@ -10,12 +11,12 @@ public final class DividerUtils {
     * original recyclerView and divider.
     */
    public static final void bindTopDivider(final RecyclerView recyclerView, final View divider) {
-      NullChecks.checkParameterIsNotNull(divider, "divider");
+      Intrinsics.checkParameterIsNotNull(divider, "divider");
       updateTopDividerVisibility(recyclerView, divider);
       recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
          public final void onScrolled(RecyclerView scrolledView, int dx, int dy) {
-            NullChecks.checkParameterIsNotNull(scrolledView, "recyclerView");
+            Intrinsics.checkParameterIsNotNull(scrolledView, "recyclerView");
             super.onScrolled(scrolledView, dx, dy);
             DividerUtils.updateTopDividerVisibility(recyclerView, divider);
          }
@@ -23,8 +24,8 @@ public final class DividerUtils {
    }
 
    public static final void updateTopDividerVisibility(RecyclerView recyclerView, View divider) {
-      NullChecks.checkParameterIsNotNull(recyclerView, "$this$invalidateTopDividerNow");
-      NullChecks.checkParameterIsNotNull(divider, "divider");
+      Intrinsics.checkParameterIsNotNull(recyclerView, "$this$invalidateTopDividerNow");
+      Intrinsics.checkParameterIsNotNull(divider, "divider");
       // 0 is View.VISIBLE and 8 is View.GONE. A hidden list always hides its divider.
       if (recyclerView.getVisibility() != 0) {
          // Visibility is changed only when it differs, which avoids needless layout passes.

@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RotateDrawable;
 
 import java.lang.reflect.Field;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * At class load, checks that GradientDrawable and RotateDrawable contain the inner state classes.

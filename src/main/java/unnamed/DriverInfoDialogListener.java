@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.allenia.moov.ui.auth.driver_info.DriverInfoFragment;
 import com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback that starts the driver info coroutine and closes the dialog.
@@ -17,7 +18,7 @@ public final class DriverInfoDialogListener implements Callback2 {
 
     @Override
     public final void onDriverInfoConfirmed(LottieDialog lottieDialog) {
-        Intrinsics.f(lottieDialog, "dialog");
+        Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         DriverInfoViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
         // Passes true to the coroutine; 3 marks both context and start arguments as defaults.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.allenia.moov.ui.auth.driver_info.DriverInfoFragment;
 import com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriverInfoDialogListener2 implements Callback2 {
     public final DriverInfoFragment fragment;
@@ -14,7 +15,7 @@ public final class DriverInfoDialogListener2 implements Callback2 {
 
     @Override
     public void onConfirm(LottieDialog lottieDialog) {
-        Checks.notNullParameter(lottieDialog, "dialog");
+        Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         DriverInfoViewModel viewModel = this.fragment.getViewModel();
         // The coroutine runs in the view model's scope, so dismissing the dialog on the next line
         // does not cancel it.

@@ -2,12 +2,16 @@ package unnamed;
 
 import com.allenia.moov.ui.auth.driver_info.DriverInfoFragment;
 import com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener for text changes in the driver-info form; each change is copied into the view model's
  * fatherName live data.
  */
-public final class DriverInfoNameListener extends t01 implements gk0 {
+public final class DriverInfoNameListener extends Lambda implements Function1 {
     public final DriverInfoFragment fragment;
 
     public DriverInfoNameListener(DriverInfoFragment driverInfoFragment) {
@@ -19,8 +23,8 @@ public final class DriverInfoNameListener extends t01 implements gk0 {
     public final Object invoke(Object obj) {
         CharSequence charSequence = (CharSequence) obj;
         // Rejects a null text argument before toString is called on it.
-        lw0.f(charSequence, "it");
+        Intrinsics.checkNotNullParameter(charSequence, "it");
         ((DriverInfoViewModel) this.fragment.getViewModel()).fatherName.setValue(charSequence.toString());
-        return sk2.a;
+        return Unit.INSTANCE;
     }
 }

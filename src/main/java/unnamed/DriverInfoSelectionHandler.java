@@ -6,12 +6,16 @@ import com.allenia.moov.ui.auth.driver_info.DriverInfoFragment;
 import com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Date picker selection callback. It stores the country at the chosen index in the driver info
  * view model.
  */
-public final class DriverInfoSelectionHandler extends Lambda implements FunctionThree<DatePickerDialog, Integer, CharSequence, Unit> {
+public final class DriverInfoSelectionHandler extends Lambda implements Function3<DatePickerDialog, Integer, CharSequence, Unit> {
     public DriverInfoSelectionHandler(DriverInfoFragment $receiver) {
         super(3);
         this.$receiver = $receiver;

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.allenia.moov.network.responses.DropZoneResponse;
 import com.allenia.moov.ui.main.map.MapFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to MapFragment.onDropZoneAreaChanged; the receiver is the fragment it was

@@ -5,6 +5,10 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allenia.moov.ui.main.map.MapFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to MapFragment.onDropZoneFilterStatusChanged, taking the new filter state.
@@ -41,6 +45,6 @@ public final class DropZoneFilterReference extends FunctionReference implements 
             // Cleared after cancel, so a later enable starts without a stale timer.
             mapFragment.loadingCountDownTimer = null;
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

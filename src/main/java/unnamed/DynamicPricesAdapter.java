@@ -11,6 +11,7 @@ import com.allenia.moov.R;
 import com.allenia.moov.network.responses.VehicleListResponse;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists dynamic prices, using equality for both item and content diffing.

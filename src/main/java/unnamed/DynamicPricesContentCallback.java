@@ -3,11 +3,14 @@ package unnamed;
 import com.allenia.moov.network.responses.VehicleListResponse;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content check for dynamic price diffing; it uses the same equality as the item check.
  */
-public final class DynamicPricesContentCallback extends LambdaBase implements Function2<VehicleListResponse.VehicleInfo.DynamicPrices, VehicleListResponse.VehicleInfo.DynamicPrices, Boolean> {
+public final class DynamicPricesContentCallback extends Lambda implements Function2<VehicleListResponse.VehicleInfo.DynamicPrices, VehicleListResponse.VehicleInfo.DynamicPrices, Boolean> {
     public static final DynamicPricesContentCallback INSTANCE = new DynamicPricesContentCallback();
 
     public DynamicPricesContentCallback() {

@@ -3,12 +3,15 @@ package unnamed;
 import com.allenia.moov.network.responses.VehicleListResponse;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item-identity check for dynamic price diffing; two entries count as the same item only when they
  * are equal.
  */
-public final class DynamicPricesItemCallback extends LambdaBase implements Function2<VehicleListResponse.VehicleInfo.DynamicPrices, VehicleListResponse.VehicleInfo.DynamicPrices, Boolean> {
+public final class DynamicPricesItemCallback extends Lambda implements Function2<VehicleListResponse.VehicleInfo.DynamicPrices, VehicleListResponse.VehicleInfo.DynamicPrices, Boolean> {
     public static final DynamicPricesItemCallback INSTANCE = new DynamicPricesItemCallback();
 
     public DynamicPricesItemCallback() {

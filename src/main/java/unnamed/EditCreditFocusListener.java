@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.EditCredit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditCreditFocusListener implements View.OnFocusChangeListener {
     public final EditCredit editCredit;
@@ -16,7 +17,7 @@ public final class EditCreditFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         int defStyleAttr = EditCredit.DEFAULT;
         EditCredit this$0 = editCredit;
-        NullChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The background is reset only on gaining focus while ignoreChanges is true.
         if (!hasFocus || !this$0.ignoreChanges) {
             return;

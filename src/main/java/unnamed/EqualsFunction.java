@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument function that compares its arguments with lw0.a, returned boxed as a Boolean.
  */
-public final class EqualsFunction extends t01 implements uk0 {
+public final class EqualsFunction extends Lambda implements Function2 {
     public static final EqualsFunction INSTANCE = new EqualsFunction();
 
     public EqualsFunction() {
@@ -12,6 +16,6 @@ public final class EqualsFunction extends t01 implements uk0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return Boolean.valueOf(lw0.a(obj, obj2));
+        return Boolean.valueOf(Intrinsics.areEqual(obj, obj2));
     }
 }

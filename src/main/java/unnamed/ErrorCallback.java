@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback with one argument that ignores the Throwable and only tells the view model an error
  * happened.
  */
-public final class ErrorCallback extends LambdaBase implements Function1 {
+public final class ErrorCallback extends Lambda implements Function1 {
     public final ErrorHandlingViewModel viewModel;
 
     @Override

@@ -31,6 +31,7 @@ import com.allenia.moov.ui.widget.SkyButton;
 import com.allenia.moov.ui.widget.Toolbar;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated data binding for the experience rating screen; each bit of dirtyFlags marks one input
@@ -156,7 +157,7 @@ public final class ExperienceRatingBinding extends ExperienceRatingBindingBase i
                 Object value = o.rating.getValue();
                 // Submitting requires a rating value; a null rating fails this check instead of
                 // sending feedback.
-                NullChecks.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 // The float rating is truncated toward zero, so 3.9 is sent as 3.
                 Integer rating = (int) ((Number) value).floatValue();
                 String comment = o.comment.getValue();

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multiple callback interfaces in one class; kind chooses the branch taken by a(boolean).
@@ -103,13 +104,13 @@ public final class FeatureCallbacks implements FeatureManager.a, com.google.andr
     public final void setImageForPosition(int i, ImageView imageView) {
         ArrayList<String> urls = PreviewActivity.imageUrls;
         try {
-            lw0.e(imageView, "imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             String str = PreviewActivity.imageUrls.get(i);
             js0 imageLoader = ho.a();
             Context context = imageView.getContext();
-            lw0.b(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             wx defaults = imageLoader.a();
-            lw0.g(defaults, "defaults");
+            Intrinsics.checkNotNullParameter(defaults, "defaults");
             q40 emptyValue = q40.a;
             Precision precision = defaults.b;
             ws dispatcher = defaults.a;
@@ -123,7 +124,7 @@ public final class FeatureCallbacks implements FeatureManager.a, com.google.andr
             Drawable fallback = defaults.g;
             ImageViewTarget target = new ImageViewTarget(imageView);
             Headers headers = k70.a;
-            lw0.b(headers, "headers?.build().orEmpty()");
+            Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
             qm1 parameters = qm1.b;
             imageLoader.b(new u21(context, str, target, null, emptyValue, precision, dispatcher, emptyValue, config, headers,
                     parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0, placeholder, error, fallback));

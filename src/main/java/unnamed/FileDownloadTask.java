@@ -9,6 +9,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDownloadTask extends AsyncTask {
   public final DownloadCallback callback;

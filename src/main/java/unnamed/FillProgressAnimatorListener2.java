@@ -3,6 +3,8 @@ package unnamed;
 import android.animation.Animator;
 
 import com.allenia.moov.ui.widget.FillProgressLayout;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FillProgressAnimatorListener2 implements Animator.AnimatorListener {
     public final FillProgressLayout layout;
@@ -15,7 +17,7 @@ public final class FillProgressAnimatorListener2 implements Animator.AnimatorLis
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The animator restarts at every end, so it loops and this method runs again each time.
         animator.start();
         FillProgressLayout fillProgressLayout = this.layout;
@@ -32,16 +34,16 @@ public final class FillProgressAnimatorListener2 implements Animator.AnimatorLis
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

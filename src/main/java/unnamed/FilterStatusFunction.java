@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.map.MapFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to MapFragment.onFilterStatusChanged taking one boolean; invoking it stores

@@ -4,11 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles one map filter by key; a null or unknown key changes nothing.
  */
-public final class FilterToggleHandler extends LambdaBase implements Function1 {
+public final class FilterToggleHandler extends Lambda implements Function1 {
     public final MapFragment owner;
 
     public FilterToggleHandler(MapFragment mapFragment) {

@@ -4,12 +4,15 @@ import android.app.Activity;
 
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that ends the cleanliness flow; it does nothing when the fragment's activity is
  * missing or of another type.
  */
-public final class FinishActivityAction extends LambdaBase implements ResultSupplier {
+public final class FinishActivityAction extends Lambda implements Function0 {
 
     public final CleanlinessFragment fragment;
 

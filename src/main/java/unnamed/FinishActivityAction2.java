@@ -4,12 +4,15 @@ import android.app.Activity;
 
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second dialog action with the same behaviour: it finishes only a hosting cleanliness flow
  * activity.
  */
-public final class FinishActivityAction2 extends LambdaBase implements ResultSupplier {
+public final class FinishActivityAction2 extends Lambda implements Function0 {
 
     public final CleanlinessFragment fragment;
 

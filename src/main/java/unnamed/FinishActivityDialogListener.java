@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive action of the dialog closes the main activity.
@@ -12,7 +13,7 @@ public final class FinishActivityDialogListener implements DialogPositiveCallbac
     @Override
     public final void onDialogPositiveClick(LottieDialog lottieDialog) {
         // A null dialog is rejected even though it is otherwise unused.
-        lw0.f(lottieDialog, "dialog");
+        Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         this.activity.finish();
     }
 

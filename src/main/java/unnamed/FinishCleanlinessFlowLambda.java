@@ -7,11 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFragment;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resets the cleanliness rating and then closes the flow activity.
  */
-public final class FinishCleanlinessFlowLambda extends LambdaBase implements ResultSupplier {
+public final class FinishCleanlinessFlowLambda extends Lambda implements Function0 {
     public final CleanlinessFragment fragment;
 
     public FinishCleanlinessFlowLambda(CleanlinessFragment fragment) {

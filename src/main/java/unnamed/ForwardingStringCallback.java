@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ForwardingStringCallback extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ForwardingStringCallback extends Lambda implements Function1 {
     public final LottieDialog owner;
 
     public ForwardingStringCallback(LottieDialog lottieDialog) {
@@ -13,12 +18,12 @@ public final class ForwardingStringCallback extends LambdaBase implements Functi
     public final Object invoke(Object obj) {
         // The cast throws if anything other than a String is passed in.
         String message = (String) obj;
-        Intrinsics.f(message, "it");
+        Intrinsics.checkNotNullParameter(message, "it");
         // Read at call time, so a callback set or cleared later on the dialog still applies.
         Function1 callback = this.owner.callback;
         if (callback != null) {
             callback.invoke(message);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.allenia.moov.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Onboarding binding. dirtyFlags bit 1 marks a new view model and bit 2 marks the click listener.

@@ -24,6 +24,7 @@ import com.allenia.moov.ui.widget.SkyButton;
 import com.allenia.moov.ui.widget.Toolbar;
 
 import in.aabhasjindal.otptextview.OtpTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated-style binding for the one-time-code screen: views are looked up once, and each

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.SkyButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the scan card screen: one button whose tap sends a Close event to the view model.

@@ -3,17 +3,20 @@ package unnamed;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FrontErrorChangedReference extends MemberFunctionReference implements SingleArgFunction {
+public final class FrontErrorChangedReference extends MemberFunctionReference implements Function1 {
   @Override
   public final Object invoke(Object o) {
     Boolean isUploadError = (Boolean) o;
     BaseFragment receiver = (PreRentPhotoFragment) this.receiver;
     AppCompatImageView frontErrorIv = ((FragmentPreRentPhotoBinding) receiver.getViewBinding()).frontErrorIv;
-    RuntimeChecks.checkNotNullValue(frontErrorIv, "viewBinding.frontErrorIv");
+    Intrinsics.checkNotNullExpressionValue(frontErrorIv, "viewBinding.frontErrorIv");
     // Only Boolean.TRUE shows the icon; false and null hide it.
-    ViewExt.setVisible(frontErrorIv, RuntimeChecks.areEqual(isUploadError, Boolean.TRUE));
-    return UnitValue.INSTANCE;
+    ViewExt.setVisible(frontErrorIv, Intrinsics.areEqual(isUploadError, Boolean.TRUE));
+    return Unit.INSTANCE;
   }
 
   public FrontErrorChangedReference(Object receiver) {

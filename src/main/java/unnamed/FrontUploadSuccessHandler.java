@@ -5,6 +5,10 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable reference to PreRentPhotoFragment.onFrontUploadIsSuccessChanged, taking the front

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton factory that builds a DefaultSkyRepository from the API service and preferences found
  * in the given scope.
  */
-public final class FyDefinition extends LambdaBase implements PairFunction {
+public final class FyDefinition extends Lambda implements Function2 {
     public static final FyDefinition INSTANCE = new FyDefinition();
 
     public FyDefinition() {
@@ -13,11 +20,11 @@ public final class FyDefinition extends LambdaBase implements PairFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ViewModelScope viewModelScope = (ViewModelScope) o;
-        CreationExtras2 creationExtras2 = (CreationExtras2) o1;
-        NullChecks.checkParameter(viewModelScope, "$this$single");
-        NullChecks.checkParameter(creationExtras2, "it");
+        Scope viewModelScope = (Scope) o;
+        ParametersHolder creationExtras2 = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+        Intrinsics.checkNotNullParameter(creationExtras2, "it");
         // Both dependencies must already be registered in the scope, or the lookup fails here.
-        return new DefaultSkyRepository((MoovApiService) viewModelScope.get(null, ClassReferences.of(MoovApiService.class), null), (AppPreferences) viewModelScope.get(null, ClassReferences.of(AppPreferences.class), null));
+        return new DefaultSkyRepository((MoovApiService) viewModelScope.get(Reflection.getOrCreateKotlinClass(MoovApiService.class), null, null), (AppPreferences) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

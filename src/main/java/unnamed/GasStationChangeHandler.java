@@ -8,6 +8,10 @@ import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to MapFragment.onGasStationChange; receiver must be the fragment.
@@ -20,13 +24,13 @@ public final class GasStationChangeHandler extends FunctionReference implements 
     }
 
     public final void invoke(CouponInfo param1) {
-        Intrinsics.f(param1, "p0");
+        Intrinsics.checkNotNullParameter(param1, "p0");
         MapFragment $this$onGasStationChange = (MapFragment) this.receiver;
         final CouponInfo coupon = param1;
         int i;
 
         // Acts only when parkingFilter is exactly TRUE; a null or false value does nothing.
-        if (Intrinsics.a(((MapViewModel) $this$onGasStationChange.l()).parkingFilter.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(((MapViewModel) $this$onGasStationChange.l()).parkingFilter.getValue(), Boolean.TRUE)) {
             HashMap<GasPlaceResponse.GasPlaceResponseDetail, Object> gasSelections = ((MapViewModel) $this$onGasStationChange.l()).gasSelections;
 
             // i is 1 when gasSelections is null or empty.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.obsalio.ObsalioLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeofenceAddSuccessListener implements OnSuccessListener {
     public final boolean isControl;
@@ -11,7 +12,7 @@ public final class GeofenceAddSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object result) {
         ObsalioLogger logger = this.logger;
         // Throws if the logger is null.
-        Intrinsics.f(logger, "$logger");
+        Intrinsics.checkNotNullParameter(logger, "$logger");
         // isControl picks the message only, and either outcome is logged at the same level.
         logger.i(this.isControl ? "Control geofence was added!" : "New geofence list was added to the OS.");
     }

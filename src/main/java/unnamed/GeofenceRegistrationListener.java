@@ -13,6 +13,7 @@ import com.obsalio.ObsalioLogger;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after an earlier geofence task. On success with regions, it sorts them by distance, caps

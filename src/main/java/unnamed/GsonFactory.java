@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds a Gson that keeps HTML characters as is, writes nulls explicitly and parses leniently.
  */
-public final class GsonFactory extends LambdaBase implements ResultSupplier {
+public final class GsonFactory extends Lambda implements Function0 {
     public static final GsonFactory INSTANCE = new GsonFactory();
 
     public GsonFactory() {

@@ -7,8 +7,14 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class HttpClientFactory extends LambdaBase implements Function2 {
+public final class HttpClientFactory extends Lambda implements Function2 {
     public static final HttpClientFactory INSTANCE = new HttpClientFactory();
 
     public HttpClientFactory() {
@@ -17,13 +23,13 @@ public final class HttpClientFactory extends LambdaBase implements Function2 {
 
     @Override // unnamed.Function2
     public final Object invoke(Object receiver, Object argument) {
-        ViewModelScope viewModelScope = (ViewModelScope) receiver;
+        Scope viewModelScope = (Scope) receiver;
         ParametersHolder parametersHolder = (ParametersHolder) argument;
         // These names appear only in null-check failure messages.
-        Intrinsics.f(viewModelScope, "$this$single");
-        Intrinsics.f(parametersHolder, "it");
-        AppPreferences appPreferences = (AppPreferences) viewModelScope.resolve(null, Reflection.a(AppPreferences.class), null);
-        Context context = (Context) viewModelScope.resolve(null, Reflection.a(Context.class), null);
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        AppPreferences appPreferences = (AppPreferences) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        Context context = (Context) viewModelScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
         httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
         // Application interceptors run in the order added: headers, auth, then errors. Logging

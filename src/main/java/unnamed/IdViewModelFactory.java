@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdViewModelFactory extends ViewModelProvider.NewInstanceFactory {
   public final long id;
@@ -16,9 +17,9 @@ public final class IdViewModelFactory extends ViewModelProvider.NewInstanceFacto
 
   @Override
   public <T extends ViewModel> T create(Class<T> modelClass) {
-    Intrinsics.f(modelClass, "modelClass");
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // Only IdViewModel can be built; any other class gets an IllegalArgumentException.
-    if (!Intrinsics.a(modelClass, IdViewModel.class)) {
+    if (!Intrinsics.areEqual(modelClass, IdViewModel.class)) {
       throw new IllegalArgumentException(
           Intrinsics.l(modelClass, "Cannot create ").toString());
     }

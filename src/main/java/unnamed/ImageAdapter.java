@@ -19,6 +19,7 @@ import com.allenia.moov.R;
 import java.io.File;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists image file paths; a null entry stands for an empty slot that shows a placeholder.

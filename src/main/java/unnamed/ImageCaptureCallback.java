@@ -32,6 +32,7 @@ import com.allenia.moov.ui.start_rent_flow.prerent_photo.camera.PreRentCameraVie
 import java.io.File;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several interfaces; target holds a different object for each use.
@@ -70,8 +71,8 @@ public final class ImageCaptureCallback implements OnFailureListener, SyncGuard.
         // Target must be a ObsalioLogger; the failure is logged and also sent as an inAppReview
         // event.
         final ObsalioLogger b = (ObsalioLogger) this.target;
-        Intrinsics.f(b, "$logger");
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(b, "$logger");
+        Intrinsics.checkNotNullParameter(e, "e");
         // l() joins the prefix and the exception message; the message may be null.
         final String string = Intrinsics.l(e.getMessage(), "Review request was failed. Reason :: ");
         b.e(string);
@@ -91,12 +92,12 @@ public final class ImageCaptureCallback implements OnFailureListener, SyncGuard.
             default:
             {
                 final PreRentCameraFragment fragment2 = (PreRentCameraFragment) this.target;
-                Intrinsics.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Shows the captured photo twice, in the front image and the preview, and a
                 // simulated front drawable in a third view.
                 if (file != null) {
                     final RoundedImageView vehicleFrontImageView = ((PrerentPhotoBindingBase) fragment2.getViewBinding()).vehicleFrontImageView;
-                    Intrinsics.e(vehicleFrontImageView, "viewBinding.vehicleFrontImageView");
+                    Intrinsics.checkNotNullExpressionValue(vehicleFrontImageView, "viewBinding.vehicleFrontImageView");
                     final File data = new File(file.getAbsolutePath());
                     final ImageLoader imageLoader = AppImageLoaders.getImageLoader();
                     final Context context = vehicleFrontImageView.getContext();
@@ -114,16 +115,16 @@ public final class ImageCaptureCallback implements OnFailureListener, SyncGuard.
                     final Drawable fallback = defaults.fallback;
                     final ImageViewTarget target = new ImageViewTarget(vehicleFrontImageView);
                     final Headers headers = ImageUtilsKt.emptyHeaders;
-                    Intrinsics.b(headers, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
                     final EmptyTags tags = EmptyTags.instance;
                     imageLoader.b(new ImageRequest(context, data, target, null, emptyList, precision, scale3, emptyList, config_ARGB_8888, headers, tags, enabled, enabled, enabled, allowRgb565, allowHardware, 0, 0, 0, placeholder, error, fallback));
                     final MutableLiveData<String> photoPath = ((PreRentCameraViewModel) fragment2.getViewModel()).photoPath;
                     final String absolutePath = file.getAbsolutePath();
-                    Intrinsics.e(absolutePath, "file.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                     // The view model gets the copied file's path, not the camera file's path.
                     photoPath.postValue(fragment2.copyFile(absolutePath).getAbsolutePath());
                     final AppCompatImageView vehiclePreview = ((PrerentPhotoBindingBase) fragment2.getViewBinding()).vehiclePreview;
-                    Intrinsics.e(vehiclePreview, "viewBinding.vehiclePreview");
+                    Intrinsics.checkNotNullExpressionValue(vehiclePreview, "viewBinding.vehiclePreview");
                     final File data2 = new File(file.getAbsolutePath());
                     final ImageLoader imageLoader2 = AppImageLoaders.getImageLoader();
                     final Context context2 = vehiclePreview.getContext();
@@ -140,11 +141,11 @@ public final class ImageCaptureCallback implements OnFailureListener, SyncGuard.
                     final Drawable fallback2 = defaults2.fallback;
                     final ImageViewTarget target2 = new ImageViewTarget(vehiclePreview);
                     final Headers headers2 = ImageUtilsKt.emptyHeaders;
-                    Intrinsics.b(headers2, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(headers2, "headers?.build().orEmpty()");
                     final EmptyTags tags2 = EmptyTags.instance;
                     imageLoader2.b(new ImageRequest(context2, data2, target2, null, emptyList, precision2, scale4, emptyList, config_ARGB_88882, headers2, tags2, enabled2, enabled2, enabled2, allowRgb5652, allowHardware2, 0, 0, 0, placeholder2, error2, fallback2));
                     final AppCompatImageView vehicleSimulatePreview = ((PrerentPhotoBindingBase) fragment2.getViewBinding()).vehicleSimulatePreview;
-                    Intrinsics.e(vehicleSimulatePreview, "viewBinding.vehicleSimulatePreview");
+                    Intrinsics.checkNotNullExpressionValue(vehicleSimulatePreview, "viewBinding.vehicleSimulatePreview");
                     final ImageLoader imageLoader3 = AppImageLoaders.getImageLoader();
                     final Context context3 = vehicleSimulatePreview.getContext();
                     final ImageRequestDefaults defaults3 = ImageRequestFactory.getDefaults(context3, "context", imageLoader3, "defaults");
@@ -161,7 +162,7 @@ public final class ImageCaptureCallback implements OnFailureListener, SyncGuard.
                     final Integer simulateFront = R.drawable.ic_vehicle_simulate_front;
                     final ImageViewTarget target3 = new ImageViewTarget(vehicleSimulatePreview);
                     final Headers headers3 = ImageUtilsKt.emptyHeaders;
-                    Intrinsics.b(headers3, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(headers3, "headers?.build().orEmpty()");
                     final EmptyTags tags3 = EmptyTags.instance;
                     imageLoader3.b(new ImageRequest(context3, simulateFront, target3, null, emptyList, precision3, scale5, emptyList, config_ARGB_88883, headers3, tags3, enabled3, enabled3, enabled3, allowRgb5653, allowHardware3, 0, 0, 0, placeholder3, error3, fallback3));
                     ((PrerentPhotoBindingBase) fragment2.getViewBinding()).vehiclePreview.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -171,7 +172,7 @@ public final class ImageCaptureCallback implements OnFailureListener, SyncGuard.
                     // carSide must be set before a photo arrives, or a Kotlin
                     // uninitialized-property exception is thrown.
                     if (carSide == null) {
-                        Intrinsics.n("carSide");
+                        Intrinsics.throwUninitializedPropertyAccessException("carSide");
                         throw null;
                     }
                     // Both labels show the second entry of carSide, so the array needs at least
@@ -180,12 +181,12 @@ public final class ImageCaptureCallback implements OnFailureListener, SyncGuard.
                     final PrerentPhotoBindingBase binding2 = fragment2.getViewBinding();
                     final String[] carSide2 = fragment2.carSide;
                     if (carSide2 == null) {
-                        Intrinsics.n("carSide");
+                        Intrinsics.throwUninitializedPropertyAccessException("carSide");
                         throw null;
                     }
                     binding2.carSideLabelAlt.setText(carSide2[1]);
                     final AppCompatTextView vehicleFrontTextview = ((PrerentPhotoBindingBase) fragment2.getViewBinding()).vehicleFrontTextview;
-                    Intrinsics.e(vehicleFrontTextview, "viewBinding.vehicleFrontTextview");
+                    Intrinsics.checkNotNullExpressionValue(vehicleFrontTextview, "viewBinding.vehicleFrontTextview");
                     BindingAdapters.setVisible(vehicleFrontTextview, false);
                 }
                 return;
@@ -194,12 +195,12 @@ public final class ImageCaptureCallback implements OnFailureListener, SyncGuard.
             {
                 // Unlike the default branch, this one runs even when the file is null.
                 final BaseBindingFragment damagePhotoRentFragment = (DamagePhotoRentFragment) this.target;
-                Intrinsics.f(damagePhotoRentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(damagePhotoRentFragment, "this$0");
                 final MutableLiveData<String> value = ((DamagePhotoViewModel) damagePhotoRentFragment.getViewModel()).interiorPhotoPath;
                 String absolutePath2;
                 if (file != null) {
                     final String absolutePath1 = file.getAbsolutePath();
-                    Intrinsics.e(absolutePath1, "it1.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath1, "it1.absolutePath");
                     absolutePath2 = damagePhotoRentFragment.copyFile(absolutePath1).getAbsolutePath();
                 }
                 else {
@@ -209,7 +210,7 @@ public final class ImageCaptureCallback implements OnFailureListener, SyncGuard.
                 value.postValue(absolutePath2);
                 ((DamagePhotoViewModel) damagePhotoRentFragment.getViewModel()).hasDashboardPhoto.postValue(Boolean.TRUE);
                 final AppCompatImageView vehiclePreview2 = ((DamagePhotoRentBinding) damagePhotoRentFragment.getViewBinding()).vehiclePreview;
-                Intrinsics.e(vehiclePreview2, "viewBinding.vehiclePreview");
+                Intrinsics.checkNotNullExpressionValue(vehiclePreview2, "viewBinding.vehiclePreview");
                 if (file != null) {
                     path = file.getAbsolutePath();
                 }
@@ -232,7 +233,7 @@ public final class ImageCaptureCallback implements OnFailureListener, SyncGuard.
                 final Drawable fallback4 = defaults4.fallback;
                 final ImageViewTarget target4 = new ImageViewTarget(vehiclePreview2);
                 final Headers headers4 = ImageUtilsKt.emptyHeaders;
-                Intrinsics.b(headers4, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(headers4, "headers?.build().orEmpty()");
                 final EmptyTags tags4 = EmptyTags.instance;
                 imageLoader4.b(new ImageRequest(context4, data3, target4, null, emptyList, precision4, scale6, emptyList, config_ARGB_88884, headers4, tags4, enabled4, enabled4, enabled4, allowRgb5654, allowHardware4, 0, 0, 0, placeholder4, error4, fallback4));
                 return;

@@ -1,11 +1,16 @@
 package unnamed;
 
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.afollestad.date.DatePicker$k;
 
-public final class ImageClickAction extends t01 implements gk0 {
-    public final ek0 callback;
+public final class ImageClickAction extends Lambda implements Function1 {
+    public final Function0 callback;
 
     public ImageClickAction(DatePicker$k datePicker$k) {
         super(1);
@@ -17,8 +22,8 @@ public final class ImageClickAction extends t01 implements gk0 {
      */
     @Override
     public final Object invoke(Object obj) {
-        lw0.g((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.callback.invoke();
-        return sk2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.allenia.moov.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUploadViewHolder extends ViewHolderBase<ImageUploadBinding>{
 

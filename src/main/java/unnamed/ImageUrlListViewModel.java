@@ -3,11 +3,12 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUrlListViewModel extends ViewModelBase {
     public ImageUrlListViewModel(SavedStateHandle savedStateHandle) {
         super();
-        Intrinsics.f(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // The bundle is read but never kept.
         Bundle imageUrlBundle = (Bundle) savedStateHandle.get("arg_image_url_list");
     }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import com.afollestad.materialdialogs.WhichButton;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on every text change in the dialog's input field: it updates the positive button and may
  * forward the text to the callback.
  */
-public final class InputTextChangedAction extends LambdaBase implements Function1 {
+public final class InputTextChangedAction extends Lambda implements Function1 {
     public final DatePickerDialog $layout;
     public final boolean $waitForPositiveButton;
     public final boolean $callbackInvokedManually;
@@ -26,7 +31,7 @@ public final class InputTextChangedAction extends LambdaBase implements Function
     @Override
     public final Object invoke(Object input) {
         CharSequence text = (CharSequence) input;
-        Intrinsics.g(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         if (!this.$waitForPositiveButton) {
             // Without waiting for the positive button, an empty input disables it.
             CoroutineUtils.setActionButtonEnabled(this.$layout, WhichButton.POSITIVE, text.length() > 0);
@@ -36,7 +41,7 @@ public final class InputTextChangedAction extends LambdaBase implements Function
             // The max length itself is not used; the input layout's counter limit is checked
             // instead.
             num.intValue();
-            Intrinsics.g(this.$layout, "$this$invalidateInputMaxLength");
+            Intrinsics.checkNotNullParameter(this.$layout, "$this$invalidateInputMaxLength");
             CharSequence text2 = CoroutineUtils2.getInputField(this.$layout).getText();
             int length = text2 != null ? text2.length() : 0;
             // An empty field is skipped when not waiting, so the emptiness rule above wins; e.g.

@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row count and bound items come from viewModel.items, not from any list handed to the base class,
@@ -36,7 +40,7 @@ public final class InstallmentAdapter extends BaseListAdapter<Object> {
         if (viewHolder instanceof ItemViewHolder) {
             ViewHolderBase itemHolder = (ItemViewHolder) viewHolder;
             // Redraws all rows of the adapter.
-            final class NotifyChangedAction extends LambdaBase implements Function0 {
+            final class NotifyChangedAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
                     InstallmentAdapter installmentAdapter = InstallmentAdapter.this;

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.allenia.moov.network.responses.InstallmentResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallmentViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> installmentCount;

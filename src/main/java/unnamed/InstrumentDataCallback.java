@@ -5,6 +5,7 @@ import com.facebook.GraphResponse;
 import com.facebook.internal.instrument.InstrumentData;
 
 import org.json.JSONException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstrumentDataCallback implements GraphRequest.Callback {
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.profile.invite.InviteFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the invite phone field from the chosen contact.
@@ -16,7 +20,7 @@ public final class InvitePhoneSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object contactInfo) {
         ContactInfo it = (ContactInfo) contactInfo;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         InviteBinding binding = this.fragment.getViewBinding();
         String phone = it.phone;
         // Shown without the leading plus sign

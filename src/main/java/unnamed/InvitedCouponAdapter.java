@@ -23,6 +23,7 @@ import com.allenia.moov.ui.main.profile.invite.invited.InvitedViewModel;
 import java.util.ArrayList;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows come from invitedList, not the submitted Package list; the list is kept by reference.
@@ -35,7 +36,7 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
     public InvitedCouponAdapter(Context context2, InvitedViewModel invitedViewModel, ArrayList<InvitedResponse> arrayList) {
         // Both comparator slots apply the same check.
         super(PackageFirstComparator.INSTANCE, PackageSecondComparator.INSTANCE);
-        lw0.f(invitedViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(invitedViewModel, "viewModel");
         this.context = context2;
         this.viewModel = invitedViewModel;
         this.invitedList = arrayList;
@@ -43,7 +44,7 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int i) {
-        lw0.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new InvitedViewHolder(layoutInflater, viewGroup);
     }
 
@@ -51,13 +52,13 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
     public final int getItemCount() {
         ArrayList<InvitedResponse> arrayList = this.invitedList;
         Integer valueOf = arrayList != null ? Integer.valueOf(arrayList.size()) : null;
-        lw0.c(valueOf);
+        Intrinsics.checkNotNull(valueOf);
         return valueOf.intValue();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        lw0.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof InvitedViewHolder) {
             InvitedResponse invitedResponse = null;
             BaseViewHolder invitedViewHolder = (InvitedViewHolder) viewHolder;
@@ -65,11 +66,11 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
             if (arrayList != null) {
                 invitedResponse = arrayList.get(i);
             }
-            lw0.c(invitedResponse);
+            Intrinsics.checkNotNull(invitedResponse);
             InvitedViewModel invitedViewModel = this.viewModel;
-            lw0.f(invitedViewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(invitedViewModel, "viewModel");
             Context context2 = this.context;
-            lw0.f(context2, "context");
+            Intrinsics.checkNotNullParameter(context2, "context");
             InvitedItemBinding binding = (InvitedItemBinding) invitedViewHolder.binding;
             binding.setHandler(invitedViewModel);
             binding.setInvited(invitedResponse);
@@ -81,7 +82,7 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
                     : statusIndex == 2 ? context2.getString(R.string.acquired_coupon_description)
                     : statusIndex == 3 ? context2.getString(R.string.used_coupon_description)
                     : context2.getString(R.string.used_coupon_description);
-            lw0.e(string, "when (item.status) {\n   \u2026escription)\n            }");
+            Intrinsics.checkNotNullExpressionValue(string, "when (item.status) {\n   \u2026escription)\n            }");
             // Invited phone is the first format argument and inviter coupon the second; nulls
             // become empty strings.
             Object[] objArr = new Object[2];
@@ -97,7 +98,7 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
             objArr[1] = inviterCoupon;
             binding.statusText.setText(StringFormatUtils.format(objArr, 2, string, "format(format, *args)"));
             AppCompatImageView appCompatImageView = binding.couponImageView;
-            lw0.e(appCompatImageView, "binding.couponImageView");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.couponImageView");
             StatusFind status2 = invitedResponse.getStatus();
             int statusIndex2 = status2 == null ? -1 : InvitedViewHolder.WhenMappings.$EnumSwitchMapping$0[status2.ordinal()];
             Drawable drawable = statusIndex2 == 1 ? context2.getDrawable(R.drawable.ic_wait_coupon)
@@ -120,7 +121,7 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
             Drawable fallback = defaults.g;
             ImageViewTarget target = new ImageViewTarget(appCompatImageView);
             Headers headers;
-            lw0.b(headers = k70.a, "headers?.build().orEmpty()");
+            Intrinsics.checkNotNullExpressionValue(headers = k70.a, "headers?.build().orEmpty()");
             qm1 parameters = qm1.b;
             // Loads the local drawable, not a URL, into the image view; the same ENABLED policy
             // fills all three cache policy slots.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.RentHistoryDetailResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click events on invoices.
@@ -28,10 +29,10 @@ public abstract class InvoiceClickEvent {
                 return false;
             }
             unnamed.InvoiceClickEvent.ClickedInvoiceItem clickedInvoiceItem = (unnamed.InvoiceClickEvent.ClickedInvoiceItem) obj;
-            if (!Intrinsics.a(this.item, clickedInvoiceItem.item)) {
+            if (!Intrinsics.areEqual(this.item, clickedInvoiceItem.item)) {
                 return false;
             }
-            return Intrinsics.a(this.itemPdf, clickedInvoiceItem.itemPdf);
+            return Intrinsics.areEqual(this.itemPdf, clickedInvoiceItem.itemPdf);
         }
 
         @Override

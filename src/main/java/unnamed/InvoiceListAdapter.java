@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allenia.moov.network.responses.RentHistoryDetailResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over rental invoice items. Rows come from the packages list passed in, not from the base

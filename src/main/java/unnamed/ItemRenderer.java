@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Renders items of type T; matches decides if fetch applies.
  */
@@ -8,5 +10,5 @@ public interface ItemRenderer<T> {
 
   String describe(T item);
 
-  Object fetch(ResourcePool pool, T t, TargetDimensions size, FetchSettings options, Continuation2<? super FetchOutcome> continuation);
+  Object fetch(ResourcePool pool, T t, TargetDimensions size, FetchSettings options, Continuation<? super FetchOutcome> continuation);
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two items count as the same entry only when they are equal. Both arguments must be non-null.
  */
-public final class ItemSameCallback extends LambdaBase implements Function2 {
+public final class ItemSameCallback extends Lambda implements Function2 {
     public static final ItemSameCallback INSTANCE = new ItemSameCallback();
 
     public ItemSameCallback() {

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.RentHistoryResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item identity check for rent history rows; both arguments must be non-null and are compared with
  * equals.
  */
-public final class ItemsSameCheck extends LambdaBase implements Function2 {
+public final class ItemsSameCheck extends Lambda implements Function2 {
     public static final ItemsSameCheck INSTANCE = new ItemsSameCheck();
 
     public ItemsSameCheck() {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IteratorSupplier extends LambdaBase implements ResultSupplier {
+public final class IteratorSupplier extends Lambda implements Function0 {
     public final Iterable<Object> items;
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.allenia.moov.data.LanguageItem;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Diff check for LanguageItem, using full equality. Both items must be non-null.

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.allenia.moov.data.LanguageItem;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LanguageItemComparator extends LambdaBase implements BinaryFunction {
+public final class LanguageItemComparator extends Lambda implements Function2 {
     public static final LanguageItemComparator INSTANCE;
 
     @Override

@@ -2,8 +2,12 @@ package unnamed;
 
 import com.allenia.moov.ui.auth.driver_info.DriverInfoFragment;
 import com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LicenseNumberListener extends t01 implements gk0 {
+public final class LicenseNumberListener extends Lambda implements Function1 {
     public final DriverInfoFragment fragment;
 
     public LicenseNumberListener(DriverInfoFragment fragment) {
@@ -16,9 +20,9 @@ public final class LicenseNumberListener extends t01 implements gk0 {
     public final Object invoke(Object obj) {
         CharSequence charSequence = (CharSequence) obj;
         // The text must be non-null; a null here fails the check before the view model is touched.
-        lw0.f(charSequence, "it");
+        Intrinsics.checkNotNullParameter(charSequence, "it");
         ((DriverInfoViewModel) this.fragment.getViewModel()).licenseNumber.setValue(charSequence.toString());
         // Returns the shared unit value, since the callback result is not used.
-        return sk2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LineIdentity extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LineIdentity extends Lambda implements Function1 {
   public static final LineIdentity INSTANCE = new LineIdentity();
 
   public LineIdentity() {
@@ -10,7 +14,7 @@ public final class LineIdentity extends LambdaBase implements Function1 {
   @Override
   public final Object invoke(Object o) {
     String line = (String) o;
-    Intrinsics.f(line, "line");
+    Intrinsics.checkNotNullParameter(line, "line");
     return line;
   }
 }

@@ -10,6 +10,7 @@ import com.obsalio.LocationOperationResult;
 import com.obsalio.ObsalioLogger;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a location result. With a location it updates state, prepares the event and removes the

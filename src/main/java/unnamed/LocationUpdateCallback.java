@@ -4,6 +4,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.obsalio.LocationOperationResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot location listener. It stops updates on the first result and forwards the last location
@@ -15,7 +16,7 @@ public final class LocationUpdateCallback extends LocationCallback {
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        NullChecks.checkParameter(locationResult, "locationResult");
+        Intrinsics.checkNotNullParameter(locationResult, "locationResult");
         FusedLocationProviderClient fusedLocationProviderClient = this.geofenceManager.locationClient;
         if (fusedLocationProviderClient != null) {
             // Unregister before handling so that later results do not trigger repeat updates.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine exception handler that validates its arguments and otherwise discards the exception.
@@ -12,8 +14,8 @@ public final class LoggingExceptionHandler extends ContextElementBase implements
    }
 
    @Override
-   public final void r(CoroutineElement context, Throwable exception) {
-      NullChecks.requireParameterNotNull(context, "context");
-      NullChecks.requireParameterNotNull(exception, "exception");
+   public final void r(CoroutineContext context, Throwable exception) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(exception, "exception");
    }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.FacebookException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResultCallback implements FacebookLoginManager.LoginCallback {
     public final FacebookLoginHandler fragment;

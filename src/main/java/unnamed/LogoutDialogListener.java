@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.allenia.moov.ui.auth.otp.OtpFragment;
 import com.allenia.moov.ui.prelogin.PreLoginActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On confirm, dismisses the dialog and then opens PreLoginActivity. The hosting activity is not

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import com.allenia.moov.ui.main.profile.ProfileFragment;
 import com.allenia.moov.ui.main.profile.ProfileViewModel;
 import com.allenia.moov.ui.prelogin.PreLoginActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles confirmation of logout from the profile screen.
@@ -21,13 +23,13 @@ public final class LogoutDialogListener2 implements Callback2 {
 
     @Override
     public final void onLogoutConfirmed(DialogHost dialog) {
-        lw0.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         ProfileFragment profileFragment = this.fragment;
         ((ProfileViewModel) profileFragment.getViewModel()).context.clearSession();
-        sk2 unit = sk2.a;
+        Unit unit = Unit.INSTANCE;
         boolean preLoginFlag = PreLoginActivity.flag;
         Context context = profileFragment.requireContext();
-        lw0.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intent intent = PreLoginActivity.Companion.newIntent(context);
         intent.addFlags(335544320);
         intent.addFlags(32768);

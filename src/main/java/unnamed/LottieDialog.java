@@ -28,6 +28,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Headers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog whose content depends on dialogType: 0 inflates the plain lottie layout, 1 inflates
@@ -66,17 +71,17 @@ public final class LottieDialog extends AlertDialog {
     public final void updateLottieWithDesc() {
         // Only Boolean.TRUE shows the animation container; a null showLottie hides it just like
         // false does.
-        if (Intrinsics.a(showLottie, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(showLottie, Boolean.TRUE)) {
             LottieDescDialogBinding lottieDescDialogBinding = customLottieDialogBinding;
             if (lottieDescDialogBinding == null) {
-                Intrinsics.n("customLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding.lottieContainer.setVisibility(View.VISIBLE);
         } else {
             LottieDescDialogBinding lottieDescDialogBinding1 = customLottieDialogBinding;
             if (lottieDescDialogBinding1 == null) {
-                Intrinsics.n("customLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding1.lottieContainer.setVisibility(View.GONE);
@@ -84,40 +89,40 @@ public final class LottieDialog extends AlertDialog {
         if (message != null) {
             LottieDescDialogBinding lottieDescDialogBinding2 = customLottieDialogBinding;
             if (lottieDescDialogBinding2 == null) {
-                Intrinsics.n("customLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding2.messageText.setText(message);
             LottieDescDialogBinding lottieDescDialogBinding3 = customLottieDialogBinding;
             if (lottieDescDialogBinding3 == null) {
-                Intrinsics.n("customLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding3.messageText.setVisibility(View.VISIBLE);
         } else {
             LottieDescDialogBinding lottieDescDialogBinding4 = customLottieDialogBinding;
             if (lottieDescDialogBinding4 == null) {
-                Intrinsics.n("customLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding4.messageText.setVisibility(View.GONE);
         }
         LottieDescDialogBinding lottieDescDialogBinding5 = customLottieDialogBinding;
         if (lottieDescDialogBinding5 == null) {
-            Intrinsics.n("customLottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
             throw null;
         }
         lottieDescDialogBinding5.lottieView.setAnimation(animationFile);
         LottieDescDialogBinding lottieDescDialogBinding6 = customLottieDialogBinding;
         if (lottieDescDialogBinding6 == null) {
-            Intrinsics.n("customLottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
             throw null;
         }
         // A repeat count of -1 makes the animation loop without end.
         lottieDescDialogBinding6.lottieView.setRepeatCount(-1);
         LottieDescDialogBinding lottieDescDialogBinding7 = customLottieDialogBinding;
         if (lottieDescDialogBinding7 == null) {
-            Intrinsics.n("customLottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
             throw null;
         }
         lottieDescDialogBinding7.lottieView.c();
@@ -131,7 +136,7 @@ public final class LottieDialog extends AlertDialog {
     public final void setupButtons() {
         if (positiveText != null) {
             View findViewById = findViewById(R.id.btnPositive);
-            Intrinsics.e(findViewById, "findViewById(R.id.btnPositive)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btnPositive)");
             btnPositive = (SkyButton)findViewById;
             SkyButton skyButton = btnPositive;
             if (skyButton != null) {
@@ -143,7 +148,7 @@ public final class LottieDialog extends AlertDialog {
                     if (skyButton3 != null) {
                         // The click only forwards to positiveListener. The dialog is not dismissed
                         // here, so the listener has to dismiss it if it wants it closed.
-                        final class PositiveClickAction extends LambdaBase implements Function0 {
+                        final class PositiveClickAction extends Lambda implements Function0 {
                             PositiveClickAction() {
                                 super(0);
                             }
@@ -155,26 +160,26 @@ public final class LottieDialog extends AlertDialog {
                                     LottieDialog dialog = LottieDialog.this;
                                     positiveListener.onClick(dialog);
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         skyButton3.setButtonClickListener(new PositiveClickAction());
                     } else {
-                        Intrinsics.n("btnPositive");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnPositive");
                         throw null;
                     }
                 } else {
-                    Intrinsics.n("btnPositive");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnPositive");
                     throw null;
                 }
             } else {
-                Intrinsics.n("btnPositive");
+                Intrinsics.throwUninitializedPropertyAccessException("btnPositive");
                 throw null;
             }
         }
         if (negativeText != null) {
             View findViewById2 = findViewById(R.id.btnNegative);
-            Intrinsics.e(findViewById2, "findViewById(R.id.btnNegative)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btnNegative)");
             btnNegative = (SkyButton)findViewById2;
             SkyButton skyButton4 = btnNegative;
             if (skyButton4 != null) {
@@ -184,7 +189,7 @@ public final class LottieDialog extends AlertDialog {
                     skyButton5.setVisibility(View.VISIBLE);
                     SkyButton skyButton6 = btnNegative;
                     if (skyButton6 != null) {
-                        final class NegativeClickAction extends LambdaBase implements Function0 {
+                        final class NegativeClickAction extends Lambda implements Function0 {
                             NegativeClickAction() {
                                 super(0);
                             }
@@ -196,20 +201,20 @@ public final class LottieDialog extends AlertDialog {
                                     LottieDialog dialog = LottieDialog.this;
                                     negativeListener.onClick(dialog);
                                 }
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         skyButton6.setButtonClickListener(new NegativeClickAction());
                     } else {
-                        Intrinsics.n("btnNegative");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnNegative");
                         throw null;
                     }
                 } else {
-                    Intrinsics.n("btnNegative");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnNegative");
                     throw null;
                 }
             } else {
-                Intrinsics.n("btnNegative");
+                Intrinsics.throwUninitializedPropertyAccessException("btnNegative");
                 throw null;
             }
         }
@@ -220,17 +225,17 @@ public final class LottieDialog extends AlertDialog {
      * lottieDialogBinding has not been set, so it must run after inflation.
      */
     public final void updateLottie() {
-        if (Intrinsics.a(showLottie, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(showLottie, Boolean.TRUE)) {
             LottieDialogBinding lottieDialogBinding = this.lottieDialogBinding;
             if (lottieDialogBinding == null) {
-                Intrinsics.n("lottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding.lottieContainer.setVisibility(View.VISIBLE);
         } else {
             LottieDialogBinding lottieDialogBinding1 = this.lottieDialogBinding;
             if (lottieDialogBinding1 == null) {
-                Intrinsics.n("lottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding1.lottieContainer.setVisibility(View.GONE);
@@ -239,39 +244,39 @@ public final class LottieDialog extends AlertDialog {
         if (message != null) {
             LottieDialogBinding lottieDialogBinding2 = this.lottieDialogBinding;
             if (lottieDialogBinding2 == null) {
-                Intrinsics.n("lottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding2.messageText.setText(message);
             LottieDialogBinding lottieDialogBinding3 = this.lottieDialogBinding;
             if (lottieDialogBinding3 == null) {
-                Intrinsics.n("lottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding3.messageText.setVisibility(View.VISIBLE);
         } else {
             LottieDialogBinding lottieDialogBinding4 = this.lottieDialogBinding;
             if (lottieDialogBinding4 == null) {
-                Intrinsics.n("lottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding4.messageText.setVisibility(View.GONE);
         }
         LottieDialogBinding lottieDialogBinding5 = this.lottieDialogBinding;
         if (lottieDialogBinding5 == null) {
-            Intrinsics.n("lottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
             throw null;
         }
         lottieDialogBinding5.lottieView.setAnimation(animationFile);
         LottieDialogBinding lottieDialogBinding6 = this.lottieDialogBinding;
         if (lottieDialogBinding6 == null) {
-            Intrinsics.n("lottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
             throw null;
         }
         lottieDialogBinding6.lottieView.setRepeatCount(-1);
         LottieDialogBinding lottieDialogBinding7 = this.lottieDialogBinding;
         if (lottieDialogBinding7 == null) {
-            Intrinsics.n("lottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
             throw null;
         }
         lottieDialogBinding7.lottieView.c();
@@ -285,7 +290,7 @@ public final class LottieDialog extends AlertDialog {
                         layoutInflater,
                         null,
                         false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         lottieDialogBinding = binding;
         setContentView(binding.getRoot());
         updateLottie();
@@ -299,12 +304,12 @@ public final class LottieDialog extends AlertDialog {
         super.onCreate(bundle);
 
         Window window = getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         // A transparent window background lets the inflated layout draw its own shape without the
         // default dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window2 = getWindow();
-        Intrinsics.c(window2);
+        Intrinsics.checkNotNull(window2);
         // FLAG_NOT_FOCUSABLE | FLAG_ALT_FOCUSABLE_IM
         window2.clearFlags(131080);
         // Back presses and outside touches cannot close this dialog; only the button listeners or
@@ -319,14 +324,14 @@ public final class LottieDialog extends AlertDialog {
                             layoutInflater,
                             null,
                             false);
-            Intrinsics.e(binding, "inflate(LayoutInflater.from(context))");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
             lottieDialogBinding = binding;
             setContentView(binding.getRoot());
             updateLottie();
         } else if (type != null && type.intValue() == 1) {
             Integer layout = this.layoutRes;
             // Type 1 requires a non-null layoutRes; the check throws otherwise.
-            Intrinsics.c(layout);
+            Intrinsics.checkNotNull(layout);
             this.setContentView(layout.intValue());
             this.setupButtons();
         } else if (type != null && type.intValue() == 2) {
@@ -336,7 +341,7 @@ public final class LottieDialog extends AlertDialog {
                             layoutInflater,
                             null,
                             false);
-            Intrinsics.e(lottieDescDialogBinding1, "inflate(LayoutInflater.from(context))");
+            Intrinsics.checkNotNullExpressionValue(lottieDescDialogBinding1, "inflate(LayoutInflater.from(context))");
             customLottieDialogBinding = lottieDescDialogBinding1;
             setContentView(lottieDescDialogBinding1.getRoot());
             updateLottieWithDesc();
@@ -346,12 +351,12 @@ public final class LottieDialog extends AlertDialog {
         // chosen layout. Every key must name an AppCompatTextView, or the cast fails.
         if (updatableContent != null) {
             for (Map.Entry<Integer, String> entry : updatableContent.entrySet()) {
-                Intrinsics.e(entry, "updatableContent!!.entries");
+                Intrinsics.checkNotNullExpressionValue(entry, "updatableContent!!.entries");
                 Integer key = entry.getKey();
                 String value = entry.getValue();
-                Intrinsics.e(key, "key");
+                Intrinsics.checkNotNullExpressionValue(key, "key");
                 View findViewById = findViewById(key);
-                Intrinsics.e(findViewById, "findViewById(key)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(key)");
                 final AppCompatTextView appCompatTextView = (AppCompatTextView)findViewById;
                 if (!useHtml) {
                     appCompatTextView.setText(value);
@@ -369,14 +374,14 @@ public final class LottieDialog extends AlertDialog {
         // updateImagesUrl is ignored even if it is also set.
         if (updateImages != null) {
             for (Map.Entry<Integer, Integer> entry2 : updateImages.entrySet()) {
-                Intrinsics.e(entry2, "updateImages!!.entries");
+                Intrinsics.checkNotNullExpressionValue(entry2, "updateImages!!.entries");
                 Integer key2 = entry2.getKey();
                 Integer value2 = entry2.getValue();
-                Intrinsics.e(key2, "key");
+                Intrinsics.checkNotNullExpressionValue(key2, "key");
                 View findViewById2 = findViewById(key2);
-                Intrinsics.e(findViewById2, "findViewById(key)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(key)");
                 final AppCompatImageView appCompatImageView = (AppCompatImageView)findViewById2;
-                Intrinsics.e(value2, "value");
+                Intrinsics.checkNotNullExpressionValue(value2, "value");
                 final ImageLoader imageLoader = AppImageLoaders.get();
                 final Context context = appCompatImageView.getContext();
                 ImageRequestDefaults defaults1 = ImageRequestFactory.defaultsOf(context, "context", imageLoader, "defaults");
@@ -401,19 +406,19 @@ public final class LottieDialog extends AlertDialog {
                 int intValue = value2;
                 ImageViewTarget target = new ImageViewTarget(appCompatImageView);
                 Headers headers = ImageUtilsKt.emptyHeaders;
-                Intrinsics.b(headers, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
                 EmptyTags tags = EmptyTags.EMPTY;
                 imageLoader.b(new ImageRequest(context, intValue, target, null, emptyValues, precision, scale, emptyValues, suggestedInput, headers, tags, enabled, enabled, enabled, allowHardware, allowRgb565, 0, 0, 0, placeholder, error, fallback));
             }
         } else {
             if (updateImagesUrl != null) {
                 for (Map.Entry<Integer, String> entry3 : updateImagesUrl.entrySet()) {
-                    Intrinsics.e(entry3, "updateImagesUrl!!.entries");
+                    Intrinsics.checkNotNullExpressionValue(entry3, "updateImagesUrl!!.entries");
                     Integer key3 = entry3.getKey();
                     String value3 = entry3.getValue();
-                    Intrinsics.e(key3, "key");
+                    Intrinsics.checkNotNullExpressionValue(key3, "key");
                     View findViewById3 = findViewById(key3);
-                    Intrinsics.e(findViewById3, "findViewById(key)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(key)");
                     final AppCompatImageView appCompatImageView2 = (AppCompatImageView)findViewById3;
                     ImageLoader imageLoader3 = AppImageLoaders.get();
                     Context context2 = appCompatImageView2.getContext();
@@ -437,9 +442,9 @@ public final class LottieDialog extends AlertDialog {
                     // them hidden by default. Resource image views are not touched this way.
                     appCompatImageView2.setVisibility(View.VISIBLE);
                     CachePolicy cachePolicy2 = CachePolicy.ENABLED;
-                    Intrinsics.g(cachePolicy2, "policy");
+                    Intrinsics.checkNotNullParameter(cachePolicy2, "policy");
                     Headers emptyHeaders = ImageUtilsKt.emptyHeaders;
-                    Intrinsics.b(emptyHeaders, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(emptyHeaders, "headers?.build().orEmpty()");
                     EmptyTags tags = EmptyTags.EMPTY;
                     imageLoader3.b(new ImageRequest(context2, value3, target, null, emptyValues, precision2, scale2, emptyValues, config2, emptyHeaders, tags, cachePolicy2, cachePolicy, cachePolicy, allowHardware, allowRgb565, 0, 0, 0, placeholder, error, fallback));
                 }
@@ -447,25 +452,25 @@ public final class LottieDialog extends AlertDialog {
         }
         if (updatableTitle != null) {
             for (Map.Entry<Integer, String> entry4 : updatableTitle.entrySet()) {
-                Intrinsics.e(entry4, "updatableTitle!!.entries");
+                Intrinsics.checkNotNullExpressionValue(entry4, "updatableTitle!!.entries");
                 Integer key4 = entry4.getKey();
                 String value4 = entry4.getValue();
-                Intrinsics.e(key4, "key");
+                Intrinsics.checkNotNullExpressionValue(key4, "key");
                 View findViewById4 = findViewById(key4);
-                Intrinsics.e(findViewById4, "findViewById(key)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(key)");
                 ((AppCompatTextView)findViewById4).setText(value4);
             }
         }
         if (updateProgress != null) {
             for (Map.Entry<Integer, Integer> entry5 : updateProgress.entrySet()) {
-                Intrinsics.e(entry5, "updateProgress!!.entries");
+                Intrinsics.checkNotNullExpressionValue(entry5, "updateProgress!!.entries");
                 Integer key5 = entry5.getKey();
                 Integer value5 = entry5.getValue();
-                Intrinsics.e(key5, "key");
+                Intrinsics.checkNotNullExpressionValue(key5, "key");
                 View findViewById5 = findViewById(key5);
-                Intrinsics.e(findViewById5, "findViewById(key)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(key)");
                 FillProgressLayout fillProgressLayout = (FillProgressLayout)findViewById5;
-                Intrinsics.e(value5, "value");
+                Intrinsics.checkNotNullExpressionValue(value5, "value");
                 // The map value is passed straight to setVisibility, so it must be View.VISIBLE,
                 // INVISIBLE or GONE (0, 4 or 8), not a progress amount.
                 fillProgressLayout.setVisibility(value5.intValue());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dismisses whichever dialog asked. Throws if the dialog is null.
  */

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.MVEditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the edit text background when it gains focus, if the widget asks for that.
@@ -20,7 +21,7 @@ public final class MVEditTextFocusListener implements View.OnFocusChangeListener
     public void onFocusChange(View view, boolean isFocus) {
         int stable = MVEditText.STABLE;
         MVEditText editText = this.editText;
-        Intrinsics.f(editText, "this$0");
+        Intrinsics.checkNotNullParameter(editText, "this$0");
         // Losing focus leaves the background untouched.
         if (isFocus && editText.resetBackgroundOnFocus) {
             editText.setBackgroundResource(R.drawable.selector_mv_edittext);

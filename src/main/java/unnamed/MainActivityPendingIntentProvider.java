@@ -6,11 +6,14 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.chuckerteam.chucker.internal.ui.MainActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a PendingIntent that opens MainActivity from a stored context.
  */
-public final class MainActivityPendingIntentProvider extends LambdaBase implements Function0<PendingIntent> {
+public final class MainActivityPendingIntentProvider extends Lambda implements Function0<PendingIntent> {
     public final ContextOwner contextOwner;
 
     public MainActivityPendingIntentProvider(ContextOwner contextOwner) {

@@ -14,6 +14,7 @@ import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.DamagePhotosPrevi
 import com.allenia.moov.ui.main.cancel.CancelRentViewModel;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the handler: 0 is the driver-info permission dialog, 1 the damage photos preview,
@@ -40,23 +41,23 @@ public final class MandatoryPhotoClickListener implements View.OnClickListener {
                 MutableFlag showExplanationDialogFlag = (MutableFlag) target;
                 DriverInfoFragment this$0 = (DriverInfoFragment) argument;
                 int defaultFlag = DriverInfoFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(showExplanationDialogFlag, "$checkChangeable");
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(showExplanationDialogFlag, "$checkChangeable");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The flag is cleared on every click, before the dialog is built.
                 showExplanationDialogFlag.value = false;
                 HashMap<Integer, String> titleText = new HashMap<>();
                 String title = this$0.getString(R.string.permission_request);
-                NullChecks.checkNotNullExpressionValue(title, "getString(R.string.permission_request)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.permission_request)");
                 titleText.put(R.id.title_text_view, title);
                 HashMap<Integer, String> descriptionText = new HashMap<>();
                 String description = this$0.getString(R.string.driver_licence_permission_desc);
-                NullChecks.checkNotNullExpressionValue(description, "getString(R.string.driver_licence_permission_desc)");
+                Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.driver_licence_permission_desc)");
                 descriptionText.put(R.id.description_text_view, description);
                 Context context = this$0.requireContext();
                 String acceptText = this$0.getString(R.string.accept_v2);
                 PositiveAction positiveAction = new PositiveAction(this$0);
                 DialogDismissListener dismissListener = new DialogDismissListener();
-                NullChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 new ActionDialog(context, 1, acceptText, positiveAction, null,
                         R.layout.view_agreement_permission_dialog, null, null,
                         dismissListener, descriptionText, titleText, null, null).show();
@@ -65,8 +66,8 @@ public final class MandatoryPhotoClickListener implements View.OnClickListener {
                 EndRentFlowActivity endRentFlowActivity = (EndRentFlowActivity) target;
                 DamagePhotosPreviewFragment damagePhotosPreviewFragment = (DamagePhotosPreviewFragment) argument;
                 int previewFlag = DamagePhotosPreviewFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(endRentFlowActivity, "$activity");
-                NullChecks.checkNotNullParameter(damagePhotosPreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(endRentFlowActivity, "$activity");
+                Intrinsics.checkNotNullParameter(damagePhotosPreviewFragment, "this$0");
                 HashMap<VehicleSide, String> hashMap = endRentFlowActivity.sideValues;
                 // A null map is treated the same as a missing OPTIONAL_1 entry.
                 String side = hashMap == null ? null : hashMap.get(VehicleSide.OPTIONAL_1);
@@ -88,15 +89,15 @@ public final class MandatoryPhotoClickListener implements View.OnClickListener {
                 ViewHolderBase viewHolder = (Holder) target;
                 CancelRentViewModel cancelRentViewModel = (CancelRentViewModel) argument;
                 int holderFlag = Holder.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(viewHolder, "this$0");
-                NullChecks.checkNotNullParameter(cancelRentViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(cancelRentViewModel, "$viewModel");
                 ViewBinding2 viewBinding2 = (ViewBinding2) viewHolder.binding;
                 RoundedImageView roundedImageView = viewBinding2.optional4PreviewIv;
-                NullChecks.checkNotNullExpressionValue(roundedImageView, "binding.optional4PreviewIv");
+                Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.optional4PreviewIv");
                 DatePickerExtensions.clearImage(roundedImageView);
                 viewBinding2.optional4PreviewIv.setImageResource(R.drawable.image_area);
                 RoundedImageView roundedImageView2 = viewBinding2.removeOpt4ImageBtn;
-                NullChecks.checkNotNullExpressionValue(roundedImageView2, "binding.removeOpt4ImageBtn");
+                Intrinsics.checkNotNullExpressionValue(roundedImageView2, "binding.removeOpt4ImageBtn");
                 ViewUtils.setVisible(roundedImageView2, false);
                 HashMap<CancelRentSide, String> hashMap2 = cancelRentViewModel.photoCache.photoPaths;
                 // photoPaths may be null; uploadedSides is used without a check.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.map.MapFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapActionRunnable implements Runnable {
     public final int actionId;
@@ -19,12 +20,12 @@ public final class MapActionRunnable implements Runnable {
         switch (actionId) {
             case 0:
                 int i = MapFragment.CLASS_INIT;
-                lw0.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.isLocked = false;
                 return;
             default:
                 int i2 = MapFragment.CLASS_INIT;
-                lw0.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.onDelayedUpdate();
                 return;
         }

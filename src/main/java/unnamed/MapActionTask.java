@@ -6,6 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted by MapFragment. Mode 0 marks the package tooltip as shown and schedules a refresh. Any
@@ -20,26 +21,26 @@ public final class MapActionTask implements Runnable {
         switch (mode) {
             case 0:
                 int i = MapFragment.DEFAULT_REQUEST_CODE;
-                Intrinsics.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((MapViewModel) owner.getViewModel()).userSession.markTooltipShown("package_tooltip");
                 owner.refreshAfterDelay();
                 return;
             default:
                 RentStateResponse.State state = null;
                 int code = MapFragment.DEFAULT_REQUEST_CODE;
-                Intrinsics.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The sheet is made hideable before being set to state 5 (STATE_HIDDEN), because a
                 // sheet that is not hideable cannot be hidden.
                 if (((MapViewModel) owner.getViewModel()).canRentWithoutDebt) {
                     BottomSheetBehavior<View> bottomSheetBehavior = owner.registrationStatusBottomSheetBehavior;
                     if (bottomSheetBehavior == null) {
-                        Intrinsics.n("registrationStatusBottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
                         throw null;
                     }
                     bottomSheetBehavior.setHideable(true);
                     BottomSheetBehavior<View> bottomSheetBehavior2 = owner.registrationStatusBottomSheetBehavior;
                     if (bottomSheetBehavior2 == null) {
-                        Intrinsics.n("registrationStatusBottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
                         throw null;
                     }
                     bottomSheetBehavior2.setState(5);

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.allenia.moov.ui.widget.MapView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the map to the callback each time the camera goes idle. With a null callback this does

@@ -15,6 +15,7 @@ import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.prelogin.PreLoginActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map screen click handler; kind 0 opens the area campaign, 1 restarts at pre-login, other values
@@ -39,7 +40,7 @@ public final class MapClickListener implements View.OnClickListener {
         if (i == 0) {
             MapFragment mapFragment = this.fragment;
             int i2 = MapFragment.CLASS_FLAGS;
-            Intrinsics.f(mapFragment, "this$0");
+            Intrinsics.checkNotNullParameter(mapFragment, "this$0");
             FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
             Bundle bundle = new Bundle();
             bundle.putString("source", "FeatureAreaInfoCard");
@@ -55,10 +56,10 @@ public final class MapClickListener implements View.OnClickListener {
         } else if (i == 1) {
             MapFragment mapFragment2 = this.fragment;
             int i3 = MapFragment.CLASS_FLAGS;
-            Intrinsics.f(mapFragment2, "this$0");
+            Intrinsics.checkNotNullParameter(mapFragment2, "this$0");
             boolean z2 = PreLoginActivity.isActive;
             Context requireContext = mapFragment2.requireContext();
-            Intrinsics.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // Finishing the host activity after the start stops back navigation returning to the
             // map.
             mapFragment2.startActivity(new Intent(requireContext, PreLoginActivity.class));
@@ -69,7 +70,7 @@ public final class MapClickListener implements View.OnClickListener {
         } else {
             MapFragment mapFragment3 = this.fragment;
             int i4 = MapFragment.CLASS_FLAGS;
-            Intrinsics.f(mapFragment3, "this$0");
+            Intrinsics.checkNotNullParameter(mapFragment3, "this$0");
             Boolean value2 = ((MapViewModel) mapFragment3.getViewModel()).hybridFilter.getValue();
             // A null filter value counts as off, so nothing is posted.
             if (value2 == null || !value2.booleanValue()) {

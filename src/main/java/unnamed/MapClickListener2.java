@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allenia.moov.ui.main.map.MapFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for two map actions, chosen by clickId; 0 hides the vehicle sheet and any other

@@ -12,6 +12,7 @@ import com.allenia.moov.ui.main.map.UsageTipLinkLambda;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapClickListener3 implements View.OnClickListener {
     public final int clickAction;
@@ -29,7 +30,7 @@ public final class MapClickListener3 implements View.OnClickListener {
             case 0:
                 MapFragment tipsHost = mapFragment;
                 int i = MapFragment.CLASS_INIT;
-                NullChecks.checkParameterNotNull(tipsHost, "this$0");
+                Intrinsics.checkNotNullParameter(tipsHost, "this$0");
                 AppConfigResponse appConfigResponse = tipsHost.getConfigHolder().appConfig;
                 // With no app config or no usage tips the click does nothing, and no event is
                 // logged.
@@ -54,7 +55,7 @@ public final class MapClickListener3 implements View.OnClickListener {
                         }
                         // Reached only when the tips exist but the bottom sheet behaviour was
                         // never set; this throws instead of returning quietly.
-                        NullChecks.throwUninitialized("vehicleBottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("vehicleBottomSheetBehavior");
                         throw null;
                     }
                 }
@@ -62,7 +63,7 @@ public final class MapClickListener3 implements View.OnClickListener {
             default:
                 int i2 = MapFragment.CLASS_INIT;
                 MapFragment timesHost = mapFragment;
-                NullChecks.checkParameterNotNull(timesHost, "this$0");
+                Intrinsics.checkNotNullParameter(timesHost, "this$0");
                 AnalyticsLogger.logEvent("trip_duration_clicked");
                 List currentSessions = (List) ((MapViewModel) timesHost.getViewModel()).getCurrentUserSession.getValue();
                 // The trip_duration_clicked event is logged even when there are no current

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map cluster item with value equality over every field, including selection state and circle.

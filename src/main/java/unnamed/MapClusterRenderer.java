@@ -28,6 +28,7 @@ import com.allenia.moov.ui.main.map.cluster.ClusterItemType;
 
 import java.util.Collection;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns single MapClusterItems and whole clusters into bitmap marker icons. Every call inflates or

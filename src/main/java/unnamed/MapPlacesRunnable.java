@@ -6,6 +6,7 @@ import com.allenia.moov.network.responses.GasPlaceResponse;
 import com.allenia.moov.ui.main.map.MapFragment;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two marker jobs for a MapFragment. Kind 0 reads car-wash places, and every other

@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allenia.moov.ui.main.map.FetchRentStateContinuation;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 runs the navigation tooltip follow-up; every other value hides registration status and

@@ -13,6 +13,8 @@ import com.allenia.moov.network.responses.AppConfigResponse;
 import com.allenia.moov.network.responses.User;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two map UI actions chosen by index: 0 collapses the registration-new sheet, and any

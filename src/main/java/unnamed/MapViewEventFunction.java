@@ -2,6 +2,10 @@ package unnamed;
 
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each MapViewEvent to onViewEvent on the receiver. A null event throws before the call.

@@ -3,6 +3,7 @@ package unnamed;
 import com.allenia.moov.network.responses.MembershipAgreementResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Membership screen states: agreement details, usage permission data, or Empty.

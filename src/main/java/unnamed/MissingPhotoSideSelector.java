@@ -5,8 +5,12 @@ import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MissingPhotoSideSelector extends LambdaBase implements ResultSupplier {
+public final class MissingPhotoSideSelector extends Lambda implements Function0 {
     public final PreRentPhotoFragment fragment;
 
     public MissingPhotoSideSelector(PreRentPhotoFragment preRentPhotoFragment) {
@@ -20,25 +24,25 @@ public final class MissingPhotoSideSelector extends LambdaBase implements Result
         BaseBindingFragment baseBindingFragment = this.fragment;
         if (((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).photoStore.sidePhotos != null) {
             HashMap<VehicleSide, String> hashMap = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).photoStore.sidePhotos;
-            Intrinsics.c(hashMap);
+            Intrinsics.checkNotNull(hashMap);
             // Compares against the text "null", not a null reference, so a side that is simply
             // absent from the map is not picked.
-            if (Intrinsics.a(hashMap.get(VehicleSide.LEFT), "null")) {
+            if (Intrinsics.areEqual(hashMap.get(VehicleSide.LEFT), "null")) {
                 ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).showPhotoPreview(VehicleSide.LEFT);
             } else {
                 HashMap<VehicleSide, String> hashMap2 = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).photoStore.sidePhotos;
-                Intrinsics.c(hashMap2);
-                if (Intrinsics.a(hashMap2.get(VehicleSide.FRONT), "null")) {
+                Intrinsics.checkNotNull(hashMap2);
+                if (Intrinsics.areEqual(hashMap2.get(VehicleSide.FRONT), "null")) {
                     ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).showPhotoPreview(VehicleSide.FRONT);
                 } else {
                     HashMap<VehicleSide, String> hashMap3 = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).photoStore.sidePhotos;
-                    Intrinsics.c(hashMap3);
-                    if (Intrinsics.a(hashMap3.get(VehicleSide.RIGHT), "null")) {
+                    Intrinsics.checkNotNull(hashMap3);
+                    if (Intrinsics.areEqual(hashMap3.get(VehicleSide.RIGHT), "null")) {
                         ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).showPhotoPreview(VehicleSide.RIGHT);
                     } else {
                         HashMap<VehicleSide, String> hashMap4 = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).photoStore.sidePhotos;
-                        Intrinsics.c(hashMap4);
-                        if (Intrinsics.a(hashMap4.get(VehicleSide.BACK), "null")) {
+                        Intrinsics.checkNotNull(hashMap4);
+                        if (Intrinsics.areEqual(hashMap4.get(VehicleSide.BACK), "null")) {
                             ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).showPhotoPreview(VehicleSide.BACK);
                         }
                     }
@@ -47,6 +51,6 @@ public final class MissingPhotoSideSelector extends LambdaBase implements Result
         } else {
             ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).showPhotoPreview(VehicleSide.LEFT);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

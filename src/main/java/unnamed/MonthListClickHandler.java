@@ -3,11 +3,15 @@ package unnamed;
 import android.widget.TextView;
 
 import com.afollestad.date.managers.DatePickerLayoutManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that switches the picker into its month list.
  */
-public final class MonthListClickHandler extends LambdaBase implements Function1 {
+public final class MonthListClickHandler extends Lambda implements Function1 {
     public final DatePickerLayoutManager layoutManager;
 
     public MonthListClickHandler(DatePickerLayoutManager datePickerLayoutManager) {

@@ -18,6 +18,7 @@ import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.DamagePhotosPrevi
 import com.allenia.moov.ui.main.cancel.CancelRentViewModel;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves four click actions; kind picks the action and fixes the runtime types of
@@ -46,8 +47,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         case 1:
           EndRentFlowActivity endRentFlowActivity = (EndRentFlowActivity) this.first;
           DamagePhotosPreviewFragment listener = (DamagePhotosPreviewFragment) second;
-          Intrinsics.f(endRentFlowActivity, "$activity");
-          Intrinsics.f(listener, "this$0");
+          Intrinsics.checkNotNullParameter(endRentFlowActivity, "$activity");
+          Intrinsics.checkNotNullParameter(listener, "this$0");
           HashMap<VehicleSide, String> sideValues = endRentFlowActivity.sideValues;
           // sideValues may be null; the receipt side is recorded with an empty string rather than
           // being removed.
@@ -60,17 +61,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
         case 2:
           FragmentHolder frontLicense = (FragmentHolder) this.first;
           CancelRentViewModel viewModel = (CancelRentViewModel) second;
-          Intrinsics.f(frontLicense, "this$0");
-          Intrinsics.f(viewModel, "$viewModel");
+          Intrinsics.checkNotNullParameter(frontLicense, "this$0");
+          Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
           // Resets the third optional photo: clears the image, shows the placeholder, hides the
           // remove button, then drops the side from both the cached paths and the uploaded set.
           ItemBinding binding = (ItemBinding) frontLicense.binding;
           RoundedImageView optional3PreviewIv = binding.optional3PreviewIv;
-          Intrinsics.e(optional3PreviewIv, "binding.optional3PreviewIv");
+          Intrinsics.checkNotNullExpressionValue(optional3PreviewIv, "binding.optional3PreviewIv");
           EncodingUtils.clearImage(optional3PreviewIv);
           binding.optional3PreviewIv.setImageResource(R.drawable.image_area);
           RoundedImageView removeOpt3ImageBtn = binding.removeOpt3ImageBtn;
-          Intrinsics.e(removeOpt3ImageBtn, "binding.removeOpt3ImageBtn");
+          Intrinsics.checkNotNullExpressionValue(removeOpt3ImageBtn, "binding.removeOpt3ImageBtn");
           BindingAdapters.setVisible(removeOpt3ImageBtn, false);
           final HashMap<CancelRentSide, String> map = viewModel.photoCache.sidePaths;
           // The cached path map may be null, but uploadedSides is always updated.
@@ -83,8 +84,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         default:
           final DriverScorePenaltyAction item = (DriverScorePenaltyAction) this.first;
           final DriverScorePenaltyHolder holder = (DriverScorePenaltyHolder) this.second;
-          Intrinsics.f(item, "$item");
-          Intrinsics.f(holder, "this$0");
+          Intrinsics.checkNotNullParameter(item, "$item");
+          Intrinsics.checkNotNullParameter(holder, "this$0");
           // Title and description texts are keyed by view id in the dialog layout.
           HashMap<Integer, String> titleTexts = new HashMap<>();
           titleTexts.put(R.id.textViewTitle, item.getCrashPopupTitle());
@@ -96,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
           Integer layoutId = R.layout.view_drive_score_dialog;
           String string = binding2.getRoot().getContext().getString(R.string.okay);
           AppSignatureEncoder dialogHost = new AppSignatureEncoder();
-          Intrinsics.c(context);
+          Intrinsics.checkNotNull(context);
           // Most dialog arguments are left null; the two text maps and the okay label are what
           // fill the layout.
           DialogHost dialog = new DialogHost(context, dialogType, null, null, string, dialogHost, null, layoutId, null, null, descriptionTexts, true, titleTexts, null, null, null);

@@ -56,6 +56,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves many callback interfaces; kind picks the behaviour where a method handles
@@ -120,8 +121,8 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception it) {
         ObsalioLogger logger = (ObsalioLogger) this.target;
-        Intrinsics.f(logger, "$logger");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(logger, "$logger");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The failure text is combined with the prefix so the local log and the sent event carry
         // the same message.
         String message = Intrinsics.l(it.getMessage(), "In App Review failed. Reason :: ");
@@ -146,11 +147,11 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
     @Override // com.hbb20.CountryCodePicker.h
     public final void a() {
         GsmFragment this$0 = (GsmFragment) this.target;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only for a valid number whose country code is not "90": the input is capped at its
         // current length, so a complete foreign number cannot grow. Numbers with code 90 keep no
         // such cap.
-        if (((FragmentGsmBinding) this$0.getBinding()).countryCodePicker.e() && !Intrinsics.a(((FragmentGsmBinding) this$0.getBinding()).countryCodePicker.getSelectedCountryCode(), "90")) {
+        if (((FragmentGsmBinding) this$0.getBinding()).countryCodePicker.e() && !Intrinsics.areEqual(((FragmentGsmBinding) this$0.getBinding()).countryCodePicker.getSelectedCountryCode(), "90")) {
             ((FragmentGsmBinding) this$0.getBinding()).phoneInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(((FragmentGsmBinding) this$0.getBinding()).phoneInput.length())});
         }
     }
@@ -163,11 +164,11 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
         switch (this.kind) {
             case 9: {
                 CancelCameraFragment this$0 = (CancelCameraFragment) this.target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null file leaves the view and view model untouched.
                 if (file != null) {
                     String absolutePath = file.getAbsolutePath();
-                    Intrinsics.e(absolutePath, "file.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                     // The resized copy is what is published and stored; the preview below still
                     // loads the original file.
                     String resizedPath = this$0.resizeImage(absolutePath).getAbsolutePath();
@@ -177,11 +178,11 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
                     // still shown.
                     if (map != null) {
                         CancelRentSide cancelRentSide = CancelRentSide.OPTIONAL2;
-                        Intrinsics.e(resizedPath, "resizedImage");
+                        Intrinsics.checkNotNullExpressionValue(resizedPath, "resizedImage");
                         map.put(cancelRentSide, resizedPath);
                     }
                     AppCompatImageView appCompatImageView = ((FragmentCancelCameraBinding) this$0.getCameraBinding()).vehiclePreview;
-                    Intrinsics.e(appCompatImageView, "viewBinding.vehiclePreview");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.vehiclePreview");
                     String originalPath = file.getAbsolutePath();
                     File imageFile = new File(originalPath);
                     ImageLoaderClient imageLoader = AppImageLoaders.getDefault();
@@ -195,7 +196,7 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
                     boolean allowRgb565 = requestDefaults.allowRgb565;
                     requestDefaults.getClass();
                     Headers headers = ImageUtilsKt.emptyHeaders;
-                    Intrinsics.b(headers, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
                     // Empty headers and tags, all three cache policies enabled, and zero for the
                     // trailing size fields; other options come from the loader defaults.
                     ImageLoadRequest request = new ImageLoadRequest(context, imageFile, new ImageViewTarget(appCompatImageView), null, defaults, precision, dispatcher, defaults, config, headers, EmptyTags.EMPTY, cachePolicy, cachePolicy, cachePolicy, requestDefaults.allowHardware, allowRgb565, 0, 0, 0, requestDefaults.placeholderDrawable, requestDefaults.errorDrawable, requestDefaults.fallbackDrawable);
@@ -207,11 +208,11 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
             }
             case 12: {
                 PreRentCameraFragment fragment = (PreRentCameraFragment) this.target;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null file skips every update, including the title and side labels.
                 if (file != null) {
                     RoundedImageView backImageView = ((FragmentPreRentCameraBinding) fragment.getBinding()).vehicleBackImageView;
-                    Intrinsics.e(backImageView, "viewBinding.vehicleBackImageView");
+                    Intrinsics.checkNotNullExpressionValue(backImageView, "viewBinding.vehicleBackImageView");
                     String backPath = file.getAbsolutePath();
                     File backFile = new File(backPath);
                     ImageLoaderClient backLoader = AppImageLoaders.getDefault();
@@ -224,17 +225,17 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
                     boolean backAllowRgb565 = backDefaults.allowRgb565;
                     backDefaults.getClass();
                     Headers backHeaders = ImageUtilsKt.emptyHeaders;
-                    Intrinsics.b(backHeaders, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(backHeaders, "headers?.build().orEmpty()");
                     // The back thumbnail shows the original capture, not the scaled copy.
                     backLoader.createSession(new ImageLoadRequest(backContext, backFile, new ImageViewTarget(backImageView), null, defaults, backPrecision, backDispatcher, defaults, backConfig, backHeaders, EmptyTags.EMPTY, backPolicy, backPolicy, backPolicy, backDefaults.allowHardware, backAllowRgb565, 0, 0, 0, backDefaults.placeholderDrawable, backDefaults.errorDrawable, backDefaults.fallbackDrawable));
                     MutableLiveData<String> imagePath = ((PreRentCameraViewModel) fragment.getViewModel()).imagePath;
                     String absolutePath = file.getAbsolutePath();
-                    Intrinsics.e(absolutePath, "it1.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "it1.absolutePath");
                     // The view model receives the scaled image path, not the captured file's path.
                     imagePath.postValue(fragment.scaleImage(absolutePath).getAbsolutePath());
                     ((PreRentCameraViewModel) fragment.getViewModel()).isImageTaken.postValue(Boolean.TRUE);
                     AppCompatImageView previewView = ((FragmentPreRentCameraBinding) fragment.getBinding()).vehiclePreview;
-                    Intrinsics.e(previewView, "viewBinding.vehiclePreview");
+                    Intrinsics.checkNotNullExpressionValue(previewView, "viewBinding.vehiclePreview");
                     String previewPath = file.getAbsolutePath();
                     File previewFile = new File(previewPath);
                     ImageLoaderClient previewLoader = AppImageLoaders.getDefault();
@@ -247,11 +248,11 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
                     boolean previewAllowRgb565 = previewDefaults.allowRgb565;
                     previewDefaults.getClass();
                     Headers previewHeaders = ImageUtilsKt.emptyHeaders;
-                    Intrinsics.b(previewHeaders, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(previewHeaders, "headers?.build().orEmpty()");
                     previewLoader.createSession(new ImageLoadRequest(previewContext, previewFile, new ImageViewTarget(previewView), null, defaults, previewPrecision, previewDispatcher, defaults, previewConfig, previewHeaders, EmptyTags.EMPTY, previewPolicy, previewPolicy, previewPolicy, previewDefaults.allowHardware, previewAllowRgb565, 0, 0, 0, previewDefaults.placeholderDrawable, previewDefaults.errorDrawable, previewDefaults.fallbackDrawable));
                     ((FragmentPreRentCameraBinding) fragment.getBinding()).vehiclePreview.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     AppCompatImageView simulateView = ((FragmentPreRentCameraBinding) fragment.getBinding()).vehicleSimulatePreview;
-                    Intrinsics.e(simulateView, "viewBinding.vehicleSimulatePreview");
+                    Intrinsics.checkNotNullExpressionValue(simulateView, "viewBinding.vehicleSimulatePreview");
                     ImageLoaderClient simulateLoader = AppImageLoaders.getDefault();
                     Context simulateContext = simulateView.getContext();
                     ImageRequestDefaults simulateDefaults = ImageRequestFactory.requireDefaults(simulateContext, "context", simulateLoader, "defaults");
@@ -264,35 +265,35 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
                     // The simulate view shows a fixed front-side drawable, not the captured photo.
                     Integer simulateDrawable = R.drawable.ic_vehicle_simulate_front;
                     Headers simulateHeaders = ImageUtilsKt.emptyHeaders;
-                    Intrinsics.b(simulateHeaders, "headers?.build().orEmpty()");
+                    Intrinsics.checkNotNullExpressionValue(simulateHeaders, "headers?.build().orEmpty()");
                     simulateLoader.createSession(new ImageLoadRequest(simulateContext, simulateDrawable, new ImageViewTarget(simulateView), null, defaults, simulatePrecision, simulateDispatcher, defaults, simulateConfig, simulateHeaders, EmptyTags.EMPTY, simulatePolicy, simulatePolicy, simulatePolicy, simulateDefaults.allowHardware, simulateAllowRgb565, 0, 0, 0, simulateDefaults.placeholderDrawable, simulateDefaults.errorDrawable, simulateDefaults.fallbackDrawable));
                     FragmentPreRentCameraBinding titleBinding = fragment.getBinding();
                     String[] titleSides = fragment.carSide;
                     // carSide must be set before a photo arrives; otherwise this throws. Index 3
                     // needs at least four entries.
                     if (titleSides == null) {
-                        Intrinsics.n("carSide");
+                        Intrinsics.throwUninitializedPropertyAccessException("carSide");
                         throw null;
                     }
                     titleBinding.titleText.setText(titleSides[3]);
                     FragmentPreRentCameraBinding sideBinding = fragment.getBinding();
                     String[] labelSides = fragment.carSide;
                     if (labelSides == null) {
-                        Intrinsics.n("carSide");
+                        Intrinsics.throwUninitializedPropertyAccessException("carSide");
                         throw null;
                     }
                     sideBinding.sideText.setText(labelSides[3]);
                     AppCompatTextView backTextView = ((FragmentPreRentCameraBinding) fragment.getBinding()).vehicleBackTextview;
-                    Intrinsics.e(backTextView, "viewBinding.vehicleBackTextview");
+                    Intrinsics.checkNotNullExpressionValue(backTextView, "viewBinding.vehicleBackTextview");
                     AppExtensions.setVisible(backTextView, false);
                 }
                 return;
             }
             default: {
                 CameraView cameraView = (CameraView) this.target;
-                Intrinsics.f(cameraView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 AppCompatImageView previewIv = cameraView.binding.previewIv;
-                Intrinsics.e(previewIv, "viewBinding.previewIv");
+                Intrinsics.checkNotNullExpressionValue(previewIv, "viewBinding.previewIv");
                 // A null file yields an empty path; the load is still requested and the preview
                 // still shown.
                 String filePath = file != null ? file.getAbsolutePath() : null;
@@ -307,7 +308,7 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
                 boolean allowRgb565 = requestDefaults.allowRgb565;
                 requestDefaults.getClass();
                 Headers headers = ImageUtilsKt.emptyHeaders;
-                Intrinsics.b(headers, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
                 ImageLoadRequest request = new ImageLoadRequest(context, imageFile, new ImageViewTarget(previewIv), null, defaults, precision, dispatcher, defaults, config, headers, EmptyTags.EMPTY, cachePolicy, cachePolicy, cachePolicy, requestDefaults.allowHardware, allowRgb565, 0, 0, 0, requestDefaults.placeholderDrawable, requestDefaults.errorDrawable, requestDefaults.fallbackDrawable);
                 imageLoader.createSession(request);
                 cameraView.setPreviewVisibility(true);
@@ -326,7 +327,7 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         NotificationsFragment this$0 = (NotificationsFragment) this.target;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NotificationViewModel notificationViewModel = (NotificationViewModel) this$0.getViewModel();
         notificationViewModel.getClass();
         // Refreshing is cleared right after launching the fetch, so the spinner does not wait for
@@ -339,7 +340,7 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
     public final void onActivityResult(Object obj) {
         RentHistoryFragment this$0 = (RentHistoryFragment) this.target;
         ActivityResult it = (ActivityResult) obj;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only RESULT_OK (-1) reloads; other results leave the list as it is.
         if (it.getResultCode() == -1) {
             RentHistoryViewModel viewModel = this$0.getViewModel();
@@ -354,7 +355,7 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
                 rentHistoryAdapter.items.clear();
                 rentHistoryAdapter.notifyDataSetChanged();
             } else {
-                Intrinsics.n("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

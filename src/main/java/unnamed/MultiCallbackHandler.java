@@ -43,6 +43,7 @@ import java.io.File;
 import java.util.Map;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object that can serve as any of several unrelated callback types; the constructor's target
@@ -143,7 +144,7 @@ BottomNavigationView.OnNavigationItemSelectedListener
                 AppCompatImageView previewIv = ((CleanlinessBinding) fragment.getBinding()).previewIv;
                 // Only the default and kind 7 branches assert a non-null file; kind 9 instead does
                 // nothing for a null file.
-                KotlinChecks.checkNotNull(file);
+                Intrinsics.checkNotNull(file);
                 File imageFile = new File(file.getAbsolutePath());
                 TaskRunner imageLoader = AppImageLoaders.getDefaultLoader();
                 Context context = previewIv.getContext();
@@ -175,7 +176,7 @@ BottomNavigationView.OnNavigationItemSelectedListener
             case 7: {
                 DamagePhotoRentFragment fragment = (DamagePhotoRentFragment) owner;
                 RoundedImageView frontImageView = ((DamagePhotoRentBinding) fragment.getBinding()).vehicleFrontImageView;
-                KotlinChecks.checkNotNull(file);
+                Intrinsics.checkNotNull(file);
                 File frontFile = new File(file.getAbsolutePath());
                 TaskRunner frontLoader = AppImageLoaders.getDefaultLoader();
                 Context frontContext = frontImageView.getContext();
@@ -246,14 +247,14 @@ BottomNavigationView.OnNavigationItemSelectedListener
                 // carSide is read as a field that can still be unset; an unset value throws
                 // instead of falling through to a null dereference.
                 if (labelSides == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("carSide");
+                    Intrinsics.throwUninitializedPropertyAccessException("carSide");
                     throw null;
                 }
                 labelBinding.sideLabel.setText(labelSides[2]);
                 DamagePhotoRentBinding titleBinding = fragment.getBinding();
                 String[] titleSides = fragment.carSide;
                 if (titleSides == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("carSide");
+                    Intrinsics.throwUninitializedPropertyAccessException("carSide");
                     throw null;
                 }
                 titleBinding.sideTitle.setText(titleSides[2]);

@@ -17,6 +17,7 @@ import com.allenia.moov.ui.main.profile.vehicle_list.VehicleListEvent;
 import com.allenia.moov.ui.main.profile.vehicle_list.VehicleListViewModel;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several screens; kind picks the action and fixes what first and
@@ -49,8 +50,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 MutableFlag checkChangeable = (MutableFlag) this.first;
                 BaseBindingFragment fragment = (AgreementsFragment) this.second;
                 int agreementsFlags = AgreementsFragment.CLASS_FLAGS;
-                Intrinsics.f(checkChangeable, "$checkChangeable");
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(checkChangeable, "$checkChangeable");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The first click only arms the flag; only later clicks toggle the checkbox.
                 if (checkChangeable.value) {
                     CompoundButton compoundButton = ((ViewBinding3) fragment.getBinding()).checkBox;
@@ -63,8 +64,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 EndRentFlowActivity endRentFlowActivity = (EndRentFlowActivity) this.first;
                 DamagePhotosPreviewFragment fragment2 = (DamagePhotosPreviewFragment) this.second;
                 int previewFlags = DamagePhotosPreviewFragment.CLASS_FLAGS;
-                Intrinsics.f(endRentFlowActivity, "$activity");
-                Intrinsics.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(endRentFlowActivity, "$activity");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 HashMap<VehicleSide, String> hashMap = endRentFlowActivity.sideValues;
                 // With no side map, or an empty receipt value, the user is sent to take the
                 // receipt photo.
@@ -81,17 +82,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 Holder holder = (Holder) this.first;
                 CancelRentViewModel viewModel = (CancelRentViewModel) this.second;
                 int i = Holder.CLASS_FLAGS;
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 // Clears the optional 6 preview, hides its remove button, then drops that side
                 // from the cache and the uploaded set so it is no longer counted.
                 ViewBinding2 viewBinding2 = (ViewBinding2) holder.binding;
                 RoundedImageView optional6PreviewIv = viewBinding2.optional6PreviewIv;
-                Intrinsics.e(optional6PreviewIv, "binding.optional6PreviewIv");
+                Intrinsics.checkNotNullExpressionValue(optional6PreviewIv, "binding.optional6PreviewIv");
                 DatePickerExtensions.reset(optional6PreviewIv);
                 viewBinding2.optional6PreviewIv.setImageResource(R.drawable.image_area);
                 RoundedImageView removeOpt6ImageBtn = viewBinding2.removeOpt6ImageBtn;
-                Intrinsics.e(removeOpt6ImageBtn, "binding.removeOpt6ImageBtn");
+                Intrinsics.checkNotNullExpressionValue(removeOpt6ImageBtn, "binding.removeOpt6ImageBtn");
                 ViewUtils.setVisible(removeOpt6ImageBtn, false);
                 HashMap<CancelRentSide, String> hashMap2 = viewModel.photoCache.sidePhotos;
                 if (hashMap2 != null) {
@@ -103,8 +104,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 VehicleListViewModel viewModel2 = (VehicleListViewModel) this.first;
                 VehicleListResponse.VehicleInfo item = (VehicleListResponse.VehicleInfo) this.second;
                 int i2 = Bundles.CLASS_FLAGS;
-                Intrinsics.f(viewModel2, "$viewModel");
-                Intrinsics.f(item, "$item");
+                Intrinsics.checkNotNullParameter(viewModel2, "$viewModel");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // postValue allows this to run off the main thread; the event wraps the tapped
                 // vehicle.
                 viewModel2.eventLiveData.postValue(new Event(new VehicleListEvent.GetDetail(item)));

@@ -12,6 +12,7 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import com.google.firebase.inappmessaging.internal.InstallationIdResult;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
+import kotlin.Unit;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
 
 /**
@@ -33,7 +34,7 @@ public final class MultiplexedCallback implements Interpolator, FeatureManager.a
             }
             try {
                 TaskRunnable task = new TaskRunnable(3);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 try {
                     // A failure to submit the task is swallowed. Other throwables raised in this
                     // block go to ExceptionGuard.handleThrowable.

@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAdapter extends BaseListAdapter<NotificationResponse> {
    public final List<NotificationResponse.Notification> items;

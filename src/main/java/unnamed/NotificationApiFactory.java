@@ -7,11 +7,16 @@ import com.allenia.moov.network.utils.EndPointType;
 import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Dependency definition that builds the notification REST client on the notification base URL.
  */
-public final class NotificationApiFactory extends BaseLambda implements TwoArgFunction {
+public final class NotificationApiFactory extends Lambda implements Function2 {
     public static final NotificationApiFactory INSTANCE = new NotificationApiFactory();
 
     public NotificationApiFactory() {
@@ -21,18 +26,18 @@ public final class NotificationApiFactory extends BaseLambda implements TwoArgFu
     @Override
     public final Object invoke(Object o, Object o1) {
         DependencyScope scope = (DependencyScope) o;
-        InjectionParameters parameters = (InjectionParameters) o1;
-        NullChecks.checkParameterNotNull(scope, "$this$single");
-        NullChecks.checkParameterNotNull(parameters, "it");
-        OkHttpClient okHttpClient = (OkHttpClient) scope.get(null, ClassReferences.of(OkHttpClient.class), null);
+        ParametersHolder parameters = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
         EndPointType endPointType = EndPointType.BASE_URL_NOTIFICATIONS;
-        NullChecks.checkParameterNotNull(endPointType, "endPointType");
+        Intrinsics.checkNotNullParameter(endPointType, "endPointType");
         String baseUrl;
         // A blank or unreadable remote value falls back to the default URL
         try {
             FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
             baseUrl = Analytics.getValue(endPointType.getRemoteConfigKey()).asString();
-            NullChecks.checkExpressionNotNull(baseUrl, "FirebaseManager.getValue\u2026moteConfigKey).asString()");
+            Intrinsics.checkNotNullExpressionValue(baseUrl, "FirebaseManager.getValue\u2026moteConfigKey).asString()");
             if (StringReplaceExtensions.isBlank(baseUrl)) {
                 baseUrl = endPointType.getDefaultKey();
             }

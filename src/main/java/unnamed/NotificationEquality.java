@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.NotificationResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item comparison for notification lists. Two items match when Intrinsics.areEqual holds, which is

@@ -15,6 +15,7 @@ import com.allenia.moov.R;
 import com.allenia.moov.network.responses.NotificationResponse;
 import com.allenia.moov.ui.main.profile.notifications.NotificationState;
 import com.allenia.moov.ui.main.profile.notifications.NotificationViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for one notification row. The bits in dirtyFlags are: 1 for viewModel, 2 for
@@ -92,7 +93,7 @@ public final class NotificationItemBinding2 extends NotificationItemBinding impl
         // check.
         if ((viewModel != null ? 1 : 0) != 0) {
             viewModel.getClass();
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             NotificationState.ReadInfo newState = new NotificationState.ReadInfo(item);
             // Wrapping the state in an Event lets observers treat each click as a separate
             // occurrence.

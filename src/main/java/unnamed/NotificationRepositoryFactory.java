@@ -1,12 +1,18 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * An arity of 2 matches invoke's two parameters. The second parameter is only checked for null,
  * never read.
  */
-public final class NotificationRepositoryFactory extends LambdaBase implements Function2<ViewModelScope, CreationExtras2, Object> {
+public final class NotificationRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, Object> {
     public static final NotificationRepositoryFactory INSTANCE = new NotificationRepositoryFactory();
 
     public NotificationRepositoryFactory() {
@@ -14,11 +20,11 @@ public final class NotificationRepositoryFactory extends LambdaBase implements F
     }
 
     @Override
-    public final Object invoke(ViewModelScope single, CreationExtras2 it) {
+    public final Object invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Throws if no OkHttpClient can be resolved from the scope.
-        OkHttpClient okHttpClient = (OkHttpClient) single.get(null, Reflection.a(OkHttpClient.class), null);
+        OkHttpClient okHttpClient = (OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
 
         return NetworkService.create(okHttpClient);
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.NotificationResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compares two notification responses with equals. Both must be non-null, and the result is
  * returned as a Boolean.
  */
-public final class NotificationResponseEquals extends LambdaBase implements Function2 {
+public final class NotificationResponseEquals extends Lambda implements Function2 {
     public static final  NotificationResponseEquals INSTANCE = new NotificationResponseEquals();
 
     public NotificationResponseEquals() {

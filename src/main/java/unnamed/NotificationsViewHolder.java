@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one notification row.
@@ -14,7 +15,7 @@ public final class NotificationsViewHolder extends ViewHolderBase<NotificationIt
 
     private static NotificationItemBinding inflate(LayoutInflater layoutInflater,
                                                    ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // false leaves attaching the row to the RecyclerView, as it requires.
         return NotificationItemBinding.inflate(layoutInflater, parent, false);

@@ -1,12 +1,18 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.profile.notifications.NotificationViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a NotificationViewModel from the repository and preferences resolved in the view-model
  * scope.
  */
-public final class NotificationsViewModelFactory extends LambdaBase implements Function2 {
+public final class NotificationsViewModelFactory extends Lambda implements Function2 {
 
     public static final NotificationsViewModelFactory INSTANCE = new NotificationsViewModelFactory();
 
@@ -17,11 +23,11 @@ public final class NotificationsViewModelFactory extends LambdaBase implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelScope scope = (ViewModelScope) obj;
-        CreationExtras2 creationExtras = (CreationExtras2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder creationExtras = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(creationExtras, "it");
-        return new NotificationViewModel((NotificationRepository) scope.get(null, KClasses.of(NotificationRepository.class), null),
-                (AppPreferences) scope.get(null, KClasses.of(AppPreferences.class), null));
+        return new NotificationViewModel((NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -5,6 +5,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to PreRentPhotoFragment.onLeftUploadIsSuccessChanged, which takes one
@@ -27,6 +30,6 @@ public final class OnLeftUploadSuccessChanged extends AdaptedFunctionReference i
         AppCompatImageView appCompatImageView = ((FragmentPreRentPhotoBinding) fragment.getViewBinding()).leftSuccessIv;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.leftSuccessIv");
         BindingAdapters.setVisible(appCompatImageView, Intrinsics.areEqual(isSuccess, Boolean.TRUE));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

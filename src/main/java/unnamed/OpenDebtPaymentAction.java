@@ -6,6 +6,10 @@ import com.allenia.moov.data.DebtVehicle;
 import com.allenia.moov.network.responses.RentHistoryDetailResponse;
 import com.allenia.moov.ui.main.profile.rent_history.debt_payment.DebtPaymentActivity;
 import com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the debt payment screen for the current rent, built from the activity's loaded rent

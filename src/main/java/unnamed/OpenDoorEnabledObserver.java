@@ -2,6 +2,10 @@ package unnamed;
 
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenDoorEnabledObserver extends FunctionReference implements Function1 {
     public OpenDoorEnabledObserver(Object obj) {

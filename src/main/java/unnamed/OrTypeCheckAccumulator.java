@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fold step over context elements: the result turns true once any element is Stateful and then
  * stays true.
  */
-public final class OrTypeCheckAccumulator extends LambdaBase implements Function2 {
+public final class OrTypeCheckAccumulator extends Lambda implements Function2 {
     public static final unnamed.OrTypeCheckAccumulator INSTANCE = new OrTypeCheckAccumulator();
 
     public OrTypeCheckAccumulator() {

@@ -3,32 +3,38 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.allenia.moov.ui.main.order.OrderViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory, so one shared INSTANCE serves every request. Arity 2 matches the scope and
  * the creation extras.
  */
-public final class OrderViewModelFactory extends LambdaBase implements Function2 {
+public final class OrderViewModelFactory extends Lambda implements Function2 {
     public static final OrderViewModelFactory INSTANCE = new OrderViewModelFactory();
 
     @Override
     public final Object invoke(Object scope, Object extras) {
-        ViewModelScope viewModelScope = (ViewModelScope) scope;
-        CreationExtras2 creationExtras2 = (CreationExtras2) extras;
+        Scope viewModelScope = (Scope) scope;
+        ParametersHolder creationExtras2 = (ParametersHolder) extras;
         Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(creationExtras2, "it");
         // Each dependency is looked up by class with no qualifier. The order must match the
         // OrderViewModel constructor, because a swapped argument of the same type would still
         // compile.
         return new OrderViewModel(
-                (SavedStateHandle) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null),
-                (AppPreferences) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(AppPreferences.class), null),
-                (ApiService) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(ApiService.class), null),
-                (AuthApi) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(AuthApi.class), null),
-                (OrderRepository) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(OrderRepository.class), null),
-                (SessionApi) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(SessionApi.class), null),
-                (SearchRepository) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(SearchRepository.class), null),
-                (CancelRentRepository) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null)
+                (SavedStateHandle) viewModelScope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
+                (AppPreferences) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
+                (ApiService) viewModelScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                (AuthApi) viewModelScope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
+                (OrderRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null),
+                (SessionApi) viewModelScope.get(Reflection.getOrCreateKotlinClass(SessionApi.class), null, null),
+                (SearchRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null),
+                (CancelRentRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null, null)
         );
     }
 

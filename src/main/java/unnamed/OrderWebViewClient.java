@@ -5,6 +5,7 @@ import android.webkit.WebViewClient;
 
 import com.allenia.moov.ui.main.order.OrderActivity;
 import com.allenia.moov.ui.main.order.OrderViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderWebViewClient extends WebViewClient {
 
@@ -27,7 +28,7 @@ public final class OrderWebViewClient extends WebViewClient {
         // The WebView must register a JavaScript interface named Android, and the page must
         // contain a pre element.
         if (StringReplaceExtensions.textMatches(url, ((OrderViewModel) activity.getViewModel()).endPointUrl, false)) {
-            Intrinsics.c(webView);
+            Intrinsics.checkNotNull(webView);
             webView.loadUrl("javascript:window.Android.processHTML(document.getElementsByTagName('pre')[0].innerHTML);");
         }
         ((OrderViewModel) activity.getViewModel()).setPageFinished(true);

@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory that builds the OTP view model. Each of its four constructor arguments is resolved by
@@ -13,15 +19,15 @@ public final class OtpViewModelInitializer extends Lambda implements Function2 {
     public final Object invoke(Object directToMainActivityFactory, Object billingViewModel) {
         // Both arguments are checked non-null by name before use. A null fails here, before any
         // dependency is resolved.
-        Intrinsics.f((o52)directToMainActivityFactory, "$this$viewModel");
-        Intrinsics.f((rm1)billingViewModel, "it");
+        Intrinsics.checkNotNullParameter((Scope)directToMainActivityFactory, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder)billingViewModel, "it");
         // The argument order must match the view model constructor: saved state, auth repository,
         // auth API, then preferences.
         return new com.allenia.moov.ui.auth.otp.OtpViewModel
-                ((SavedStateHandle) ( (o52)directToMainActivityFactory).a(null, Reflection.a(SavedStateHandle.class), null),
-                (AuthRepository) ( (o52)directToMainActivityFactory).a(null, Reflection.a(AuthRepository.class), null),
-                (AuthApi) ( (o52)directToMainActivityFactory).a(null, Reflection.a(AuthApi.class), null),
-                (AppPreferences) ( (o52)directToMainActivityFactory).a(null, Reflection.a(AppPreferences.class), null)
+                ((SavedStateHandle) ( (Scope)directToMainActivityFactory).get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
+                (AuthRepository) ( (Scope)directToMainActivityFactory).get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null),
+                (AuthApi) ( (Scope)directToMainActivityFactory).get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
+                (AppPreferences) ( (Scope)directToMainActivityFactory).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)
         );
     }
 

@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the owner's ViewModelStore, looked up on each invoke rather than at construction.
  */
-public final class OwnerStoreProvider extends LambdaBase implements ResultSupplier {
+public final class OwnerStoreProvider extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
     public OwnerStoreProvider(ViewModelStoreOwner viewModelStoreOwner) {
         super(0);
@@ -16,7 +19,7 @@ public final class OwnerStoreProvider extends LambdaBase implements ResultSuppli
     @Override
     public final Object invoke() {
         ViewModelStore store = owner.getViewModelStore();
-        Intrinsics.e(store, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a fixed list of packages for the map flow; rows are read from the packages list, not from

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.network.responses.Package;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageClickListener implements View.OnClickListener {
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.Package;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content check for diffing; it matches the item check, so equal items never report changed
  * contents.
  */
-public final class PackageContentComparator extends LambdaBase implements Function2 {
+public final class PackageContentComparator extends Lambda implements Function2 {
 
     public static final PackageContentComparator INSTANCE = new PackageContentComparator();
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.Package;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Contents check for diffing. Equality here means a changed package redraws instead of being
  * reused.
  */
-public final class PackageContentsSameChecker extends LambdaBase implements PairFunction {
+public final class PackageContentsSameChecker extends Lambda implements Function2 {
     public static final PackageContentsSameChecker INSTANCE = new PackageContentsSameChecker();
 
     public PackageContentsSameChecker() {
@@ -17,8 +20,8 @@ public final class PackageContentsSameChecker extends LambdaBase implements Pair
     public final Object invoke(Object o, Object o1) {
         Package old = (Package) o;
         Package r3 = (Package) o1;
-        NullChecks.checkParameter(old, "old");
-        NullChecks.checkParameter(r3, "new");
-        return Boolean.valueOf(NullChecks.areEqual(old, r3));
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(r3, "new");
+        return Boolean.valueOf(Intrinsics.areEqual(old, r3));
     }
 }

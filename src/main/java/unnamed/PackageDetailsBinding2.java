@@ -33,6 +33,7 @@ import com.allenia.moov.ui.widget.SkyButton;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated-style data binding for the package-details view. mDirtyFlags holds one bit per input

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Equality check on old and new packages, as used for list diffing; it relies on Package's equals
  * method.
  */
-public final class PackageEqualityLambda extends LambdaBase implements Function2 {
+public final class PackageEqualityLambda extends Lambda implements Function2 {
     public static final PackageEqualityLambda INSTANCE = new PackageEqualityLambda();
 
     public PackageEqualityLambda() {

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.Package;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item identity for diffing; it uses full equality, so any field change counts as a new item.
  */
-public final class PackageItemComparator extends LambdaBase implements Function2 {
+public final class PackageItemComparator extends Lambda implements Function2 {
 
     public static final PackageItemComparator INSTANCE = new PackageItemComparator();
 

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.Package;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item identity check for diffing. It uses full equality, the same as the contents check.
  */
-public final class PackageItemsSameChecker extends LambdaBase implements PairFunction {
+public final class PackageItemsSameChecker extends Lambda implements Function2 {
     public static final PackageItemsSameChecker INSTANCE = new PackageItemsSameChecker();
 
     public PackageItemsSameChecker() {
@@ -16,8 +19,8 @@ public final class PackageItemsSameChecker extends LambdaBase implements PairFun
     public final Object invoke(Object o, Object o1) {
         Package old = (Package) o;
         Package r3 = (Package) o1;
-        NullChecks.checkParameter(old, "old");
-        NullChecks.checkParameter(r3, "new");
-        return Boolean.valueOf(NullChecks.areEqual(old, r3));
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(r3, "new");
+        return Boolean.valueOf(Intrinsics.areEqual(old, r3));
     }
 }

@@ -13,6 +13,7 @@ import com.allenia.moov.network.responses.Package;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same row rules as the map package adapter, without rent type or offer label handling.

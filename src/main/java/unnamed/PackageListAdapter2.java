@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allenia.moov.network.responses.RentHistoryDetailResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are diffed with the Package comparators, but the rows shown and the count come from the
@@ -19,29 +20,29 @@ public final class PackageListAdapter2 extends BaseListAdapter<com.allenia.moov.
 
    public PackageListAdapter2(PackageViewModel viewModel, ArrayList<RentHistoryDetailResponse.DetailItem> packages) {
       super(PackageContentsComparator.INSTANCE, PackageIdentityComparator.INSTANCE);
-      Checks.checkNotNullParameter(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       this.viewModel = viewModel;
       this.packages = packages;
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
-      Checks.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Every view type gets the same holder.
       return new RentalItemViewHolder(inflater, parent);
    }
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Checks.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       if (holder instanceof RentalItemViewHolder) {
          ViewHolderBase viewHolder = (RentalItemViewHolder) holder;
          // Position indexes packages directly; packages must be non-null, and its size is the item
          // count.
          Object element = this.packages.get(position);
-         Checks.checkNotNullExpressionValue(element, "packages[position]");
+         Intrinsics.checkNotNullExpressionValue(element, "packages[position]");
          RentHistoryDetailResponse.DetailItem item = (RentHistoryDetailResponse.DetailItem) element;
-         Checks.checkNotNullParameter(this.viewModel, "viewModel");
+         Intrinsics.checkNotNullParameter(this.viewModel, "viewModel");
          RentalDetailItemBinding binding = (RentalDetailItemBinding) viewHolder.binding;
          binding.setItem(item);
          // Binds right away so a recycled row never shows the previous item for a frame.

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.Package;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same check as PackageFirstComparator, so item identity and contents are decided by one
  * comparison.
  */
-public final class PackageSecondComparator extends t01 implements uk0 {
+public final class PackageSecondComparator extends Lambda implements Function2 {
     public static final PackageSecondComparator INSTANCE = new PackageSecondComparator();
 
     public PackageSecondComparator() {
@@ -17,8 +20,8 @@ public final class PackageSecondComparator extends t01 implements uk0 {
     public final Object invoke(Object obj, Object obj2) {
         Package packageR = (Package) obj;
         Package packageR2 = (Package) obj2;
-        lw0.f(packageR, "old");
-        lw0.f(packageR2, "new");
-        return Boolean.valueOf(lw0.a(packageR, packageR2));
+        Intrinsics.checkNotNullParameter(packageR, "old");
+        Intrinsics.checkNotNullParameter(packageR2, "new");
+        return Boolean.valueOf(Intrinsics.areEqual(packageR, packageR2));
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.allenia.moov.network.responses.Package;
 import com.allenia.moov.ui.main.map.MapFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class PackageSelectionReference extends FunctionReference implements Function1 {
   public PackageSelectionReference(Object object) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.viewpager.widget.ViewPager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards only page selection to the callback; scroll events are ignored.

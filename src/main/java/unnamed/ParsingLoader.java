@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.koin.core.definition.BeanDefinition;
+
 public final class ParsingLoader<T> extends ObjectFactory<T> {
 
-    public ParsingLoader(FactoryInfo<T> fetcher) {
+    public ParsingLoader(BeanDefinition<T> fetcher) {
         super(fetcher);
     }
 

@@ -9,6 +9,7 @@ import com.allenia.moov.data.Nationality;
 import com.allenia.moov.network.responses.User;
 import com.allenia.moov.ui.auth.driver_info.DriverInfoFragment;
 import com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the passport layouts to match the switch, sets nationality to FOREIGN when

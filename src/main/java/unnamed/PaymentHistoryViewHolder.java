@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allenia.moov.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one payment history row, backed by a data binding rather than looked-up views.
@@ -21,11 +22,11 @@ public final class PaymentHistoryViewHolder extends ViewHolderBase<PaymentHistor
 	}
 	
 	private static PaymentHistoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-		Intrinsics.f(viewGroup, "parent");
+		Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		// attachToParent is false because RecyclerView attaches item views itself; attaching here
 		// would add the row twice.
 		PaymentHistoryItemBinding paymentHistoryItemBinding = (PaymentHistoryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.viewholder_payment_history_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
-		Intrinsics.e(paymentHistoryItemBinding, "inflate(inflater, parent, false)");
+		Intrinsics.checkNotNullExpressionValue(paymentHistoryItemBinding, "inflate(inflater, parent, false)");
 		return paymentHistoryItemBinding;
 	}
 }

@@ -9,6 +9,7 @@ import com.allenia.moov.network.responses.PaymentProfileItem;
 import com.allenia.moov.ui.main.profile.payment.list.ListPaymentViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists payment profiles and marks the one whose id equals selectedMethodId.
@@ -23,8 +24,8 @@ public final class PaymentMethodAdapter extends BaseListAdapter<PaymentProfileIt
     public PaymentMethodAdapter(ListPaymentViewModel listPaymentViewModel, List<PaymentProfileItem> list, String selectedPaymentMethodId) {
         // Both diff callbacks use full equality, so any changed field counts as a different item.
         super(ItemsSameCallback.INSTANCE, ContentsSameCallback.INSTANCE);
-        Intrinsics.f(listPaymentViewModel, "viewModel");
-        Intrinsics.f(selectedPaymentMethodId, "selectedPaymentMethodId");
+        Intrinsics.checkNotNullParameter(listPaymentViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(selectedPaymentMethodId, "selectedPaymentMethodId");
         this.viewModel = listPaymentViewModel;
         this.items = list;
         this.selectedMethodId = selectedPaymentMethodId;
@@ -38,22 +39,22 @@ public final class PaymentMethodAdapter extends BaseListAdapter<PaymentProfileIt
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new PaymentProfileViewHolder(layoutInflater, viewGroup);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Holders of any other type are left unbound.
         if (viewHolder instanceof PaymentProfileViewHolder) {
             ViewHolderBase holder = (PaymentProfileViewHolder) viewHolder;
             PaymentProfileItem item = this.items.get(i);
             ListPaymentViewModel viewModel = this.viewModel;
-            Intrinsics.f(viewModel, "viewModel");
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(item, "item");
             String selectedMethodId = this.selectedMethodId;
-            Intrinsics.f(selectedMethodId, "selectedPaymentMethodId");
+            Intrinsics.checkNotNullParameter(selectedMethodId, "selectedPaymentMethodId");
             PaymentProfileItemBinding binding = (PaymentProfileItemBinding) holder.binding;
             binding.setViewModel(viewModel);
             binding.setItem(item);

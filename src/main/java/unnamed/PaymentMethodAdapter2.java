@@ -11,6 +11,7 @@ import com.allenia.moov.network.responses.PaymentProfileItem;
 import com.allenia.moov.ui.main.profile.payment.list.ListPaymentViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a fixed list of payment profiles. getItemCount reads the list given to the constructor, so

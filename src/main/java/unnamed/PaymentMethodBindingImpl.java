@@ -30,6 +30,7 @@ import com.allenia.moov.ui.main.profile.paymentmethod.UpdatePaymentProfileDetail
 import com.allenia.moov.ui.widget.MVEditText;
 import com.allenia.moov.ui.widget.SkyButton;
 import com.allenia.moov.ui.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding class for the payment method screen; every view update is driven by bits in
@@ -811,7 +812,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
                 valid = false;
             } else {
                 String value = alias.getValue();
-                NullChecks.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 if (value.length() >= 3) {
                     viewModel.isFormValid.postValue(Boolean.TRUE);
                 } else {

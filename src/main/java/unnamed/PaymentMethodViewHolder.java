@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allenia.moov.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethodViewHolder extends ViewHolderBase<PaymentMethodUserItemBinding> {
     /**
@@ -20,11 +21,11 @@ public final class PaymentMethodViewHolder extends ViewHolderBase<PaymentMethodU
     }
 
     private static PaymentMethodUserItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because the RecyclerView adds the row itself. parent is still
         // passed so the row gets its layout params.
         PaymentMethodUserItemBinding paymentMethodUserItemBinding = (PaymentMethodUserItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.viewholder_payment_method_user_item, parent, false, DataBindingUtil.getDefaultComponent());
-        NullChecks.checkNotNullExpressionValue(paymentMethodUserItemBinding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(paymentMethodUserItemBinding, "inflate(inflater, parent, false)");
         return paymentMethodUserItemBinding;
     }
 }

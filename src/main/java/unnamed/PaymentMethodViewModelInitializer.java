@@ -3,12 +3,18 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory for PaymentMethodViewModel. SavedStateHandle, PaymentProfileRepository and
  * ProfileRepository are resolved from the scope in constructor order.
  */
-public final class PaymentMethodViewModelInitializer extends LambdaBase implements Function2 {
+public final class PaymentMethodViewModelInitializer extends Lambda implements Function2 {
     public static final PaymentMethodViewModelInitializer INSTANCE = new PaymentMethodViewModelInitializer();
 
     public PaymentMethodViewModelInitializer() {
@@ -17,11 +23,11 @@ public final class PaymentMethodViewModelInitializer extends LambdaBase implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelScope viewModel = (ViewModelScope) obj;
-        CreationExtras2 it = (CreationExtras2) obj2;
+        Scope viewModel = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each lookup passes a null qualifier, so the default binding of each type is used.
-        return new PaymentMethodViewModel((SavedStateHandle) viewModel.get(null, Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null), (PaymentProfileRepository) viewModel.get(null, Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), null), (ProfileRepository) viewModel.get(null, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null));
+        return new PaymentMethodViewModel((SavedStateHandle) viewModel.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (PaymentProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), null, null), (ProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
     }
 }

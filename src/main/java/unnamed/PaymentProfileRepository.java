@@ -4,6 +4,7 @@ import com.allenia.moov.network.requests.AddPaymentProfileRequest;
 import com.allenia.moov.network.responses.PaymentHistory;
 import com.allenia.moov.network.responses.PaymentProfileItem;
 import com.allenia.moov.network.responses.PaymentProfileResponse;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation and returns Object in Kotlin suspend-function form: either the

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.allenia.moov.ui.main.profile.payment.update.DeletePaymentProfileJob;
 import com.allenia.moov.ui.main.profile.payment.update.PaymentUpdateViewModel;
 import com.allenia.moov.ui.main.profile.payment.update.UpdatePaymentProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentProfileUpdateListener implements Callback2 {
 

@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.profile.payment.update.PaymentUpdateViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory for PaymentUpdateViewModel. The parameter holder is checked but not used.
@@ -20,6 +26,6 @@ public final class PaymentUpdateViewModelInitializer extends Lambda implements F
         Intrinsics.checkNotNullParameter(params, "it");
         // Resolves both repositories from the scope with no qualifier, in the order the
         // constructor takes them.
-        return new PaymentUpdateViewModel((PaymentRepository) scope.get(null, Reflection.getOrCreateKotlinClass(PaymentRepository.class), null), (PaymentProfileRepository) scope.get(null, Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), null));
+        return new PaymentUpdateViewModel((PaymentRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, null), (PaymentProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), null, null));
     }
 }

@@ -8,6 +8,7 @@ import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles removal of one photo slot. The id is used both as an index into photoPaths and as a

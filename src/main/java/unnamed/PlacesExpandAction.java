@@ -7,6 +7,9 @@ import androidx.transition.TransitionSet;
 import com.allenia.moov.ui.main.map.GMPlacesActionButtonGroupView;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.PlacesButtonGroupState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlacesExpandAction extends Lambda implements Function1 {
     public final MapFragment owner;

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class PostResultLambda extends LambdaBase implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PostResultLambda extends Lambda implements Function1 {
     public final ResultViewModel viewModel;
 
     public PostResultLambda(ResultViewModel viewModel) {
@@ -12,8 +17,8 @@ public final class PostResultLambda extends LambdaBase implements UnaryFunction 
     public final Object invoke(Object p1) {
         // p1 must be a non-null String; the text is posted as a one-time event.
         String it = (String) p1;
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         viewModel.resultEvent.postValue(new SingleEvent<>(new ResultState.Text(it)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

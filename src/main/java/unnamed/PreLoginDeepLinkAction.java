@@ -2,12 +2,15 @@ package unnamed;
 
 import com.allenia.moov.ui.prelogin.PreLoginActivity;
 import com.allenia.moov.ui.prelogin.PreLoginDestination;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that opens the deep-link web view only when the pre-login screen was started for that
  * destination; otherwise it does nothing.
  */
-public final class PreLoginDeepLinkAction extends Lambda implements ResultSupplier {
+public final class PreLoginDeepLinkAction extends Lambda implements Function0 {
     public final PreLoginActivity activity;
 
     @Override

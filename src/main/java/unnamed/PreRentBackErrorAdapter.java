@@ -3,6 +3,10 @@ package unnamed;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to the fragment's onBackUploadErrorChanged, which shows the back-photo error

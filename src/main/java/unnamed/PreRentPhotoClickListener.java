@@ -9,6 +9,7 @@ import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by two buttons, chosen by action: 0 retakes the left photo, anything
@@ -28,17 +29,17 @@ public final class PreRentPhotoClickListener implements View.OnClickListener {
       PreRentPhotoFragment this$0 = this.fragment;
       switch (this.action) {
          case 0:
-            Intrinsics.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             this$0.getViewModel().uploadPhoto(VehicleSide.LEFT);
             AppCompatImageView error = ((PreRentPhotoBinding)this$0.getViewBinding()).leftErrorIv;
-            Intrinsics.e(error, "viewBinding.leftErrorIv");
+            Intrinsics.checkNotNullExpressionValue(error, "viewBinding.leftErrorIv");
             ViewUtils.setVisible(error, false);
             break;
          // Stores the string "null" for BACK, not a null value, and only when the map exists. The
          // flags are cleared before updateCanSubmit so the submit state sees the reset, and the UI
          // is refreshed last.
          default:
-            Intrinsics.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             Map photos = ((PreRentPhotoViewModel)this$0.getViewModel()).photoStore.photos;
             if (photos != null) {
                photos.put(VehicleSide.BACK, "null");

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference that sends upload-error changes to the fragment's left error icon.
@@ -18,9 +22,9 @@ public final class PreRentPhotoLeftErrorReference extends FunctionReference impl
         BaseFragment fragment = (PreRentPhotoFragment) this.receiver;
         int stableFlags = PreRentPhotoFragment.stableFlags;
         AppCompatImageView leftErrorIv = ((FragmentPreRentPhotoBinding) fragment.getViewBinding()).leftErrorIv;
-        Intrinsics.e(leftErrorIv, "viewBinding.leftErrorIv");
+        Intrinsics.checkNotNullExpressionValue(leftErrorIv, "viewBinding.leftErrorIv");
         // Null and false both hide the icon; only Boolean.TRUE shows it.
-        ViewExtensions.setVisible(leftErrorIv, Intrinsics.a(hasError, Boolean.TRUE));
+        ViewExtensions.setVisible(leftErrorIv, Intrinsics.areEqual(hasError, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

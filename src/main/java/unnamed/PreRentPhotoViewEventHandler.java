@@ -10,19 +10,23 @@ import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewEvent;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function wrapper that forwards a view event to the fragment's onViewEvent handling and returns
  * the unit result.
  */
 public final class PreRentPhotoViewEventHandler
-        extends hl0
-        implements gk0 {
+        extends Lambda
+        implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         PreRentPhotoViewEvent p02 = (PreRentPhotoViewEvent) p0;
         // Checks that the event is not null before it is cast and used.
-        lw0.f(p02, "p0");
+        Intrinsics.checkNotNullParameter(p02, "p0");
         PreRentPhotoFragment preRentPhotoFragment = (PreRentPhotoFragment) this.receiver;
         int i = PreRentPhotoFragment.INITIAL_STATE;
         preRentPhotoFragment.getClass();
@@ -47,7 +51,7 @@ public final class PreRentPhotoViewEventHandler
             preRentPhotoFragment.pendingVehicleSide = ((PreRentPhotoViewEvent.OpenOptionalCameraEvent) p02).side.name();
             List<String> list = PermissionUtils.requiredPermissions;
             Context requireContext = preRentPhotoFragment.requireContext();
-            lw0.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             boolean allPermissionGranted = PermissionUtils.hasPermissions(requireContext, PermissionUtils.cameraPermissions);
             if (!allPermissionGranted) {
                 // Below API 33 the fragment's older requestPermissions is used with request code
@@ -65,7 +69,7 @@ public final class PreRentPhotoViewEventHandler
             }
         }
 
-        return sk2.a;
+        return Unit.INSTANCE;
     }
 
     public PreRentPhotoViewEventHandler(Object receiver) {

@@ -15,6 +15,7 @@ import com.allenia.moov.network.responses.StatusResponse;
 import com.allenia.moov.network.responses.User;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile list with one header row and plain rows for every other type.

@@ -3,6 +3,7 @@ package unnamed;
 import com.allenia.moov.data.ProfileItem;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model holding its AuthRepository and a profile item list that starts empty.

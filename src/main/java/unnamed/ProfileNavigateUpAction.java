@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.profile.ProfileFlowActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProfileNavigateUpAction extends Lambda implements Function0 {
     public final ProfileFlowActivity activity;
@@ -17,6 +20,6 @@ public final class ProfileNavigateUpAction extends Lambda implements Function0 {
         if (this.activity.currentDestination.getNavigateUpSupported()) {
             this.activity.onBackPressed();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

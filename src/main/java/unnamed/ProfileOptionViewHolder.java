@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allenia.moov.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileOptionViewHolder extends ViewHolderBase<ProfileItemOptionBinding> {
     /**
@@ -19,11 +20,11 @@ public final class ProfileOptionViewHolder extends ViewHolderBase<ProfileItemOpt
     }
 
     private static ProfileItemOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because the RecyclerView adds the row itself. parent is still
         // passed so its layout params apply.
         ProfileItemOptionBinding wearProfileOptionBinding = (ProfileItemOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.viewholder_profile_item_option, parent, false, DataBindingUtil.getDefaultComponent());
-        NullChecks.checkNotNullExpressionValue(wearProfileOptionBinding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(wearProfileOptionBinding, "inflate(inflater, parent, false)");
         return wearProfileOptionBinding;
     }
 }

@@ -20,6 +20,7 @@ import com.allenia.moov.data.ProfileItem;
 import com.allenia.moov.network.responses.StatusResponse;
 import com.allenia.moov.network.responses.User;
 import com.allenia.moov.ui.widget.SkyButton;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the profile registration-status layout to a ProfileItem and a ProfileViewModel; both click
@@ -170,7 +171,7 @@ public final class ProfileStatusBinding extends ProfileStatusBindingBase impleme
          // place of a number.
          if (repository != null) {
             // Keep only the part of the version name before the first '-'
-            version = (String) CharSearchKt.split("6.3.4", new String[]{"-"}, 0, 6).get(0);
+            version = (String) StringsKt.split("6.3.4", new String[]{"-"}, 0, 6).get(0);
             registerStatus = repository.getRegisterStatus();
             user = repository.getUser();
          } else {

@@ -1,11 +1,17 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.profile.account.AccountViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an AccountViewModel with the API service and preferences taken from the scope.
  */
-public final class ProfileViewModelFactory extends LambdaBase implements Function2 {
+public final class ProfileViewModelFactory extends Lambda implements Function2 {
 
     public static final ProfileViewModelFactory FACTORY;
 
@@ -19,13 +25,13 @@ public final class ProfileViewModelFactory extends LambdaBase implements Functio
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ViewModelScope viewModelScope = (ViewModelScope) o;
-        CreationExtras2 creationExtras2 = (CreationExtras2) o1;
+        Scope viewModelScope = (Scope) o;
+        ParametersHolder creationExtras2 = (ParametersHolder) o1;
         // Both arguments must be non-null.
-        Intrinsics.f(viewModelScope, "$this$viewModel");
-        Intrinsics.f(creationExtras2, "it");
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(creationExtras2, "it");
         return new AccountViewModel(
-                (ApiService) viewModelScope.get(null, Reflection.a(ApiService.class), null),
-                (AppPreferences) viewModelScope.get(null, Reflection.a(AppPreferences.class), null));
+                (ApiService) viewModelScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                (AppPreferences) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

@@ -1,24 +1,30 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless, so one shared instance serves every request; the 2 passed to super matches the two
  * arguments invoke takes.
  */
-public final class ProfileViewModelFactory2 extends LambdaBase implements BinaryFunction {
+public final class ProfileViewModelFactory2 extends Lambda implements Function2 {
     public static final ProfileViewModelFactory2 INSTANCE = new ProfileViewModelFactory2();
 
     @Override
     public final Object invoke(final Object p1, Object p2) {
-        final ViewModelScope scope = (ViewModelScope) p1;
-        final CreationExtras2 it = (CreationExtras2) p2;
-        NullChecks.requireParameterNotNull(scope, "$this$viewModel");
-        NullChecks.requireParameterNotNull(it, "it");
+        final Scope scope = (Scope) p1;
+        final ParametersHolder it = (ParametersHolder) p2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Both dependencies are looked up in the scope by type only, with no qualifier and no
         // parameters.
-        AppPreferences appPreferences = (AppPreferences) scope.get(null, ClassReferences.forClass(AppPreferences.class), null);
-        SavedStateHandle savedStateHandle = (SavedStateHandle) scope.get(null, ClassReferences.forClass(SavedStateHandle.class), null);
+        AppPreferences appPreferences = (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        SavedStateHandle savedStateHandle = (SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
         return new RentPackageViewModel(savedStateHandle, appPreferences);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewModelFactory3 extends ViewModelProvider.NewInstanceFactory {
     public final long profileId;
@@ -12,10 +13,10 @@ public final class ProfileViewModelFactory3 extends ViewModelProvider.NewInstanc
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Only DataViewModel is built, each instance getting the profileId given here; any other
         // class throws IllegalArgumentException.
-        if (Intrinsics.a(modelClass, DataViewModel.class)) {
+        if (Intrinsics.areEqual(modelClass, DataViewModel.class)) {
             return (T) new DataViewModel(this.profileId);
         }
         throw new IllegalArgumentException(Intrinsics.l(modelClass, "Cannot create "));

@@ -1,11 +1,17 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.profile.ProfileViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds ProfileViewModel from preferences and the auth API, both resolved from the scope.
  */
-public final class ProfileViewModelInitializer extends LambdaBase implements Function2 {
+public final class ProfileViewModelInitializer extends Lambda implements Function2 {
     public static final ProfileViewModelInitializer instance = new ProfileViewModelInitializer();
 
     public ProfileViewModelInitializer() {
@@ -14,11 +20,11 @@ public final class ProfileViewModelInitializer extends LambdaBase implements Fun
 
     @Override
     public final Object invoke(Object viewModelScope, Object extras) {
-        ViewModelScope $this$viewModel = (ViewModelScope) viewModelScope;
-        CreationExtras2 it2 = (CreationExtras2) extras;
+        Scope $this$viewModel = (Scope) viewModelScope;
+        ParametersHolder it2 = (ParametersHolder) extras;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         // The extras are checked but never used.
         Intrinsics.checkNotNullParameter(it2, "it");
-        return new ProfileViewModel((AppPreferences) $this$viewModel.get(null, Reflection.getOrCreateKotlinClass(AppPreferences.class), null), (AuthApi) $this$viewModel.get(null, Reflection.getOrCreateKotlinClass(AuthApi.class), null));
+        return new ProfileViewModel((AppPreferences) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (AuthApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null));
     }
 }

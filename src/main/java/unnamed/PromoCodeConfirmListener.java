@@ -10,6 +10,7 @@ import com.allenia.moov.R;
 import com.allenia.moov.ui.main.campaigns.CampaignsActivity;
 import com.allenia.moov.ui.main.campaigns.CampaignsViewModel;
 import com.allenia.moov.ui.main.campaigns.ValidateVoucherCodeCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoCodeConfirmListener implements Callback2 {
 

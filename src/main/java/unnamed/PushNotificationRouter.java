@@ -2,6 +2,7 @@ package unnamed;
 
 import com.allenia.moov.push.PushNotificationData;
 import com.allenia.moov.ui.widget.toast.ToastView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushNotificationRouter {
 

@@ -21,6 +21,7 @@ import com.allenia.moov.ui.main.map.DeleteRadarContinuation;
 import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapViewModel;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for the radar panel: six LiveData fields of MapViewModel drive button states,
@@ -230,7 +231,7 @@ public final class RadarFragmentBinding extends ViewDataBindingBase2 implements 
         }
         if ((dirtyFlags & 385) != 0L) {
             IndicatorSeekBar seekbar = this.seekBar;
-            NullChecks.checkNotNullParameter(seekbar, "seekbar");
+            Intrinsics.checkNotNullParameter(seekbar, "seekbar");
             seekbar.setProgress(zoomLevelValue);
         }
         if ((dirtyFlags & 392) != 0L) {
@@ -298,7 +299,7 @@ public final class RadarFragmentBinding extends ViewDataBindingBase2 implements 
                     Object value = mapEnabled.getValue();
                     // A toggle needs a current value; a null mapEnabled fails here instead of
                     // being flipped.
-                    NullChecks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     // postValue is applied later on the main thread, so fast repeated taps can
                     // read the same old value.
                     mapEnabled.postValue(!(Boolean) value);
@@ -309,7 +310,7 @@ public final class RadarFragmentBinding extends ViewDataBindingBase2 implements 
                 if (mapViewModel4 != null) {
                     MutableLiveData<Boolean> automaticAvailable = mapViewModel4.automaticAvailable;
                     Object value = automaticAvailable.getValue();
-                    NullChecks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     automaticAvailable.postValue(!(Boolean) value);
                 }
                 break;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.allenia.moov.ui.main.map.MapFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a Boolean to MapFragment.onRadarStatusChanged by publishing it as the radar status.
@@ -17,6 +20,6 @@ public final class RadarStatusHandler extends FunctionReferenceImpl implements F
         MapFragment mapFragment = (MapFragment) this.receiver;
         int i = MapFragment.CLASS_FLAGS;
         mapFragment.getMainViewModel().radarStatus.setValue(booleanValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.allenia.moov.network.responses.AvailableVouchersResponse;
 import com.allenia.moov.ui.main.rafdetail.RafDetailActivity;
 import com.allenia.moov.ui.widget.RafBanner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the referral detail screen, or shows the no-vouchers event when progress is exactly zero.
@@ -36,7 +37,7 @@ public final class RafBannerListener implements RafBanner.OnRootClickListener {
         } else {
             // requireContext throws if the fragment is detached when the click comes in.
             Context context = host.requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             host.startActivity(new Intent(context, RafDetailActivity.class));
 
         }

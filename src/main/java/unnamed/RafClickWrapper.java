@@ -39,6 +39,10 @@ import com.allenia.moov.ui.widget.Toolbar;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Shared click listener for several screens; clickType selects the action. */
 public final class RafClickWrapper implements View.OnClickListener {
@@ -299,7 +303,7 @@ public final class RafClickWrapper implements View.OnClickListener {
                 int initMarker = Toolbar.initMarker;
                 Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 // The right-text action is optional. Nothing happens when none is set.
-                Function0<KotlinUnit> listener = toolbar.rightTextClickListener;
+                Function0<Unit> listener = toolbar.rightTextClickListener;
                 if (listener != null) {
                     listener.invoke();
                 }

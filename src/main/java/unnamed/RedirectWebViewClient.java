@@ -14,6 +14,8 @@ import com.allenia.moov.ui.main.profile.redirect_to_web_page.RedirectToWebPageFr
 import com.allenia.moov.ui.main.profile.redirect_to_web_page.RedirectViewModel;
 import com.allenia.moov.ui.main.profile.redirect_to_web_page.ReloadState;
 import com.allenia.moov.ui.main.profile.redirect_to_web_page.TokenResponseCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RedirectWebViewClient extends WebViewClient {
     public final RedirectToWebPageFragment fragment;
@@ -60,7 +62,7 @@ public final class RedirectWebViewClient extends WebViewClient {
                 }
                 // With no stored token or refresh token, this check throws before any request is
                 // made.
-                Intrinsics.c(refreshToken);
+                Intrinsics.checkNotNull(refreshToken);
 
                 ApiClient.createService(ApiClient.createClient(refreshToken)).refreshToken().r(new TokenResponseCallback(redirectViewModel));
             }
@@ -69,19 +71,19 @@ public final class RedirectWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        Intrinsics.c(webView);
+        Intrinsics.checkNotNull(webView);
         Uri uri = webResourceRequest != null ? webResourceRequest.getUrl() : null;
-        Intrinsics.c(uri);
+        Intrinsics.checkNotNull(uri);
         RedirectToWebPageFragment fragment = this.fragment;
         // Reading defaultCode here forces the fragment class to initialise before it is used.
         int i = RedirectToWebPageFragment.defaultCode;
         // mailto and tel links are handed to other apps. Every other URL is loaded here, and
         // returning true keeps WebView from loading the URL a second time.
-        if (rd2.n0(uri.toString(), "mailto:", false)) {
+        if (StringsKt.n0(uri.toString(), "mailto:", false)) {
             // startActivity throws if no app handles the intent.
             Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
             fragment.startActivity(intent);
-        } else if (rd2.n0(uri.toString(), "tel:", false)) {
+        } else if (StringsKt.n0(uri.toString(), "tel:", false)) {
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
             fragment.startActivity(intent);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reflection helpers that return null instead of throwing. Any unexpected Throwable is passed to
@@ -37,7 +38,7 @@ public final class ReflectionHelper {
             return null;
         }
         try {
-            lw0.f(clazz, "clazz");
+            Intrinsics.checkNotNullParameter(clazz, "clazz");
             try {
                 // getMethod finds only public methods, including inherited ones; the args are
                 // copied into a new array first.
@@ -56,7 +57,7 @@ public final class ReflectionHelper {
             return null;
         }
         try {
-            lw0.f(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             try {
                 // getDeclaredMethod finds methods of any visibility, but only on clazz itself, not
                 // on its superclasses.
@@ -76,9 +77,9 @@ public final class ReflectionHelper {
             return null;
         }
         try {
-            lw0.f(clazz, "clazz");
-            lw0.f(method, "method");
-            lw0.f(args, "args");
+            Intrinsics.checkNotNullParameter(clazz, "clazz");
+            Intrinsics.checkNotNullParameter(method, "method");
+            Intrinsics.checkNotNullParameter(args, "args");
             // A null obj is passed as is, as for a static method. Otherwise cast throws
             // ClassCastException for a non-instance, and the outer catch turns that into null.
             if (obj == null) {

@@ -7,12 +7,16 @@ import com.allenia.moov.network.utils.EndPointType;
 import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the register API service from the injected OkHttpClient and a base URL read from remote
  * config.
  */
-public final class RegisterApiDefinition extends LambdaBase implements TwoArgFunction {
+public final class RegisterApiDefinition extends Lambda implements Function2 {
     public static final RegisterApiDefinition INSTANCE = new RegisterApiDefinition();
 
     public RegisterApiDefinition() {
@@ -23,8 +27,8 @@ public final class RegisterApiDefinition extends LambdaBase implements TwoArgFun
     public final Object invoke(Object singleScope, Object definitionParameters) {
         String registerBaseUrl;
 
-        ViewModelScope singleScope2 = (ViewModelScope) singleScope;
-        DefinitionParameters definitionParameters2 = (DefinitionParameters) definitionParameters;
+        Scope singleScope2 = (Scope) singleScope;
+        ParametersHolder definitionParameters2 = (ParametersHolder) definitionParameters;
         OkHttpClient client = (OkHttpClient) singleScope2.get(null, KClassFactory.getOrCreateKotlinClass(OkHttpClient.class), null);
 
         EndPointType endPointType = EndPointType.BASE_URL_REGISTER;

@@ -6,12 +6,16 @@ import com.allenia.moov.ui.auth.register.RegisterViewModel;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Date-picker callback that stores the picked date as the passport expiry on the fragment's view
  * model.
  */
-public final class RegisterDateListener extends LambdaBase implements Function2 {
+public final class RegisterDateListener extends Lambda implements Function2 {
     public final RegisterFragment fragment;
 
     public RegisterDateListener(RegisterFragment fragment) {
@@ -23,8 +27,8 @@ public final class RegisterDateListener extends LambdaBase implements Function2 
     public final Object invoke(Object first, Object second) {
         DatePickerDialog dialog = (DatePickerDialog) first;
         Calendar calendar = (Calendar) second;
-        Intrinsics.f(dialog, "<anonymous parameter 0>");
-        Intrinsics.f(calendar, "datetime");
+        Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(calendar, "datetime");
         // Only dates up to now are accepted
         if (calendar.getTime().compareTo(Calendar.getInstance().getTime()) <= 0) {
             RegisterViewModel viewModel = this.fragment.getViewModel();
@@ -32,11 +36,11 @@ public final class RegisterDateListener extends LambdaBase implements Function2 
             // year.
             SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
             String date = sdf.format(calendar.getTime());
-            Intrinsics.e(date, "SimpleDateFormat(\"dd.MM.\u2026()).format(calendar.time)");
+            Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"dd.MM.\u2026()).format(calendar.time)");
             // postValue delivers the value asynchronously, so this may run off the main thread.
             viewModel.passportExpiry.postValue(date);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

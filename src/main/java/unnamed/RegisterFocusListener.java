@@ -5,6 +5,7 @@ import android.view.View;
 import com.allenia.moov.ui.auth.register.RegisterAction;
 import com.allenia.moov.ui.auth.register.RegisterFragment;
 import com.allenia.moov.ui.auth.register.RegisterViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On any focus change, whether focus was gained or lost, posts a Retry event to the register view

@@ -6,12 +6,16 @@ import com.allenia.moov.ui.auth.register.RegisterFragment;
 import com.allenia.moov.ui.auth.register.RegisterViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item-selected callback on the register screen. Posts the country at the chosen index as the
  * license country.
  */
-public final class RegisterItemSelectedLambda extends LambdaBase implements FunctionThree {
+public final class RegisterItemSelectedLambda extends Lambda implements Function3 {
    public final RegisterFragment fragment;
 
    public RegisterItemSelectedLambda(RegisterFragment fragment) {

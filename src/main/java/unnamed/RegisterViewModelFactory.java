@@ -3,12 +3,18 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.allenia.moov.ui.auth.register.RegisterViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a RegisterViewModel from saved state, auth API, API service and preferences resolved in
  * the scope.
  */
-public final class RegisterViewModelFactory extends LambdaBase implements Function2 {
+public final class RegisterViewModelFactory extends Lambda implements Function2 {
 
     public static final RegisterViewModelFactory INSTANCE = new RegisterViewModelFactory();
 
@@ -19,13 +25,13 @@ public final class RegisterViewModelFactory extends LambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelScope scope = (ViewModelScope) obj;
-        CreationExtras2 creationExtras = (CreationExtras2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder creationExtras = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(creationExtras, "it");
-        return new RegisterViewModel((SavedStateHandle) scope.get(null, KClasses.of(SavedStateHandle.class), null),
-                (AuthApi) scope.get(null, KClasses.of(AuthApi.class), null),
-                (ApiService) scope.get(null, KClasses.of(ApiService.class), null),
-                (AppPreferences) scope.get(null, KClasses.of(AppPreferences.class), null));
+        return new RegisterViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
+                (AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
+                (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
     }
 }

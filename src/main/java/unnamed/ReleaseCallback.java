@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs the dialog's negative action, if one is set, and returns Unit.
  */
-public final class ReleaseCallback extends LambdaBase implements ResultSupplier {
+public final class ReleaseCallback extends Lambda implements Function0 {
     public final ActionDialog owner;
 
     @Override

@@ -1,11 +1,17 @@
 package unnamed;
 
 import com.allenia.moov.ui.start_rent_flow.rent_damage_report.RentDamageReportViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds RentDamageReportViewModel with only the API service, resolved from the scope by type.
  */
-public final class RentDamageReportViewModelInitializer extends LambdaBase implements Function2 {
+public final class RentDamageReportViewModelInitializer extends Lambda implements Function2 {
     public static final RentDamageReportViewModelInitializer instance = new RentDamageReportViewModelInitializer();
 
     public RentDamageReportViewModelInitializer() {
@@ -14,11 +20,11 @@ public final class RentDamageReportViewModelInitializer extends LambdaBase imple
 
     @Override
     public final Object invoke(Object viewModelScope, Object extras) {
-        ViewModelScope $this$viewModel = (ViewModelScope) viewModelScope;
-        CreationExtras2 it2 = (CreationExtras2) extras;
+        Scope $this$viewModel = (Scope) viewModelScope;
+        ParametersHolder it2 = (ParametersHolder) extras;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         // The extras are checked but not used.
         Intrinsics.checkNotNullParameter(it2, "it");
-        return new RentDamageReportViewModel((ApiService) $this$viewModel.get(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+        return new RentDamageReportViewModel((ApiService) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -12,6 +12,7 @@ import com.allenia.moov.network.responses.RentHistoryDetailResponse;
 import com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentItemType;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list shows packages, not the base list's items. getItemCount and binding read only this
@@ -23,7 +24,7 @@ public final class RentDetailAdapter extends BaseListAdapter<Package> {
 
     public RentDetailAdapter(RentDetailViewModel rentDetailViewModel, ArrayList<RentHistoryDetailResponse.DetailItem> arrayList) {
         super(PackageItemsSameChecker.INSTANCE, PackageContentsSameChecker.INSTANCE);
-        NullChecks.checkParameter(rentDetailViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(rentDetailViewModel, "viewModel");
         this.viewModel = rentDetailViewModel;
         // packages is used directly without a null check, so a null list makes getItemCount throw.
         this.packages = arrayList;
@@ -31,18 +32,18 @@ public final class RentDetailAdapter extends BaseListAdapter<Package> {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int i) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new RentDetailViewHolder(layoutInflater, viewGroup);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        NullChecks.checkParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof RentDetailViewHolder) {
             BaseViewHolder holder = (RentDetailViewHolder) viewHolder;
             RentHistoryDetailResponse.DetailItem detailItem = this.packages.get(i);
-            NullChecks.checkExpression(detailItem, "packages[position]");
-            NullChecks.checkParameter(this.viewModel, "viewModel");
+            Intrinsics.checkExpression(detailItem, "packages[position]");
+            Intrinsics.checkNotNullParameter(this.viewModel, "viewModel");
             RentDetailItemBinding binding = (RentDetailItemBinding) holder.binding;
             // Reset the recycled binding before rebinding so that no state from the previous row
             // remains.
@@ -51,12 +52,12 @@ public final class RentDetailAdapter extends BaseListAdapter<Package> {
             RentItemType.Companion companion = RentItemType.Companion;
             String rentType = detailItem.getType();
             companion.getClass();
-            NullChecks.checkParameter(rentType, "type");
+            Intrinsics.checkNotNullParameter(rentType, "type");
             // Unknown rent types fall back to NONE
             RentItemType[] types = RentItemType.values();
             RentItemType match = null;
             for (RentItemType candidate : types) {
-                if (NullChecks.areEqual(candidate.getRentType(), rentType)) {
+                if (Intrinsics.areEqual(candidate.getRentType(), rentType)) {
                     match = candidate;
                     break;
                 }

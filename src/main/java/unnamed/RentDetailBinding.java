@@ -25,6 +25,7 @@ import com.allenia.moov.ui.widget.DiscountBanner;
 import com.allenia.moov.ui.widget.DriveScore;
 import com.allenia.moov.ui.widget.SkyButton;
 import com.allenia.moov.ui.widget.Toolbar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for the rent detail screen. Each dirty bit marks one input, and executeBindings
@@ -206,7 +207,7 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
             BindingAdapters.setVisible(this.debtLayout, hasDebt);
             AppCompatImageView imageView = this.fuelTypeImage;
             // Throws when the view is null instead of passing null on to setImageResource.
-            NullChecks.checkParameterNotNull(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             imageView.setImageResource(fuelIcon);
             TextViewBindingAdapter.setText(this.debtAmountText, debtAmountStr);
             TextViewBindingAdapter.setText(this.totalDistanceText, totalDistanceStr);
@@ -222,10 +223,10 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
         }
         if ((flags & 24) != 0) {
             DiscountBanner banner = this.discountBanner;
-            NullChecks.checkParameterNotNull(banner, "discountBanner");
+            Intrinsics.checkNotNullParameter(banner, "discountBanner");
             // Throws when bannerListener is null, which happens if a pass with bits 8 or 16 runs
             // while viewModel is null.
-            NullChecks.checkParameterNotNull(bannerListener, "listener");
+            Intrinsics.checkNotNullParameter(bannerListener, "listener");
             banner.setButtonClickListener(bannerListener);
         }
         if ((flags & 26) != 0) {

@@ -1,12 +1,18 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Singleton factory that builds RentFlowViewModel from the scope's SavedStateHandle, AuthApi and
  * AppPreferences.
  */
-public final class RentFlowViewModelCreator extends LambdaBase implements Function2 {
+public final class RentFlowViewModelCreator extends Lambda implements Function2 {
     public static final RentFlowViewModelCreator INSTANCE = new RentFlowViewModelCreator();
 
     public RentFlowViewModelCreator() {
@@ -16,12 +22,12 @@ public final class RentFlowViewModelCreator extends LambdaBase implements Functi
     @Override
     public final Object invoke(Object p0, Object p1) {
         Scope viewModel = (Scope) p0;
-        ViewModelParameters it = (ViewModelParameters) p1;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
-        SavedStateHandle handle = (SavedStateHandle)viewModel.a(null, Reflection.a(SavedStateHandle.class), null);
-        AuthApi authApi = (AuthApi)viewModel.a(null, Reflection.a(AuthApi.class), null);
-        AppPreferences appPreferences = (AppPreferences)viewModel.a(null, Reflection.a(AppPreferences.class), null);
+        ParametersHolder it = (ParametersHolder) p1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        SavedStateHandle handle = (SavedStateHandle)viewModel.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
+        AuthApi authApi = (AuthApi)viewModel.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null);
+        AppPreferences appPreferences = (AppPreferences)viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
         // Constructor order is handle, preferences, then API, not the order they are fetched.
         return new RentFlowViewModel(handle, appPreferences, authApi);
     }

@@ -13,6 +13,7 @@ import com.allenia.moov.network.responses.RentHistoryResponse;
 import com.allenia.moov.ui.main.profile.rent_history.RentHistoryViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter where a null entry stands for the trailing loading row; the list is shared with the

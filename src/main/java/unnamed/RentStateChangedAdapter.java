@@ -29,6 +29,13 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Timer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Adapts MapFragment.onRentStateChanged to a one-argument function so it can be passed as a

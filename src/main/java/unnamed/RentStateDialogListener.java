@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 import com.allenia.moov.ui.main.cancel.CancelRentActivity;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RentStateDialogListener implements Callback2 {
 
@@ -21,18 +23,18 @@ public final class RentStateDialogListener implements Callback2 {
 
     @Override
     public final void onClick(LottieDialog lottieDialog) {
-        Intrinsics.f(lottieDialog, "dialog");
+        Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         MapFragment mapFragment = this.fragment;
         int i = MapFragment.CLASS_FLAGS;
         mapFragment.resetMapState();
         lottieDialog.dismiss();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ((MapViewModel) this.fragment.getViewModel()).hybridFilter.postValue(Boolean.FALSE);
         int i2 = CancelRentActivity.RESULT_CODE_NONE;
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String str = this.rentStateResponse;
-        Intrinsics.f(str, "rentStateResponse");
+        Intrinsics.checkNotNullParameter(str, "rentStateResponse");
         Intent intent = new Intent(requireContext, CancelRentActivity.class);
         intent.putExtra("arg_state_response", new Gson().i(str));
         // Request code 12 identifies this result when it comes back to the fragment.

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.RentStateResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RentStateItemComparator extends LambdaBase
+public final class RentStateItemComparator extends Lambda
         implements Function2 {
 
     public static final RentStateItemComparator INSTANCE = new RentStateItemComparator();
@@ -19,8 +22,8 @@ public final class RentStateItemComparator extends LambdaBase
     public final Object invoke(Object obj, Object obj2) {
         RentStateResponse old = (RentStateResponse) obj;
         RentStateResponse new_ = (RentStateResponse) obj2;
-        Intrinsics.f(old, "old");
-        Intrinsics.f(new_, "new");
-        return Boolean.valueOf(Intrinsics.a(old, new_));
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(new_, "new");
+        return Boolean.valueOf(Intrinsics.areEqual(old, new_));
     }
 }

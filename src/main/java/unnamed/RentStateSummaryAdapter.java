@@ -10,6 +10,7 @@ import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.ui.end_rent_flow.car_rental_summary.CarRentalSummaryViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows and the item count come from items. The comparators given to the base class compare
@@ -23,7 +24,7 @@ public final class RentStateSummaryAdapter extends BaseListAdapter<RentStateResp
     public RentStateSummaryAdapter(ArrayList<RentStateSummaryItem> items, final CarRentalSummaryViewModel viewModel) {
         super(RentStateContentsComparator.INSTANCE, RentStateItemComparator.INSTANCE);
         // items is stored without this check, so the caller must pass a non-null list.
-        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.items = items;
         this.viewModel = viewModel;
     }
@@ -31,22 +32,22 @@ public final class RentStateSummaryAdapter extends BaseListAdapter<RentStateResp
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                             final LayoutInflater layoutInflater, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new RentStateViewHolder(layoutInflater, parent);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of other types are left unbound.
         if (holder instanceof RentStateViewHolder) {
             BaseViewHolder viewHolder = (RentStateViewHolder) holder;
             // position must be below items.size(). After changing the list, notify the adapter
             // before the next bind.
             RentStateSummaryItem item = items.get(position);
-            Intrinsics.e(item, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "items[position]");
             CarRentalSummaryViewModel viewModel = this.viewModel;
-            Intrinsics.f(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             ItemRentStateSummaryBinding binding = (ItemRentStateSummaryBinding) viewHolder.binding;
             binding.setItem(item);
             binding.setViewModel(viewModel);

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allenia.moov.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for one rent state row, backed by the view_rent_state_item layout.

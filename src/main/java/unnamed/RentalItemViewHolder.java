@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RentalItemViewHolder extends ViewHolderBase<ViewholderRentalItemsItemBinding> {
     /**
@@ -13,10 +14,10 @@ public final class RentalItemViewHolder extends ViewHolderBase<ViewholderRentalI
 
     // Checks the parent and inflates the item binding before the superclass constructor runs.
     private static ViewholderRentalItemsItemBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false; the RecyclerView attaches item views itself.
         ViewholderRentalItemsItemBinding binding = ViewholderRentalItemsItemBinding.inflate(inflater, parent, false);
-        Intrinsics.e(binding, "inflate(\n        inflater, parent, false\n    )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        inflater, parent, false\n    )");
         return binding;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Suspend-state holder for inviteFriends; label tracks the resume point.
  */
@@ -9,8 +13,8 @@ public final class RepositoryInviteFriendsContinuation extends ContinuationImpl 
     public Object result;
     public int label;
 
-    public RepositoryInviteFriendsContinuation(DefaultSkyRepository defaultSkyRepository, Continuation2<? super RepositoryInviteFriendsContinuation> continuation2) {
-        super((Continuation2) continuation2);
+    public RepositoryInviteFriendsContinuation(DefaultSkyRepository defaultSkyRepository, Continuation<? super RepositoryInviteFriendsContinuation> continuation2) {
+        super((Continuation) continuation2);
         this.repository = defaultSkyRepository;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 import retrofit2.HttpException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value is either Success or Error; toString throws on any other subclass, so new subclasses
@@ -47,7 +48,7 @@ public abstract class Result<R> {
             Success success = (Success) obj;
             // Equality compares only the data, so two successes with equal null data are equal and
             // share hash code 0.
-            return lw0.a(this.data, success.data);
+            return Intrinsics.areEqual(this.data, success.data);
         }
 
         @Override
@@ -95,7 +96,7 @@ public abstract class Result<R> {
                 return false;
             }
             Error error = (Error) obj;
-            return lw0.a(this.exception, error.exception);
+            return Intrinsics.areEqual(this.exception, error.exception);
         }
 
         @Override

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Content counts as unchanged when equals holds; nulls fail the check and throw.
  */
-public final class RouteItemContentCheck extends LambdaBase implements Function2<Object, Object, Object> {
+public final class RouteItemContentCheck extends Lambda implements Function2<Object, Object, Object> {
 
     public static final RouteItemContentCheck INSTANCE = new RouteItemContentCheck();
 

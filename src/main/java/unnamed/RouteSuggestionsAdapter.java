@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists route suggestions read live from the view model, so the count and the bound data always

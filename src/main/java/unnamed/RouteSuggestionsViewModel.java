@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.allenia.moov.network.responses.RouteSuggestionsResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads everything once from the saved "DATA" entry, so a later change to that entry is not
@@ -20,7 +21,7 @@ public final class RouteSuggestionsViewModel extends BaseViewModel {
     public final List<RouteSuggestionsResponse.Items> suggestions;
 
     public RouteSuggestionsViewModel(SavedStateHandle savedStateHandle) {
-        lw0.f(savedStateHandle, "stateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "stateHandle");
         RouteSuggestionsResponse.Data data = (RouteSuggestionsResponse.Data) savedStateHandle.get("DATA");
         this.resultState = new MutableLiveData<>();
         // result is the same object as resultState, kept so that observers use one name and

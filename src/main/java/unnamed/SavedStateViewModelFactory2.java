@@ -1,12 +1,18 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory that builds a SavedStateViewModel from a SavedStateHandle and AppPreferences
  * taken from the scope.
  */
-public final class SavedStateViewModelFactory2 extends LambdaBase implements Function2 {
+public final class SavedStateViewModelFactory2 extends Lambda implements Function2 {
     public static final SavedStateViewModelFactory2 INSTANCE = new SavedStateViewModelFactory2();
 
     public SavedStateViewModelFactory2() {
@@ -15,13 +21,13 @@ public final class SavedStateViewModelFactory2 extends LambdaBase implements Fun
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        ViewModelScope scope = (ViewModelScope) receiver;
-        CreationExtras2 it = (CreationExtras2) parameters;
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both dependencies are resolved by class alone, so each must have a single unqualified
         // binding.
-        AppPreferences preferences = (AppPreferences) scope.get(null, Reflection.getOrCreateKotlinClass(AppPreferences.class), null);
-        return new SavedStateViewModel((SavedStateHandle) scope.get(null, Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null), preferences);
+        AppPreferences preferences = (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        return new SavedStateViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), preferences);
     }
 }

@@ -1,22 +1,28 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory held as one shared instance; it builds a HandleViewModel around the
  * SavedStateHandle found in the scope.
  */
-public final class SavedStateViewModelFactory3 extends LambdaBase implements BinaryFunction {
+public final class SavedStateViewModelFactory3 extends Lambda implements Function2 {
     public static final SavedStateViewModelFactory3 INSTANCE = new SavedStateViewModelFactory3();
 
     @Override
     public final Object invoke(final Object p1, Object p2) {
-        final ViewModelScope scope = (ViewModelScope) p1;
-        final CreationExtras2 it = (CreationExtras2) p2;
-        NullChecks.requireParameterNotNull(scope, "$this$viewModel");
+        final Scope scope = (Scope) p1;
+        final ParametersHolder it = (ParametersHolder) p2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         // The extras are only null-checked and are not otherwise used.
-        NullChecks.requireParameterNotNull(it, "it");
-        return new HandleViewModel((SavedStateHandle) scope.get(null, ClassReferences.forClass(SavedStateHandle.class), null));
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new HandleViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null));
     }
 
     public SavedStateViewModelFactory3() {

@@ -1,11 +1,17 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Two-argument factory, shared as a single instance, that builds an InstallmentViewModel.
  */
-public final class SavedStateViewModelFactory4 extends LambdaBase implements uk0 {
+public final class SavedStateViewModelFactory4 extends Lambda implements Function2 {
     public static final SavedStateViewModelFactory4 instance = new SavedStateViewModelFactory4();
 
     public SavedStateViewModelFactory4() {
@@ -14,11 +20,11 @@ public final class SavedStateViewModelFactory4 extends LambdaBase implements uk0
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelScope scope = (ViewModelScope) obj;
-        CreationExtras2 extras = (CreationExtras2) obj2;
-        lw0.f(scope, "$this$viewModel");
-        lw0.f(extras, "it");
+        Scope scope = (Scope) obj;
+        ParametersHolder extras = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(extras, "it");
         // The SavedStateHandle is resolved from the scope with no qualifier and no parameters.
-        return new InstallmentViewModel((SavedStateHandle) scope.resolve(null, ClassReferences.forClass(SavedStateHandle.class), null));
+        return new InstallmentViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null));
     }
 }

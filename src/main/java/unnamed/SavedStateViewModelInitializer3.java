@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory that builds an ImageUrlListViewModel from the scope. The parameter holder is checked but
@@ -21,6 +27,6 @@ public final class SavedStateViewModelInitializer3 extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "it");
         // SavedStateHandle is resolved with no qualifier and no parameters.
-        return new ImageUrlListViewModel((SavedStateHandle) scope.get(null, Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null));
+        return new ImageUrlListViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null));
     }
 }

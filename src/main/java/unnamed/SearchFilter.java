@@ -3,18 +3,23 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class SearchFilter extends LambdaBase implements Function1 {
+public final class SearchFilter extends Lambda implements Function1 {
 
     public final SearchListAdapter adapter;
 
     @Override
     public final Object invoke(Object p1) {
         CharSequence it = (CharSequence) p1;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String query = it.toString();
         adapter.getClass();
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         ArrayList<String> filteredList;
         // An empty query shows the full source list itself, not a copy.
         if (query.length() == 0) {
@@ -28,15 +33,15 @@ public final class SearchFilter extends LambdaBase implements Function1 {
                 // Both the item and the query are lower-cased with the default locale, so the
                 // match ignores case.
                 Locale locale = Locale.getDefault();
-                Intrinsics.e(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String lowerCase = item.toLowerCase(locale);
-                Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 Locale queryLocale = Locale.getDefault();
-                Intrinsics.e(queryLocale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(queryLocale, "getDefault()");
                 String lowerCase2 = query.toLowerCase(queryLocale);
-                Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 // Matching items keep their original order and casing.
-                if (CharSearchKt.o0(lowerCase, lowerCase2, false)) {
+                if (StringsKt.o0(lowerCase, lowerCase2, false)) {
                     filteredList.add(item);
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import com.allenia.moov.network.responses.SearchResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResultMatcher {
   /**

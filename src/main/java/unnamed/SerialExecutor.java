@@ -4,6 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs tasks on the calling thread; a task submitted while another runs is queued and run after
@@ -33,7 +34,7 @@ public final class SerialExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable task) {
-        Checks.checkNotNull(task, "'task' must not be null.");
+        Intrinsics.checkNotNull(task, "'task' must not be null.");
         if (this.running) {
             if (this.queue == null) {
                 // The queue is only allocated once a nested submission happens.

@@ -3,6 +3,10 @@ package unnamed;
 import com.allenia.moov.network.responses.ServiceAreaResponse;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound method reference to MapFragment.onServiceAreaChanged, with the body inlined here.
@@ -17,11 +21,11 @@ public final class ServiceAreaChangeRef extends FunctionReference implements Fun
         int i = MapFragment.INIT_MARKER;
         // The area is drawn only while the flag is false, and the flag is then set to true, so
         // later responses are not drawn again. A null response is ignored.
-        if (Intrinsics.a(((MapViewModel) receiver.getViewModel()).endDateVisible.getValue(), Boolean.FALSE) && response != null) {
+        if (Intrinsics.areEqual(((MapViewModel) receiver.getViewModel()).endDateVisible.getValue(), Boolean.FALSE) && response != null) {
             ((MapFragmentBinding) receiver.getBinding()).mapView.showServiceArea(response, false);
             ((MapViewModel) receiver.getViewModel()).endDateVisible.postValue(Boolean.TRUE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ServiceAreaChangeRef(Object paramObject) {

@@ -28,6 +28,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static map state shared by all callers; nothing here synchronises access, so use it from the
@@ -35,7 +37,7 @@ import org.json.JSONObject;
  */
 public final class ServiceAreaMapHelper {
     public static final ArrayList<Polygon> polygons = new ArrayList<>();
-    public static Pair2<Marker, Marker> markerPair = null;
+    public static Pair<Marker, Marker> markerPair = null;
     public static Polyline polyline = null;
     public static final LatLng istanbulCenter = new LatLng(41.0082, 28.9784);
 

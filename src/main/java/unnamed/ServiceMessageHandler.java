@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceMessageHandler extends Handler {
     public ServiceMessageHandler(PlatformServiceConnection serviceConnection) {

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton factory building CleanlinessViewModel from the scope's CancelRentRepository; the
  * extras argument is ignored.
  */
-public final class ServiceViewModelFactory extends BaseLambda implements TwoArgFunction {
+public final class ServiceViewModelFactory extends Lambda implements Function2 {
     public static final ServiceViewModelFactory INSTANCE;
 
     static {
@@ -17,7 +22,7 @@ public final class ServiceViewModelFactory extends BaseLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object viewModelScope, Object extras) {
-        ViewModelScope scope = (ViewModelScope) viewModelScope;
-        return new CleanlinessViewModel(((CancelRentRepository) scope.get(null, ClassRefs.kotlinClass(CancelRentRepository.class), null)));
+        Scope scope = (Scope) viewModelScope;
+        return new CleanlinessViewModel(((CancelRentRepository) scope.get(Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null, null)));
     }
 }

@@ -5,12 +5,16 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.maps.GoogleMap;
 import com.allenia.moov.data.DeviceInfo;
 import com.allenia.moov.ui.main.service_zone.ServiceZoneActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the service zone map is ready: loads zones and centres the camera on the saved device
  * location.
  */
-public final class ServiceZoneMapReadyCallback extends LambdaBase implements Function1 {
+public final class ServiceZoneMapReadyCallback extends Lambda implements Function1 {
 
     public final ServiceZoneActivity activity;
 
@@ -21,7 +25,7 @@ public final class ServiceZoneMapReadyCallback extends LambdaBase implements Fun
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.f((GoogleMap) o, "it");
+        Intrinsics.checkNotNullParameter((GoogleMap) o, "it");
         ServiceAreaViewModel viewModel = (ServiceAreaViewModel) activity.getViewModel();
         // Zone loading starts whether or not a location is stored.
         ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new ServiceZoneCoroutine(viewModel, null), 3);
@@ -30,13 +34,13 @@ public final class ServiceZoneMapReadyCallback extends LambdaBase implements Fun
         // where it is.
         if ((deviceInfo != null ? deviceInfo.getLat() : null) != null && deviceInfo.getLon() != null) {
             Double lat = deviceInfo.getLat();
-            Intrinsics.c(lat);
+            Intrinsics.checkNotNull(lat);
             double doubleValue = lat.doubleValue();
             Double lon = deviceInfo.getLon();
-            Intrinsics.c(lon);
+            Intrinsics.checkNotNull(lon);
 
             ((ActivityServiceZoneBinding) activity.getViewBinding()).mapView.moveCamera(doubleValue, lon.doubleValue(), 9.5f);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

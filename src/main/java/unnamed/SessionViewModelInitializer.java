@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Factory that builds a ChargeStationViewModel. The parameter holder is checked but not used.
  */
@@ -16,6 +23,6 @@ public final class SessionViewModelInitializer extends Lambda implements Functio
         ParametersHolder parametersHolder = (ParametersHolder) v1;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new ChargeStationViewModel((ChargeStationRepository) $this$viewModel.get(null, Reflection.getOrCreateKotlinClass(ChargeStationRepository.class), null));
+        return new ChargeStationViewModel((ChargeStationRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ChargeStationRepository.class), null, null));
     }
 }

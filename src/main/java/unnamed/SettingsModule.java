@@ -1,6 +1,14 @@
 package unnamed;
 
 import org.koin.core.definition.Kind;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers the settings singleton. It is kept separate so it can become its own registry in
@@ -15,11 +23,11 @@ public final class SettingsModule extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        FactoryRegistry module = (FactoryRegistry) o;
+        Module module = (Module) o;
         // This uses the same q52.c qualifier as CoreModule. Binding SettingsRepository in both
         // modules would make two definitions for one key.
-        BeanDefinition definition = new BeanDefinition(q52.c, Reflection.getOrCreateKotlinClass(SettingsRepository.class), SettingsRepositoryFactory.INSTANCE, Kind.Singleton);
-        ComponentType component = CommonUtils.createSubject(definition, module);
+        BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), SettingsRepositoryFactory.INSTANCE, Kind.Singleton);
+        SingleInstanceFactory component = CommonUtils.createSubject(definition, module);
         // Debug-only bookkeeping, as in CoreModule.
         if (module.isDebug) {
             module.entryTypes.add(component);

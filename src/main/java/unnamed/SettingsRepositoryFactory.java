@@ -1,12 +1,18 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a SettingsRepository on each call. It first requires that an Application can be resolved
  * from the scope.
  */
-public final class SettingsRepositoryFactory extends LambdaBase implements Function2 {
+public final class SettingsRepositoryFactory extends Lambda implements Function2 {
 
     public static final  SettingsRepositoryFactory INSTANCE = new SettingsRepositoryFactory();
 
@@ -16,8 +22,8 @@ public final class SettingsRepositoryFactory extends LambdaBase implements Funct
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        ViewModelScope viewModelScope = (ViewModelScope) receiver;
-        CreationExtras2 creationExtras2 = (CreationExtras2) parameters;
+        Scope viewModelScope = (Scope) receiver;
+        ParametersHolder creationExtras2 = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
         Intrinsics.checkNotNullParameter(creationExtras2, "it");
         // Only checks that an Application can be resolved; the instance itself is not used.

@@ -4,6 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detects shake using the accelerometer.

@@ -3,6 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that builds the UTF-8 share content; it never suspends, so it returns its result
@@ -17,7 +22,7 @@ public final class ShareAsUtf8TextContent extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance per call so the captured sharable and activity are reused
         // without shared state.
-        return ((ShareAsUtf8TextContent) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareAsUtf8TextContent) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -28,14 +33,14 @@ public final class ShareAsUtf8TextContent extends SuspendLambda implements Funct
         return ViewUtils.toUtf8Content(this.sharable, this.activity);
     }
 
-    public ShareAsUtf8TextContent(Sharable sharable, Activity activity, Continuation2<? super ShareAsUtf8TextContent> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ShareAsUtf8TextContent(Sharable sharable, Activity activity, Continuation<? super ShareAsUtf8TextContent> continuation2) {
+        super(2, (Continuation) continuation2);
         this.sharable = sharable;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ShareAsUtf8TextContent(this.sharable, this.activity, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ShareAsUtf8TextContent(this.sharable, this.activity, (Continuation) continuation2);
     }
 }

@@ -8,12 +8,16 @@ import com.allenia.moov.data.RafActionType;
 import com.allenia.moov.data.RafSourceType;
 import com.allenia.moov.network.responses.RafSummaryResponse;
 import com.allenia.moov.ui.main.rafdetail.RafDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the system share chooser with the invite text and logs a share event with the referral
  * code.
  */
-public final class ShareReferAFriendAction extends LambdaBase implements ResultSupplier {
+public final class ShareReferAFriendAction extends Lambda implements Function0 {
 
     public final RafDetailActivity activity;
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.ui.widget.GetirButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for a sheet with a title, message, action button and suggestion list.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allenia.moov.ui.main.map.MapFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for map sheet actions; type picks the action, and 3 or any unknown value behaves like
@@ -24,7 +25,7 @@ public final class SheetRunnable implements Runnable {
         switch (type) {
             case 0: {
                 int stable = MapFragment.STABLE;
-                Intrinsics.f(((MapFragment) owner), "this$0");
+                Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior = ((MapFragment) this.owner).registrationStatusBottomSheetBehavior;
                 // Throws if the registration status sheet was never initialised.
                 if (bottomSheetBehavior != null) {
@@ -32,42 +33,42 @@ public final class SheetRunnable implements Runnable {
                     ((MapFragment) this.owner).onRegistrationStatusExpanded();
                     return;
                 } else {
-                    Intrinsics.n("registrationStatusBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
                     throw null;
                 }
             }
             case 1: {
                 int stable = MapFragment.STABLE;
-                Intrinsics.f(((MapFragment) owner), "this$0");
+                Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
                 View root = ((MapFragment) owner).getViewBinding().getRoot();
-                Intrinsics.e(root, "viewBinding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
                 // Hides the keyboard through the fragment's root view.
                 KeyboardUtils.hideKeyboard(root);
                 return;
             }
             case 2: {
                 int stable = MapFragment.STABLE;
-                Intrinsics.f(((MapFragment) owner), "this$0");
+                Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior2 = ((MapFragment) owner).dropZoneBottomSheetBehavior;
                 if (bottomSheetBehavior2 != null) {
                     // Collapses the drop zone sheet; throws if it was never set up.
                     bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     return;
                 } else {
-                    Intrinsics.n("dropZoneBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("dropZoneBottomSheetBehavior");
                     throw null;
                 }
             }
             default: {
                 int stable = MapFragment.STABLE;
-                Intrinsics.f(((MapFragment) owner), "this$0");
+                Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior3 = ((MapFragment) owner).registrationStatusBottomSheetBehavior;
                 if (bottomSheetBehavior3 != null) {
                     bottomSheetBehavior3.setState(BottomSheetBehavior.STATE_EXPANDED);
                     ((MapFragment) owner).onRegistrationStatusExpanded();
                     return;
                 } else {
-                    Intrinsics.n("registrationStatusBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
                     throw null;
                 }
             }

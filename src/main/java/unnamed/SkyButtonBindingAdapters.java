@@ -3,6 +3,7 @@ package unnamed;
 import androidx.databinding.BindingAdapter;
 
 import com.allenia.moov.ui.widget.SkyButton;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkyButtonBindingAdapters {
     @BindingAdapter("app:button_onClick")

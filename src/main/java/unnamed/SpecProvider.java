@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Exposes a ViewModelScope through the binding provider.
  */
 public interface SpecProvider extends BindingProvider {
-    ViewModelScope getSpec();
+    Scope getSpec();
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Singleton factory creating StateHandleViewModel from the scope's SavedStateHandle; extras are
  * unused.
  */
-public final class StateHandleViewModelFactory extends BaseLambda implements TwoArgFunction {
+public final class StateHandleViewModelFactory extends Lambda implements Function2 {
     public static final StateHandleViewModelFactory INSTANCE;
 
     static {
@@ -19,9 +23,9 @@ public final class StateHandleViewModelFactory extends BaseLambda implements Two
 
     @Override
     public final Object invoke(Object viewModelScope, Object extras) {
-        ViewModelScope scope = (ViewModelScope) viewModelScope;
+        Scope scope = (Scope) viewModelScope;
         // The handle is resolved by class only, so the scope must provide a SavedStateHandle
         // binding.
-        return new StateHandleViewModel(((SavedStateHandle) scope.get(null, ClassRefs.kotlinClass(SavedStateHandle.class), null)));
+        return new StateHandleViewModel(((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null)));
     }
 }

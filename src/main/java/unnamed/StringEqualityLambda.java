@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Equality check on old and new strings, as used for list diffing; both must be non-null.
  */
-public final class StringEqualityLambda extends LambdaBase implements Function2 {
+public final class StringEqualityLambda extends Lambda implements Function2 {
     public static final StringEqualityLambda INSTANCE = new StringEqualityLambda();
 
     public StringEqualityLambda() {

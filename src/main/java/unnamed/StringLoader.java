@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface StringLoader {
    /**
     * Suspending call: the continuation receives an ApiResult wrapping the string.

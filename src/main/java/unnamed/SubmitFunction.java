@@ -2,15 +2,18 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SubmitFunction extends LambdaBase implements Function2 {
+public final class SubmitFunction extends Lambda implements Function2 {
     public final List<Map<String, Object>> maps;
 
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Integer num = (Integer) obj2;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Action kind 3 gets the integer argument and the captured maps.
         DeferredAction deferredAction = new DeferredAction(3, num, maps);
         try {

@@ -13,6 +13,7 @@ import com.allenia.moov.network.responses.CardItem;
 import com.allenia.moov.ui.main.profile.card.list.CardListViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a list of CardItem rows, each bound through SwipeCardItemBinding to the shared view
@@ -34,7 +35,7 @@ public final class SwipeCardAdapter extends RecyclerView.Adapter {
     public String currentQuery = "";
 
     public SwipeCardAdapter(ArrayList<CardItem> list, CardListViewModel cardListViewModel) {
-        NullChecks.checkParameter(cardListViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(cardListViewModel, "viewModel");
         this.cards = list;
         this.viewModel = cardListViewModel;
     }
@@ -42,9 +43,9 @@ public final class SwipeCardAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
-        NullChecks.checkParameter(cardViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(cardViewHolder, "holder");
         Object obj = this.cards.get(i);
-        NullChecks.checkExpression(obj, "list[position]");
+        Intrinsics.checkExpression(obj, "list[position]");
         CardItem item = (CardItem) obj;
         SwipeCardItemBinding binding = cardViewHolder.binding;
         binding.setItem(item);
@@ -73,13 +74,13 @@ public final class SwipeCardAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Reads the binding's static field before inflating
         int classInit = SwipeCardItemBinding.CLASS_INIT;
         final SwipeCardItemBinding inflate = (SwipeCardItemBinding) DataBindingUtil.inflate(
                 from, R.layout.viewholder_swipe_card_list, viewGroup, false, DataBindingUtil.getDefaultComponent());
-        NullChecks.checkExpression(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkExpression(inflate, "inflate(inflater, parent, false)");
         return new CardViewHolder(inflate, this.viewModel);
     }
 
@@ -95,7 +96,7 @@ public final class SwipeCardAdapter extends RecyclerView.Adapter {
 
         public CardViewHolder(SwipeCardItemBinding swipeCardItemBinding, CardListViewModel cardListViewModel) {
             super(swipeCardItemBinding.getRoot());
-            NullChecks.checkParameter(cardListViewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(cardListViewModel, "viewModel");
             this.binding = swipeCardItemBinding;
             this.viewModel = cardListViewModel;
         }

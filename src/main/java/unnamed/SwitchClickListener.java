@@ -15,6 +15,7 @@ import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.DamagePhotosPrevi
 import com.allenia.moov.ui.widget.FeaturedCardBanner;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 // One shared click listener; kind selects which captured handler runs.
 public final class SwitchClickListener implements View.OnClickListener {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three fixed tabs; BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT (1) means only the visible tab is
@@ -17,7 +18,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
    // POSITION_NONE, so pages are always recreated
    @Override
    public final int getItemPosition(Object any) {
-      Checks.checkNotNullParameter(any, "any");
+      Intrinsics.checkNotNullParameter(any, "any");
       // POSITION_NONE makes the pager rebuild every page whenever notifyDataSetChanged is called.
       return -2;
    }

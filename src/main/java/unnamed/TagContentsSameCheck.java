@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.CleanlinessTagResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content check for the tag list's diffing; as with identity, equality of the whole model decides.
  */
-public final class TagContentsSameCheck extends LambdaBase implements Function2 {
+public final class TagContentsSameCheck extends Lambda implements Function2 {
     public static final TagContentsSameCheck INSTANCE = new TagContentsSameCheck();
 
     public TagContentsSameCheck() {

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.CleanlinessTagResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item-identity check for the tag list's diffing: two tags are the same item only when fully
  * equal.
  */
-public final class TagItemsSameCheck extends LambdaBase implements Function2 {
+public final class TagItemsSameCheck extends Lambda implements Function2 {
     public static final TagItemsSameCheck INSTANCE = new TagItemsSameCheck();
 
     public TagItemsSameCheck() {

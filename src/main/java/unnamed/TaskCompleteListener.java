@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import io.card.payment.i18n.StringKey;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskCompleteListener implements OnCompleteListener {
   public static String appendAndBuild(StringKey key, StringBuilder builder, String first, String second) {

@@ -17,6 +17,7 @@ import com.allenia.moov.network.responses.ChargeStationPlaceResponse;
 import com.allenia.moov.ui.main.map.MapFragment;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable class for several unrelated jobs, chosen by type. The meaning and casts of first

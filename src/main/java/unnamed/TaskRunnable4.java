@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TaskRunnable4 implements Runnable {
     public TaskRunnable4(final CancellableContinuation2 dispatcher, final Task2 task) {
         this.dispatcher = dispatcher;

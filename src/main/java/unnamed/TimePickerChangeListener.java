@@ -4,6 +4,7 @@ import android.widget.TimePicker;
 
 import com.afollestad.date.DatePicker;
 import com.afollestad.materialdialogs.WhichButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the positive button state in step with the chosen date and time.
@@ -17,9 +18,9 @@ public final class TimePickerChangeListener implements TimePicker.OnTimeChangedL
     public final void onTimeChanged(TimePicker picker, int hourOfDay, int minutes) {
         DatePickerDialog dialog = this.dialog;
         DatePicker datePicker = DatePickerExtensions.getDatePicker(dialog);
-        Intrinsics.b(datePicker, "getDatePicker()");
+        Intrinsics.checkNotNullExpressionValue(datePicker, "getDatePicker()");
         TimePicker timePicker = this.picker;
-        Intrinsics.b(timePicker, "this");
+        Intrinsics.checkNotNullExpressionValue(timePicker, "this");
         boolean valid = DatePickerExtensions.isDateTimeValid(datePicker, timePicker);
         // When checkDate is false the button is always enabled; otherwise only when the date and
         // time are valid.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.obsalio.TokenResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the outcome of a token task to the TokenResult: either the token string or an error

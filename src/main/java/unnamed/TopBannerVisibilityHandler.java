@@ -17,11 +17,15 @@ import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
 
 import okhttp3.Headers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound reference to the map fragment's banner visibility callback, driven by remote config.
  */
-public final class TopBannerVisibilityHandler extends hl0 implements gk0 {
+public final class TopBannerVisibilityHandler extends Lambda implements Function1 {
     public TopBannerVisibilityHandler(Object receiver) {
         super(1, receiver, MapFragment.class, "onGetirBannerVisibilityChanged", "onGetirBannerVisibilityChanged(Z)V", 0);
     }
@@ -37,19 +41,19 @@ public final class TopBannerVisibilityHandler extends hl0 implements gk0 {
         // argument.
         if (FirebaseManager.getValue("TOP_BANNER_ENABLED").asBoolean()) {
             String string = FirebaseManager.getValue("TOP_BANNER_COLOR").asString();
-            lw0.e(string, "FirebaseManager.getValue\u2026_BANNER_COLOR).asString()");
+            Intrinsics.checkNotNullExpressionValue(string, "FirebaseManager.getValue\u2026_BANNER_COLOR).asString()");
             String string2 = FirebaseManager.getValue("TOP_BANNER_IMAGE_URL").asString();
-            lw0.e(string2, "FirebaseManager.getValue\u2026NER_IMAGE_URL).asString()");
+            Intrinsics.checkNotNullExpressionValue(string2, "FirebaseManager.getValue\u2026NER_IMAGE_URL).asString()");
             String strAsString = FirebaseManager.getValue("TOP_BANNER_TEXT_COLOR").asString();
-            lw0.e(strAsString, "FirebaseManager.getValue\u2026ER_TEXT_COLOR).asString()");
+            Intrinsics.checkNotNullExpressionValue(strAsString, "FirebaseManager.getValue\u2026ER_TEXT_COLOR).asString()");
             // Empty config strings keep the layout's defaults; a non-empty but malformed colour
             // makes Color.parseColor throw.
-            if (!lw0.a(string, "")) {
+            if (!Intrinsics.areEqual(string, "")) {
                 ((MapFragmentBinding) mapFragment.getViewBinding()).topBannerLayout.setBackgroundColor(Color.parseColor(string));
             }
-            if (!lw0.a(string2, "")) {
+            if (!Intrinsics.areEqual(string2, "")) {
                 AppCompatImageView appCompatImageView = ((MapFragmentBinding) mapFragment.getViewBinding()).topBannerLogo;
-                lw0.e(appCompatImageView, "viewBinding.getirBannerLayoutLogoIv");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.getirBannerLayoutLogoIv");
                 js0 imageLoader = ho.a();
                 Context context = appCompatImageView.getContext();
                 wx defaults = l0.a(context, "context", imageLoader, "defaults");
@@ -63,7 +67,7 @@ public final class TopBannerVisibilityHandler extends hl0 implements gk0 {
                 Drawable placeholder = defaults.e;
                 ImageViewTarget target = new ImageViewTarget(appCompatImageView);
                 Headers headers;
-                lw0.b(headers = k70.a, "headers?.build().orEmpty()");
+                Intrinsics.checkNotNullExpressionValue(headers = k70.a, "headers?.build().orEmpty()");
                 qm1 parameters = qm1.b;
                 // The default banner drawable is passed twice, presumably for both the error and
                 // fallback image slots.
@@ -73,20 +77,20 @@ public final class TopBannerVisibilityHandler extends hl0 implements gk0 {
                         com.allenia.moov.R.drawable.ic_ga_moov_banner_default, placeholder, null, null));
             }
             // One colour is applied to both the title and the subtitle.
-            if (!lw0.a(strAsString, "")) {
+            if (!Intrinsics.areEqual(strAsString, "")) {
                 ((MapFragmentBinding) mapFragment.getViewBinding()).topBannerTitle.setTextColor(Color.parseColor(strAsString));
                 ((MapFragmentBinding) mapFragment.getViewBinding()).topBannerSubtitle.setTextColor(Color.parseColor(strAsString));
             }
             ConstraintLayout constraintLayout = ((MapFragmentBinding) mapFragment.getViewBinding()).topBannerLayout;
-            lw0.e(constraintLayout, "viewBinding.getirBannerLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.getirBannerLayout");
             // shown only while the view model holds no blocking value
             ViewUtils.setVisible(constraintLayout,
                     ((MapViewModel) mapFragment.getViewModel()).bannerBlockingData.getValue() == null ? booleanValue : false);
         } else {
             ConstraintLayout constraintLayout2 = ((MapFragmentBinding) mapFragment.getViewBinding()).topBannerLayout;
-            lw0.e(constraintLayout2, "viewBinding.getirBannerLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "viewBinding.getirBannerLayout");
             ViewUtils.setVisible(constraintLayout2, false);
         }
-        return sk2.a;
+        return Unit.INSTANCE;
     }
 }

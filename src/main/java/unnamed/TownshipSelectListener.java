@@ -8,6 +8,7 @@ import com.allenia.moov.ui.main.profile.address.add.AddAddressViewModel;
 import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the picked township into the address view model.
@@ -34,15 +35,15 @@ public final class TownshipSelectListener
         // reads could mix data from different entries.
         Object options = townshipOptions.getValue();
         // Null options throw here before anything is posted.
-        KotlinChecks.checkNotNull(options);
+        Intrinsics.checkNotNull(options);
         township.postValue(((TownshipListResponse.TownshipList) ((List) options).get(position)).getTownship());
         MutableLiveData selectedTownship = viewModel.selectedTownship;
         Object selectedOptions = townshipOptions.getValue();
-        KotlinChecks.checkNotNull(selectedOptions);
+        Intrinsics.checkNotNull(selectedOptions);
         selectedTownship.postValue(((List) selectedOptions).get(position));
         MutableLiveData<Integer> townshipId = viewModel.township_id;
         Object idOptions = townshipOptions.getValue();
-        KotlinChecks.checkNotNull(idOptions);
+        Intrinsics.checkNotNull(idOptions);
         townshipId.postValue(((TownshipListResponse.TownshipList) ((List) idOptions).get(position)).getTownshipId());
         viewModel.township_enable.postValue(Boolean.TRUE);
         // The district is cleared after each township pick.

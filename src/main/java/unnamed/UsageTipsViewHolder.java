@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allenia.moov.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsageTipsViewHolder extends ViewHolderBase<TipsBindingBase> {
     public UsageTipsViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {

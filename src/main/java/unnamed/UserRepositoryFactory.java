@@ -7,8 +7,14 @@ import com.allenia.moov.network.utils.EndPointType;
 import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class UserRepositoryFactory extends LambdaBase implements BinaryFunction {
+public final class UserRepositoryFactory extends Lambda implements Function2 {
     public static final UserRepositoryFactory INSTANCE = new UserRepositoryFactory();
 
     /**
@@ -18,13 +24,13 @@ public final class UserRepositoryFactory extends LambdaBase implements BinaryFun
     @Override
     public final Object invoke ( Object scope,
             Object creationParams) {
-        DefinitionParameters it = (DefinitionParameters)creationParams;
-        Intrinsics.checkParameter(scope, "$this$single");
-        Intrinsics.checkParameter(it, "it");
-        ViewModelScope viewModelScope = (ViewModelScope)scope;
-        OkHttpClient client = (OkHttpClient) viewModelScope.get(null, Reflection.classOf(OkHttpClient.class), null);
+        ParametersHolder it = (ParametersHolder)creationParams;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Scope viewModelScope = (Scope)scope;
+        OkHttpClient client = (OkHttpClient) viewModelScope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
         EndPointType type = EndPointType.BASE_URL_SEARCH;
-        Intrinsics.checkParameter(type, "endPointType");
+        Intrinsics.checkNotNullParameter(type, "endPointType");
         String key;
         try {
 

@@ -1,20 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless factory shared through INSTANCE; it builds a DamageReportViewModel from a single
  * repository resolved by class.
  */
-public final class UserViewModelFactory extends LambdaBase implements Function2 {
+public final class UserViewModelFactory extends Lambda implements Function2 {
     public static final UserViewModelFactory INSTANCE = new UserViewModelFactory();
 
     @Override
     public final Object invoke(Object scope, Object extras) {
-        ViewModelScope viewModelScope = (ViewModelScope) scope;
-        CreationExtras2 creationExtras = (CreationExtras2) extras;
+        Scope viewModelScope = (Scope) scope;
+        ParametersHolder creationExtras = (ParametersHolder) extras;
         Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(creationExtras, "it");
         return new DamageReportViewModel(
-                (CancelRentRepository) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null)
+                (CancelRentRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null, null)
         );
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.VehicleListResponse;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content check for the vehicle list's diffing; equality of the whole object, like the identity
  * check.
  */
-public final class VehicleContentsSameCheck extends LambdaBase implements Function2 {
+public final class VehicleContentsSameCheck extends Lambda implements Function2 {
     public static final VehicleContentsSameCheck INSTANCE = new VehicleContentsSameCheck();
 
     public VehicleContentsSameCheck() {

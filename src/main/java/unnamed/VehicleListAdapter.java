@@ -11,6 +11,7 @@ import com.allenia.moov.network.responses.VehicleListResponse;
 import com.allenia.moov.ui.main.profile.vehicle_list.VehicleListViewModel;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists vehicles with their price text, and an optional expandable list of dynamic prices per row.

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the vehicle search layout, wiring click and touch listeners on the search text and

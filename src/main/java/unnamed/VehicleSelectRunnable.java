@@ -23,6 +23,7 @@ import com.allenia.moov.ui.main.map.RentStateAction;
 import com.allenia.moov.ui.widget.GetirButton;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the detail sheet for one vehicle. It hides the other sheets, fills the detail sheet and

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.auth.video.player.PlayerAction;
 import com.allenia.moov.ui.auth.video.player.PlayerViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoControlsBinding extends ControlsBindingBase implements ClickListener2.ClickHandler {
     @Nullable

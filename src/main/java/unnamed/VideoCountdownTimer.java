@@ -7,6 +7,8 @@ import com.allenia.moov.ui.auth.video.camera.CameraViewModel;
 import com.allenia.moov.ui.auth.video.camera.VideoCameraFragment;
 
 import java.util.NoSuchElementException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoCountdownTimer extends CountDownTimer {
   public final VideoCameraFragment fragment;
@@ -38,13 +40,13 @@ public final class VideoCountdownTimer extends CountDownTimer {
     // Whole seconds left, truncated, so 2999 ms gives 2.
     int count = (int) (millisUntilFinished / 1000);
     VideoCameraFragment fragment = this.fragment;
-    Pair2[] pairs = fragment.scriptAndRangeArray;
+    Pair[] pairs = fragment.scriptAndRangeArray;
     // scriptAndRangeArray must be set before the first tick.
     if (pairs == null) {
-      RuntimeChecks.throwUninitialized("scriptAndRangeArray");
+      Intrinsics.throwUninitializedPropertyAccessException("scriptAndRangeArray");
       throw null;
     } else {
-      for (Pair2 pair : pairs) {
+      for (Pair pair : pairs) {
         Object agreementSegments = pair.second;
         if (CollectionUtils.contains((Iterable) agreementSegments, count)) {
           String scriptAndRange = (String) pair.first;

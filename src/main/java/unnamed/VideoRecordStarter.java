@@ -10,8 +10,11 @@ import com.allenia.moov.ui.auth.video.camera.CameraViewModel;
 import com.allenia.moov.ui.auth.video.camera.VideoCameraFragment;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class VideoRecordStarter extends LambdaBase implements ResultSupplier {
+public final class VideoRecordStarter extends Lambda implements Function0 {
     public final VideoCameraFragment fragment;
 
     public VideoRecordStarter(VideoCameraFragment fragment) {
@@ -45,6 +48,6 @@ public final class VideoRecordStarter extends LambdaBase implements ResultSuppli
         Analytics2.trackEvent("Video Start", "Registration", "");
         Adjust.trackEvent(new AdjustEvent("crg42z"));
         ((CameraViewModel) this.fragment.getViewModel()).isPhotoTaken.postValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

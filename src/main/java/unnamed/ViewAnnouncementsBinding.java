@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.VoucherList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAnnouncementsBinding extends AnnouncementsBinding implements ClickListener2.ClickHandler {
    @Nullable
@@ -97,7 +98,7 @@ public final class ViewAnnouncementsBinding extends AnnouncementsBinding impleme
       }
 
       if (hasViewModel) {
-         Intrinsics.f(item, "item");
+         Intrinsics.checkNotNullParameter(item, "item");
          callbackViewModel.itemClickEvent.postValue(new Event<>(new AnnouncementsEvent.VoucherClicked(item)));
       }
 

@@ -30,6 +30,10 @@ import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 import com.allenia.moov.ui.widget.Toolbar;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class serves many screens; clickId picks the branch and target must be the
@@ -206,7 +210,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int companion11 = Toolbar.INSTANCE;
                 Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 // The right-text action is optional; the tap does nothing when it is unset.
-                ResultSupplier<Unit> resultSupplier = toolbar.onRightText;
+                Function0<Unit> resultSupplier = toolbar.onRightText;
                 if (resultSupplier != null) {
                     resultSupplier.invoke();
                     return;

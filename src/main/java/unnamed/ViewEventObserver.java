@@ -9,6 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.toast.ToastBar;
 import com.allenia.moov.ui.widget.toast.ToastView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns BaseViewEvent values into error toasts on the receiver, which must be a BaseFragment.

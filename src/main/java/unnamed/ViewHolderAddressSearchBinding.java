@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.SearchAddressResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an address item's title and subtitle. Clicking the root posts a SelectAddress event to the

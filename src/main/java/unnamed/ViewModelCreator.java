@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Two-argument factory for a view model scope; it ignores its parameters and always builds a new
  * PlaceholderViewModel.
@@ -13,10 +19,10 @@ public final class ViewModelCreator extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        ViewModelScope viewModel = (ViewModelScope) receiver;
-        ViewModelParameters it = (ViewModelParameters) parameters;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Scope viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call returns a fresh instance; sharing or reuse is decided by the caller.
         return new PlaceholderViewModel();
     }

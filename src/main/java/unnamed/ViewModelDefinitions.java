@@ -58,6 +58,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Module body handed to CoroutineUtils.module: a one-argument Kotlin lambda that fills the
@@ -80,139 +84,139 @@ public final class ViewModelDefinitions extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        FactoryRegistry module = (FactoryRegistry) obj;
+        Module module = (Module) obj;
         // Throws before any registration if the registry is null, so a module is never left half
         // filled.
         Intrinsics.checkNotNullParameter(module, "$this$module");
 
         // Each entry pairs a class key with the creator that builds it. All use the default
         // qualifier, so the class alone must be unique within this module.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PreLoginViewModel.class), PreLoginViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreLoginViewModel.class), PreLoginViewModelCreator.INSTANCE, Kind.Factory)));
         // splash
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(SplashViewModel.class), SplashViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), SplashViewModelCreator.INSTANCE, Kind.Factory)));
         // welcome
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), WelcomeViewModelFactory.instance, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), WelcomeViewModelFactory.instance, Kind.Factory)));
         // The creator name does not follow the view model name here; the key class decides which
         // type a lookup returns, whatever the creator is called.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), SavedStateViewModelInitializer2.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(DamagePhotoViewModel.class), DamagePhotoViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(GsmViewModel.class), GsmViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(OtpViewModel.class), OtpViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentViewModel.class), SavedStateViewModelInitializer2.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DamagePhotoViewModel.class), DamagePhotoViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GsmViewModel.class), GsmViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OtpViewModel.class), OtpViewModelInitializer.INSTANCE, Kind.Factory)));
         // register
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), RegisterViewModelFactory.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), OnboardingViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CameraViewModel.class), CameraViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), PlayerViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(UploadViewModel.class), UploadViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RegisterViewModel.class), RegisterViewModelFactory.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), OnboardingViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CameraViewModel.class), CameraViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlayerViewModel.class), PlayerViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UploadViewModel.class), UploadViewModelCreator.INSTANCE, Kind.Factory)));
 
         // Creator and key names differ again; keep the pairing as written when moving lines, since
         // swapping a creator changes which object a lookup for this class gets.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(EmailViewModel.class), RentFlowViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(BottomMenuViewModel.class), ViewModelInitializer2.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(GenericViewModel.class), GenericViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(MapViewModel.class), MapViewModelFactory.instance, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), ProfileViewModelInitializer.instance, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RentCheckListViewModel.class), RentCheckListViewModelFactory.FACTORY, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ControlViewModel.class), ControlViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CurrentDamageViewModel.class), CurrentDamageViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RentViewModel.class), RentViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(OrderViewModel.class), OrderViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CancelRentViewModel.class), CancelViewModelFactory.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ImageUrlListViewModel.class), ImageUrlListViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ItemViewModel.class), ItemViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmailViewModel.class), RentFlowViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BottomMenuViewModel.class), ViewModelInitializer2.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GenericViewModel.class), GenericViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MapViewModel.class), MapViewModelFactory.instance, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileViewModel.class), ProfileViewModelInitializer.instance, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentCheckListViewModel.class), RentCheckListViewModelFactory.FACTORY, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ControlViewModel.class), ControlViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CurrentDamageViewModel.class), CurrentDamageViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentViewModel.class), RentViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OrderViewModel.class), OrderViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CancelRentViewModel.class), CancelViewModelFactory.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ImageUrlListViewModel.class), ImageUrlListViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemViewModel.class), ItemViewModelCreator.INSTANCE, Kind.Factory)));
         // ViewState is registered like a view model, so code can request it by its class through
         // this registry.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ViewState.class), SavedStateViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(AddressSearchViewModel.class), AddressSearchViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(AlertViewModel.class), AlertViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(InstallmentViewModel.class), InstallmentViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PaymentDetailViewModel.class), PaymentDetailViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ResultViewModel2.class), ResultViewModel2Creator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ViewState.class), SavedStateViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AddressSearchViewModel.class), AddressSearchViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AlertViewModel.class), AlertViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InstallmentViewModel.class), InstallmentViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentDetailViewModel.class), PaymentDetailViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResultViewModel2.class), ResultViewModel2Creator.INSTANCE, Kind.Factory)));
         // A creator named for an empty view model backs ResultLiveDataViewModel; changing it
         // alters what that key returns.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ResultLiveDataViewModel.class), EmptyViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResultLiveDataViewModel.class), EmptyViewModelCreator.INSTANCE, Kind.Factory)));
         // Fully qualified because another DamagePhotoViewModel is registered above under the
         // simple name. The two are different classes and so different keys.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(com.allenia.moov.ui.start_rent_flow.damage_photo.DamagePhotoViewModel.class), DamagePhotoViewModelFactory.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(DamagePhotosPreviewViewModel.class), DamagePhotosPreviewViewModelFactory.instance, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RentFinishOnBoardingViewModel.class), RentFinishOnBoardingViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(BalanceDetailViewModel.class), BalanceDetailViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RatingViewModel.class), ExperienceRatingViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ReportDamageViewModel.class), ReportDamageViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.allenia.moov.ui.start_rent_flow.damage_photo.DamagePhotoViewModel.class), DamagePhotoViewModelFactory.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DamagePhotosPreviewViewModel.class), DamagePhotosPreviewViewModelFactory.instance, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentFinishOnBoardingViewModel.class), RentFinishOnBoardingViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BalanceDetailViewModel.class), BalanceDetailViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RatingViewModel.class), ExperienceRatingViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportDamageViewModel.class), ReportDamageViewModelInitializer.INSTANCE, Kind.Factory)));
         // A third DamagePhotoViewModel, from the end-rent package, written out in full for the
         // same reason.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(com.allenia.moov.ui.end_rent_flow.damage_photo_rent.DamagePhotoViewModel.class), DamagePhotoRentViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CarRentalSummaryViewModel.class), CarRentalSummaryViewModelInitializer.instance, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.allenia.moov.ui.end_rent_flow.damage_photo_rent.DamagePhotoViewModel.class), DamagePhotoRentViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CarRentalSummaryViewModel.class), CarRentalSummaryViewModelInitializer.instance, Kind.Factory)));
         // AccountViewModel is keyed to a creator named for profiles; ProfileViewModel has its own
         // entry above, so the two keys do not clash.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(AccountViewModel.class), ProfileViewModelFactory.FACTORY, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), NotificationsViewModelFactory.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(MembershipInfoViewModel.class), MembershipInfoViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ListPaymentViewModel.class), ListPaymentViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(InviteViewModel.class), InviteViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ShareViewModel.class), ShareViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RedirectViewModel.class), RedirectToWebPageViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PaymentUpdateViewModel.class), PaymentUpdateViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ResultViewModel.class), ResultViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(VehicleListViewModel.class), VehicleListViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(VehicleDetailViewModel.class), VehicleDetailViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RentHistoryViewModel.class), RentHistoryViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PaymentHistoryViewModel.class), PaymentHistoryViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(OpenDoorViewModel.class), OpenDoorViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(FlagViewModel.class), FlagViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CampaignViewModel.class), CampaignViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), LanguageSettingsViewModelFactory.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountViewModel.class), ProfileViewModelFactory.FACTORY, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationViewModel.class), NotificationsViewModelFactory.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipInfoViewModel.class), MembershipInfoViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListPaymentViewModel.class), ListPaymentViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InviteViewModel.class), InviteViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShareViewModel.class), ShareViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RedirectViewModel.class), RedirectToWebPageViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentUpdateViewModel.class), PaymentUpdateViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResultViewModel.class), ResultViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VehicleListViewModel.class), VehicleListViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VehicleDetailViewModel.class), VehicleDetailViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentHistoryViewModel.class), RentHistoryViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentHistoryViewModel.class), PaymentHistoryViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OpenDoorViewModel.class), OpenDoorViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FlagViewModel.class), FlagViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CampaignViewModel.class), CampaignViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LanguageViewModel.class), LanguageSettingsViewModelFactory.INSTANCE, Kind.Factory)));
         // SavedStateViewModel and ConfirmViewModel below use separate saved-state factory objects;
         // keep each factory with its own class.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), SavedStateViewModelFactory.instance, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ProgressViewModel.class), ProgressViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RecentViewModel.class), DefaultViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CardViewModel.class), EmptyViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(InvitedViewModel.class), InvitedViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), SavedStateViewModelFactory.instance, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProgressViewModel.class), ProgressViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RecentViewModel.class), DefaultViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CardViewModel.class), EmptyViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InvitedViewModel.class), InvitedViewModelCreator.INSTANCE, Kind.Factory)));
         // This OnboardingViewModel is the example-photo one; the video onboarding class registered
         // earlier has the same simple name, hence the full path.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(com.allenia.moov.ui.end_rent_flow.example_photo_onboarding.OnboardingViewModel.class), PhotoOnboardingViewModelFactory.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RentDamageReportViewModel.class), RentDamageReportViewModelInitializer.instance, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ServiceAreaViewModel.class), ServiceAreaViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(AddCardViewModel.class), AddCardViewModelFactory.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PlacesViewModel.class), PlacesViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(AddressListViewModel.class), AddressListViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(AddAddressViewModel.class), AddAddressViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PaymentMethodViewModel.class), PaymentMethodViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(LinkViewModel.class), LinkViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CardListViewModel.class), CardListViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(DebtPaymentViewModel.class), DebtPaymentViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.allenia.moov.ui.end_rent_flow.example_photo_onboarding.OnboardingViewModel.class), PhotoOnboardingViewModelFactory.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentDamageReportViewModel.class), RentDamageReportViewModelInitializer.instance, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ServiceAreaViewModel.class), ServiceAreaViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AddCardViewModel.class), AddCardViewModelFactory.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlacesViewModel.class), PlacesViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AddressListViewModel.class), AddressListViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AddAddressViewModel.class), AddAddressViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentMethodViewModel.class), PaymentMethodViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LinkViewModel.class), LinkViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CardListViewModel.class), CardListViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DebtPaymentViewModel.class), DebtPaymentViewModelInitializer.INSTANCE, Kind.Factory)));
         // Two RentDetailViewModel classes are registered: this fully qualified rent-history one,
         // and the one imported by simple name two lines below, each with its own creator.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentDetailViewModel.class), RentDetailViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RentSummaryViewModel.class), RentSummaryViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RentDetailViewModel.class), RentDetailViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PrivilegesViewModel.class), PrivilegesViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(HelpViewModel.class), HelpViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CongratulationsViewModel.class), CongratulationsViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CleanlinessViewModel.class), CleanlinessViewModelFactory.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CleanlinessPhotoViewModel.class), ServiceViewModelFactory.instance, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PlaceholderViewModel.class), ViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(RentalInvoicesViewModel.class), RentalInvoicesViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(AgreementViewModel.class), AgreementViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(DriverInfoViewModel.class), DriverInfoViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ViewModel2.class), ViewModelInitializer3.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(ConfirmViewModel.class), SavedStateViewModelFactory2.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PreRentPhotoViewModel.class), PrerentPhotoViewModelInitializer.instance, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentDetailViewModel.class), RentDetailViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentSummaryViewModel.class), RentSummaryViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentDetailViewModel.class), RentDetailViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrivilegesViewModel.class), PrivilegesViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HelpViewModel.class), HelpViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CongratulationsViewModel.class), CongratulationsViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CleanlinessViewModel.class), CleanlinessViewModelFactory.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CleanlinessPhotoViewModel.class), ServiceViewModelFactory.instance, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlaceholderViewModel.class), ViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentalInvoicesViewModel.class), RentalInvoicesViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AgreementViewModel.class), AgreementViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DriverInfoViewModel.class), DriverInfoViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ViewModel2.class), ViewModelInitializer3.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfirmViewModel.class), SavedStateViewModelFactory2.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreRentPhotoViewModel.class), PrerentPhotoViewModelInitializer.instance, Kind.Factory)));
         // This is the pre-rent photo camera view model; the auth video CameraViewModel above is a
         // different class with a different creator.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(com.allenia.moov.ui.start_rent_flow.prerent_photo.camera.CameraViewModel.class), CameraViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CampaignDialogViewModel.class), CampaignDialogViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(AnnouncementsViewModel.class), ViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(BannerViewModel.class), BannerViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(WalkThroughViewModel.class), WalkThroughViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CampaignsViewModel.class), CampaignsViewModelInitializer.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(PromoViewModel.class), PromoViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(com.allenia.moov.ui.start_rent_flow.prerent_photo.camera.CameraViewModel.class), CameraViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CampaignDialogViewModel.class), CampaignDialogViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnnouncementsViewModel.class), ViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BannerViewModel.class), BannerViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WalkThroughViewModel.class), WalkThroughViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CampaignsViewModel.class), CampaignsViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PromoViewModel.class), PromoViewModelCreator.INSTANCE, Kind.Factory)));
         // CancelViewModel is separate from CancelRentViewModel, which is registered earlier with a
         // creator named CancelViewModelFactory; the names cross, so check both before editing
         // either.
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(CancelViewModel.class), CancelViewModelCreator.INSTANCE, Kind.Factory)));
-        module.registerFactory(new FactoryDefinition<>(new FactoryInfo<>(KoinRootRegistry.DEFAULT_QUALIFIER, Reflection.getOrCreateKotlinClass(DeleteAccountViewModel.class), DeleteAccountViewModelInitializer.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CancelViewModel.class), CancelViewModelCreator.INSTANCE, Kind.Factory)));
+        module.registerFactory(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeleteAccountViewModel.class), DeleteAccountViewModelInitializer.INSTANCE, Kind.Factory)));
 
         // The return value is Unit, as a Kotlin lambda returning nothing must; the registry is
         // filled only as a side effect.

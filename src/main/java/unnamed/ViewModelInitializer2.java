@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Koin-style factory that builds BottomMenuViewModel from a scope; the injection parameters are
  * required but unused.
  */
-public final class ViewModelInitializer2 extends LambdaBase implements Function2 {
+public final class ViewModelInitializer2 extends Lambda implements Function2 {
     public static final ViewModelInitializer2 INSTANCE = new ViewModelInitializer2();
 
     public ViewModelInitializer2() {
@@ -13,11 +20,11 @@ public final class ViewModelInitializer2 extends LambdaBase implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelScope viewModelScope = (ViewModelScope) obj;
-        InjectionParameters parameters = (InjectionParameters) obj2;
+        Scope viewModelScope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The repository is resolved from the scope with no qualifier.
-        return new BottomMenuViewModel((CancelRentRepository) viewModelScope.get(null, Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null));
+        return new BottomMenuViewModel((CancelRentRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null, null));
     }
 }

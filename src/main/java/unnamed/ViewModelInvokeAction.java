@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelInvokeAction extends LambdaBase implements ResultSupplier {
+public final class ViewModelInvokeAction extends Lambda implements Function0 {
     public final ViewModelHolder viewModelHolder;
 
     public ViewModelInvokeAction(ViewModelHolder viewModelHolder) {
@@ -20,6 +23,6 @@ public final class ViewModelInvokeAction extends LambdaBase implements ResultSup
         ViewModelInstance value = (ViewModelInstance) this.viewModelHolder.viewModelLiveData.getValue();
         value.getClass();
         ViewUtils.launchInScope(ViewModelKt.getViewModelScope(value), null, new LaunchBlock(null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

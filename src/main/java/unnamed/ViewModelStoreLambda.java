@@ -2,8 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreLambda extends LambdaBase implements ResultSupplier {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
 
     /**

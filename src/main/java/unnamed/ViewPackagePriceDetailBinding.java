@@ -15,6 +15,7 @@ import com.allenia.moov.R;
 import com.allenia.moov.network.responses.Package.UsageDetailItem;
 import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dirtyFlags bits: 1 means usage detail changed, 2 means map item changed, 4 means full rebind.
@@ -85,7 +86,7 @@ public final class ViewPackagePriceDetailBinding extends MapItemDetailBinding im
                     z = true;
                 }
                 if (z) {
-                    lw0.f(usageDetailItem, "usageDetailItem");
+                    Intrinsics.checkNotNullParameter(usageDetailItem, "usageDetailItem");
                     if (usageDetailItem.getDescription() != null) {
                         // postValue may be called from any thread; observers get the value on the
                         // main thread.
@@ -100,7 +101,7 @@ public final class ViewPackagePriceDetailBinding extends MapItemDetailBinding im
                 z = true;
             }
             if (z) {
-                lw0.f(usageDetailItem2, "usageDetailItem");
+                Intrinsics.checkNotNullParameter(usageDetailItem2, "usageDetailItem");
                 if (usageDetailItem2.getDescription() != null) {
                     mapViewModel2.actionEvent.postValue(new SingleEvent<>(new MapAction.OpenUsageDetail(usageDetailItem2)));
                 }

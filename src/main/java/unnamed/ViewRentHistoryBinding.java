@@ -17,6 +17,7 @@ import com.allenia.moov.R;
 import com.allenia.moov.network.responses.RentHistoryResponse;
 import com.allenia.moov.ui.main.profile.rent_history.RentHistoryState;
 import com.allenia.moov.ui.main.profile.rent_history.RentHistoryViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bits of mDirtyFlags: 1 rentHistory set, 2 view model set, 4 full rebind. Bits 8 to 1024 record

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewTreeObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the continuation with the view size on the first pre-draw.
@@ -18,7 +19,7 @@ public final class ViewSizeListener implements ViewTreeObserver.OnPreDrawListene
         if (!this.drawn) {
             this.drawn = true;
             ViewTreeObserver observer = this.observer;
-            Intrinsics.b(observer, "viewTreeObserver");
+            Intrinsics.checkNotNullExpressionValue(observer, "viewTreeObserver");
             // A dead observer cannot be used, so the listener is removed through the view's
             // current observer instead.
             if (observer.isAlive()) {

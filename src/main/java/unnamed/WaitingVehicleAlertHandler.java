@@ -9,6 +9,9 @@ import com.allenia.moov.network.responses.SearchResponse;
 import com.allenia.moov.ui.main.map.GMPlacesActionButtonGroupView;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.widget.MapView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference to MapFragment.onWaitingVehicleAlertVisibilityChanged, taking one boolean and

@@ -5,6 +5,12 @@ import android.webkit.WebView;
 import com.allenia.moov.ui.main.order.OrderActivity;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The metadata maps this class to its Kotlin source. The empty l means the body has no suspension
@@ -20,7 +26,7 @@ public final class WebviewVisibilityCoroutine extends SuspendLambda implements F
         // create copies the captured activity and flag into a new instance, then runs its body
         // with Unit.
         return ((WebviewVisibilityCoroutine) create(((CoroutineScope) p1),
-                ((Continuation2) p2))).invokeSuspend(Unit.INSTANCE);
+                ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,15 +43,15 @@ public final class WebviewVisibilityCoroutine extends SuspendLambda implements F
     }
 
     public WebviewVisibilityCoroutine(OrderActivity orderActivity, boolean z,
-            Continuation2<? super WebviewVisibilityCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+            Continuation<? super WebviewVisibilityCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = orderActivity;
         this.visible = z;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new WebviewVisibilityCoroutine(activity,
-                visible, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new WebviewVisibilityCoroutine(activity,
+                visible, (Continuation) continuation);
     }
 }

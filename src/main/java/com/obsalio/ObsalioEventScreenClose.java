@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import unnamed.Serialized;
-import unnamed.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @exclude
@@ -20,46 +20,46 @@ class ObsalioEventScreenClose extends ObsalioEvent {
     /**
      * Page id
      */
-    @Serialized
-    @SerializedKey("ee")
+    @Expose
+    @SerializedName("ee")
     private final String pageId;
     /**
      * Previous page id
      */
-    @Serialized
-    @SerializedKey("ef")
+    @Expose
+    @SerializedName("ef")
     private final String prevPageId;
 
     /**
      * Views on the current page, serialized under "eg"; may be null.
      */
-    @Serialized
-    @SerializedKey("eg")
+    @Expose
+    @SerializedName("eg")
     private final List<String> viewList;
-    @Serialized
-    @SerializedKey("eh")
+    @Expose
+    @SerializedName("eh")
     private final List<String> prevViewList;
 
 
     /**
      * Time spent on page
      */
-    @Serialized
-    @SerializedKey("el")
+    @Expose
+    @SerializedName("el")
     private final Double timeInPage;
 
     /**
      * The user input(s) on the page.
      */
-    @Serialized
-    @SerializedKey("ea")
+    @Expose
+    @SerializedName("ea")
     private final String inputs;
 
     /**
      * Exit flag
      */
-    @Serialized
-    @SerializedKey("fg")
+    @Expose
+    @SerializedName("fg")
     private final Boolean exitFlag;
 
     /**

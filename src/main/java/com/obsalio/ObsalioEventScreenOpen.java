@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import unnamed.Serialized;
-import unnamed.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @exclude
@@ -19,25 +19,25 @@ class ObsalioEventScreenOpen extends ObsalioEvent {
     /**
      * Page id
      */
-    @Serialized
-    @SerializedKey("ee")
+    @Expose
+    @SerializedName("ee")
     private final String pageId;
     /**
      * Previous page id
      */
-    @Serialized
-    @SerializedKey("ef")
+    @Expose
+    @SerializedName("ef")
     private final String prevPageId;
 
     /**
      * Views on the current page; may be null.
      */
-    @Serialized
-    @SerializedKey("eg")
+    @Expose
+    @SerializedName("eg")
     private final List<String> viewList;
 
-    @Serialized
-    @SerializedKey("eh")
+    @Expose
+    @SerializedName("eh")
     private final List<String> prevViewList;
 
     /**

@@ -1,6 +1,6 @@
 package com.obsalio;
 
-import unnamed.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @exclude
@@ -14,25 +14,25 @@ class ObsalioEventUIAction extends ObsalioEvent {
     /**
      * Type of the ui action
      */
-    @SerializedKey("ed")
+    @SerializedName("ed")
     private Integer actionType;
 
     /**
      * Id of the item the action was performed on
      */
-    @SerializedKey("ea")
+    @SerializedName("ea")
     private String itemId;
 
     /**
      * Screen Name that the ui action executed
      */
-    @SerializedKey("ee")
+    @SerializedName("ee")
     private String page;
 
     /**
      * Value of the ui action
      */
-    @SerializedKey("eb")
+    @SerializedName("eb")
     private String value;
 
     /**

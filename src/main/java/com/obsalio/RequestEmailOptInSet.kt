@@ -1,7 +1,7 @@
 package com.obsalio
 
-import unnamed.Expose
-import unnamed.LookupName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Sends the user's email subscription choice.

@@ -1,8 +1,8 @@
 package com.obsalio
 
 import com.obsalio.data.NMCouponDetail
-import unnamed.Expose
-import unnamed.LookupName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Coupon page read from the "cps" field.

@@ -1,8 +1,8 @@
 package com.obsalio
 
 import java.util.HashMap
-import unnamed.Expose
-import unnamed.LookupName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Remote config values by key, plus the A/B test assignment.

@@ -1,7 +1,7 @@
 package com.obsalio.data
 
-import unnamed.b70
-import unnamed.k72
+import com.google.gson.annotations.Expose as b70
+import com.google.gson.annotations.SerializedName as k72
 
 data class NMCouponDetail(
     @b70 @k72("cid") val couponId: String? = null,

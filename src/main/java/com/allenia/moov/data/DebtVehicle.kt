@@ -2,7 +2,7 @@ package com.allenia.moov.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * A parcelable record of a debt tied to one rent.

@@ -1,6 +1,6 @@
 package com.allenia.moov.data
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Each constant maps to its snake_case name through LookupName.

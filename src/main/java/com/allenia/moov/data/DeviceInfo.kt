@@ -1,6 +1,6 @@
 package com.allenia.moov.data
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Device details; appVersion and marketStore are set by the secondary constructor.

@@ -1,6 +1,6 @@
 package com.allenia.moov.data
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Coordinates default to 0.0 when no value is set.

@@ -1,7 +1,7 @@
 package com.allenia.moov.data
 
 import android.graphics.drawable.Drawable
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * One row in the settings list. The type field is required; all other fields are optional, and

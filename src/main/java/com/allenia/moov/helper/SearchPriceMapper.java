@@ -5,7 +5,7 @@ import com.allenia.moov.network.responses.SearchResponse;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchPriceMapper {
 

@@ -1,6 +1,6 @@
 package com.allenia.moov.push
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * title and body start as empty strings and are overwritten when the message carries a

@@ -3,7 +3,7 @@ package com.allenia.moov.utils
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import unnamed.AppDispatchers
-import unnamed.Pair2
+import kotlin.Pair as Pair2
 import unnamed.createScope
 import unnamed.launchTask
 

@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import unnamed.ChannelSendWrapper
 import unnamed.LocationRemovalListener
-import unnamed.Pair2
+import kotlin.Pair as Pair2
 import unnamed.createStateFlow
 
 /**

@@ -3,11 +3,11 @@ package com.allenia.moov.utils;
 import com.google.android.gms.maps.GoogleMap;
 import com.allenia.moov.ui.main.map.ViewModelResetLambda;
 
-import unnamed.ResultSupplier;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class MapCameraCallback implements GoogleMap.CancelableCallback {
-    final ResultSupplier<Unit> onFinish;
+    final Function0<Unit> onFinish;
 
     /**
      * Runs the callback only when the camera move completes.

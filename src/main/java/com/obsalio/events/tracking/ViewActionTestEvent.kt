@@ -2,8 +2,8 @@ package com.obsalio.events.tracking
 
 import com.obsalio.ObsalioEvent
 
-import unnamed.b70
-import unnamed.k72
+import com.google.gson.annotations.Expose as b70
+import com.google.gson.annotations.SerializedName as k72
 
 internal class ViewActionTestEvent : ObsalioEvent() {
     @b70

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.requests
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Serialized under the snake_case keys in LookupName; alias is the only field that may be null.

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.requests
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Fixed query for up to 100 announcements in the MOOV domain, ordered by slot, from the first

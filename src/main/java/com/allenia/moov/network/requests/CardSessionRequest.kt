@@ -1,6 +1,6 @@
 package com.allenia.moov.network.requests
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Currency defaults to TRY and provider to asseco; packageId goes out as "price_id" and may be

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.requests
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * loginFrom defaults to "MOOV"; language must always be given.

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.requests
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * All fields are nullable, and the three destination region fields default to null, so callers may

@@ -4,7 +4,7 @@ import com.allenia.moov.network.responses.Location
 
 import java.util.ArrayList
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Pin location, distance and gear types are public, while the date range and isActive, which

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.requests
 
 import java.util.ArrayList
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Request body for the rent history list; defaults ask for the first 1000 entries from offset

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.requests
 
 import androidx.annotation.Keep
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Address search body sent with the map pin position and the typed search text.

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import java.io.Serializable
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Every field is nullable with a null default, so a response that omits any section still builds.

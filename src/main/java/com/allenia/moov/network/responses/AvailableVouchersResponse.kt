@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import java.util.ArrayList
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Voucher summary; both lists are lateinit and must be filled before equals, hashCode or toString

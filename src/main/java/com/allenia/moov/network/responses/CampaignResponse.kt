@@ -2,7 +2,7 @@ package com.allenia.moov.network.responses
 
 import java.util.ArrayList
 
-import unnamed.k72
+import com.google.gson.annotations.SerializedName as k72
 
 /**
  * One page of campaigns; the start, limit and draw fields are held privately and only data is

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.k72
+import com.google.gson.annotations.SerializedName as k72
 
 /**
  * Only meta is readable from outside; result is private, so nothing outside this class can read

@@ -3,7 +3,7 @@ package com.allenia.moov.network.responses
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.k72
+import com.google.gson.annotations.SerializedName as k72
 
 data class CancelReasonListResponse(
 	@field:k72("id")

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.k72
+import com.google.gson.annotations.SerializedName as k72
 
 /**
  * Request body; a null description is still a valid value for the field.

@@ -2,7 +2,7 @@ package com.allenia.moov.network.responses
 
 import java.util.ArrayList
 
-import unnamed.k72
+import com.google.gson.annotations.SerializedName as k72
 
 /**
  * One page of car wash places plus the search radius; radius is non-nullable, unlike data.

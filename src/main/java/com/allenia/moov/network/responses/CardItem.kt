@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import java.io.Serializable
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Every field is nullable, so a response with any key absent or null still builds an instance.

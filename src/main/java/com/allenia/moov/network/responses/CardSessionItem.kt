@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import java.io.Serializable
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * All three fields are nullable Strings, which keeps the class Serializable and tolerant of absent

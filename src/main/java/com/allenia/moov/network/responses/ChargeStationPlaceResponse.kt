@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * The paging counts and radius are non-nullable Int, unlike data. A missing list is null, which

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import com.allenia.moov.data.DeleteAccountErrorType
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Every field is nullable, so success may be absent as well as false; the error fields and alert

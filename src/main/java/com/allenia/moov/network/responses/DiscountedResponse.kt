@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Every property is private, so nothing outside this class can read the parsed data; a null "data"

@@ -2,7 +2,7 @@ package com.allenia.moov.network.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 data class DriverScoreDetail(
         @LookupName("info_popup_icon")

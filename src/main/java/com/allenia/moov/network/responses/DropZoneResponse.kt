@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Each entry in the data list is one drop zone. The list arrives already parsed and this class

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import java.util.ArrayList
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * The slugs field is nullable and may be missing. The feedbackList field is not nullable.

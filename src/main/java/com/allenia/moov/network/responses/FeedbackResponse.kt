@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import java.util.ArrayList
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 data class FeedbackResponse(
     @LookupName("feedback_response")

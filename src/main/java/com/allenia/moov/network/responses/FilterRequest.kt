@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import com.allenia.moov.data.BodyType
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Data class for filter selection

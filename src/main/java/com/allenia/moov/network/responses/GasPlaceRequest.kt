@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.k72
+import com.google.gson.annotations.SerializedName as k72
 
 /**
  * Limit defaults to 5000 when callers pass none; it is private, so only serialization reads it.

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import java.util.ArrayList
-import unnamed.k72
+import com.google.gson.annotations.SerializedName as k72
 
 /**
  * Counts default to 0 and data to null, so an absent list is distinct from an empty one.

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.k72
+import com.google.gson.annotations.SerializedName as k72
 
 /**
  * Nested items default to empty instances, so callers never see null even when the server omits

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.k72
+import com.google.gson.annotations.SerializedName as k72
 
 /**
  * All text fields are nullable and default to null; the trailing comma after tosText is valid

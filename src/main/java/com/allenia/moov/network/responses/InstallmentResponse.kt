@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.k72
+import com.google.gson.annotations.SerializedName as k72
 
 /**
  * Serializable down to Item, so the whole tree can travel in a Bundle; every nested type must stay

@@ -2,7 +2,7 @@ package com.allenia.moov.network.responses
 
 import java.util.ArrayList
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * The data list is non-null; each entry keeps every date as a raw string, unparsed.

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import java.io.Serializable
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Every level is nullable, so reading the route points means null-checking data, route, legs and

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Neither limit nor Filter is read inside this class, so they reach the request only through

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import com.allenia.moov.network.responses.profile.AddressResponse
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * One saved payment method; all fields are nullable, so a partial record still parses.

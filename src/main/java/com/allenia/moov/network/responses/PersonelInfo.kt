@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model for personal info. Field names on the wire are the snake_case strings in the

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import com.allenia.moov.network.requests.RadarRequest
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 data class RadarResponse (
     @LookupName("data")

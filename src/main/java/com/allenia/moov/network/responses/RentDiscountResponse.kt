@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * The data list is non-null, and each entry's rule is non-null too, so an empty list is the only

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 data class RentHistoryDetailResponse(
     @LookupName("id")

@@ -3,7 +3,7 @@ package com.allenia.moov.network.responses
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Amounts arrive twice: netAmount and debtAmount as numbers, the matching *Str fields as

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import com.allenia.moov.data.RentType
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 import unnamed.formatAmount
 import unnamed.toNumber
 

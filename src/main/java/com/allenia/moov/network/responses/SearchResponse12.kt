@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import unnamed.p62
+import com.google.gson.annotations.SerializedName as p62
 
 /**
  * Every property is private, so code outside this class reaches the data only through the

@@ -7,7 +7,7 @@ import com.allenia.moov.network.responses.StatusResponse.DocumentStatus.APPROVED
 import com.allenia.moov.network.responses.StatusResponse.DocumentStatus.PENDING
 import com.allenia.moov.network.responses.StatusResponse.DocumentStatus.REJECTED
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 data class StatusResponse(
     @LookupName("personal_info")

@@ -2,7 +2,7 @@ package com.allenia.moov.network.responses
 
 import java.util.Date
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 data class Token(
     @LookupName("access_token")

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import com.allenia.moov.data.AbTestEnum
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 class User() {
 

@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import java.io.Serializable
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Response of package prices for a vehicle. Properties are filled by field name from the keys

@@ -1,6 +1,6 @@
 package com.allenia.moov.push.obsalio
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Holds the "uri" value from the "act" block of a Obsalio push.

@@ -1,6 +1,6 @@
 package com.allenia.moov.push.obsalio
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Top-level wrapper; the Obsalio payload sits under the "_nm" key.

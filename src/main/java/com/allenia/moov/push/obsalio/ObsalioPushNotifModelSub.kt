@@ -1,6 +1,6 @@
 package com.allenia.moov.push.obsalio
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Nests the "act" object, which carries the target uri.

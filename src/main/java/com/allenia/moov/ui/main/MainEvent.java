@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main;
 
 import com.allenia.moov.network.responses.DropZoneResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main-screen events. The private constructor limits subclasses to the nested ones.

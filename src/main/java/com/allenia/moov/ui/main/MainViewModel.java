@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.allenia.moov.network.responses.RentStateResponse;
 
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.VehicleDetailSheetBinding;
 
 /**

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses.ocr
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Each constant binds to the exact string in its LookupName, so renaming a constant alone keeps

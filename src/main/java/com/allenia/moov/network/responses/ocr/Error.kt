@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses.ocr
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Both fields default to null, so an error lacking code or message still builds.

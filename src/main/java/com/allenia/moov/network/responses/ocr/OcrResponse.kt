@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses.ocr
 
 import java.util.ArrayList
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Only results is public. It defaults to an empty Results and errors to an empty list, yet an

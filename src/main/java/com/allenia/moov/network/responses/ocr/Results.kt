@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses.ocr
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /*this class is structure of Ocr api response*/
 data class Results(

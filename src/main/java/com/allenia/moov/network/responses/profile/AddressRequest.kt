@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses.profile
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Every constructor value is nullable and private, so the object is only filled in through its

@@ -3,7 +3,7 @@ package com.allenia.moov.network.responses.profile
 import java.io.Serializable
 import java.util.ArrayList
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * The list is exposed for reading only because the setter is private. It stays null until the

@@ -2,7 +2,7 @@ package com.allenia.moov.network.responses.profile
 
 import java.util.ArrayList
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * The setters are private, so the list and its entries are read-only for callers.

@@ -2,7 +2,7 @@ package com.allenia.moov.network.responses.profile
 
 import java.util.ArrayList
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * This mirrors CityListResponse, with district entries keyed by "name" and "id".

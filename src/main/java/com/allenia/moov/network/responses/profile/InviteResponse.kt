@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses.profile
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Only invitationCode, expireDays, discountAmount and contentText are readable from outside. The

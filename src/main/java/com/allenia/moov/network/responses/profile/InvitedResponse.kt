@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses.profile
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Every field is nullable, so any key may be missing from the payload; status maps through the

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses.profile
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Fields are non-null, so each key is expected in every notification.

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses.profile
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Each constant's LookupName gives the lowercase wire value it matches.

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.auth.deleteaccount;
 
 import com.allenia.moov.network.responses.DeleteAccountResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcomes of the delete-account flow; the popup states carry the server response that the popup

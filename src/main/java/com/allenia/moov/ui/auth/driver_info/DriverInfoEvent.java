@@ -3,7 +3,7 @@ package com.allenia.moov.ui.auth.driver_info;
 import com.allenia.moov.data.LicenseSide;
 import com.allenia.moov.network.responses.ApiError;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot UI events for the driver info screen; cases without data are singletons.

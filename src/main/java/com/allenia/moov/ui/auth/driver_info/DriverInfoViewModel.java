@@ -14,10 +14,10 @@ import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.AuthApi;
 import unnamed.BaseViewModel;
-import unnamed.CharSearchKt;
+import kotlin.text.StringsKt;
 import unnamed.Defaults;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form state for driver and licence details; plain field values are copied into the masked* fields
@@ -129,7 +129,7 @@ public final class DriverInfoViewModel extends BaseViewModel {
     // Returns value unless it contains a mask marker, in which case fallback is returned.
     public static String unmaskedOrDefault(String fallback, String value) {
         // Null handling for value depends on CharSearchKt.contains.
-        return !CharSearchKt.contains(value, "*", false) && !CharSearchKt.contains(value, ".AA", false) ? value : fallback;
+        return !StringsKt.contains(value, "*", false) && !StringsKt.contains(value, ".AA", false) ? value : fallback;
     }
 
     // Keeps the first two characters of values longer than four and pads the rest with '*'.

@@ -6,8 +6,8 @@ import com.allenia.moov.data.Nationality
 import com.allenia.moov.network.responses.ApiError
 import com.allenia.moov.network.responses.Token
 import kotlinx.coroutines.launch
-import unnamed.Call
-import unnamed.Callback
+import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 import unnamed.ApiServiceFactory

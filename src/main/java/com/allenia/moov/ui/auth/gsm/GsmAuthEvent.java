@@ -2,7 +2,7 @@ package com.allenia.moov.ui.auth.gsm;
 
 import com.allenia.moov.data.AuthType;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringHelper;
 
 /**
@@ -29,8 +29,8 @@ public abstract class GsmAuthEvent {
          */
         public NavigateToOtp(AuthType authType, String token, String countryCode, String phoneNumber, int duration) {
             super();
-            Intrinsics.f(authType, "type");
-            Intrinsics.f(token, "token");
+            Intrinsics.checkNotNullParameter(authType, "type");
+            Intrinsics.checkNotNullParameter(token, "token");
             this.authType = authType;
             this.token = token;
             this.countryCode = countryCode;
@@ -64,7 +64,7 @@ public abstract class GsmAuthEvent {
                 return false;
             }
             NavigateToOtp navigateToOtp = (NavigateToOtp) obj;
-            if (this.authType != navigateToOtp.authType || !Intrinsics.a(this.token, navigateToOtp.token) || !Intrinsics.a(this.countryCode, navigateToOtp.countryCode) || !Intrinsics.a(this.phoneNumber, navigateToOtp.phoneNumber)) {
+            if (this.authType != navigateToOtp.authType || !Intrinsics.areEqual(this.token, navigateToOtp.token) || !Intrinsics.areEqual(this.countryCode, navigateToOtp.countryCode) || !Intrinsics.areEqual(this.phoneNumber, navigateToOtp.phoneNumber)) {
                 return false;
             }
             if (this.duration == navigateToOtp.duration) {
@@ -106,7 +106,7 @@ public abstract class GsmAuthEvent {
             if (this == obj) {
                 return true;
             }
-            if ((obj instanceof ShowError) && Intrinsics.a(this.error, ((ShowError) obj).error)) {
+            if ((obj instanceof ShowError) && Intrinsics.areEqual(this.error, ((ShowError) obj).error)) {
                 return true;
             }
             return false;

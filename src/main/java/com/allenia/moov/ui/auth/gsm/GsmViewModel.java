@@ -14,7 +14,7 @@ import unnamed.AppPreferences;
 import unnamed.AuthRepository;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the phone-number screen. It holds the number inputs, exposes one-shot events and loading
@@ -102,7 +102,7 @@ public final class GsmViewModel extends BaseViewModel {
     @Override
     public void onError(Exception exc) {
         GsmError gsmError;
-        Intrinsics.f(exc, "e");
+        Intrinsics.checkNotNullParameter(exc, "e");
         // Failures that are not an HttpException get code 0, so they match only a GsmError whose
         // code is 0.
         HttpException httpException = exc instanceof HttpException ? (HttpException) exc : null;

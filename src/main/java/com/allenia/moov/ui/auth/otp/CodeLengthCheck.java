@@ -1,7 +1,7 @@
 package com.allenia.moov.ui.auth.otp;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class CodeLengthCheck extends Lambda implements Function1 {
 

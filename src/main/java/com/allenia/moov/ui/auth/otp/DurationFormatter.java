@@ -1,9 +1,9 @@
 package com.allenia.moov.ui.auth.otp;
 
 import unnamed.DurationUtils;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the seconds posted to durationChannel into display text via DurationUtils.formatSeconds.
@@ -20,7 +20,7 @@ public final class DurationFormatter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
-        Intrinsics.e(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         return DurationUtils.formatSeconds(num);
     }
 }

@@ -1,6 +1,6 @@
 package com.allenia.moov.ui.auth.otp;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot events posted by OtpViewModel. Singletons carry no data, and the rest compare by their
@@ -34,7 +34,7 @@ public abstract class OtpViewEvent {
             // Gives the same result as the other equals methods, written with the identity check
             // negated.
             if (this != obj) {
-                return (obj instanceof ShowError) && Intrinsics.a(this.error, ((ShowError) obj).error);
+                return (obj instanceof ShowError) && Intrinsics.areEqual(this.error, ((ShowError) obj).error);
             }
             return true;
         }
@@ -77,7 +77,7 @@ public abstract class OtpViewEvent {
             if (this == obj) {
                 return true;
             }
-            if ((obj instanceof ShowGsmNumberChangedModal) && Intrinsics.a(this.description, ((ShowGsmNumberChangedModal) obj).description)) {
+            if ((obj instanceof ShowGsmNumberChangedModal) && Intrinsics.areEqual(this.description, ((ShowGsmNumberChangedModal) obj).description)) {
                 return true;
             }
             return false;
@@ -106,7 +106,7 @@ public abstract class OtpViewEvent {
             if (this == obj) {
                 return true;
             }
-            if ((obj instanceof ShowAlreadyRegisteredError) && Intrinsics.a(this.detail, ((ShowAlreadyRegisteredError) obj).detail)) {
+            if ((obj instanceof ShowAlreadyRegisteredError) && Intrinsics.areEqual(this.detail, ((ShowAlreadyRegisteredError) obj).detail)) {
                 return true;
             }
             return false;

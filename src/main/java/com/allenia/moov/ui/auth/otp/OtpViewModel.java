@@ -20,7 +20,7 @@ import unnamed.AppPreferences;
 import unnamed.AuthRepository;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Response;
 
 /**
@@ -115,7 +115,7 @@ public final class OtpViewModel extends BaseViewModel {
         // undeclared through sneakyThrow.
         try {
             OtpError otpError;
-            Intrinsics.f(exc, "e");
+            Intrinsics.checkNotNullParameter(exc, "e");
             Gson gson = new Gson();
             HttpException httpException = exc instanceof HttpException ? (HttpException) exc : null;
             String str = null;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.Status;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the SMS retriever broadcast. smsBroadcastReceiverListener must be assigned before a
@@ -26,7 +26,7 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Status status;
         // A null intent or any other action is ignored.
-        if (Intrinsics.a(intent != null ? intent.getAction() : null, "com.google.android.gms.auth.api.phone.SMS_RETRIEVED")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.google.android.gms.auth.api.phone.SMS_RETRIEVED")) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 status = (Status) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
@@ -43,7 +43,7 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
                 if (smsListener2 != null) {
                     smsListener2.onConsentIntent(intent2);
                 } else {
-                    Intrinsics.n("smsBroadcastReceiverListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("smsBroadcastReceiverListener");
                     throw null;
                 }
             } else if (valueOf != null && valueOf.intValue() == 15) {
@@ -51,7 +51,7 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
                 if (smsListener3 != null) {
                     smsListener3.onTimeout();
                 } else {
-                    Intrinsics.n("smsBroadcastReceiverListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("smsBroadcastReceiverListener");
                     throw null;
                 }
             }

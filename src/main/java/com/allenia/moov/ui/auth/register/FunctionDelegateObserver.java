@@ -2,10 +2,10 @@ package com.allenia.moov.ui.auth.register;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionBase;
 import unnamed.FunctionDelegateHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to an Observer. Equality and hash come from the wrapped function, so two

@@ -4,7 +4,7 @@ import com.allenia.moov.data.LicenseSide;
 import com.allenia.moov.data.PasswordSide;
 import com.allenia.moov.network.responses.PersonnelInfo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subclass is one action the register screen can receive; argument-free actions are shared

@@ -10,9 +10,9 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import unnamed.Analytics2
-import unnamed.ApiResult2
-import unnamed.Call
-import unnamed.Callback
+import retrofit2.Response as ApiResult2
+import retrofit2.Call
+import retrofit2.Callback
 import unnamed.DateParser
 import unnamed.Event
 import unnamed.Result

@@ -20,10 +20,10 @@ import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.AuthApi;
 import unnamed.BaseViewModel;
-import unnamed.CharSearchKt;
+import kotlin.text.StringsKt;
 import unnamed.Defaults;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the registration form state; the register type fixed at construction decides which field
@@ -217,9 +217,9 @@ public final class RegisterViewModel extends BaseViewModel {
     public static final String formatDate(RegisterViewModel viewModel, String date) {
         // Example: "1990-05-21" gives "21.05.1990". A date with fewer than three "-" parts throws
         // on get. A null date gives the literal "null" in each part.
-        String yyyy = date != null ? CharSearchKt.split(date, new String[]{ "-" }, 0, 6).get(0) : null;
-        String mm = date != null ? CharSearchKt.split(date, new String[]{ "-" }, 0, 6).get(1) : null;
-        String dd = date != null ? CharSearchKt.split(date, new String[]{ "-" }, 0, 6).get(2) : null;
+        String yyyy = date != null ? StringsKt.split(date, new String[]{ "-" }, 0, 6).get(0) : null;
+        String mm = date != null ? StringsKt.split(date, new String[]{ "-" }, 0, 6).get(1) : null;
+        String dd = date != null ? StringsKt.split(date, new String[]{ "-" }, 0, 6).get(2) : null;
 
         return dd + '.' + mm + '.' + yyyy;
     }

@@ -4,15 +4,15 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.allenia.moov.network.responses.CountryResponse;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * licenseValid observer for country. The selected item is ignored, and the strict check reads the
  * country field back from the view model.
  */
-public final class StrictValidityOnCountry extends LambdaBase implements Function1 {
+public final class StrictValidityOnCountry extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
     public final RegisterViewModel viewModel;
 

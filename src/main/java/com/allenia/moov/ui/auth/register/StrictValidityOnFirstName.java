@@ -2,15 +2,15 @@ package com.allenia.moov.ui.auth.register;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * licenseValid observer for firstName. It ignores the new value and re-runs the strict check,
  * because validity depends on every field.
  */
-public final class StrictValidityOnFirstName extends LambdaBase implements Function1 {
+public final class StrictValidityOnFirstName extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
     public final RegisterViewModel viewModel;
 

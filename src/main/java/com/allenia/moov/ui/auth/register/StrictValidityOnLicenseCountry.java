@@ -4,15 +4,15 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.allenia.moov.network.responses.CountryResponse;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * licenseValid observer for licenseCountry. The selected item is ignored, and the strict check
  * reads whether licenseCountry is non-null from the view model.
  */
-public final class StrictValidityOnLicenseCountry extends LambdaBase implements Function1 {
+public final class StrictValidityOnLicenseCountry extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
     public final RegisterViewModel viewModel;
 

@@ -2,15 +2,15 @@ package com.allenia.moov.ui.auth.register;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * licenseValid observer for nationalId. The emitted value is unused, and the strict check reads
  * every field from the view model.
  */
-public final class StrictValidityOnNationalId extends LambdaBase implements Function1 {
+public final class StrictValidityOnNationalId extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
     public final RegisterViewModel viewModel;
 

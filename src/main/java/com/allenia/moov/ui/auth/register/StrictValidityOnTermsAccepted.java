@@ -2,15 +2,15 @@ package com.allenia.moov.ui.auth.register;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * licenseValid observer for termsAccepted. The new value is ignored, and the strict check requires
  * it to read exactly TRUE.
  */
-public final class StrictValidityOnTermsAccepted extends LambdaBase implements Function1 {
+public final class StrictValidityOnTermsAccepted extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
     public final RegisterViewModel viewModel;
 

@@ -4,15 +4,15 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.allenia.moov.network.responses.CountryResponse;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * informationValid observer for country. The selected item is ignored, and isFormValid checks only
  * that country is non-null for foreign users.
  */
-public final class ValidityOnCountry extends LambdaBase implements Function1 {
+public final class ValidityOnCountry extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
     public final RegisterViewModel viewModel;
 

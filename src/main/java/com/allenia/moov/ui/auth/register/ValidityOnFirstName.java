@@ -2,15 +2,15 @@ package com.allenia.moov.ui.auth.register;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * informationValid observer for firstName. The emitted value is ignored and the whole form is
  * rechecked.
  */
-public final class ValidityOnFirstName extends LambdaBase implements Function1 {
+public final class ValidityOnFirstName extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
     public final RegisterViewModel viewModel;
 

@@ -4,15 +4,15 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.allenia.moov.network.responses.CountryResponse;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * informationValid observer for licenseCountry. The selected item is ignored, and only its null or
  * non-null state, read back through isFormValid, matters.
  */
-public final class ValidityOnLicenseCountry extends LambdaBase implements Function1 {
+public final class ValidityOnLicenseCountry extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
     public final RegisterViewModel viewModel;
 

@@ -4,15 +4,15 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.allenia.moov.data.Nationality;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * informationValid observer for nationality. The new value is ignored, and switching nationality
  * changes which ID or passport fields isFormValid requires.
  */
-public final class ValidityOnNationality extends LambdaBase implements Function1 {
+public final class ValidityOnNationality extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
     public final RegisterViewModel viewModel;
 

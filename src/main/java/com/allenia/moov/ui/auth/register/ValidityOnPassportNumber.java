@@ -2,15 +2,15 @@ package com.allenia.moov.ui.auth.register;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * informationValid observer for passportNumber. The emitted value is ignored and the whole form is
  * rechecked.
  */
-public final class ValidityOnPassportNumber extends LambdaBase implements Function1 {
+public final class ValidityOnPassportNumber extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
     public final RegisterViewModel viewModel;
 

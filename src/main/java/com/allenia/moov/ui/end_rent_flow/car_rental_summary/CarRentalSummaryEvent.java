@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.allenia.moov.network.responses.RentStateResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderExt;
 
 public abstract class CarRentalSummaryEvent {

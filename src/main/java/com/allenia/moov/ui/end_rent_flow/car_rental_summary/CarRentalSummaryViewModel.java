@@ -11,7 +11,7 @@ import unnamed.ApiService;
 import unnamed.BaseViewModel;
 import unnamed.CancelRentRepository;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the rental summary screen. Every display field starts as a dash placeholder until real

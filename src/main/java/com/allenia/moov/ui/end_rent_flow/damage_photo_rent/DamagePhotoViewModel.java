@@ -9,7 +9,7 @@ import com.allenia.moov.network.responses.User;
 import unnamed.AppPreferences;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the damage photo step, with one path field and one taken flag per vehicle side. Photo

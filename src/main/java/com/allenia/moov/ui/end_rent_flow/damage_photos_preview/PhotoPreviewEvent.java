@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.allenia.moov.data.VehicleSide;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events from the photo preview upload, tagged with the vehicle side they concern.

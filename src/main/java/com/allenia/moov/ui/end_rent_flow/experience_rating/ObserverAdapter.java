@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import unnamed.FunctionBase;
 import unnamed.FunctionDelegateHolder;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the mapper to an Observer. Equality and the hash depend only on the wrapped function, so

@@ -2,15 +2,15 @@ package com.allenia.moov.ui.end_rent_flow.experience_rating;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Computes the enabled flag for submitting a rating. The passed value is ignored; the rating is
  * read back from the view model.
  */
-public final class RatingEnabledMapper extends LambdaBase implements Function1 {
+public final class RatingEnabledMapper extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> $this_apply;
     public final RatingViewModel this$0;
 

@@ -12,7 +12,7 @@ import com.allenia.moov.network.responses.RentStateResponse;
 import unnamed.ApiService;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the rating screen. Its rent state is rebuilt from saved state just as on the summary

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.end_rent_flow.rent_finish_on_boarding;
 
 import com.allenia.moov.network.responses.CustomGenericModalErrorResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events of the rent-finish onboarding. The private constructor limits subclasses to the nested

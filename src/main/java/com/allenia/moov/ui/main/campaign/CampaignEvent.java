@@ -4,7 +4,7 @@ import com.allenia.moov.network.responses.CampaignResponse;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Campaign screen events. The private constructor limits subclasses to the nested ones.

@@ -4,7 +4,7 @@ import com.allenia.moov.network.responses.AvailableVouchersResponse;
 import com.allenia.moov.network.responses.CouponResponse;
 import com.allenia.moov.network.responses.VoucherList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coupon screen events. The private constructor limits subclasses to the nested ones. Stateless

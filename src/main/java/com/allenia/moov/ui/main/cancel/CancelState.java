@@ -6,7 +6,7 @@ import com.allenia.moov.network.responses.RentStateResponse;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of states for the rent-cancel flow. Stateless cases are shared singletons, so they

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.cleanliness;
 
 import com.allenia.moov.network.responses.CleanlinessTagResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events for the cleanliness photo flow. Only AddTags carries data; every other case is a

@@ -19,7 +19,7 @@ import unnamed.ApiService;
 import unnamed.BaseViewModel;
 import unnamed.CancelRentRepository;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrieveTagsBlock;
 import unnamed.StringUtils;
 import unnamed.UploadPhotoBlock;

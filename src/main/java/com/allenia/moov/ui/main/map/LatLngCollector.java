@@ -5,15 +5,15 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ListUtils;
 
 /**
  * Turns a two-value list into a LatLng and adds it to the shared points list. It returns the add
  * result.
  */
-public final class LatLngCollector extends LambdaBase implements Function1 {
+public final class LatLngCollector extends Lambda implements Function1 {
     public final ArrayList<LatLng> points;
 
     public LatLngCollector(ArrayList<LatLng> points) {

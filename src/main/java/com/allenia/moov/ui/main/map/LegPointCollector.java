@@ -6,15 +6,15 @@ import com.allenia.moov.network.responses.PackageSuggestionsResponse;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
  * Adds every point of one route leg to a shared list, in leg order.
  */
-public final class LegPointCollector extends LambdaBase implements Function1 {
+public final class LegPointCollector extends Lambda implements Function1 {
     public final PackageSuggestionsResponse.Legs legs;
     public final ArrayList<LatLng> points;
 

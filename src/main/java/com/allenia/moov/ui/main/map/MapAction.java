@@ -13,7 +13,7 @@ import com.allenia.moov.ui.main.map.cluster.ClusterItemType;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObjectTexts;
 import unnamed.StringTexts;
 

@@ -2,11 +2,11 @@ package com.allenia.moov.ui.main.map;
 
 import com.allenia.moov.network.responses.RentStateResponse;
 
-import unnamed.LambdaBase;
-import unnamed.ResultSupplier;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class RentStateAction extends LambdaBase implements ResultSupplier {
+public final class RentStateAction extends Lambda implements Function0 {
     public final MapFragment fragment;
 
     public RentStateAction(MapFragment fragment) {

@@ -9,16 +9,16 @@ import com.allenia.moov.network.responses.VehiclePackageResponse;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.VehicleDetailSheetBinding;
 import unnamed.ViewUtils;
 
 /**
  * Shows the package list for a chosen usage time and filters the current search hits to match it.
  */
-public final class UsageTimesHandler extends LambdaBase implements Function1 {
+public final class UsageTimesHandler extends Lambda implements Function1 {
     public final MapFragment fragment;
 
     public UsageTimesHandler(MapFragment fragment) {

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.order;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-time events the order screen reacts to. Stateless events share one instance each, so they

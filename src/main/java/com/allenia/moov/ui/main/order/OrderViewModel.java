@@ -33,12 +33,12 @@ import unnamed.Event;
 import unnamed.FetchCardDetailsJob;
 import unnamed.FetchUserJob;
 import unnamed.FirebaseManager;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.InstallmentRepository;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchRepository;
 import unnamed.StringChecks;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /*
  * State of the order screen: the selected vehicle and package, the user's

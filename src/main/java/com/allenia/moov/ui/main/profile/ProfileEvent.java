@@ -5,7 +5,7 @@ import com.allenia.moov.data.WebChatConfig;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events the profile screen sends to its view. Subclasses without fields are singletons, so an

@@ -16,7 +16,7 @@ import unnamed.AppPreferences;
 import unnamed.AuthApi;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StateMarkers;
 
 /**

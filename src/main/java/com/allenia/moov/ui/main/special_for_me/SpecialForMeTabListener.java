@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import unnamed.Analytics;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PromoEvent;
 import unnamed.PromoViewModel;
 import unnamed.SpecialForMeBinding;

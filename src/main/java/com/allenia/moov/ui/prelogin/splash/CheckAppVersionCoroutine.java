@@ -6,16 +6,16 @@ import com.allenia.moov.utils.analytics.firebase.model.AppVersionInfo;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.Analytics;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineScope;
 import unnamed.CoroutineUtils2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.Event;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringReplaceExtensions;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Reads the remote version bounds and posts exactly one outcome, or none when a bound is missing.
@@ -23,19 +23,19 @@ import unnamed.Unit;
 @DebugMetadata(c = "com.allenia.moov.ui.prelogin.splash.SplashViewModel$checkAppVersion$1", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CheckAppVersionCoroutine extends SuspendLambda implements Function2 {
     public final SplashViewModel viewModel;
-    public CheckAppVersionCoroutine(SplashViewModel splashViewModel, Continuation2<? super CheckAppVersionCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public CheckAppVersionCoroutine(SplashViewModel splashViewModel, Continuation<? super CheckAppVersionCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.viewModel = splashViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object scope, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new CheckAppVersionCoroutine(viewModel, (Continuation2) completion);
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CheckAppVersionCoroutine(viewModel, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CheckAppVersionCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckAppVersionCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import unnamed.Callback2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LottieDialog;
 
 public final class ForceUpdateDialogListener implements Callback2 {

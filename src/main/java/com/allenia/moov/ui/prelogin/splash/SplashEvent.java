@@ -1,6 +1,6 @@
 package com.allenia.moov.ui.prelogin.splash;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The states of the version check on the splash screen. The fieldless states are singletons that

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import unnamed.ApiService;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads its arguments from the saved state once at construction; the rent state and modal flag

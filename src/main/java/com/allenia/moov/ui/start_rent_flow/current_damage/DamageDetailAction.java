@@ -2,7 +2,7 @@ package com.allenia.moov.ui.start_rent_flow.current_damage;
 
 import com.allenia.moov.network.responses.ImageResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation actions for the current-damage screen; Back and Close are singletons,

@@ -1,6 +1,6 @@
 package com.allenia.moov.ui.start_rent_flow.damage_photo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the damage-photo screen; only ShowImage carries data, the rest are singletons.

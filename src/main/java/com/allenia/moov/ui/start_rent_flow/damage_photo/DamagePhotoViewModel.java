@@ -12,8 +12,8 @@ import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Collects a damage description and photo for one side, deriving submitEnabled from both.

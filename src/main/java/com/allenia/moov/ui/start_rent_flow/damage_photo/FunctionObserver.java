@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import unnamed.Function;
 import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer, discarding the function's return value.

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.start_rent_flow.open_door;
 
 import com.allenia.moov.network.responses.CustomGenericModalErrorResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the open-door step; ShowWifiModal carries the error to display, the rest are

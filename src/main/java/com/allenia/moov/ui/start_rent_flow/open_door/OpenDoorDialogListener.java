@@ -1,7 +1,7 @@
 package com.allenia.moov.ui.start_rent_flow.open_door;
 
 import unnamed.Callback2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LottieDialog;
 
 /**

@@ -3,7 +3,7 @@ package com.allenia.moov.ui.start_rent_flow.prerent_photo;
 import com.allenia.moov.data.CancelRentSide;
 import com.allenia.moov.data.VehicleSide;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera actions for pre-rent photos; OpenCameraEvent targets a vehicle side,

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.start_rent_flow.rent_damage_report;
 
 import com.allenia.moov.data.CrashDamageSide;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events sent from the rent damage report screen.

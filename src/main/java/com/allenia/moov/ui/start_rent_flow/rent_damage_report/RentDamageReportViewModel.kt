@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.ChargeStationRepository
 import unnamed.Event
-import unnamed.Pair2
+import kotlin.Pair as Pair2
 import unnamed.Result
 import unnamed.ViewModelBase
 

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.start_rent_flow.report_damage;
 
 import com.allenia.moov.data.DamageSide;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events sent from the report damage screen. Cancel is a single shared instance, and

@@ -11,7 +11,7 @@ import com.allenia.moov.network.responses.RentStateResponse;
 import unnamed.ApiService;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the nine photo slots and the rent state parsed from navigation arguments.

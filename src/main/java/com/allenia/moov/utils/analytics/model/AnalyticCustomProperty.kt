@@ -1,6 +1,6 @@
 package com.allenia.moov.utils.analytics.model
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Lat and lon are non-null; a location must exist before this is built.

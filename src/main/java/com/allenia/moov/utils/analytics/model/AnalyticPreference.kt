@@ -1,6 +1,6 @@
 package com.allenia.moov.utils.analytics.model
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Every field is nullable so a preference can be sent before the user or location is known.

@@ -1,6 +1,6 @@
 package com.allenia.moov.utils.analytics.model
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Carries personal data such as name, email and phone under the keys given.

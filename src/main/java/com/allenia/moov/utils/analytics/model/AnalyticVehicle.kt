@@ -1,6 +1,6 @@
 package com.allenia.moov.utils.analytics.model
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Only vehicleId is required; the other attributes may be null.

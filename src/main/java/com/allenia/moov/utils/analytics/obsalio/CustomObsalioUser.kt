@@ -3,7 +3,7 @@ package com.allenia.moov.utils.analytics.obsalio
 import com.obsalio.ObsalioUser
 import com.obsalio.internal.Optional
 import java.util.Date
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Keeps user attributes in private fields tagged with lookup names, which serve as the attribute

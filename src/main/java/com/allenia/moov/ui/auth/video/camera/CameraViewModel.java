@@ -11,11 +11,11 @@ import unnamed.BaseViewModel;
 import unnamed.Event;
 import unnamed.FunctionBase;
 import unnamed.FunctionDelegateHolder;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LabelFormatter;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class CameraViewModel extends BaseViewModel {
     public final MutableLiveData<Event<CameraAction>> state;
@@ -114,7 +114,7 @@ public final class CameraViewModel extends BaseViewModel {
         }
     }
 
-    public static final class IntToLabelMapper extends LambdaBase implements Function1 {
+    public static final class IntToLabelMapper extends Lambda implements Function1 {
         public final static IntToLabelMapper INSTANCE = new IntToLabelMapper();
 
         public IntToLabelMapper() {

@@ -1,6 +1,6 @@
 package com.allenia.moov.ui.main.announcements.detail;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnnouncementDetailEvent {
     private AnnouncementDetailEvent() {

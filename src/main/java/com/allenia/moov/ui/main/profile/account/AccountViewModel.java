@@ -14,7 +14,7 @@ import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.BaseProfileViewModel;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewUtils;
 
 /**

@@ -5,7 +5,7 @@ import com.allenia.moov.data.WebChatConfig;
 
 import java.util.ArrayList;
 
-import unnamed.lw0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed-style set of one-shot events the help screen reacts to; payload subclasses compare by
@@ -36,7 +36,7 @@ public abstract class HelpEvent {
             OnViewDataChange other = (OnViewDataChange) o;
             // Equality follows the list contents, so two events wrapping lists with equal items
             // are equal even if they are different list objects.
-            return lw0.a(items, other.items);
+            return Intrinsics.areEqual(items, other.items);
         }
 
         @Override
@@ -62,7 +62,7 @@ public abstract class HelpEvent {
                 return false;
             }
             NavigateToWebPage other = (NavigateToWebPage) o;
-            return lw0.a(item, other.item);
+            return Intrinsics.areEqual(item, other.item);
         }
 
         @Override
@@ -114,10 +114,10 @@ public abstract class HelpEvent {
                 return false;
             }
             NavigateToLiveSupport other = (NavigateToLiveSupport) o;
-            if (!lw0.a(title, other.title)) {
+            if (!Intrinsics.areEqual(title, other.title)) {
                 return false;
             }
-            return lw0.a(result, other.result);
+            return Intrinsics.areEqual(result, other.result);
         }
 
         @Override
@@ -149,7 +149,7 @@ public abstract class HelpEvent {
                 return false;
             }
             NavigateToContactUs other = (NavigateToContactUs) o;
-            return lw0.a(result, other.result);
+            return Intrinsics.areEqual(result, other.result);
         }
 
         @Override
@@ -175,7 +175,7 @@ public abstract class HelpEvent {
                 return false;
             }
             WebChatConfigData other = (WebChatConfigData) o;
-            return lw0.a(webChatConfig, other.webChatConfig);
+            return Intrinsics.areEqual(webChatConfig, other.webChatConfig);
         }
 
         @Override

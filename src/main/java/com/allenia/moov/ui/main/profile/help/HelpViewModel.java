@@ -15,7 +15,7 @@ import unnamed.CancelRentRepository;
 import unnamed.Event;
 import unnamed.StringLoader;
 import unnamed.ViewUtils;
-import unnamed.lw0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the help screen: routes item clicks to navigation events and exposes a loading flag.
@@ -57,7 +57,7 @@ public final class HelpViewModel extends AppPreferencesViewModel {
 			case HOW:
 				loading.setValue(Boolean.TRUE);
 				// The value was just set to TRUE on this thread, so this check always passes.
-				if (lw0.a(loading.getValue(), Boolean.TRUE)) {
+				if (Intrinsics.areEqual(loading.getValue(), Boolean.TRUE)) {
 					postEvent(HelpEvent.NavigateToHow.INSTANCE);
 					// postValue is applied later on the main thread, while the event was set
 					// synchronously, so observers see the event before loading returns to false.
@@ -67,7 +67,7 @@ public final class HelpViewModel extends AppPreferencesViewModel {
 
 			case ABOUT:
 				loading.setValue(Boolean.TRUE);
-				if (lw0.a(loading.getValue(), Boolean.TRUE)) {
+				if (Intrinsics.areEqual(loading.getValue(), Boolean.TRUE)) {
 					postEvent(new HelpEvent.NavigateToWebPage(item));
 					loading.postValue(Boolean.FALSE);
 				}
@@ -75,7 +75,7 @@ public final class HelpViewModel extends AppPreferencesViewModel {
 
 			case FAQ:
 				loading.setValue(Boolean.TRUE);
-				if (lw0.a(loading.getValue(), Boolean.TRUE)) {
+				if (Intrinsics.areEqual(loading.getValue(), Boolean.TRUE)) {
 					postEvent(new HelpEvent.NavigateToWebPage(item));
 					loading.postValue(Boolean.FALSE);
 				}
@@ -83,7 +83,7 @@ public final class HelpViewModel extends AppPreferencesViewModel {
 
 			case LIVE_SUPPORT:
 				loading.setValue(Boolean.TRUE);
-				if (lw0.a(loading.getValue(), Boolean.TRUE)) {
+				if (Intrinsics.areEqual(loading.getValue(), Boolean.TRUE)) {
 					// Live support and contact require a signed-in user; otherwise the login
 					// screen is requested instead.
 					if (user != null) {
@@ -112,7 +112,7 @@ public final class HelpViewModel extends AppPreferencesViewModel {
 			case CONTACT:
 				loading.setValue(Boolean.TRUE);
 
-				if (lw0.a(loading.getValue(), Boolean.TRUE)) {
+				if (Intrinsics.areEqual(loading.getValue(), Boolean.TRUE)) {
 					if (user != null) {
 						// The coroutine runs asynchronously, so the loading flag below is cleared
 						// before the contact request finishes.

@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import unnamed.FunctionBase;
 import unnamed.FunctionDelegateHolder;
-import unnamed.gk0;
-import unnamed.lw0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a gk0 function to a LiveData Observer.
  */
 public final class FunctionObserver implements Observer, FunctionDelegateHolder {
-	public final gk0 function;
+	public final Function1 function;
 
 	public FunctionObserver(InputNotEmptyMapper function) {
 		this.function = function;
@@ -34,7 +34,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
 	@Override
 	public final boolean equals(Object other) {
 		if (other instanceof Observer && other instanceof FunctionDelegateHolder) {
-			return lw0.a(function, ((FunctionDelegateHolder) other).getFunctionDelegate());
+			return Intrinsics.areEqual(function, ((FunctionDelegateHolder) other).getFunctionDelegate());
 		}
 		return false;
 	}

@@ -2,12 +2,12 @@ package com.allenia.moov.ui.main.profile.invite;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import unnamed.LambdaBase;
-import unnamed.gk0;
-import unnamed.sk2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Marks the input as valid whenever the entered text is not empty.
-public final class InputNotEmptyMapper extends LambdaBase implements gk0 {
+public final class InputNotEmptyMapper extends Lambda implements Function1 {
 	public final MediatorLiveData<Boolean> valid;
 	public final InviteViewModel viewModel;
 
@@ -22,6 +22,6 @@ public final class InputNotEmptyMapper extends LambdaBase implements gk0 {
 		CharSequence value = viewModel.inputText.getValue();
 		// Null and "" both count as invalid; whitespace-only text counts as valid.
 		valid.setValue(!(value == null || value.length() == 0));
-		return sk2.a;
+		return Unit.INSTANCE;
 	}
 }

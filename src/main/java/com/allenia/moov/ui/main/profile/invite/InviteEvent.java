@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.profile.invite;
 
 import com.allenia.moov.network.responses.profile.InviteResponse;
 
-import unnamed.lw0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the invite flow; only InviteResult carries data.
@@ -36,7 +36,7 @@ public abstract class InviteEvent {
                 return false;
             }
             InviteResult other = (InviteResult) o;
-            return lw0.a(inviteResponse, other.inviteResponse);
+            return Intrinsics.areEqual(inviteResponse, other.inviteResponse);
         }
 
         @Override

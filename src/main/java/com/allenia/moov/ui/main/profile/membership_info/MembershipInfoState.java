@@ -5,7 +5,7 @@ import com.allenia.moov.network.responses.StatusResponse;
 
 import java.util.ArrayList;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation and data states for membership info. Stateless targets are shared singletons, so they
@@ -48,7 +48,7 @@ public abstract class MembershipInfoState {
             super();
             // Rejects null at build time, which lets hashCode call statusResponse.hashCode()
             // without a null guard.
-            Checks.checkNotNullParameter(statusResponse, "statusResponse");
+            Intrinsics.checkNotNullParameter(statusResponse, "statusResponse");
             this.statusResponse = statusResponse;
         }
 
@@ -61,7 +61,7 @@ public abstract class MembershipInfoState {
                 return false;
             }
             RegistrationStatus that = (RegistrationStatus) o;
-            if (!Checks.areEqual(this.statusResponse, that.statusResponse)) {
+            if (!Intrinsics.areEqual(this.statusResponse, that.statusResponse)) {
                 return false;
             }
             return true;
@@ -97,7 +97,7 @@ public abstract class MembershipInfoState {
          */
         public ViewDataChange(ArrayList<ProfileItem> items) {
             super();
-            Checks.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
         }
 
@@ -118,7 +118,7 @@ public abstract class MembershipInfoState {
                 return false;
             }
             ViewDataChange that = (ViewDataChange) o;
-            if (!Checks.areEqual(this.items, that.items)) {
+            if (!Intrinsics.areEqual(this.items, that.items)) {
                 return false;
             }
             return true;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import unnamed.AppPreferences;
 import unnamed.AuthApi;
 import unnamed.BaseProfileViewModel;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Event;
 
 /**
@@ -42,7 +42,7 @@ public final class MembershipInfoViewModel extends BaseProfileViewModel {
     @Override
     public final void onItemClick(ProfileItem item) {
         // Throws on a null item before the switch, which would otherwise fail unboxing the type.
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getType()) {
             case USERINFO:
                 // Disabled entries are ignored for this target, so a tap posts nothing.

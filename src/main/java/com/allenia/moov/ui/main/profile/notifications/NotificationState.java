@@ -4,7 +4,7 @@ import com.allenia.moov.network.responses.NotificationResponse;
 
 import java.util.ArrayList;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot states for the notifications screen.
@@ -30,7 +30,7 @@ public abstract class NotificationState {
                 return false;
             }
             ReadInfo t = (ReadInfo) o;
-            return Checks.areEqual(item, t.item);
+            return Intrinsics.areEqual(item, t.item);
         }
 
         @Override
@@ -51,7 +51,7 @@ public abstract class NotificationState {
         public GetNotifications(ArrayList<NotificationResponse.Notification> items) {
             super();
             // The parameter is items, but the failure message names it "item".
-            Checks.checkNotNullParameter(items, "item");
+            Intrinsics.checkNotNullParameter(items, "item");
             this.items = items;
         }
 
@@ -70,7 +70,7 @@ public abstract class NotificationState {
                 return false;
             }
             GetNotifications that = (GetNotifications) o;
-            if (!Checks.areEqual(this.items, that.items)) {
+            if (!Intrinsics.areEqual(this.items, that.items)) {
                 return false;
             }
             return true;

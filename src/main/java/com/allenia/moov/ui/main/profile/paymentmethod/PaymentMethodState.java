@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.profile.paymentmethod;
 
 import com.allenia.moov.network.responses.PaymentProfileItem;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringHelper;
 
 /**

@@ -5,7 +5,7 @@ import com.allenia.moov.data.ProfileItem;
 import java.util.ArrayList;
 
 import unnamed.ImageRequestFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States for the privileges screen. Both carry non-null data and compare by value.

@@ -13,7 +13,7 @@ import java.util.Date;
 
 import unnamed.AppPreferences;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProfileItemsHolder;
 
 public final class PrivilegesViewModel extends ProfileItemsHolder {

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.profile.redirect_to_web_page;
 
 import com.allenia.moov.network.responses.Token;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States a reload can be in; Idle is a shared singleton, ReloadWithNewToken carries the token the

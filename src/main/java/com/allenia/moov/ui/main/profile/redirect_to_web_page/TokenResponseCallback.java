@@ -5,7 +5,7 @@ import com.allenia.moov.network.responses.Token;
 import unnamed.Callback;
 import unnamed.Call;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Response;
 
 /**

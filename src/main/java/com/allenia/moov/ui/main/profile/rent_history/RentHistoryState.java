@@ -4,7 +4,7 @@ import com.allenia.moov.network.responses.RentHistoryResponse;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the rent history screen; data-carrying states compare by value, the rest are

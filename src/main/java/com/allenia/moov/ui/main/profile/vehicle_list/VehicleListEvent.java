@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.profile.vehicle_list;
 
 import com.allenia.moov.network.responses.VehicleListResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events from the vehicle list screen.

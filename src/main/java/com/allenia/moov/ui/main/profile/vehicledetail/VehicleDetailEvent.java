@@ -1,6 +1,6 @@
 package com.allenia.moov.ui.main.profile.vehicledetail;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VehicleDetailEvent {
     /**

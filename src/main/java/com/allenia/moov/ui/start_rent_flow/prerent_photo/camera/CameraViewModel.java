@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.allenia.moov.data.VehicleSide;
 
 import unnamed.BaseViewModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Event;
 import unnamed.CancelRentRepository;
 

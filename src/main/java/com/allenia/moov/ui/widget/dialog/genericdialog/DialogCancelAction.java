@@ -1,10 +1,10 @@
 package com.allenia.moov.ui.widget.dialog.genericdialog;
 
-import unnamed.LambdaBase;
-import unnamed.ResultSupplier;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class DialogCancelAction extends LambdaBase implements ResultSupplier {
+public final class DialogCancelAction extends Lambda implements Function0 {
     public final GenericAlertDialog dialog;
 
     @Override

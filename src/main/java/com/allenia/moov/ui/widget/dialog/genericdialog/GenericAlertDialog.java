@@ -23,7 +23,7 @@ import com.allenia.moov.ui.widget.SkyButton;
 
 import unnamed.AppImageLoaders;
 import unnamed.BaseCustomAlertDialogBinding;
-import unnamed.CharSearchKt;
+import kotlin.text.StringsKt;
 import unnamed.DialogDismissAction;
 import unnamed.DismissDialogAction;
 import unnamed.EmptyRequestOption;
@@ -34,9 +34,9 @@ import unnamed.MatchItem;
 import unnamed.MatchIterator;
 import unnamed.RegexPattern;
 import unnamed.RequestParameters;
-import unnamed.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.StringReplaceExtensions;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -47,15 +47,15 @@ public final class GenericAlertDialog extends AlertDialog {
 
     public final BaseCustomAlertDialogBinding binding;
     public final CustomGenericModalErrorResponse response;
-    public final ResultSupplier<Unit> onPrimaryClick;
-    public final ResultSupplier<Unit> onCancelClick;
-    public final ResultSupplier<Unit> onSecondaryClick;
+    public final Function0<Unit> onPrimaryClick;
+    public final Function0<Unit> onCancelClick;
+    public final Function0<Unit> onSecondaryClick;
 
     public GenericAlertDialog(final Context context,
                               final CustomGenericModalErrorResponse response,
-                              final ResultSupplier onPrimaryClick,
-                              final ResultSupplier onCancelClick,
-                              final ResultSupplier onSecondaryClick
+                              final Function0 onPrimaryClick,
+                              final Function0 onCancelClick,
+                              final Function0 onSecondaryClick
     ) {
         super(context);
 
@@ -87,7 +87,7 @@ public final class GenericAlertDialog extends AlertDialog {
         setCancelable(false);
 
 
-        ResultSupplier<Unit> it;
+        Function0<Unit> it;
 
         final var alertType = GenericAlertTypes.Companion.fromType(response.getAlertType());
 
@@ -153,7 +153,7 @@ public final class GenericAlertDialog extends AlertDialog {
             loader.enqueue(request);
         } else {
             // A blank or whitespace-only value hides the image view entirely.
-            if (CharSearchKt.trim(imageUrl).toString().equals("")) {
+            if (StringsKt.trim(imageUrl).toString().equals("")) {
                 ViewUtils.setVisible(imageView, false);
             } else {
                 final var resources = getContext().getResources();

@@ -1,6 +1,6 @@
 package com.allenia.moov.utils.analytics.firebase.model
 
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Keys are platform-prefixed, so an iOS app can share the same remote values.

@@ -2,7 +2,7 @@ package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
 import java.util.Date
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Records a visit time under key "fi", and the event is identified by the code below.

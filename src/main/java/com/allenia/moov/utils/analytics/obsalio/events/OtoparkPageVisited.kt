@@ -2,7 +2,7 @@ package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
 import java.util.Date
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Records a visit time under "fi", and the event code tells it apart from the other page-visit

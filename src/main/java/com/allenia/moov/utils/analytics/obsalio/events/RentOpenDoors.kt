@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Records the result of a door-open request, with the duration and error text under "ec" and "ee".

@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import unnamed.LookupName
+import com.google.gson.annotations.SerializedName as LookupName
 
 /**
  * Uses the most fields of any event, and its keys do not line up with those in RentFinished, which

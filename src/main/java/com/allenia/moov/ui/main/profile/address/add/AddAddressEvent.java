@@ -6,7 +6,7 @@ import com.allenia.moov.ui.main.profile.payment.add_address.AddAddressInputEnums
 import java.util.ArrayList;
 
 import unnamed.ImageRequestFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot events from the add-address screen, posted wrapped in Event.

@@ -21,7 +21,7 @@ import unnamed.DatePickerExtensions;
 import unnamed.DateParser;
 import unnamed.Defaults;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringCaseHelper;
 
 /**

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.profile.address.list;
 
 import com.allenia.moov.network.responses.profile.AddressResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the events the address list screen can emit. Events without data are singletons, so

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import unnamed.AddressApi;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the address list screen state and sends its one-shot screen events through events.

@@ -8,7 +8,7 @@ import com.allenia.moov.network.responses.CardItem;
 import unnamed.BaseViewModel;
 import unnamed.CardRepository;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PaymentRepository;
 import unnamed.StringReplaceExtensions;
 

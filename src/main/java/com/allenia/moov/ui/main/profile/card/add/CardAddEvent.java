@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.profile.card.add;
 
 import com.allenia.moov.network.responses.CardItem;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the events the add card screen can emit. Events without data use shared singletons,

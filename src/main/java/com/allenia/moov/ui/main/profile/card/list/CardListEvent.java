@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.profile.card.list;
 
 import com.allenia.moov.network.responses.CardItem;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the events the card list screen can emit. Singletons carry no data, and data events

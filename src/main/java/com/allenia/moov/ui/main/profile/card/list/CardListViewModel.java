@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import unnamed.BaseViewModel;
 import unnamed.CardRepository;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the card list screen state. fromPaymentMethod tells whether a selected card should be

@@ -4,7 +4,7 @@ import com.allenia.moov.network.responses.profile.InvitedResponse;
 
 import java.util.ArrayList;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of list results for the invited screen, one subclass per tab. Each wraps the list as
@@ -37,7 +37,7 @@ public abstract class InvitedState {
                 return false;
             }
             AcquiredList that = (AcquiredList) o;
-            if (!Checks.areEqual(this.value, that.value)) {
+            if (!Intrinsics.areEqual(this.value, that.value)) {
                 return false;
             }
             return true;
@@ -78,7 +78,7 @@ public abstract class InvitedState {
                 return false;
             }
             PendingList that = (PendingList) o;
-            if (!Checks.areEqual(this.value, that.value)) {
+            if (!Intrinsics.areEqual(this.value, that.value)) {
                 return false;
             }
             return true;
@@ -117,7 +117,7 @@ public abstract class InvitedState {
                 return false;
             }
             UsedList that = (UsedList) o;
-            if (!Checks.areEqual(this.value, that.value)) {
+            if (!Intrinsics.areEqual(this.value, that.value)) {
                 return false;
             }
             return true;

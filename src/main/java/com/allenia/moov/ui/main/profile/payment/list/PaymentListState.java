@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.profile.payment.list;
 
 import com.allenia.moov.network.responses.PaymentProfileItem;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation and result states for the payment method list. The singleton states compare by
@@ -21,7 +21,7 @@ public abstract class PaymentListState {
 
         public NavigateToUpdatePaymentMethod(PaymentProfileItem item, boolean isFinish) {
             super();
-            Checks.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
             this.isFinish = isFinish;
         }
@@ -35,7 +35,7 @@ public abstract class PaymentListState {
                 return false;
             }
             NavigateToUpdatePaymentMethod t = (NavigateToUpdatePaymentMethod) o;
-            return Checks.areEqual(item, t.item) && isFinish == t.isFinish;
+            return Intrinsics.areEqual(item, t.item) && isFinish == t.isFinish;
         }
 
         @Override
@@ -57,7 +57,7 @@ public abstract class PaymentListState {
         public NavigateToPreviousPage(PaymentProfileItem item) {
             super();
             // Null is rejected here, so hashCode needs no null guard.
-            Checks.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
         }
 
@@ -70,7 +70,7 @@ public abstract class PaymentListState {
                 return false;
             }
             NavigateToPreviousPage t = (NavigateToPreviousPage) o;
-            return Checks.areEqual(item, t.item);
+            return Intrinsics.areEqual(item, t.item);
         }
 
         @Override

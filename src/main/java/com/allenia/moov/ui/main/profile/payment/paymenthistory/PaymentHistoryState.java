@@ -5,7 +5,7 @@ import com.allenia.moov.network.responses.PaymentHistory;
 import java.util.ArrayList;
 
 import unnamed.ImageRequestFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen states for payment history. Loading has one shared INSTANCE, so it can be compared with

@@ -2,11 +2,11 @@ package com.allenia.moov.ui.main.profile.payment.update;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CardNumberValidator extends LambdaBase implements Function1 {
+public final class CardNumberValidator extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> $this_apply;
     public final PaymentUpdateViewModel this$0;
 

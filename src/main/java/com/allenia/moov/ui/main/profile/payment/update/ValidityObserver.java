@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import unnamed.FunctionBase;
 import unnamed.FunctionDelegateHolder;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function so it can be registered as an Observer; each change is passed straight to the

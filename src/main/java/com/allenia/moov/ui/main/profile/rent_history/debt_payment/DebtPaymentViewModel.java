@@ -10,7 +10,7 @@ import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.Pair;
+import kotlin.Pair;
 
 /**
  * Holds billing and payment-method details plus one-shot payment state for the debt payment

@@ -1,6 +1,6 @@
 package com.allenia.moov.ui.main.profile.rent_history.debt_payment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the debt payment flow; data states compare by value, Dismissed and Idle are

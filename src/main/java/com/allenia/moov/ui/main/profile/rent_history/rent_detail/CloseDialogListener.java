@@ -1,6 +1,6 @@
 package com.allenia.moov.ui.main.profile.rent_history.rent_detail;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close listener that only dismisses the dialog.

@@ -1,8 +1,8 @@
 package com.allenia.moov.ui.main.profile.rent_history.rent_detail;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for the negative button; forwards to the dialog's negative listener.

@@ -8,7 +8,7 @@ import com.allenia.moov.network.responses.RentHistoryDetailResponse;
 
 import unnamed.ApiService;
 import unnamed.BaseViewModel;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Event;
 import unnamed.RentDetailLoader;
 

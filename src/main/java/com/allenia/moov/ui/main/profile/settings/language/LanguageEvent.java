@@ -5,7 +5,7 @@ import com.allenia.moov.data.LanguageItem;
 import java.util.ArrayList;
 
 import unnamed.ImageRequestFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils;
 
 /**

@@ -1,7 +1,7 @@
 package com.allenia.moov.ui.main.profile.settings.language;
 
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnItemClickListener;
 
 public final class LanguageItemClickListener implements OnItemClickListener {
