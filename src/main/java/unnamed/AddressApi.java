@@ -13,25 +13,25 @@ import kotlin.coroutines.Continuation;
  * the result or a suspension marker.
  */
 public interface AddressApi {
-    Object addAddress(AddressRequest addressRequest, Continuation<? super ApiResponse<AddressResponse.AddressItem>> continuation);
+    Object addAddress(AddressRequest addressRequest, Continuation<? super Result<AddressResponse.AddressItem>> continuation);
 
-    Object deleteAddress(String id, Continuation<? super ApiResponse<DeleteAddressResponse>> continuation);
+    Object deleteAddress(String id, Continuation<? super Result<DeleteAddressResponse>> continuation);
 
-    Object getAddress(String id, Continuation<? super ApiResponse<AddressResponse.AddressItem>> continuation);
+    Object getAddress(String id, Continuation<? super Result<AddressResponse.AddressItem>> continuation);
 
-    Object getAddresses(Continuation<? super ApiResponse<AddressResponse>> continuation);
+    Object getAddresses(Continuation<? super Result<AddressResponse>> continuation);
 
-    Object getCities(Continuation<? super ApiResponse<CityListResponse>> continuation);
+    Object getCities(Continuation<? super Result<CityListResponse>> continuation);
 
     /**
      * cityId is the id posted to cityIndex when a city is selected.
      */
-    Object getDistricts(int cityId, Continuation<? super ApiResponse<DistrictListResponse>> continuation);
+    Object getDistricts(int cityId, Continuation<? super Result<DistrictListResponse>> continuation);
 
     /**
      * Takes a district id, so a district must be chosen before townships can be requested.
      */
-    Object getTownships(int districtId, Continuation<? super ApiResponse<TownshipListResponse>> continuation);
+    Object getTownships(int districtId, Continuation<? super Result<TownshipListResponse>> continuation);
 
-    Object updateAddress(AddressResponse.AddressItem addressItem, Continuation<? super ApiResponse<AddressResponse.AddressItem>> continuation);
+    Object updateAddress(AddressResponse.AddressItem addressItem, Continuation<? super Result<AddressResponse.AddressItem>> continuation);
 }

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.gson.Gson;
 import com.allenia.moov.network.utils.EndPointType;
 
-import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.functions.Function2;
@@ -11,6 +10,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import org.koin.core.scope.Scope;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Two-argument function that builds the payment CardApi client. super(2) declares that arity.
@@ -41,7 +43,7 @@ public final class ApiClientFactory extends Lambda implements Function2 {
         }
 
         GsonBuilder builder = new GsonBuilder();
-        builder.l = true;
+        builder.setLenient();
         Gson gson = builder.create();
 
         Retrofit.Builder builder2 = new Retrofit.Builder();
@@ -50,11 +52,10 @@ public final class ApiClientFactory extends Lambda implements Function2 {
         // keep that form.
         builder2.baseUrl(baseUrl);
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
-        ArrayList converterFactories = builder2.converterFactories;
         // Retrofit asks converter factories in list order and uses the first that accepts a type,
         // so Gson is tried before ResponseConverterFactory.
-        converterFactories.add(gsonConverterFactory);
-        converterFactories.add(new ResponseConverterFactory());
+        builder2.addConverterFactory(gsonConverterFactory);
+        builder2.addConverterFactory(new ResponseConverterFactory());
         return builder2.build().create(CardApi.class);
     }
 

@@ -4,7 +4,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.allenia.moov.network.utils.EndPointType;
 
-import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.functions.Function2;
@@ -14,6 +13,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiServiceFactory
         extends Lambda
@@ -55,17 +57,16 @@ public final class ApiServiceFactory
         }
         final GsonBuilder gsonBuilder = new GsonBuilder();
         // Lenient Gson accepts slightly malformed JSON responses.
-        gsonBuilder.lenient = true;
+        gsonBuilder.setLenient();
         final Gson gson = gsonBuilder.create();
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(client);
         builder.baseUrl(baseUrl);
         final GsonConverterFactory factory = GsonConverterFactory.create(gson);
-        final ArrayList d = builder.converterFactories;
         // Gson is added before the logging converter, and Retrofit uses the first factory that can
         // handle a type.
-        d.add(factory);
-        d.add(new LoggingConverterFactory());
-        return (AddressApi2) builder.build().create(AddressApi2.class);
+        builder.addConverterFactory(factory);
+        builder.addConverterFactory(new LoggingConverterFactory());
+        return (AddressService) builder.build().create(AddressService.class);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.allenia.moov.network.Result
+import unnamed.Result
 import com.allenia.moov.network.responses.AppConfigResponse
 
 suspend fun fetchAppConfig(viewModel: PreLoginViewModel) {

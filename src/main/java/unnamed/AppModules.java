@@ -1,14 +1,11 @@
 package unnamed;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class AppModules {
     /**
      * Wraps CoreModule's definitions into one registry, built once at class load.
      */
-    public static final Module dataModule = RxJavaExceptions.module(CoreModule.instance);
-    /**
-     * Wraps SettingsModule's single definition into its own registry.
-     */
-    public static final Module sessionModule = RxJavaExceptions.module(SettingsModule.instance);
+    public static final Module dataModule = ModuleDSLKt.module(false, CoreModule.instance);
 }

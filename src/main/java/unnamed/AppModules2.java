@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class AppModules2 {
     public static final Module appModule;
@@ -8,6 +9,6 @@ public final class AppModules2 {
     static {
         // Built once when the class is first loaded, so every user of appModule shares the same
         // registry.
-        appModule = CoroutineUtils.module(ViewModelDefinitions.INSTANCE);
+        appModule = ModuleDSLKt.module(false, ViewModelDefinitions.INSTANCE);
     }
 }

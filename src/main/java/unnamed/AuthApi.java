@@ -14,39 +14,41 @@ import okhttp3.RequestBody;
 import kotlin.coroutines.Continuation;
 
 /**
- * Coroutine-style endpoints: each takes a continuation for its ApiResponse and returns Object,
+ * Coroutine-style endpoints: each takes a continuation for its Result and returns Object,
  * either the result or a suspend marker.
  */
 public interface AuthApi {
-   Object sendMfaCode(String identifier, Continuation<? super ApiResponse<MfaResponse>> continuation);
+   Object sendMfaCode(String identifier, Continuation<? super Result<MfaResponse>> continuation);
 
-   Object verifyMfaCode(String identifier, String code, Continuation<? super ApiResponse<MfaResponse>> continuation);
+   Object sendOtp(String phone, String deviceId, Continuation<? super Result<MfaResponse>> continuation);
 
-   Object loginWithToken(String token, String extra, Continuation<? super ApiResponse<Token>> continuation);
+   Object verifyMfaCode(String identifier, String code, Continuation<? super Result<Token>> continuation);
+
+   Object loginWithToken(String token, String extra, Continuation<? super Result<Token>> continuation);
 
    /**
     * Multipart parts go in the order the server expects; updateUserWithDocs takes four of them.
     */
-   Object updateProfile(RequestBody data, MultipartBody.Part firstPart, MultipartBody.Part secondPart, Continuation<? super ApiResponse<User>> continuation);
+   Object updateProfile(RequestBody data, MultipartBody.Part firstPart, MultipartBody.Part secondPart, Continuation<? super Result<User>> continuation);
 
-   Object getStatus(Continuation<? super ApiResponse<StatusResponse>> continuation);
+   Object getStatus(Continuation<? super Result<StatusResponse>> continuation);
 
    Object updateUserWithDocs(RequestBody data, MultipartBody.Part firstPart, MultipartBody.Part secondPart, MultipartBody.Part thirdPart, MultipartBody.Part fourthPart,
-         Continuation<? super ApiResponse<User>> continuation);
+         Continuation<? super Result<User>> continuation);
 
-   Object updateProfileMap(HashMap<String, Object> body, Continuation<? super ApiResponse<User>> continuation);
+   Object updateProfileMap(HashMap<String, Object> body, Continuation<? super Result<User>> continuation);
 
-   Object updateAvatar(RequestBody data, MultipartBody.Part part, Continuation<? super ApiResponse<User>> continuation);
+   Object uploadVideo(RequestBody data, MultipartBody.Part part, Continuation<? super Result<User>> continuation);
 
-   Object getPersonnelInfo(Continuation<? super ApiResponse<PersonnelInfo>> continuation);
+   Object getPersonnelInfo(Continuation<? super Result<PersonnelInfo>> continuation);
 
-   Object getCurrentUser(Continuation<? super ApiResponse<User>> continuation);
+   Object getCurrentUser(Continuation<? super Result<User>> continuation);
 
-   Object uploadOcr(MultipartBody.Part firstPart, MultipartBody.Part secondPart, Continuation<? super ApiResponse<OcrResponse>> continuation);
+   Object uploadOcr(MultipartBody.Part firstPart, MultipartBody.Part secondPart, Continuation<? super Result<OcrResponse>> continuation);
 
-   Object getDataStatus(boolean flag, Continuation<? super ApiResponse<? extends Object>> continuation);
+   Object getDataStatus(boolean flag, Continuation<? super Result<? extends Object>> continuation);
 
-   Object updateUserFlag(boolean enabled, Continuation<? super ApiResponse<User>> continuation);
+   Object updateUser(boolean enabled, Continuation<? super Result<User>> continuation);
 
-   Object updateSettings(boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Continuation<? super ApiResponse<User>> continuation);
+   Object updateSettings(boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Continuation<? super Result<User>> continuation);
 }

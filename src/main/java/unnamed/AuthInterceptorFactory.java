@@ -3,7 +3,6 @@ package unnamed;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.allenia.moov.network.utils.EndPointType;
 
-import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.functions.Function2;
@@ -12,6 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
 
 /**
  * Builds the AuthInterceptor service on the credit card base URL, using the OkHttpClient from the
@@ -43,8 +44,8 @@ public final class AuthInterceptorFactory extends Lambda implements Function2 {
     catch (Exception exception) {
       string = endPointType.getDefaultKey();
     }
-    GsonBuilderHelper gsonBuilderHelper = new GsonBuilderHelper();
-    gsonBuilderHelper.lenient = true;
+    GsonBuilder gsonBuilderHelper = new GsonBuilder();
+    gsonBuilderHelper.setLenient();
     gsonBuilderHelper.create();
     Retrofit.Builder builder = new Retrofit.Builder();
     builder.client(client);
@@ -52,10 +53,9 @@ public final class AuthInterceptorFactory extends Lambda implements Function2 {
     ResponseConverterFactory responseConverterFactory = new ResponseConverterFactory();
     // Factories are added in this order, so ResponseConverterFactory comes before
     // LoggingConverterFactory.
-    ArrayList arrayList = builder.converterFactories;
-    arrayList.add(responseConverterFactory);
-    arrayList.add(new LoggingConverterFactory());
-    return builder.build().create(AuthInterceptor.class);
+    builder.addConverterFactory(responseConverterFactory);
+    builder.addConverterFactory(new LoggingConverterFactory());
+    return builder.build().create(CreditCardService.class);
   }
 
   public AuthInterceptorFactory() {

@@ -4,6 +4,7 @@ import okhttp3.OkHttpClient;
 
 import org.koin.core.definition.Kind;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -32,84 +33,81 @@ public final class CoreModule extends Lambda implements Function1 {
         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind.Singleton means the factory runs at most once per container, and every lookup of
         // RemoteApiService gets that instance.
-        BeanDefinition remoteApiServiceDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteApiService.class), SessionManagerFactory.INSTANCE, Kind.Singleton);
-        SingleInstanceFactory component = CommonUtils.createSubject(remoteApiServiceDefinition, module);
-        // Only in debug mode is the created component also recorded in entryTypes. Release builds
-        // register the definition without this bookkeeping.
-        if (module.isDebug) {
-            module.entryTypes.add(component);
+        BeanDefinition remoteApiServiceDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteApiService.class), null, SessionManagerFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory component = new SingleInstanceFactory(remoteApiServiceDefinition);
+        module.indexPrimaryType(component);
+        // Only a module that creates its singletons at start also records the component as eager.
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(component);
         }
 
         // Each block below repeats the same three steps: build the definition, attach it to the
-        // module, then record it if the module is in debug mode.
-        BeanDefinition userRepositoryDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserRepository.class), UserRepositoryFactory.INSTANCE, Kind.Singleton);
-        component = CommonUtils.createSubject(userRepositoryDefinition, module);
-        if (module.isDebug) {
-            module.entryTypes.add(component);
+        // module, then record it if the module creates its singletons at start.
+        BeanDefinition userRepositoryDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UserRepository.class), null, UserRepositoryFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        component = new SingleInstanceFactory(userRepositoryDefinition);
+        module.indexPrimaryType(component);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(component);
         }
 
-        BeanDefinition registerApiDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RegisterApi.class), RegisterApiDefinition.INSTANCE, Kind.Singleton);
-        component = CommonUtils.createSubject(registerApiDefinition, module);
-        if (module.isDebug) {
-            module.entryTypes.add(component);
+        BeanDefinition registerApiDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RegisterApi.class), null, RegisterApiDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        component = new SingleInstanceFactory(registerApiDefinition);
+        module.indexPrimaryType(component);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(component);
         }
 
-        BeanDefinition notificationRepositoryDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationRepository.class), NotificationRepositoryFactory.INSTANCE, Kind.Singleton);
-        component = CommonUtils.createSubject(notificationRepositoryDefinition, module);
-        if (module.isDebug) {
-            module.entryTypes.add(component);
+        BeanDefinition notificationRepositoryDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, NotificationRepositoryFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        component = new SingleInstanceFactory(notificationRepositoryDefinition);
+        module.indexPrimaryType(component);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(component);
         }
 
-        BeanDefinition cardApiDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CardApi.class), ApiClientFactory.INSTANCE, Kind.Singleton);
-        component = CommonUtils.createSubject(cardApiDefinition, module);
-        if (module.isDebug) {
-            module.entryTypes.add(component);
+        BeanDefinition cardApiDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CardApi.class), null, ApiClientFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        component = new SingleInstanceFactory(cardApiDefinition);
+        module.indexPrimaryType(component);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(component);
         }
 
-        BeanDefinition paymentProfileApiDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PaymentProfileApi.class), TokenStorageFactory.INSTANCE, Kind.Singleton);
-        component = CommonUtils.createSubject(paymentProfileApiDefinition, module);
-        if (module.isDebug) {
-            module.entryTypes.add(component);
+        BeanDefinition paymentProfileApiDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PaymentProfileApi.class), null, TokenStorageFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        component = new SingleInstanceFactory(paymentProfileApiDefinition);
+        module.indexPrimaryType(component);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(component);
         }
 
-        BeanDefinition authInterceptorDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), AuthInterceptorFactory.INSTANCE, Kind.Singleton);
-        component = CommonUtils.createSubject(authInterceptorDefinition, module);
-        if (module.isDebug) {
-            module.entryTypes.add(component);
+        BeanDefinition authInterceptorDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CreditCardService.class), null, AuthInterceptorFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        component = new SingleInstanceFactory(authInterceptorDefinition);
+        module.indexPrimaryType(component);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(component);
         }
 
         // OkHttpClient is bound by its library class, not an app interface. Anything asking the
         // container for OkHttpClient receives this one shared instance.
-        BeanDefinition httpClientDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), HttpClientFactory.INSTANCE, Kind.Singleton);
-        component = CommonUtils.createSubject(httpClientDefinition, module);
-        if (module.isDebug) {
-            module.entryTypes.add(component);
+        BeanDefinition httpClientDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, HttpClientFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        component = new SingleInstanceFactory(httpClientDefinition);
+        module.indexPrimaryType(component);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(component);
         }
 
-        BeanDefinition addressApiDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AddressApi2.class), ApiServiceFactory.INSTANCE, Kind.Singleton);
-        component = CommonUtils.createSubject(addressApiDefinition, module);
-        if (module.isDebug) {
-            module.entryTypes.add(component);
+        BeanDefinition addressApiDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AddressService.class), null, ApiServiceFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        component = new SingleInstanceFactory(addressApiDefinition);
+        module.indexPrimaryType(component);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(component);
         }
 
-        BeanDefinition locationProviderDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LocationProvider.class), LocationProviderFactory.INSTANCE, Kind.Singleton);
-        component = CommonUtils.createSubject(locationProviderDefinition, module);
-        if (module.isDebug) {
-            module.entryTypes.add(component);
-        }
-
-        // This pairing is what the container uses. Changing the factory here changes what every
-        // PaymentRepository consumer receives.
-        BeanDefinition paymentRepositoryDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PaymentRepository.class), NotificationApiFactory.instance, Kind.Singleton);
-        component = CommonUtils.createSubject(paymentRepositoryDefinition, module);
-        if (module.isDebug) {
-            module.entryTypes.add(component);
-        }
-
-        BeanDefinition configRepositoryDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ConfigRepository.class), ConfigRepositoryFactory.INSTANCE, Kind.Singleton);
-        component = CommonUtils.createSubject(configRepositoryDefinition, module);
-        if (module.isDebug) {
-            module.entryTypes.add(component);
+        // NotificationApiFactory builds the notification host's API, which NotificationRepository
+        // wraps.
+        BeanDefinition paymentRepositoryDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(NotificationApi.class), null, NotificationApiFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        component = new SingleInstanceFactory(paymentRepositoryDefinition);
+        module.indexPrimaryType(component);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(component);
         }
         // The Unit return only satisfies Function1. The work is the registration done above.
         return Unit.INSTANCE;

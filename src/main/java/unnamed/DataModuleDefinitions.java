@@ -4,6 +4,7 @@ import java.util.HashSet;
 
 import org.koin.core.definition.Kind;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +15,7 @@ import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
- * Registers twelve singleton factories, each with the default qualifier.
+ * Registers the repositories the screens share as singletons, each with the default qualifier.
  */
 public final class DataModuleDefinitions extends Lambda implements Function1<Module, Unit> {
     public static final DataModuleDefinitions INSTANCE = new DataModuleDefinitions();
@@ -23,61 +24,43 @@ public final class DataModuleDefinitions extends Lambda implements Function1<Mod
     public final Unit invoke(Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         Kind kind = Kind.Singleton;
-        // Each factory is registered by createSubject with the module itself. The entryTypes set
-        // only records them when the module is in debug mode.
-        SingleInstanceFactory subject = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), SettingsRepositoryDefinition.INSTANCE, kind), $this$module);
-        HashSet hashSet = $this$module.entryTypes;
-        // The debug flag is read once here, so every registration below sees the same value.
-        final boolean debug = $this$module.isDebug;
-        if (debug) {
-            hashSet.add(subject);
-        }
+        // Each factory is indexed in the module; the eager set records them only when the module
+        // creates its singletons at start.
+        HashSet hashSet = $this$module.getEagerInstances();
+        // The created-at-start flag is read once here, so every registration below sees the same value.
+        final boolean debug = $this$module.get_createdAtStart();
         // This registers the AuthApi class, with RepositoryDefinition as its factory.
-        SingleInstanceFactory subject2 = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthApi.class), RepositoryDefinition.INSTANCE, kind), $this$module);
+        SingleInstanceFactory subject2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthApi.class), null, RepositoryDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(subject2);
         if (debug) {
             hashSet.add(subject2);
         }
-        SingleInstanceFactory subject3 = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchRepository.class), SearchRepositoryDefinition.INSTANCE, kind), $this$module);
+        SingleInstanceFactory subject3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchRepository.class), null, SearchRepositoryDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(subject3);
         if (debug) {
             hashSet.add(subject3);
         }
-        SingleInstanceFactory subject4 = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiService.class), ApiServiceDefinition.INSTANCE, kind), $this$module);
+        SingleInstanceFactory subject4 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiService.class), null, FyDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(subject4);
         if (debug) {
             hashSet.add(subject4);
         }
-        SingleInstanceFactory subject5 = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StringLoader.class), StringLoaderDefinition.INSTANCE, kind), $this$module);
-        if (debug) {
-            hashSet.add(subject5);
-        }
-        SingleInstanceFactory subject6 = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InfoRepository.class), InfoRepositoryDefinition.INSTANCE, kind), $this$module);
-        if (debug) {
-            hashSet.add(subject6);
-        }
-        SingleInstanceFactory subject7 = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), SessionStoreDefinition.INSTANCE, kind), $this$module);
-        if (debug) {
-            hashSet.add(subject7);
-        }
-        SingleInstanceFactory subject8 = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AddressApi.class), AddressApiDefinition.INSTANCE, kind), $this$module);
+        SingleInstanceFactory subject8 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AddressApi.class), null, AddressApiDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(subject8);
         if (debug) {
             hashSet.add(subject8);
         }
-        SingleInstanceFactory subject9 = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), PaymentProfileRepositoryDefinition.INSTANCE, kind), $this$module);
+        SingleInstanceFactory subject9 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), null, PaymentProfileRepositoryDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(subject9);
         if (debug) {
             hashSet.add(subject9);
         }
-        SingleInstanceFactory subject10 = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReceiptRepository.class), ReceiptRepositoryDefinition.INSTANCE, kind), $this$module);
-        if (debug) {
-            hashSet.add(subject10);
-        }
-        SingleInstanceFactory subject11 = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationRepository.class), NotificationRepositoryDefinition.INSTANCE, kind), $this$module);
+        SingleInstanceFactory subject11 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, NotificationRepositoryFactory.INSTANCE, kind, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(subject11);
         if (debug) {
             hashSet.add(subject11);
         }
-        SingleInstanceFactory subject12 = CommonUtils.createSubject(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationRepository.class), LocationRepositoryDefinition.INSTANCE, kind), $this$module);
-        if (debug) {
-            hashSet.add(subject12);
-        }
-        // The order matters only for entryTypes. Each class has a single definition here, so no
+        // The order matters only for the eager set. Each class has a single definition here, so no
         // registration overrides another.
         return Unit.INSTANCE;
     }

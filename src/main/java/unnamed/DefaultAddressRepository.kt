@@ -15,7 +15,7 @@ class DefaultAddressRepository(
     private val api: AddressService,
 ) : AddressApi {
 
-    override suspend fun createCustomerAddress(request: AddressRequest): Result<AddressResponse.AddressItem> {
+    override suspend fun addAddress(request: AddressRequest): Result<AddressResponse.AddressItem> {
         return try {
             val response = api.addAddress(request = request)
             Result.Success(
@@ -28,7 +28,7 @@ class DefaultAddressRepository(
         }
     }
 
-    override suspend fun deleteCustomerAddress(id: String): Result<DeleteAddressResponse> {
+    override suspend fun deleteAddress(id: String): Result<DeleteAddressResponse> {
         return try {
             val response = api.deleteAddress(id = id)
             Result.Success(
@@ -41,7 +41,7 @@ class DefaultAddressRepository(
         }
     }
 
-    override suspend fun getCustomerAddresses(): Result<AddressResponse> {
+    override suspend fun getAddresses(): Result<AddressResponse> {
         return try {
             val response = api.getAddresses()
             Result.Success(
@@ -54,7 +54,7 @@ class DefaultAddressRepository(
         }
     }
 
-    override suspend fun getCustomerAddress(id: String): Result<AddressResponse.AddressItem> {
+    override suspend fun getAddress(id: String): Result<AddressResponse.AddressItem> {
         return try {
             val response = api.getAddress(id = id)
             Result.Success(
@@ -67,7 +67,7 @@ class DefaultAddressRepository(
         }
     }
 
-    override suspend fun getCityList(): Result<CityListResponse> {
+    override suspend fun getCities(): Result<CityListResponse> {
         return try {
             val response = api.getCities()
             Result.Success(
@@ -80,7 +80,7 @@ class DefaultAddressRepository(
         }
     }
 
-    override suspend fun getDistrictList(townshipId: Int): Result<DistrictListResponse> {
+    override suspend fun getDistricts(townshipId: Int): Result<DistrictListResponse> {
         // The township id is put inside the query parameter, and results are sorted by name.
         val query = "https://api.rental.example/v1/location/district?query=township_id=$townshipId&order_by=name"
         return try {
@@ -95,7 +95,7 @@ class DefaultAddressRepository(
         }
     }
 
-    override suspend fun getTownshipList(cityId: Int): Result<TownshipListResponse> {
+    override suspend fun getTownships(cityId: Int): Result<TownshipListResponse> {
         // Same form as the district query, filtered by city id and sorted by name.
         val query = "https://api.rental.example/v1/location/township?query=city_id=$cityId&order_by=name"
         return try {
@@ -110,7 +110,7 @@ class DefaultAddressRepository(
         }
     }
 
-    override suspend fun updateCustomerAddress(item: AddressResponse.AddressItem): Result<AddressResponse.AddressItem> {
+    override suspend fun updateAddress(item: AddressResponse.AddressItem): Result<AddressResponse.AddressItem> {
         return try {
             // Throws if the item has no id; because this happens inside try, it comes back as
             // Result.Error and no request is sent.

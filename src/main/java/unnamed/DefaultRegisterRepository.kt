@@ -21,7 +21,7 @@ class DefaultRegisterRepository(
     private val userStorage: CancelRentRepository
 ) : AuthApi {
 
-    override suspend fun resendOtp(phone: String): Result<MfaResponse> = try {
+    override suspend fun sendMfaCode(phone: String): Result<MfaResponse> = try {
         val response = api.resendOtp(phone)
         Result.Success(response)
     } catch (e: Exception) {
@@ -39,7 +39,7 @@ class DefaultRegisterRepository(
     /**
      * A failure of verifyOtp or setToken returns Error and skips the profile fetch.
      */
-    override suspend fun verifyOtp(mfaHash: String, token: String): Result<Token> = try {
+    override suspend fun verifyMfaCode(mfaHash: String, token: String): Result<Token> = try {
         val response = api.verifyOtp(token, mfaHash)
         // The token is stored before the profile fetch, so a failed profile request still leaves
         // it saved and the login still returns Success.
@@ -58,11 +58,14 @@ class DefaultRegisterRepository(
         Result.Error(e)
     }
 
+    // Logging in with an MFA token and its code is the same exchange as verifying it.
+    override suspend fun loginWithToken(token: String, extra: String): Result<Token> = verifyMfaCode(token, extra)
+
     /**
      * The stored user is replaced only after the upload returns; if the request or setUser throws,
      * the result is Error.
      */
-    override suspend fun updateLicense(username: RequestBody, userPdf: MultipartBody.Part, license: MultipartBody.Part): Result<User> = try {
+    override suspend fun updateProfile(username: RequestBody, userPdf: MultipartBody.Part, license: MultipartBody.Part): Result<User> = try {
         val response = api.updateLicense(username, userPdf, license)
         userStorage.setUser(response)
         Result.Success(response)
@@ -73,7 +76,7 @@ class DefaultRegisterRepository(
     /**
      * The status is read fresh on each call and never cached.
      */
-    override suspend fun getRegistrationStatus(): Result<StatusResponse> = try {
+    override suspend fun getStatus(): Result<StatusResponse> = try {
         Result.Success(api.getRegistrationStatus())
     } catch (e: Exception) {
         Result.Error(e)
@@ -82,7 +85,7 @@ class DefaultRegisterRepository(
     /**
      * Same flow as the three-part upload, with signature and certificate parts sent as well.
      */
-    override suspend fun updateLicense(
+    override suspend fun updateUserWithDocs(
         username: RequestBody,
         userPdf: MultipartBody.Part,
         license: MultipartBody.Part,
@@ -99,7 +102,7 @@ class DefaultRegisterRepository(
     /**
      * The map is passed to the API as given; an empty map is still sent.
      */
-    override suspend fun updateUser(data: HashMap<String, Any>): Result<User> = try {
+    override suspend fun updateProfileMap(data: HashMap<String, Any>): Result<User> = try {
         val response = api.updateUser(data)
         userStorage.setUser(response)
         Result.Success(response)
@@ -118,13 +121,13 @@ class DefaultRegisterRepository(
     /**
      * Personnel info is returned without being stored.
      */
-    override suspend fun getPersonelInfo(): Result<PersonnelInfo> = try {
+    override suspend fun getPersonnelInfo(): Result<PersonnelInfo> = try {
         Result.Success(api.getPersonnelInfo())
     } catch (e: Exception) {
         Result.Error(e)
     }
 
-    override suspend fun getUser(): Result<User> = try {
+    override suspend fun getCurrentUser(): Result<User> = try {
         val response = api.getUser()
         userStorage.setUser(response) // Save to store
         Result.Success(response)
@@ -135,7 +138,7 @@ class DefaultRegisterRepository(
     /**
      * The OCR result is not stored; it is only returned to the caller.
      */
-    override suspend fun getOcrInformation(photo: MultipartBody.Part, ktO: MultipartBody.Part): Result<OcrResponse> = try {
+    override suspend fun uploadOcr(photo: MultipartBody.Part, ktO: MultipartBody.Part): Result<OcrResponse> = try {
         Result.Success(api.getOcrInformation(photo, ktO))
     } catch (e: Exception) {
         Result.Error(e)
@@ -144,8 +147,8 @@ class DefaultRegisterRepository(
     /**
      * The response is returned as Any and not stored.
      */
-    override suspend fun setReinvitePermission(permission: Boolean): Result<Any> = try {
-        Result.Success(api.setReinvitePermission(ReinvitePermission(permission = permission)))
+    override suspend fun getDataStatus(permission: Boolean): Result<Any> = try {
+        Result.Success(api.setReinvitePermission(ReinvitePermission(permissionApproved = permission)))
     } catch (e: Exception) {
         Result.Error(e)
     }
@@ -169,7 +172,7 @@ class DefaultRegisterRepository(
      * All four consent flags are sent together in one request; each key must match the name the
      * server expects.
      */
-    override suspend fun updateUser(
+    override suspend fun updateSettings(
         membershipAgreement: Boolean,
         isDataUsageClarificationAllowed: Boolean,
         isDataUsagePermissionAllowed: Boolean,

@@ -3,12 +3,12 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.allenia.moov.network.responses.StatusResponse
 import kotlinx.coroutines.CoroutineScope
-import unnamed.NetworkResult
+import unnamed.Result as NetworkResult
 
 // Body launched by RegisterViewModel.fetchRegistrationStatus
 internal fun RegisterViewModel.fetchRegistrationStatusBlock(): suspend CoroutineScope.() -> Unit = {
     setLoading(true)
-    when (val result = registerRepository.getRegistrationStatus()) {
+    when (val result = registerRepository.getStatus()) {
         is NetworkResult.Success -> {
             // Loading is cleared before the status is stored and posted, so observers of
             // registrationStatus never see the loading flag still set.

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.allenia.moov.network.responses.ServiceAreaResponse
-import com.allenia.moov.util.Event
-import com.allenia.moov.util.Result
+import unnamed.Event
+import unnamed.Result
 
 suspend fun AddressSearchViewModel.fetchServiceArea() {
     // Unlike the other fetches, this shows no loading state; postValue allows the result to be

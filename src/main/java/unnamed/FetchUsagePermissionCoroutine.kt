@@ -1,7 +1,7 @@
 package unnamed
 
-import com.allenia.moov.util.Event
-import com.allenia.moov.util.Result
+import unnamed.Event
+import unnamed.Result
 
 /**
  * Loading is cleared on both branches; on failure it is cleared before onError so the error is not

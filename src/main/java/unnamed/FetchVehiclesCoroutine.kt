@@ -5,7 +5,7 @@ import com.allenia.moov.data.SearchScreenSource
 import com.allenia.moov.network.requests.LocationSuggestionsRequest
 import com.allenia.moov.network.responses.RentStateResponse
 import com.allenia.moov.network.responses.SearchResponse
-import com.allenia.moov.util.Result
+import unnamed.Result
 import kotlinx.coroutines.launch
 
 suspend fun MapViewModel.fetchVehicles(

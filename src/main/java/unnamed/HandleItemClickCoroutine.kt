@@ -1,9 +1,9 @@
 package unnamed
 
-import com.allenia.moov.network.Result
+import unnamed.Result
 import com.allenia.moov.network.responses.CmsContentDetailResponse
 import com.allenia.moov.network.responses.ConditionalList
-import com.allenia.moov.util.Event
+import unnamed.Event
 
 /**
  * Loads a content item's detail and emits ShowDetail on success; a 401 is reported as

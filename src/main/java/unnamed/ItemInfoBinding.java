@@ -38,8 +38,11 @@ public final class ItemInfoBinding extends ItemInfoBindingBase {
     }
 
     public ItemInfoBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null,
-                viewIds);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null,
+                viewIds));
+    }
+
+    private ItemInfoBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (AppCompatButton) bindings[3],
                 (AppCompatTextView) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0],
                 (AppCompatTextView) bindings[1]);

@@ -55,6 +55,16 @@ import java.util.ArrayList
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * API service for moov services
@@ -141,7 +151,7 @@ interface MoovApiService {
      * Returns an untyped map, so the caller has to read the fields by key.
      */
     @GET("/v1/agreement/distance_agreement/")
-    suspend fun fetchDistanceAgreement(): com.google.gson.internal.q<String, Any>
+    suspend fun fetchDistanceAgreement(): LinkedTreeMap<String, Any>
 
     /**
      * The agreement id goes in the query, not the body.
@@ -206,13 +216,13 @@ interface MoovApiService {
      * Untyped map result, like the distance agreement.
      */
     @GET("/v1/agreement/pre-inform/")
-    suspend fun fetchPreInformAgreement():com.google.gson.internal.q<String, Any>
+    suspend fun fetchPreInformAgreement():LinkedTreeMap<String, Any>
 
     /**
      * POST used to read content, with the request as body.
      */
     @POST("v1/cms/content")
-    suspend fun fetchAgreementContent(@Body  request: AggreementRequest): com.google.gson.internal.q<String, Any>
+    suspend fun fetchAgreementContent(@Body  request: AggreementRequest): LinkedTreeMap<String, Any>
 
     /**
      * packageId may be null; Retrofit then leaves that parameter out of the query.

@@ -4,7 +4,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.allenia.moov.network.utils.EndPointType;
 
-import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.functions.Function2;
@@ -12,6 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import org.koin.core.scope.Scope;
 
 /**
  * Dependency definition that builds the notification REST client on the notification base URL.
@@ -25,7 +28,7 @@ public final class NotificationApiFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        DependencyScope scope = (DependencyScope) o;
+        Scope scope = (Scope) o;
         ParametersHolder parameters = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
@@ -44,19 +47,18 @@ public final class NotificationApiFactory extends Lambda implements Function2 {
         } catch (Exception unused) {
             baseUrl = endPointType.getDefaultKey();
         }
-        GsonBuilderHelper aVar = new GsonBuilderHelper();
+        GsonBuilder aVar = new GsonBuilder();
         // Enables this option on the helper before the Gson instance is created.
-        aVar.flagEnabled = true;
+        aVar.setLenient();
         Gson a = aVar.create();
-        RestClient.Builder bVar = new RestClient.Builder();
+        Retrofit.Builder bVar = new Retrofit.Builder();
         bVar.client(okHttpClient);
         bVar.baseUrl(baseUrl);
-        JsonConverterFactory converterFactory = JsonConverterFactory.create(a);
-        ArrayList converterFactories = bVar.converterFactories;
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(a);
         // The JSON converter is added before the logging converter, so it gets the first chance to
         // handle each type.
-        converterFactories.add(converterFactory);
-        converterFactories.add(new LoggingConverterFactory());
-        return (PaymentRepository) bVar.build().create(PaymentRepository.class);
+        bVar.addConverterFactory(converterFactory);
+        bVar.addConverterFactory(new LoggingConverterFactory());
+        return (NotificationApi) bVar.build().create(NotificationApi.class);
     }
 }

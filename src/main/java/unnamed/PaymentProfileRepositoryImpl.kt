@@ -4,7 +4,7 @@ import com.allenia.moov.network.requests.AddPaymentProfileRequest
 import com.allenia.moov.network.responses.PaymentHistory
 import com.allenia.moov.network.responses.PaymentProfileItem
 import com.allenia.moov.network.responses.PaymentProfileResponse
-import unnamed.NetworkResult
+import unnamed.Result as NetworkResult
 import unnamed.PaymentProfileApi
 import unnamed.PaymentProfileRepository
 
@@ -33,7 +33,7 @@ class DefaultPaymentProfileRepository(private val api: PaymentProfileApi) : Paym
         }
     }
 
-    override suspend fun addPaymentMethod(request: AddPaymentProfileRequest): NetworkResult<PaymentProfileItem> {
+    override suspend fun createPaymentProfile(request: AddPaymentProfileRequest): NetworkResult<PaymentProfileItem> {
         return try {
             NetworkResult.Success(api.addPaymentMethod(request))
         } catch (e: Exception) {
@@ -52,7 +52,7 @@ class DefaultPaymentProfileRepository(private val api: PaymentProfileApi) : Paym
         }
     }
 
-    override suspend fun getPaymentProfileDetail(id: String): NetworkResult<PaymentProfileItem> {
+    override suspend fun getPaymentProfile(id: String): NetworkResult<PaymentProfileItem> {
         return try {
             NetworkResult.Success(api.getPaymentProfileDetail(id))
         } catch (e: Exception) {
@@ -63,7 +63,7 @@ class DefaultPaymentProfileRepository(private val api: PaymentProfileApi) : Paym
     /**
      * paymentTypes is passed through as is, so null reaches the API unchanged.
      */
-    override suspend fun getTransactionList(
+    override suspend fun getPaymentHistory(
         page: Int,
         size: Int,
         paymentTypes: Int?

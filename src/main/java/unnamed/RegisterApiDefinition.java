@@ -4,13 +4,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.allenia.moov.network.utils.EndPointType;
 
-import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the register API service from the injected OkHttpClient and a base URL read from remote
@@ -43,19 +45,18 @@ public final class RegisterApiDefinition extends Lambda implements Function2 {
         } catch (Exception unused) {
             registerBaseUrl = endPointType.getDefaultKey();
         }
-        GsonBuilderHelper gsonBuilder = new GsonBuilderHelper();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // Nulls are written into request bodies rather than dropped.
-        gsonBuilder.serializeNulls = true;
-        Gson gson = gsonBuilder.build();
+        gsonBuilder.serializeNulls();
+        Gson gson = gsonBuilder.create();
 
-        ServiceFactory.Builder builder = new ServiceFactory.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(client);
         builder.baseUrl(registerBaseUrl);
-        JsonConverterFactory converterFactory = JsonConverterFactory.create(gson);
-        ArrayList converterFactories = builder.converterFactories;
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         // The JSON converter is added first, so it is tried before the logging converter.
-        converterFactories.add(converterFactory);
-        converterFactories.add(new LoggingConverterFactory());
+        builder.addConverterFactory(converterFactory);
+        builder.addConverterFactory(new LoggingConverterFactory());
         return (RegisterApi) builder.build().create(RegisterApi.class);
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.HttpException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A value is either Success or Error; toString throws on any other subclass, so new subclasses
+ * A value is either Success or Error (a Failure); toString throws on any other subclass, so new subclasses
  * must be added to every branch.
  */
 public abstract class Result<R> {
@@ -61,11 +61,14 @@ public abstract class Result<R> {
         }
     }
 
-    public static final class Error extends Result {
+    /**
+     * A failed call; every Error is a Failure, so callers may match either name.
+     */
+    public static class Failure<T> extends Result<T> {
 
         public final Exception exception;
 
-        public Error(Exception exc) {
+        public Failure(Exception exc) {
             this.exception = exc;
         }
 
@@ -79,7 +82,14 @@ public abstract class Result<R> {
             }
             // Yields 0 for any failure that is not an HttpException, so 0 means "no HTTP status"
             // rather than a real code.
-            return httpException != null ? httpException.a : 0;
+            return httpException != null ? httpException.code() : 0;
+        }
+    }
+
+    public static final class Error<T> extends Failure<T> {
+
+        public Error(Exception exc) {
+            super(exc);
         }
 
         @Override

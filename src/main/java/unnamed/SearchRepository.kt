@@ -15,6 +15,22 @@ import com.allenia.moov.network.responses.SearchResponse
 import com.allenia.moov.network.responses.VehiclePackageResponse
 
 /**
+ * Vehicle search, addresses, radar and packages as the screens use them; [DefaultSearchRepository]
+ * implements it over the search API.
+ */
+interface SearchRepository {
+    suspend fun createRadar(request: RadarRequest): Result<RadarResponse>
+    suspend fun deleteRadar(): Result<Any>
+    suspend fun searchAddress(km: Pair<Double, Double>?, s: String?): Result<SearchAddressResponse>
+    suspend fun getAddressByLocation(km: Pair<Double, Double>): Result<SearchAddressFromMapResponse>
+    suspend fun packageSuggestions(request: LocationSuggestionsRequest): Result<PackageSuggestionsResponse>
+    suspend fun getRadar(): Result<RadarResponse>
+    suspend fun getVehiclePackages(modelId: String?, packageId: Int?, type: String?): Result<VehiclePackageResponse>
+    suspend fun searchNearby(lat: Double, lon: Double, radius: Int?, screenSource: SearchScreenSource): Result<SearchResponse>
+    suspend fun search(modelId: String?, lat: Double, lon: Double, screenSource: SearchScreenSource): Result<SearchResponse>
+}
+
+/**
  * Every call is wrapped so that any exception from the API comes back as Result.Error instead of
  * being thrown.
  */

@@ -4,7 +4,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.allenia.moov.network.utils.EndPointType;
 
-import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.functions.Function2;
@@ -13,6 +12,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class UserRepositoryFactory extends Lambda implements Function2 {
     public static final UserRepositoryFactory INSTANCE = new UserRepositoryFactory();
@@ -37,7 +39,7 @@ public final class UserRepositoryFactory extends Lambda implements Function2 {
             FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
             key = Analytics.getValue(type.getRemoteConfigKey()).asString();
 
-            Intrinsics.checkValue(key, "FirebaseManager.getValue…moteConfigKey).asString()");
+            Intrinsics.checkNotNullExpressionValue(key, "FirebaseManager.getValue…moteConfigKey).asString()");
 
             // a blank remote value falls back to the built-in default
             if (StringReplaceExtensions.isBlank(key))
@@ -48,9 +50,9 @@ public final class UserRepositoryFactory extends Lambda implements Function2 {
             key = type.getDefaultKey();
         }
 
-        GsonBuilderHelper builderHelper = new GsonBuilderHelper();
+        GsonBuilder builderHelper = new GsonBuilder();
         // With serializeNulls, null fields are written as JSON null instead of being left out.
-        builderHelper.serializeNulls = true;
+        builderHelper.serializeNulls();
 
         Gson gson = builderHelper.create();
 
@@ -60,9 +62,8 @@ public final class UserRepositoryFactory extends Lambda implements Function2 {
         GsonConverterFactory create = GsonConverterFactory.create(gson);
         // Retrofit asks converter factories in list order, so the Gson factory is asked before
         // LoggingConverterFactory.
-        ArrayList arrayList = builder.converterFactories;
-        arrayList.add(create);
-        arrayList.add(new LoggingConverterFactory());
+        builder.addConverterFactory(create);
+        builder.addConverterFactory(new LoggingConverterFactory());
         return (UserRepository) builder.build().create(UserRepository.class);
     }
 

@@ -1,8 +1,8 @@
 package unnamed
 
-import com.allenia.moov.network.Result
+import unnamed.Result
 import com.allenia.moov.network.responses.CouponResponse
-import com.allenia.moov.util.Event
+import unnamed.Event
 
 suspend fun validateVoucher(viewModel: AnnouncementsViewModel, voucherCode: String) {
         viewModel.setLoading(true)

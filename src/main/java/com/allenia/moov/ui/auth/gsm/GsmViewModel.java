@@ -108,7 +108,7 @@ public final class GsmViewModel extends BaseViewModel {
         HttpException httpException = exc instanceof HttpException ? (HttpException) exc : null;
         int code;
         if (httpException != null) {
-            code = httpException.a;
+            code = httpException.code();
         } else {
             code = 0;
         }

@@ -119,19 +119,19 @@ public final class OtpViewModel extends BaseViewModel {
             Gson gson = new Gson();
             HttpException httpException = exc instanceof HttpException ? (HttpException) exc : null;
             String str = null;
-            Response response = httpException != null ? httpException.b : null;
+            Response response = httpException != null ? httpException.response() : null;
             ResponseBody errorBody;
             // The body is read only when the failure is an HttpException that carries an error
             // body. Otherwise str stays null before parsing.
-            if (!(response == null || (errorBody = response.c) == null)) {
+            if (!(response == null || (errorBody = response.errorBody()) == null)) {
                 str = errorBody.string();
             }
-            ApiError apiError = (ApiError) gson.d(ApiError.class, str);
+            ApiError apiError = (ApiError) gson.fromJson(str, ApiError.class);
             // As in GsmViewModel, code is 0 when the failure is not an HttpException.
             HttpException httpException2 = exc instanceof HttpException ? (HttpException) exc : null;
             int code;
             if (httpException2 != null) {
-                code = httpException2.a;
+                code = httpException2.code();
             } else {
                 code = 0;
             }

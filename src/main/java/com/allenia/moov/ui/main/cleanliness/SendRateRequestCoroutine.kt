@@ -1,7 +1,7 @@
 package com.allenia.moov.ui.main.cleanliness
 
 import androidx.lifecycle.viewModelScope
-import com.allenia.moov.network.Result
+import unnamed.Result
 import com.allenia.moov.network.responses.FeedBackList
 import com.allenia.moov.network.responses.FeedbackRequest
 import unnamed.SchedulerHolder

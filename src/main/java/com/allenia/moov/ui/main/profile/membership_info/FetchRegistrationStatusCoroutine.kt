@@ -3,7 +3,7 @@ package com.allenia.moov.ui.main.profile.membership_info
 import androidx.lifecycle.MutableLiveData
 import com.allenia.moov.network.responses.StatusResponse
 import unnamed.Event
-import unnamed.NetworkResult
+import unnamed.Result as NetworkResult
 
 class FetchRegistrationStatusCoroutine(private val viewModel: MembershipInfoViewModel) {
 

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.profile.notifications
 
 import com.allenia.moov.network.responses.StatusResponse
 import unnamed.Event
-import unnamed.NetworkResult
+import unnamed.Result as NetworkResult
 
 class FetchNotificationsCoroutine(private val viewModel: NotificationsViewModel) {
 

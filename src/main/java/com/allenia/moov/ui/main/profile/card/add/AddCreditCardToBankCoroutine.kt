@@ -1,7 +1,7 @@
 package com.allenia.moov.ui.main.profile.card.add
 
-import com.allenia.moov.common.Event
-import com.allenia.moov.common.Result
+import unnamed.Event
+import unnamed.Result
 
 internal suspend fun AddCardViewModel.AddCreditCardToBankCoroutine() {
     // Expiry is expected as "MM/YY"; after removing the slash the first two digits are the month

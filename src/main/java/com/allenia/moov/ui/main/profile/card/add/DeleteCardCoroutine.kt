@@ -1,8 +1,8 @@
 package com.allenia.moov.ui.main.profile.card.add
 
 import com.google.gson.Gson
-import com.allenia.moov.common.Event
-import com.allenia.moov.common.Result
+import unnamed.Event
+import unnamed.Result
 import com.allenia.moov.network.responses.ApiError
 import retrofit2.HttpException
 

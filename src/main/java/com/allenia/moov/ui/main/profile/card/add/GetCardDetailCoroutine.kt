@@ -1,6 +1,6 @@
 package com.allenia.moov.ui.main.profile.card.add
 
-import com.allenia.moov.common.Result
+import unnamed.Result
 
 internal suspend fun AddCardViewModel.GetCardDetailCoroutine(cardId:String) {
 

@@ -1,7 +1,7 @@
 package com.allenia.moov.ui.main.profile.card.add
 
-import com.allenia.moov.common.Event
-import com.allenia.moov.common.Result
+import unnamed.Event
+import unnamed.Result
 import com.allenia.moov.network.requests.CardRequest
 
 internal suspend fun AddCardViewModel.UpdateCardCoroutine() {

@@ -78,7 +78,7 @@ class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBin
                     viewModel.viewModelScope.launch {
                         // This fetch runs in the view model's scope, so it survives configuration
                         // changes of the activity.
-                        when (val response = viewModel.profileRepository.getPaymentProfileDetail(viewModel.cardNumber.value.toString())) {
+                        when (val response = viewModel.profileRepository.getPaymentProfile(viewModel.cardNumber.value.toString())) {
                             is Result.Success -> {
                                 viewModel.paymentProfile.postValue(response.data)
                                 // The detail fields are routed into these LiveData holders as
