@@ -92,7 +92,7 @@ public final class Analytics2 {
         if (vCmR.length() > 0) {
             mPar.putString("item_list_name", vCmR);
         }
-        Analytics.c(mPar, "select_item");
+        Analytics.logEvent(mPar, "select_item");
 
         AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
 

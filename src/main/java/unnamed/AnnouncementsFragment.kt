@@ -83,7 +83,7 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                     bundle.putString("promo_code", event.item.code)
                     bundle.putString("promo_name", event.item.name)
                     bundle.putString("promo_eligibility", "Applicable")
-                    Analytics.logBundleEvent(bundle, "promo_detail")
+                    Analytics.logEvent(bundle, "promo_detail")
                     // Request code 1 makes onActivityResult reload the announcements when the
                     // detail screen closes.
                     startActivityForResult(
@@ -104,7 +104,7 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                     bundle.putString("promo_code", null)
                     bundle.putString("promo_name", event.data.name)
                     bundle.putString("promo_eligibility", "Others")
-                    Analytics.logBundleEvent(bundle, "promo_detail")
+                    Analytics.logEvent(bundle, "promo_detail")
                     startActivityForResult(
                         AnnouncementsDetailActivity.IntentFactory.createIntent(
                             requireContext(),

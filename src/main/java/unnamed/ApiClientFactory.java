@@ -31,11 +31,11 @@ public final class ApiClientFactory extends Lambda implements Function2 {
 
         // Base URL from remote config, with the endpoint's default as fallback
         String baseUrl;
-        // If the remote value fails the rd2.i0 check, or reading it throws, the endpoint's default
+        // If the remote value is blank, or reading it throws, the endpoint's default
         // URL is used.
         try {
-            baseUrl = FirebaseManager.getValue(key.getRemoteConfigKey()).asString();
-            if (StringsKt.i0(baseUrl)) {
+            baseUrl = Analytics.getValue(key.getRemoteConfigKey()).asString();
+            if (StringsKt.isBlank(baseUrl)) {
                 baseUrl = key.getDefaultKey();
             }
         } catch (Exception e) {

@@ -45,9 +45,9 @@ public final class ApiServiceFactory
         Intrinsics.checkNotNullParameter(endPointType, "endPointType");
         String baseUrl;
         try {
-            final FirebaseAnalytics analytics = FirebaseManager.firebaseAnalytics;
-            baseUrl = FirebaseManager.getValue(endPointType.getRemoteConfigKey()).asString();
-            Intrinsics.checkNotNullExpressionValue(baseUrl, "FirebaseManager.getValue\u2026moteConfigKey).asString()");
+            final FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
+            baseUrl = Analytics.getValue(endPointType.getRemoteConfigKey()).asString();
+            Intrinsics.checkNotNullExpressionValue(baseUrl, "Analytics.getValue\u2026moteConfigKey).asString()");
             // A blank remote value falls back to the built-in default.
             if (StringsKt.isBlank(baseUrl)) {
                 baseUrl = endPointType.getDefaultKey();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
 import com.allenia.moov.data.DeviceInfo;
 import com.allenia.moov.network.responses.AppConfigResponse;
 import com.allenia.moov.network.responses.FilterRequest;
@@ -22,15 +23,13 @@ public final class AppPreferences {
     public final AppConfigResponse appConfig;
 
     /**
-     * Builds the holder in eq0.a and then reads "app_config" once. Later writes to that key do not
+     * Starts Hawk and then reads "app_config" once. Later writes to that key do not
      * change appConfig for this instance.
      */
     public AppPreferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Resets the static instance held by eq0 before building a new one from the context.
-        eq0.a = null;
-        fq0 contextHolder = new fq0(context);
-        eq0.a = new kx(contextHolder);
+        // Starts Hawk's storage from the context, replacing any earlier instance.
+        Hawk.init(context).build();
         // Mode 0 is Context.MODE_PRIVATE. Every key in this class lives in the one "prefs" file.
         this.prefs = context.getSharedPreferences("prefs", 0);
         Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
@@ -51,7 +50,7 @@ public final class AppPreferences {
                     ? (AppConfigResponse) (Object) Long.valueOf(this.prefs.getLong("app_config", 0L))
                     : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (AppConfigResponse) (Object) this.prefs.getString("app_config", null)
-                    : (AppConfigResponse) new Gson().d(AppConfigResponse.class, this.prefs.getString("app_config", ""));
+                    : (AppConfigResponse) new Gson().fromJson(this.prefs.getString("app_config", ""), AppConfigResponse.class);
         } else {
             appConfigResponse = null;
         }
@@ -78,7 +77,7 @@ public final class AppPreferences {
                     ? (DeviceInfo) (Object) Long.valueOf(this.prefs.getLong("device_info", 0L))
                     : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (DeviceInfo) (Object) this.prefs.getString("device_info", null)
-                    : (DeviceInfo) new Gson().d(DeviceInfo.class, this.prefs.getString("device_info", ""));
+                    : (DeviceInfo) new Gson().fromJson(this.prefs.getString("device_info", ""), DeviceInfo.class);
         } else {
             deviceInfo = null;
         }
@@ -103,7 +102,7 @@ public final class AppPreferences {
                     ? (String) (Object) Long.valueOf(this.prefs.getLong("fcm_token", 0L))
                     : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? this.prefs.getString("fcm_token", null)
-                    : (String) new Gson().d(String.class, this.prefs.getString("fcm_token", ""));
+                    : (String) new Gson().fromJson(this.prefs.getString("fcm_token", ""), String.class);
         } else {
             string = null;
         }
@@ -128,7 +127,7 @@ public final class AppPreferences {
                     ? (String) (Object) Long.valueOf(this.prefs.getLong("language", 0L))
                     : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? this.prefs.getString("language", null)
-                    : (String) new Gson().d(String.class, this.prefs.getString("language", ""));
+                    : (String) new Gson().fromJson(this.prefs.getString("language", ""), String.class);
         } else {
             string = null;
         }
@@ -154,7 +153,7 @@ public final class AppPreferences {
                     ? (StatusResponse) (Object) Long.valueOf(this.prefs.getLong("register_status", 0L))
                     : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (StatusResponse) (Object) this.prefs.getString("register_status", null)
-                    : (StatusResponse) new Gson().d(StatusResponse.class, this.prefs.getString("register_status", ""));
+                    : (StatusResponse) new Gson().fromJson(this.prefs.getString("register_status", ""), StatusResponse.class);
         } else {
             statusResponse = null;
         }
@@ -180,7 +179,7 @@ public final class AppPreferences {
                     ? (Token) (Object) Long.valueOf(this.prefs.getLong("token", 0L))
                     : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (Token) (Object) this.prefs.getString("token", null)
-                    : (Token) new Gson().d(Token.class, this.prefs.getString("token", ""));
+                    : (Token) new Gson().fromJson(this.prefs.getString("token", ""), Token.class);
         } else {
             token = null;
         }
@@ -205,7 +204,7 @@ public final class AppPreferences {
                     ? (User) (Object) Long.valueOf(this.prefs.getLong("user", 0L))
                     : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (User) (Object) this.prefs.getString("user", null)
-                    : (User) new Gson().d(User.class, this.prefs.getString("user", ""));
+                    : (User) new Gson().fromJson(this.prefs.getString("user", ""), User.class);
         } else {
             user = null;
         }
@@ -231,7 +230,7 @@ public final class AppPreferences {
                     ? (String) (Object) Long.valueOf(this.prefs.getLong("uuid", 0L))
                     : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? this.prefs.getString("uuid", null)
-                    : (String) new Gson().d(String.class, this.prefs.getString("uuid", ""));
+                    : (String) new Gson().fromJson(this.prefs.getString("uuid", ""), String.class);
         } else {
             string = null;
         }
@@ -256,7 +255,7 @@ public final class AppPreferences {
                     ? (VideoTextResponse) (Object) Long.valueOf(this.prefs.getLong("video_text", 0L))
                     : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (VideoTextResponse) (Object) this.prefs.getString("video_text", null)
-                    : (VideoTextResponse) new Gson().d(VideoTextResponse.class, this.prefs.getString("video_text", ""));
+                    : (VideoTextResponse) new Gson().fromJson(this.prefs.getString("video_text", ""), VideoTextResponse.class);
         } else {
             videoTextResponse = null;
         }
@@ -281,7 +280,7 @@ public final class AppPreferences {
                     ? (Integer) (Object) Long.valueOf(this.prefs.getLong("WALKTHROUGH_APPLICATION_SHOW_COUNT", 0L))
                     : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (Integer) (Object) this.prefs.getString("WALKTHROUGH_APPLICATION_SHOW_COUNT", null)
-                    : (Integer) new Gson().d(Integer.class, this.prefs.getString("WALKTHROUGH_APPLICATION_SHOW_COUNT", ""));
+                    : (Integer) new Gson().fromJson(this.prefs.getString("WALKTHROUGH_APPLICATION_SHOW_COUNT", ""), Integer.class);
         } else {
             valueOf = null;
         }
@@ -308,7 +307,7 @@ public final class AppPreferences {
                     ? (Boolean) (Object) Long.valueOf(this.prefs.getLong("wifi", 0L))
                     : Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))
                     ? (Boolean) (Object) this.prefs.getString("wifi", null)
-                    : (Boolean) new Gson().d(Boolean.class, this.prefs.getString("wifi", ""));
+                    : (Boolean) new Gson().fromJson(this.prefs.getString("wifi", ""), Boolean.class);
         } else {
             bool = null;
         }

@@ -13,6 +13,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import com.google.gson.GsonBuilder;
 import retrofit2.Retrofit;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the AuthInterceptor service on the credit card base URL, using the OkHttpClient from the
@@ -36,8 +37,8 @@ public final class AuthInterceptorFactory extends Lambda implements Function2 {
     try {
       FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
       string = Analytics.getValue(endPointType.getRemoteConfigKey()).asString();
-      Intrinsics.checkNotNullExpressionValue(string, "FirebaseManager.getValue\u2026moteConfigKey).asString()");
-      if (StringReplaceExtensions.isBlank(string)) {
+      Intrinsics.checkNotNullExpressionValue(string, "Analytics.getValue\u2026moteConfigKey).asString()");
+      if (StringsKt.isBlank(string)) {
         string = endPointType.getDefaultKey();
       }
     }

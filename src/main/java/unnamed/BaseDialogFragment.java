@@ -13,28 +13,30 @@ import androidx.annotation.LayoutRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelLazy;
 
 import java.io.File;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM extends BaseViewModel> extends DialogFragment {
     public final int layoutId;
     public Binding binding;
     public long lastTimestamp;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public BaseDialogFragment(@LayoutRes int layoutId) {
         this.layoutId = layoutId;
         // Runs in the constructor, so getViewModelClass must not rely on subclass fields, which
         // are not yet set.
-        viewModel = ViewModelDelegates.lazyViewModel(
-                this, getViewModelClass(), new ArgumentsSupplier(),
-                new ViewModelFactorySupplier());
+        viewModel = ViewModelLazyKt.viewModelForClass(
+                this, getViewModelClass(), null, () -> BaseDialogFragment.this, new ArgumentsSupplier(),
+                null, new ViewModelFactorySupplier());
     }
 
     /* Activity extras overlaid with the fragment's arguments */
@@ -89,9 +91,9 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
             // Read from the source before compressing so it can be written onto the output.
             String orientation = ei1.getAttribute("Orientation");
             ImageCompressor compressor = new ImageCompressor(this.requireContext());
-            compressor.resolution = 1268;
+            compressor.maxWidth = 1268;
             compressor.quality = 80;
-            compressor.image = new File(path);
+            compressor.sourceFile = new File(path);
             File file = compressor.compress();
             // The File-taking ExifInterface constructor exists only from API 29; below that the
             // output keeps no copied orientation.
@@ -166,7 +168,7 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
 
         @Override
         public final Object invoke() {
-            return DatePickerExtensions.toParameters(BaseDialogFragment.mergeArguments(BaseDialogFragment.this));
+            return ParametersHolderKt.parametersOf(BaseDialogFragment.mergeArguments(BaseDialogFragment.this));
         }
     }
 }

@@ -21,6 +21,9 @@ import com.allenia.moov.ui.widget.toast.ToastView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Bottom-sheet base that inflates layoutId with data binding and lazily resolves a view model of
@@ -30,7 +33,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, M extends BaseView
         extends BottomSheetDialogFragment {
 
     private final int layoutId;
-    private final ValueHolder2 viewModelDelegate;
+    private final Lazy viewModelDelegate;
 
     public AppPreferences preferenceManager;
 
@@ -41,17 +44,20 @@ public abstract class BaseFragment<B extends ViewDataBinding, M extends BaseView
         // provideViewModelFactory() is called from this constructor, before any subclass
         // constructor body runs, so implementations must not read subclass fields. Both lambdas
         // rebuild the merged arguments each time they are invoked.
-        viewModelDelegate = ViewModelDelegates.lazyViewModel(
+        viewModelDelegate = ViewModelLazyKt.viewModelForClass(
                 this,
                 provideViewModelFactory(),
+                null,
+                () -> BaseFragment.this,
                 new Function0() {
                     public final Object invoke() {
                         return BaseFragment.mergeArguments(BaseFragment.this);
                     }
                 },
+                null,
                 new Function0() {
                     public final Object invoke() {
-                        return DatePickerExtensions.toArgs(BaseFragment.mergeArguments(BaseFragment.this));
+                        return ParametersHolderKt.parametersOf(BaseFragment.mergeArguments(BaseFragment.this));
                     }
                 });
     }
@@ -112,8 +118,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, M extends BaseView
     public final void showErrorToast(@StringRes int messageRes) {
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity instanceof AppCompatActivity) {
-            ToastBar.Factory.make(ToastBar.Companion, (AppCompatActivity) fragmentActivity,
-                    ToastView.Type.ERROR, getString(messageRes), null, null, null, null, Boolean.TRUE, null, 1528)
+            ToastBar.Companion.show((AppCompatActivity) fragmentActivity,
+                    ToastView.Type.ERROR, getString(messageRes), null, null, null, null, Boolean.TRUE, null)
                     .show();
         }
     }

@@ -51,7 +51,7 @@ public final class BoundClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("top_banner_navigate_url", url);
                     bundle.putString("top_banner_detail", detail);
-                    AnalyticsLogger.logEvent(bundle, "top_banner_click");
+                    Analytics.logEvent(bundle, "top_banner_click");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
                     fragment.startActivity(intent);

@@ -23,21 +23,23 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import com.orhanobut.hawk.Hawk;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds cached lists, session values and labels, and writes the user to preferences. List fields
- * start as Defaults.EMPTY rather than null.
+ * start as CollectionsKt.emptyList() rather than null.
  */
 public final class CancelRentRepository {
     public RentStateResponse.State rentState;
 
     public final AppPreferences appSession;
 
-    public List<PriceRulesResponse> priceRules = Defaults.EMPTY;
+    public List<PriceRulesResponse> priceRules = CollectionsKt.emptyList();
 
-    public List<ParkPlaceResponse.ParkPlaceResponseDetail> parkPlaces = Defaults.EMPTY;
+    public List<ParkPlaceResponse.ParkPlaceResponseDetail> parkPlaces = CollectionsKt.emptyList();
 
-    public List<GasPlaceResponse.GasPlaceResponseDetail> gasPlaces = Defaults.EMPTY;
+    public List<GasPlaceResponse.GasPlaceResponseDetail> gasPlaces = CollectionsKt.emptyList();
 
     public ChargeStationPlaceResponse chargeStation;
 
@@ -66,9 +68,9 @@ public final class CancelRentRepository {
 
     public SearchResponse searchResponse;
 
-    public List<com.allenia.moov.network.responses.Package> packages = Defaults.EMPTY;
+    public List<com.allenia.moov.network.responses.Package> packages = CollectionsKt.emptyList();
 
-    public List<SearchResponse.Model> models = Defaults.EMPTY;
+    public List<SearchResponse.Model> models = CollectionsKt.emptyList();
 
     public boolean enabled = true;
 
@@ -82,11 +84,11 @@ public final class CancelRentRepository {
         if (priceRules == null || priceRules.isEmpty()) {
             // A null or empty stored string leaves the cached list unchanged, so an empty list is
             // returned and the stored value is read again on the next call.
-            String preferences = (String) SchedulerHolder.defaultScheduler.get("price_rule");
+            String preferences = (String) Hawk.get("price_rule");
             if (!(preferences == null || preferences.length() == 0)) {
                 Type listType = new PriceRulesTypeToken().getType();
                 Gson gson = new Gson();
-                String priceRulesJson = (String) SchedulerHolder.defaultScheduler.get("price_rule");
+                String priceRulesJson = (String) Hawk.get("price_rule");
                 Intrinsics.checkNotNull(priceRulesJson);
                 // Malformed JSON makes Gson throw. The JSON literal null yields null, which the
                 // next check rejects.
@@ -102,6 +104,10 @@ public final class CancelRentRepository {
      * A null user removes the "user" key. Otherwise the user is stored with the session uuid as
      * its device id. commit() writes synchronously.
      */
+    public final void setUser(com.allenia.moov.network.responses.User user) {
+        saveUser(user);
+    }
+
     public final void saveUser(com.allenia.moov.network.responses.User user) {
         AppPreferences session = this.appSession;
         if (user != null) {
@@ -150,7 +156,7 @@ public final class CancelRentRepository {
             }
         }
         // Runs for a null user too. The analytics below are skipped in that case.
-        UserTracking.setUser(user, session.getLanguage());
+        AnalyticsIdentity.identify(user, session.getLanguage());
         if (user != null) {
             String customerId = user.getCustomerId();
             if (customerId != null) {
@@ -169,7 +175,7 @@ public final class CancelRentRepository {
             Bundle bundles2 = new Bundle();
             User.Customer customer2 = user.getCustomer();
             if (customer2 != null) {
-                Boolean isApproved = customer2.getIsApproved();
+                Boolean isApproved = customer2.isApproved();
                 if (isApproved != null) {
                     bundles2.putString("isApproved", String.valueOf(isApproved.booleanValue()));
                 }

@@ -32,6 +32,7 @@ import com.allenia.moov.ui.widget.SkyButton;
 import java.util.Calendar;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Data binding for the add card form. dirtyFlags bits: 1 isSubmitting, 2 cardOwner, 4 cvc, 8
@@ -245,7 +246,7 @@ public final class CardAddBindingImpl extends AddCardBinding implements ClickHan
                     Intrinsics.checkNotNull(value);
                     // Expects MM/YY; "08/27" becomes "0827", giving month 8 and year 27. Fewer
                     // than four digits throws here.
-                    String digits = StringReplaceExtensions.replace(value, "/", "");
+                    String digits = StringsKt.replace(value, "/", "", false);
                     String monthText = digits.substring(0, 2);
                     Intrinsics.checkNotNullExpressionValue(monthText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     int expiryMonth = Integer.parseInt(monthText);

@@ -17,7 +17,7 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * Registers the repositories the screens share as singletons, each with the default qualifier.
  */
-public final class DataModuleDefinitions extends Lambda implements Function1<Module, Unit> {
+public final class DataModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final DataModuleDefinitions INSTANCE = new DataModuleDefinitions();
 
     @Override

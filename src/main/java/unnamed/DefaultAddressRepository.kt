@@ -18,65 +18,45 @@ class DefaultAddressRepository(
     override suspend fun addAddress(request: AddressRequest): Result<AddressResponse.AddressItem> {
         return try {
             val response = api.addAddress(request = request)
-            Result.Success(
-                data = response
-            )
+            Result.Success(response)
         } catch (e: Exception) {
-            Result.Error(
-                exception = e
-            )
+            Result.Error(e)
         }
     }
 
     override suspend fun deleteAddress(id: String): Result<DeleteAddressResponse> {
         return try {
             val response = api.deleteAddress(id = id)
-            Result.Success(
-                data = response
-            )
+            Result.Success(response)
         } catch (e: Exception) {
-            Result.Error(
-                exception = e
-            )
+            Result.Error(e)
         }
     }
 
     override suspend fun getAddresses(): Result<AddressResponse> {
         return try {
             val response = api.getAddresses()
-            Result.Success(
-                data = response
-            )
+            Result.Success(response)
         } catch (e: Exception) {
-            Result.Error(
-                exception = e
-            )
+            Result.Error(e)
         }
     }
 
     override suspend fun getAddress(id: String): Result<AddressResponse.AddressItem> {
         return try {
             val response = api.getAddress(id = id)
-            Result.Success(
-                data = response
-            )
+            Result.Success(response)
         } catch (e: Exception) {
-            Result.Error(
-                exception = e
-            )
+            Result.Error(e)
         }
     }
 
     override suspend fun getCities(): Result<CityListResponse> {
         return try {
             val response = api.getCities()
-            Result.Success(
-                data = response
-            )
+            Result.Success(response)
         } catch (e: Exception) {
-            Result.Error(
-                exception = e
-            )
+            Result.Error(e)
         }
     }
 
@@ -85,13 +65,9 @@ class DefaultAddressRepository(
         val query = "https://api.rental.example/v1/location/district?query=township_id=$townshipId&order_by=name"
         return try {
             val response = api.getDistrictList(query = query)
-            Result.Success(
-                data = response
-            )
+            Result.Success(response)
         } catch (e: Exception) {
-            Result.Error(
-                exception = e
-            )
+            Result.Error(e)
         }
     }
 
@@ -100,13 +76,9 @@ class DefaultAddressRepository(
         val query = "https://api.rental.example/v1/location/township?query=city_id=$cityId&order_by=name"
         return try {
             val response = api.getTownshipList(query = query)
-            Result.Success(
-                data = response
-            )
+            Result.Success(response)
         } catch (e: Exception) {
-            Result.Error(
-                exception = e
-            )
+            Result.Error(e)
         }
     }
 
@@ -115,13 +87,9 @@ class DefaultAddressRepository(
             // Throws if the item has no id; because this happens inside try, it comes back as
             // Result.Error and no request is sent.
             val response = api.updateAddress(id = item.id!!, request = item)
-            Result.Success(
-                data = response
-            )
+            Result.Success(response)
         } catch (e: Exception) {
-            Result.Error(
-                exception = e
-            )
+            Result.Error(e)
         }
     }
 }

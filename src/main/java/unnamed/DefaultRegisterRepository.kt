@@ -50,7 +50,7 @@ class DefaultRegisterRepository(
             val userResponse = api.getUser()
             userStorage.setUser(userResponse)
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Error<User>(e)
         }
 
         Result.Success(response)

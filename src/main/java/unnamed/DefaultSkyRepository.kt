@@ -120,9 +120,9 @@ class DefaultSkyRepository constructor(
 
     override suspend fun parkPlace(): Result<ParkPlaceResponse> {
         return try {
-            // The request is always built with the fixed value 0. Callers cannot vary it through
-            // this method.
-            val request = ParkPlaceRequest(0)
+            // The request is always built with its defaults. Callers cannot vary it through this
+            // method.
+            val request = ParkPlaceRequest()
             val response = api.searchParkPlaces(request)
             Result.Success(response)
         } catch (e: Exception) {
@@ -132,8 +132,8 @@ class DefaultSkyRepository constructor(
 
     override suspend fun gasStation(): Result<GasPlaceResponse> {
         return try {
-            // Like parkPlace, the request argument is fixed at 0.
-            val request = GasPlaceRequest(0)
+            // Like parkPlace, the request takes its defaults.
+            val request = GasPlaceRequest()
             val response = api.searchGasStations(request)
             Result.Success(response)
         } catch (e: Exception) {
@@ -143,8 +143,8 @@ class DefaultSkyRepository constructor(
 
     override suspend fun getCarWashPlace(): Result<CarWashPlaceResponse> {
         return try {
-            // The request argument is fixed at 0, as in the other place searches.
-            val request = CarWashPlaceRequest(0)
+            // The request takes its defaults, as in the other place searches.
+            val request = CarWashPlaceRequest()
             val response = api.searchCarWashes(request)
             Result.Success(response)
         } catch (e: Exception) {
@@ -154,8 +154,8 @@ class DefaultSkyRepository constructor(
 
     override suspend fun getChargeStationPlace(): Result<ChargeStationPlaceResponse> {
         return try {
-            // The request argument is fixed at 0, as in the other place searches.
-            val request = CarWashPlaceRequest(0)
+            // The request takes its defaults, as in the other place searches.
+            val request = CarWashPlaceRequest()
             val response = api.searchChargePoints(request)
             Result.Success(response)
         } catch (e: Exception) {
@@ -165,8 +165,9 @@ class DefaultSkyRepository constructor(
 
     override suspend fun getDropZoneArea(areaId: String?): Result<DropZoneResponse> {
         return try {
-            // areaId may be null and is passed into the request unchanged.
-            val request = DropZoneRequest(areaId)
+            // The request names the app and the user's language; the drop zones are not filtered by
+            // areaId.
+            val request = DropZoneRequest(language = session.getLanguage() ?: "")
             val response = api.fetchDropZones(request)
             Result.Success(response)
         } catch (e: Exception) {
@@ -261,9 +262,9 @@ class DefaultSkyRepository constructor(
         // Only the Turkish language value selects the Turkish agreement key. Every other language,
         // including an unset one, falls back to the "-en" key.
         val request = if (session.getLanguage() == Language.TURKISH.language) {
-            AggreementRequest("data-clarification")
+            AggreementRequest(slug = "data-clarification")
         } else {
-            AggreementRequest("data-clarification-en")
+            AggreementRequest(slug = "data-clarification-en")
         }
         // This call and the reads below sit outside the try. A network failure or a response of
         // another shape propagates as an exception instead of becoming Result.Error.
@@ -285,8 +286,8 @@ class DefaultSkyRepository constructor(
 
     override suspend fun getCampaign(): Result<CampaignResponse> {
         return try {
-            // The campaign request is always sent with a null argument from here.
-            val request = CampaignRequest(null)
+            // The campaign request is always sent with its defaults from here.
+            val request = CampaignRequest()
             val response = api.fetchCampaigns(request)
             Result.Success(response)
         } catch (e: Exception) {
@@ -297,7 +298,7 @@ class DefaultSkyRepository constructor(
     override suspend fun updateLastLocation(location: String?): Result<Any> {
         return try {
             // location is forwarded as given, null included. Nothing here validates its format.
-            val request = LastLocationRequest(location)
+            val request = LastLocationRequest(location!!)
             val response = api.updateLastLocation(request)
             Result.Success(response)
         } catch (e: Exception) {
@@ -329,7 +330,7 @@ class DefaultSkyRepository constructor(
         return try {
             // amount and type are passed through unchanged. Any range check is left to the
             // service.
-            val request = InstallmentRequest(amount, type)
+            val request = InstallmentRequest(amount, type!!)
             val response = api.calculateInstallment(request)
             Result.Success(response)
         } catch (e: Exception) {
@@ -368,9 +369,9 @@ class DefaultSkyRepository constructor(
             val request = StartRentRequest(
                 vehicleId,
                 startLocationId,
-                startPlaceId,
+                startPlaceId!!,
                 endLocationId,
-                startLocation,
+                startLocation!!,
                 endLocation,
                 routeId,
                 routeCount,
@@ -515,7 +516,7 @@ class DefaultSkyRepository constructor(
     override suspend fun getCancelReasonList(filter: CancelReasonListRequest.Filter?): Result<CancelReasonData> {
         return try {
             // A null filter is wrapped as is, so the request is built even with no filter.
-            val request = CancelReasonListRequest(filter)
+            val request = CancelReasonListRequest(filter!!)
             val response = api.searchCancelReasons(request)
             Result.Success(response)
         } catch (e: Exception) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Date picker selection callback. It stores the country at the chosen index in the driver info
  * view model.
  */
-public final class DriverInfoSelectionHandler extends Lambda implements Function3<DatePickerDialog, Integer, CharSequence, Unit> {
+public final class DriverInfoSelectionHandler extends Lambda<Unit> implements Function3<DatePickerDialog, Integer, CharSequence, Unit> {
     public DriverInfoSelectionHandler(DriverInfoFragment $receiver) {
         super(3);
         this.$receiver = $receiver;

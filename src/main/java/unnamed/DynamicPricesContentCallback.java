@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Content check for dynamic price diffing; it uses the same equality as the item check.
  */
-public final class DynamicPricesContentCallback extends Lambda implements Function2<VehicleListResponse.VehicleInfo.DynamicPrices, VehicleListResponse.VehicleInfo.DynamicPrices, Boolean> {
+public final class DynamicPricesContentCallback extends Lambda<Boolean> implements Function2<VehicleListResponse.VehicleInfo.DynamicPrices, VehicleListResponse.VehicleInfo.DynamicPrices, Boolean> {
     public static final DynamicPricesContentCallback INSTANCE = new DynamicPricesContentCallback();
 
     public DynamicPricesContentCallback() {

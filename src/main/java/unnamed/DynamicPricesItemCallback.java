@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Item-identity check for dynamic price diffing; two entries count as the same item only when they
  * are equal.
  */
-public final class DynamicPricesItemCallback extends Lambda implements Function2<VehicleListResponse.VehicleInfo.DynamicPrices, VehicleListResponse.VehicleInfo.DynamicPrices, Boolean> {
+public final class DynamicPricesItemCallback extends Lambda<Boolean> implements Function2<VehicleListResponse.VehicleInfo.DynamicPrices, VehicleListResponse.VehicleInfo.DynamicPrices, Boolean> {
     public static final DynamicPricesItemCallback INSTANCE = new DynamicPricesItemCallback();
 
     public DynamicPricesItemCallback() {

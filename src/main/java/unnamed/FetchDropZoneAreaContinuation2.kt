@@ -9,7 +9,7 @@ import java.util.Locale
  */
 public suspend fun fetchDropZoneArea(viewModel:MapViewModel, isSpecialAreaOpen:Boolean) {
     viewModel.events.postValue(Event(MapAction.DropZoneAreaRequested))
-    if (AnalyticsLogger.getConfigValue("SPECIAL_AREA_IS_DEFAULT_OPEN").asBoolean()) {
+    if (Analytics.getValue("SPECIAL_AREA_IS_DEFAULT_OPEN").asBoolean()) {
         viewModel.setLoadingState(isSpecialAreaOpen)
 
         val language = Locale.getDefault().language

@@ -6,5 +6,5 @@ import com.google.android.gms.tasks.Task
  * Reports only whether the task succeeded; suspends until the channel accepts the value.
  */
 private suspend fun Task<Boolean>.fetchSuccessCheck(){
-    FirebaseManager.fetchResult.send(isSuccessful)
+    Analytics.fetchResult.send(isSuccessful)
 }

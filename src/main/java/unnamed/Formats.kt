@@ -21,6 +21,7 @@ val Double.formattedPrice: String get() = formatAmount()
 /** 1234.5 -> "1.234,5"; 12.0 -> "12". */
 fun Double.formatNumber(): String = pattern("#,##0.##").format(this)
 
+@JvmName("formatNumberOf")
 fun formatNumber(value: Double): String = value.formatNumber()
 
 val Double.formatted: String get() = formatNumber()

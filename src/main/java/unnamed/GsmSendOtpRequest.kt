@@ -27,7 +27,7 @@ suspend fun GsmViewModel.sendOtpRequest() {
     // A null result falls into the else branch, so neither success nor error handling runs.
     when (result) {
         is Result.Success -> {
-            AnalyticsLogger.logEvent("otp-send")
+            Analytics.logEvent("otp-send")
             otpToken.value = result.data.token
             onOtpSent(result.data.duration, result.data.token)
         }

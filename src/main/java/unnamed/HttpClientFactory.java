@@ -30,7 +30,7 @@ public final class HttpClientFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         AppPreferences appPreferences = (AppPreferences) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
         Context context = (Context) viewModelScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
         // Application interceptors run in the order added: headers, auth, then errors. Logging
         // sits at network level and records nothing at Level.NONE.

@@ -49,8 +49,8 @@ public final class ImageCompressor {
     int idx = sourceFileName.lastIndexOf('.');
     // "photo.png" becomes "photo.jpg", and a name without a dot gets the extension appended. An
     // existing file with that name is overwritten.
-    String compressedName = idx != -1 ? sourceFileName.substring(0, idx) + fileExt : ImageRequestFactory.concat(sourceFileName, fileExt);
-    String reqPath = PathBuilder.join(StringCaseHelper.builderOf(this.directory), File.separator, compressedName);
+    String compressedName = idx != -1 ? sourceFileName.substring(0, idx) + fileExt : sourceFileName + fileExt;
+    String reqPath = this.directory + File.separator + compressedName;
     BitmapFactory.Options options = new BitmapFactory.Options();
     // A full decode is done, and outWidth and outHeight are still filled in.
     options.inJustDecodeBounds = false;

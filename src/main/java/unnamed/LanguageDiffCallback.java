@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Diff check for LanguageItem, using full equality. Both items must be non-null.
  */
-public final class LanguageDiffCallback extends Lambda implements Function2<LanguageItem, LanguageItem, Boolean> {
+public final class LanguageDiffCallback extends Lambda<Boolean> implements Function2<LanguageItem, LanguageItem, Boolean> {
     public static final LanguageDiffCallback INSTANCE = new LanguageDiffCallback();
 
     @Override

@@ -1,14 +1,35 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class LoggingConverterFactory extends qs.a {
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Writes an enum used as a query or path value the way the JSON does: its @SerializedName value,
+ * or its name when it has none.
+ */
+public final class LoggingConverterFactory extends Converter.Factory {
     @Override
-    public final qs<Enum<?>, String> c(Type type, Annotation[] annotationArr, x22 retrofit) {
-        lw0.f(type, "type");
-        lw0.f(retrofit, "retrofit");
-        // Only enum classes get a converter to String; generic or parameterized types return null.
-        return (!(type instanceof Class) || !((Class) type).isEnum()) ? null : new MultiFunctionAdapter(7);
+    public final Converter<Enum<?>, String> stringConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        return (!(type instanceof Class) || !((Class) type).isEnum()) ? null : LoggingConverterFactory::serializedName;
+    }
+
+    static String serializedName(Enum<?> e) {
+        try {
+            SerializedName name = e.getClass().getField(e.name()).getAnnotation(SerializedName.class);
+            if (name != null) {
+                return name.value();
+            }
+        } catch (NoSuchFieldException ignored) {
+            // an enum constant always has its field; toString below is the fallback anyway
+        }
+        return e.toString();
     }
 }

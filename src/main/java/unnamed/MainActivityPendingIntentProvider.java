@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a PendingIntent that opens MainActivity from a stored context.
  */
-public final class MainActivityPendingIntentProvider extends Lambda implements Function0<PendingIntent> {
+public final class MainActivityPendingIntentProvider extends Lambda<PendingIntent> implements Function0<PendingIntent> {
     public final ContextOwner contextOwner;
 
     public MainActivityPendingIntentProvider(ContextOwner contextOwner) {

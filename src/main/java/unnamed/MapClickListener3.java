@@ -37,7 +37,7 @@ public final class MapClickListener3 implements View.OnClickListener {
                 if (appConfigResponse != null) {
                     AppConfigResponse.UsageTips data = appConfigResponse.getUsageTips();
                     if (data != null) {
-                        AnalyticsLogger.logEvent("driving_tips_viewed");
+                        Analytics.logEvent("driving_tips_viewed");
                         BottomSheetBehavior<View> bottomSheetBehavior = tipsHost.vehicleBottomSheetBehavior;
                         // The sheet is expanded (state 3) before the tips fragment is shown over
                         // it.
@@ -64,7 +64,7 @@ public final class MapClickListener3 implements View.OnClickListener {
                 int i2 = MapFragment.CLASS_INIT;
                 MapFragment timesHost = mapFragment;
                 Intrinsics.checkNotNullParameter(timesHost, "this$0");
-                AnalyticsLogger.logEvent("trip_duration_clicked");
+                Analytics.logEvent("trip_duration_clicked");
                 List currentSessions = (List) ((MapViewModel) timesHost.getViewModel()).getCurrentUserSession.getValue();
                 // The trip_duration_clicked event is logged even when there are no current
                 // sessions and no sheet opens.

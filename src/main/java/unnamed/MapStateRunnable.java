@@ -144,7 +144,7 @@ public final class MapStateRunnable implements Runnable {
                                                             Bundle bundle = new Bundle();
                                                             bundle.putString("device_type", "Android");
                                                             bundle.putString("customer_id", customerId);
-                                                            Analytics.sendEvent(bundle, "where_to_button_seen");
+                                                            Analytics.logEvent(bundle, "where_to_button_seen");
                                                             return;
                                                         }
                                                         return;

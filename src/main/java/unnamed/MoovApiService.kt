@@ -53,6 +53,8 @@ import com.allenia.moov.network.responses.profile.InvitedResponse
 
 import java.util.ArrayList
 
+import com.google.gson.internal.LinkedTreeMap
+
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -77,7 +79,7 @@ interface MoovApiService {
     //Rent
     @PUT("v1/rent/")
     suspend fun startRent(
-        @Query("rent_type") type: RentType, @Body request: StartRentRequest
+        @Query("rent_type") type: RentType?, @Body request: StartRentRequest
     ): RentStateResponse
 
     /**
@@ -90,7 +92,7 @@ interface MoovApiService {
      * The rent id becomes part of the path, so it must not be empty.
      */
     @GET("v1/rent/detail/{rent_id}")
-    suspend fun fetchRentDetail(@Path("rent_id") rentId: String): RentStateResponse
+    suspend fun fetchRentDetail(@Path("rent_id") rentId: String?): RentStateResponse
 
     /**
      * The leading slash makes this path absolute from the host root, unlike the relative paths
@@ -119,7 +121,7 @@ interface MoovApiService {
      * The scanned QR value goes in the query string, so ending a rent needs the vehicle code.
      */
     @POST("v1/rent/end")
-    suspend fun endRent(@Query("qr_code") qrCodeValue: String): RentStateResponse
+    suspend fun endRent(@Query("qr_code") qrCodeValue: String?): RentStateResponse
 
     //CMS
     @POST("v1/cms/content/search")
@@ -134,15 +136,15 @@ interface MoovApiService {
      * Same endpoint and method as updateFeedback; the two differ only by name.
      */
     @PUT("v1/rent/feedback/{rent_id}")
-    suspend fun submitFeedback(@Path("rent_id") rentId: String,
-                               @Body body: FeedBackList): FeedbackResponse
+    suspend fun submitFeedback(@Path("rent_id") rentId: String?,
+                               @Body body: FeedBackList?): FeedbackResponse
 
     /**
      * Identical request to submitFeedback.
      */
     @PUT("v1/rent/feedback/{rent_id}")
-    suspend fun updateFeedback(@Path("rent_id") rentId: String,
-                               @Body bodyMap: FeedBackList): FeedbackResponse
+    suspend fun updateFeedback(@Path("rent_id") rentId: String?,
+                               @Body bodyMap: FeedBackList?): FeedbackResponse
 
     @GET("v1/cms/register-video-text/")
     suspend fun fetchVideoText(): VideoTextResponse
@@ -157,7 +159,7 @@ interface MoovApiService {
      * The agreement id goes in the query, not the body.
      */
     @POST("/v1/customer/agreement/approve")
-    suspend fun approveMembershipAgreement(@Query("agreement_id") agreementId: String): MembershipAgreementResponse
+    suspend fun approveMembershipAgreement(@Query("agreement_id") agreementId: String?): MembershipAgreementResponse
 
     /**
      * Paged with limit and offset; offset counts records, not pages.
@@ -170,7 +172,7 @@ interface MoovApiService {
      * Same id path style as fetchRentDetail, under histories.
      */
     @GET("v1/rent/histories/{rent_id}")
-    suspend fun fetchRentHistoryDetail(@Path("rent_id") rentId: String): RentHistoryDetailResponse
+    suspend fun fetchRentHistoryDetail(@Path("rent_id") rentId: String?): RentHistoryDetailResponse
 
     //vouchers & RAF
     @GET("/v1/voucher/raf-summary")
@@ -186,7 +188,7 @@ interface MoovApiService {
      * Both phone and email are sent as query parameters on every call.
      */
     @PUT("v1/voucher/invite-friend")
-    suspend fun inviteFriend(@Query("invited_phone") number:String,@Query("invited_email") mail:String):InviteResponse
+    suspend fun inviteFriend(@Query("invited_phone") number:String?,@Query("invited_email") mail:String?):InviteResponse
 
     /**
      * Same path as inviteFriend; GET lists the invitees, PUT sends an invite.
@@ -198,7 +200,7 @@ interface MoovApiService {
      * The code is required; it is sent as given.
      */
     @GET("/v1/voucher/available-vouchers")
-    suspend fun fetchAvailableVouchers(@Query("code") code: String):AvailableVouchersResponse
+    suspend fun fetchAvailableVouchers(@Query("code") code: String?):AvailableVouchersResponse
 
     /**
      * Relative path, unlike the absolute agreement paths.
@@ -228,8 +230,8 @@ interface MoovApiService {
      * packageId may be null; Retrofit then leaves that parameter out of the query.
      */
     @POST("v1/voucher/search")
-    suspend fun searchVoucher(@Query("code") code: String,
-                              @Query("vehicle_id") vehicleId: String,
+    suspend fun searchVoucher(@Query("code") code: String?,
+                              @Query("vehicle_id") vehicleId: String?,
                               @Query("package_id") packageId: Int?,
                               @Query("is_control_voucher_usable_type") isControlVoucherUsableType: Boolean): CouponResponse
 
@@ -237,7 +239,7 @@ interface MoovApiService {
      * The id fills the path segment directly.
      */
     @GET("/v1/cms/content/{id}")
-    suspend fun fetchCmsContentDetail(@Path("id") id:String):CmsContentDetailResponse
+    suspend fun fetchCmsContentDetail(@Path("id") id:String?):CmsContentDetailResponse
 
     //Installment
     @POST("v1/price/calculate/installment")
@@ -253,8 +255,8 @@ interface MoovApiService {
 
     @POST("v1/rent/pending/")
     suspend fun fetchPendingPayment(
-        @Query("rent_id") id: String,
-        @Query("payment_profile_id") payment: String
+        @Query("rent_id") id: String?,
+        @Query("payment_profile_id") payment: String?
     ): PayPendingResponse
 
 
@@ -294,7 +296,7 @@ interface MoovApiService {
     //start-end process
 
     @PATCH("v1/rent/open_doors")
-    suspend fun openDoors(@Query("qr_code") qrCodeValue: String):RentStateResponse
+    suspend fun openDoors(@Query("qr_code") qrCodeValue: String?):RentStateResponse
 
     /**
      * POST with no body or parameters.
@@ -322,7 +324,7 @@ interface MoovApiService {
 
     //Images
     @GET("v1/vehicle/{vehicle_id}/last_images")
-    suspend fun fetchVehicleImages(@Path("vehicle_id") vehicleId: String):VehicleImageResponse
+    suspend fun fetchVehicleImages(@Path("vehicle_id") vehicleId: String?):VehicleImageResponse
 
     /**
      * Multipart upload; label and description are sent as separate named parts.
@@ -330,9 +332,9 @@ interface MoovApiService {
     @Multipart
     @POST("v1/rent/upload")
     suspend fun uploadRentImage(
-        @Query("image_type") imageType: String, @Part image: MultipartBody.Part,
-        @Part("label") label: RequestBody,
-        @Part("description") description: RequestBody
+        @Query("image_type") imageType: String?, @Part image: MultipartBody.Part?,
+        @Part("label") label: RequestBody?,
+        @Part("description") description: RequestBody?
     ): ImageResponse
 
     /**
@@ -340,8 +342,8 @@ interface MoovApiService {
      */
     @Multipart
     @POST("/v1/rent/upload?image_type=crash")
-    suspend fun uploadCrashImage(@Part image: MultipartBody.Part,
-                                 @Part("label") label: RequestBody): ImageResponse
+    suspend fun uploadCrashImage(@Part image: MultipartBody.Part?,
+                                 @Part("label") label: RequestBody?): ImageResponse
 
     //Tags & Feedback
 
@@ -356,7 +358,7 @@ interface MoovApiService {
      * Route suggestions go through POST with the request in the body.
      */
     @POST("v1/geo/route-suggestions")
-    suspend fun fetchRouteSuggestions(@Body request: LocationSuggestionsRequest): RouteSuggestionsResponse
+    suspend fun fetchRouteSuggestions(@Body request: LocationSuggestionsRequest?): RouteSuggestionsResponse
 
     /**
      * POST with no body, though it returns device info.

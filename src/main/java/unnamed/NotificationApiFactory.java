@@ -15,6 +15,7 @@ import com.google.gson.GsonBuilder;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import org.koin.core.scope.Scope;
+import kotlin.text.StringsKt;
 
 /**
  * Dependency definition that builds the notification REST client on the notification base URL.
@@ -40,8 +41,8 @@ public final class NotificationApiFactory extends Lambda implements Function2 {
         try {
             FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
             baseUrl = Analytics.getValue(endPointType.getRemoteConfigKey()).asString();
-            Intrinsics.checkNotNullExpressionValue(baseUrl, "FirebaseManager.getValue\u2026moteConfigKey).asString()");
-            if (StringReplaceExtensions.isBlank(baseUrl)) {
+            Intrinsics.checkNotNullExpressionValue(baseUrl, "Analytics.getValue\u2026moteConfigKey).asString()");
+            if (StringsKt.isBlank(baseUrl)) {
                 baseUrl = endPointType.getDefaultKey();
             }
         } catch (Exception unused) {

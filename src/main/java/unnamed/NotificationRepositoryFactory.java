@@ -1,6 +1,5 @@
 package unnamed;
 
-import okhttp3.OkHttpClient;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +11,7 @@ import org.koin.core.scope.Scope;
  * An arity of 2 matches invoke's two parameters. The second parameter is only checked for null,
  * never read.
  */
-public final class NotificationRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, Object> {
+public final class NotificationRepositoryFactory extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final NotificationRepositoryFactory INSTANCE = new NotificationRepositoryFactory();
 
     public NotificationRepositoryFactory() {
@@ -23,9 +22,9 @@ public final class NotificationRepositoryFactory extends Lambda implements Funct
     public final Object invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Throws if no OkHttpClient can be resolved from the scope.
-        OkHttpClient okHttpClient = (OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+        // Throws if the notification host's API cannot be resolved from the scope.
+        NotificationApi api = (NotificationApi) single.get(Reflection.getOrCreateKotlinClass(NotificationApi.class), null, null);
 
-        return NetworkService.create(okHttpClient);
+        return new NotificationRepository(api);
     }
 }

@@ -806,7 +806,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                     }
                 }
 
-                orderViewModel.eventLiveData.postValue(new Event<>(new com.allenia.moov.ui.main.order.OrderEvent.Provision(FirebaseManager.getValue(remoteKey).asString())));
+                orderViewModel.eventLiveData.postValue(new Event<>(new com.allenia.moov.ui.main.order.OrderEvent.Provision(Analytics.getValue(remoteKey).asString())));
                 break;
         }
     }

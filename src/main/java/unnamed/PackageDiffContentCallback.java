@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Content check for Package diffing. It matches the item check, so an item that passes identity
  * never reports changed content.
  */
-public final class PackageDiffContentCallback extends Lambda implements Function2<com.allenia.moov.network.responses.Package, com.allenia.moov.network.responses.Package, Boolean> {
+public final class PackageDiffContentCallback extends Lambda<Boolean> implements Function2<com.allenia.moov.network.responses.Package, com.allenia.moov.network.responses.Package, Boolean> {
     public static final PackageDiffContentCallback INSTANCE = new PackageDiffContentCallback();
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Item-identity check for Package diffing. It uses full equality, so any changed field is treated
  * as a different item.
  */
-public final class PackageDiffItemCallback extends Lambda implements Function2<com.allenia.moov.network.responses.Package, com.allenia.moov.network.responses.Package, Boolean> {
+public final class PackageDiffItemCallback extends Lambda<Boolean> implements Function2<com.allenia.moov.network.responses.Package, com.allenia.moov.network.responses.Package, Boolean> {
     public static final PackageDiffItemCallback INSTANCE = new PackageDiffItemCallback();
 
     @Override

@@ -89,7 +89,7 @@ class PackagesFragment :
         currentViewModel.setPackages(packagesData)
         
         // The value read here is discarded.
-        AnalyticsLogger.getRemoteConfig("FREE_INSURANCE_FEE").asDouble()
+        Analytics.getValue("FREE_INSURANCE_FEE").asDouble()
         
         val currentBinding = binding
         // Flag 0 selects legacy HTML parsing mode.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Decides whether a payment item's content is unchanged. It uses the same equals as the identity
  * check, so any field change counts as a new item.
  */
-public final class PaymentItemContentCheck extends Lambda implements Function2<Object, Object, Object> {
+public final class PaymentItemContentCheck extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final PaymentItemContentCheck INSTANCE = new PaymentItemContentCheck();
 
     public PaymentItemContentCheck() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Decides whether two payment items are the same entry by plain equals. Both arguments must be
  * non-null PaymentProfileItem, or the cast or check throws.
  */
-public final class PaymentItemIdentityCheck extends Lambda implements Function2<Object, Object, Object> {
+public final class PaymentItemIdentityCheck extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final PaymentItemIdentityCheck INSTANCE = new PaymentItemIdentityCheck();
 
     public PaymentItemIdentityCheck() {

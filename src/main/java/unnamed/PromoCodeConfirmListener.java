@@ -27,12 +27,12 @@ public final class PromoCodeConfirmListener implements Callback2 {
         // A missing input view gives the text "null", which is non-empty and gets submitted.
         String valueOf = String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null);
         if (valueOf.length() > 0) {
-            FirebaseAnalytics analytics = FirebaseManager.firebaseAnalytics;
+            FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
             Bundle bundle = new Bundle();
             bundle.putString("device_type", "Android");
             bundle.putString("source", "Checkout");
             bundle.putString("promo_code", valueOf);
-            FirebaseManager.logEvent(bundle, "add_promo_code_clicked");
+            Analytics.logEvent(bundle, "add_promo_code_clicked");
             CampaignsActivity campaignsActivity = this.activity;
             CampaignsViewModel x = campaignsActivity.getViewModel();
             String stringExtra = campaignsActivity.getIntent().getStringExtra("args_vehicle_id");

@@ -173,7 +173,7 @@ public final class RafClickWrapper implements View.OnClickListener {
                 }
                 bundle.putString("status", filtered != 0 ? "filtered" : "noFilter");
                 // Logged after the dialog is requested, once per click.
-                AnalyticsLogger.logEvent(bundle, "package_list_viewed");
+                Analytics.logEvent(bundle, "package_list_viewed");
                 return;
             }
             case 4: {
@@ -233,7 +233,7 @@ public final class RafClickWrapper implements View.OnClickListener {
                 bundle.putInt("page_number", 1);
                 bundle.putBoolean("walkthrough_completed", completed);
                 bundle.putString("action", action);
-                AnalyticsLogger.logEvent(bundle, "walkthrough_closed");
+                Analytics.logEvent(bundle, "walkthrough_closed");
                 return;
             }
             case 8: {

@@ -13,6 +13,8 @@ import org.koin.core.scope.Scope;
 import com.google.gson.GsonBuilder;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the register API service from the injected OkHttpClient and a base URL read from remote
@@ -31,14 +33,14 @@ public final class RegisterApiDefinition extends Lambda implements Function2 {
 
         Scope singleScope2 = (Scope) singleScope;
         ParametersHolder definitionParameters2 = (ParametersHolder) definitionParameters;
-        OkHttpClient client = (OkHttpClient) singleScope2.get(null, KClassFactory.getOrCreateKotlinClass(OkHttpClient.class), null);
+        OkHttpClient client = (OkHttpClient) singleScope2.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
 
         EndPointType endPointType = EndPointType.BASE_URL_REGISTER;
         try {
-            FirebaseAnalytics firebaseAnalytics = FirebaseManager.firebaseAnalytics;
-            String asString = FirebaseManager.getValue(endPointType.getRemoteConfigKey()).asString();
+            FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+            String asString = Analytics.getValue(endPointType.getRemoteConfigKey()).asString();
             // fall back to the built-in URL when the remote value is blank
-            if (StringReplaceExtensions.isValid(asString)) {
+            if (StringsKt.isBlank(asString)) {
                 asString = endPointType.getDefaultKey();
             }
             registerBaseUrl = asString;

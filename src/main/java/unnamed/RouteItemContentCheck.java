@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Content counts as unchanged when equals holds; nulls fail the check and throw.
  */
-public final class RouteItemContentCheck extends Lambda implements Function2<Object, Object, Object> {
+public final class RouteItemContentCheck extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     public static final RouteItemContentCheck INSTANCE = new RouteItemContentCheck();
 

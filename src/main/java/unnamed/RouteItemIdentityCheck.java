@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Items count as the same entry when equals holds; nulls fail the check and throw.
  */
-public final class RouteItemIdentityCheck extends Lambda implements Function2<Object, Object, Object> {
+public final class RouteItemIdentityCheck extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final RouteItemIdentityCheck INSTANCE = new RouteItemIdentityCheck();
 
     public RouteItemIdentityCheck() {

@@ -61,7 +61,7 @@ class DefaultSearchRepository(
         }
         Result.Success(
             api.searchAddress(
-                SearchAddressRequest(pinLocation =model, searchTerm = s)
+                SearchAddressRequest(model, s)
             )
         )
     } catch (e: Exception) {
@@ -74,7 +74,7 @@ class DefaultSearchRepository(
      */
     override suspend fun getAddressByLocation(km: Pair<Double, Double>) = try {
         val model = SearchAddressRequest.PinLocation(lat = km.first, lon = km.second)
-        val request = SearchAddressRequest(pinLocation =model)
+        val request = SearchAddressRequest(model)
         Result.Success(api.getAddressByLocation(request))
     } catch (e: Exception) {
         Result.Error(e)
@@ -112,8 +112,8 @@ class DefaultSearchRepository(
     ): Result<SearchResponse> = try {
         val res = api.searchNearby(
             SearchRequest(
-                pinLocation = Location(lat, lon),
-                radius = radius,
+                location = Location(lat, lon),
+                size = radius,
                 screenSource = screenSource.screen,
             )
         )
@@ -148,10 +148,10 @@ class DefaultSearchRepository(
 
     // Keeps the latest search result in the shared search state and applies its prices.
     private fun applySearchResponse(res: SearchResponse) {
-        // A null models or packages throws here, and the caller's try turns it into Result.Error.
-        // If only packages is null, models has already been replaced.
+        // A null models or prices throws here, and the caller's try turns it into Result.Error.
+        // If only prices is null, models has already been replaced.
         searchState.models = res.models!!
-        searchState.packages = res.packages!!
+        searchState.packages = res.prices!!
         searchState.searchResponse = res
         // Runs last, using whatever price rules the shared state holds right now.
         SearchPriceMapper.applyPricesToHits(res, searchState.priceRules)

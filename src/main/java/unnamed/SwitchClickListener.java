@@ -96,11 +96,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // just been shown.
                 if (BindingAdapters.isVisible(explanationView)) {
                     bundle.putString("action", "on");
-                    AnalyticsLogger.logEvent(bundle, "featured_car_section_clicked");
+                    Analytics.logEvent(bundle, "featured_car_section_clicked");
                     viewBinding.chevronImageView.setImageResource(R.drawable.ic_chevron_up);
                 } else {
                     bundle.putString("action", "off");
-                    AnalyticsLogger.logEvent(bundle, "featured_car_section_clicked");
+                    Analytics.logEvent(bundle, "featured_car_section_clicked");
                     viewBinding.chevronImageView.setImageResource(R.drawable.ic_cheveron_down);
                 }
                 ((FeaturedCardBannerAdapter) listener).listener.onToggled();

@@ -39,13 +39,13 @@ public final class TopBannerVisibilityHandler extends Lambda implements Function
 
         // When the banner is disabled in remote config, it is always hidden, whatever the
         // argument.
-        if (FirebaseManager.getValue("TOP_BANNER_ENABLED").asBoolean()) {
-            String string = FirebaseManager.getValue("TOP_BANNER_COLOR").asString();
-            Intrinsics.checkNotNullExpressionValue(string, "FirebaseManager.getValue\u2026_BANNER_COLOR).asString()");
-            String string2 = FirebaseManager.getValue("TOP_BANNER_IMAGE_URL").asString();
-            Intrinsics.checkNotNullExpressionValue(string2, "FirebaseManager.getValue\u2026NER_IMAGE_URL).asString()");
-            String strAsString = FirebaseManager.getValue("TOP_BANNER_TEXT_COLOR").asString();
-            Intrinsics.checkNotNullExpressionValue(strAsString, "FirebaseManager.getValue\u2026ER_TEXT_COLOR).asString()");
+        if (Analytics.getValue("TOP_BANNER_ENABLED").asBoolean()) {
+            String string = Analytics.getValue("TOP_BANNER_COLOR").asString();
+            Intrinsics.checkNotNullExpressionValue(string, "Analytics.getValue\u2026_BANNER_COLOR).asString()");
+            String string2 = Analytics.getValue("TOP_BANNER_IMAGE_URL").asString();
+            Intrinsics.checkNotNullExpressionValue(string2, "Analytics.getValue\u2026NER_IMAGE_URL).asString()");
+            String strAsString = Analytics.getValue("TOP_BANNER_TEXT_COLOR").asString();
+            Intrinsics.checkNotNullExpressionValue(strAsString, "Analytics.getValue\u2026ER_TEXT_COLOR).asString()");
             // Empty config strings keep the layout's defaults; a non-empty but malformed colour
             // makes Color.parseColor throw.
             if (!Intrinsics.areEqual(string, "")) {

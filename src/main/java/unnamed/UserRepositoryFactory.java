@@ -15,6 +15,7 @@ import org.koin.core.scope.Scope;
 import com.google.gson.GsonBuilder;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.text.StringsKt;
 
 public final class UserRepositoryFactory extends Lambda implements Function2 {
     public static final UserRepositoryFactory INSTANCE = new UserRepositoryFactory();
@@ -39,10 +40,10 @@ public final class UserRepositoryFactory extends Lambda implements Function2 {
             FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
             key = Analytics.getValue(type.getRemoteConfigKey()).asString();
 
-            Intrinsics.checkNotNullExpressionValue(key, "FirebaseManager.getValue…moteConfigKey).asString()");
+            Intrinsics.checkNotNullExpressionValue(key, "Analytics.getValue…moteConfigKey).asString()");
 
             // a blank remote value falls back to the built-in default
-            if (StringReplaceExtensions.isBlank(key))
+            if (StringsKt.isBlank(key))
                 key = type.getDefaultKey();
 
         } catch ( Exception e ) {

@@ -53,8 +53,8 @@ public final class ViewEventObserver extends FunctionReference implements Functi
 
             FragmentActivity fragmentActivity = fragment.getActivity();
             if (fragmentActivity instanceof AppCompatActivity) {
-                ToastBar.Factory.make(ToastBar.Companion, (AppCompatActivity) fragmentActivity,
-                        ToastView.Type.ERROR, error, null, null, null, null, Boolean.TRUE, null, 1528)
+                ToastBar.Companion.show((AppCompatActivity) fragmentActivity,
+                        ToastView.Type.ERROR, error, null, null, null, null, Boolean.TRUE, null)
                         .show();
             }
         }

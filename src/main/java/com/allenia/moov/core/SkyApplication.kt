@@ -20,7 +20,6 @@ import org.koin.core.context.startKoin
 import unnamed.Analytics
 import unnamed.AppLifecycleCallbacks
 import unnamed.AppSession
-import unnamed.AppUtils
 import unnamed.KoinAppSetup
 import unnamed.LocaleHelper
 import unnamed.RemoteConfigCompleteListener
@@ -32,14 +31,11 @@ import unnamed.RemoteConfigLambdas
  */
 class SkyApplication : Application() {
 
-    @JvmField
-    val appState = AppUtils()
-
     /**
      * The stored language is applied here so that every context built from this base uses it.
      */
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(LocaleHelper.setLocale(base, LocaleHelper.getLanguage(base)))
+        super.attachBaseContext(LocaleHelper.setLocale(base, LocaleHelper.getLocale(base)))
     }
 
     /**
@@ -48,7 +44,7 @@ class SkyApplication : Application() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this))
+        LocaleHelper.setLocale(this, LocaleHelper.getLocale(this))
     }
 
     override fun onCreate() {

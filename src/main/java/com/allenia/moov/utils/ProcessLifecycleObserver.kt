@@ -2,7 +2,7 @@ package com.allenia.moov.utils
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import unnamed.AnalyticsLogger
+import unnamed.Analytics
 
 /**
  * Only onStart does work; the other overrides just call super.
@@ -27,7 +27,7 @@ class ProcessLifecycleObserver : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // Logged on every start, so returning from background counts as another app open.
-        AnalyticsLogger.logEvent("app_open")
+        Analytics.logEvent("app_open")
     }
 
     override fun onStop(owner: LifecycleOwner) {

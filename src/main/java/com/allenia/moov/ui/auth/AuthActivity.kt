@@ -17,7 +17,7 @@ import com.allenia.moov.ui.prelogin.PreLoginActivity
 import unnamed.ActivityAuthBinding
 import unnamed.BaseBindingActivity
 import unnamed.DefaultGeBase
-import unnamed.FirebaseManager
+import unnamed.Analytics
 import unnamed.KeyboardUtils
 import unnamed.ViewUtils
 
@@ -294,7 +294,7 @@ class AuthActivity :
             }
             if (newDestination == AuthDestination.DELETE_ACCOUNT) {
                 val title =
-                    FirebaseManager.getValueForKey(
+                    Analytics.getValue(
                         if (preferenceManager.language == Language.TURKISH.language) {
                             "ACCOUNT_DELETE_POPUP_TITLE_TR"
                         } else {

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.RentStateResponse
 import kotlin.reflect.KClass
-import unnamed.AnalyticsLogger
+import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.BaseBindingFragment
 import unnamed.BaseBottomNavBinding
@@ -128,7 +128,7 @@ class MainFragment :
                 val bundle = Bundle()
                 bundle.putString("device_type", "Android")
                 bundle.putString("source", "Dashboard")
-                AnalyticsLogger.logEvent(bundle, "promo_main")
+                Analytics.logEvent(bundle, "promo_main")
                 bottomNavigation.menu.getItem(3).isChecked = true
             }
             else -> {}

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.auth.congratulations_auth
 
 import com.allenia.moov.R
 import unnamed.BaseBindingFragment
-import unnamed.FirebaseManager
+import unnamed.Analytics
 import unnamed.FragmentCongratulationsAuthBinding
 import unnamed.ViewUtils
 
@@ -18,7 +18,7 @@ class CongratulationsAuthFragment : BaseBindingFragment<
 
         // The remote value is a string; a missing or non-numeric value falls back to 10 minutes,
         // so "15" shows 15 and "" shows 10.
-        val timeInMinutes = FirebaseManager.getValue("MEMBERSHIP_APPROVAL_TIME").asString()
+        val timeInMinutes = Analytics.getValue("MEMBERSHIP_APPROVAL_TIME").asString()
 
         binding.descriptionText.text =
             String.format(getString(R.string.congratulations_desc_v3), timeInMinutes.toIntOrNull() ?: 10)

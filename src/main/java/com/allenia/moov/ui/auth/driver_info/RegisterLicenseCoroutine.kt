@@ -12,7 +12,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
-import unnamed.AnalyticsLogger
+import unnamed.Analytics
 import unnamed.DateParser
 import unnamed.Result
 
@@ -109,7 +109,7 @@ suspend fun DriverInfoViewModel.registerLicense() {
     when (result) {
 
         is Result.Success -> {
-            AnalyticsLogger.logEvent("driving-licence-upload")
+            Analytics.logEvent("driving-licence-upload")
 
 
             val errorLog = DriverLicence()

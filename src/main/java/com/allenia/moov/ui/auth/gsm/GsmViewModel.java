@@ -134,7 +134,7 @@ public final class GsmViewModel extends BaseViewModel {
         } else if (code == 461) {
             super.onError(exc);
         } else if (gsmError != null) {
-            Analytics.name(exc);
+            Analytics.logError(exc);
             this.eventChannel.postValue(new Event<>(new GsmAuthEvent.ShowError(gsmError)));
         } else {
             super.onError(exc);

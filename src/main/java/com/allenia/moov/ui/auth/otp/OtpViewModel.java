@@ -158,7 +158,7 @@ public final class OtpViewModel extends BaseViewModel {
                 this.eventChannel.postValue(new Event<>(new OtpViewEvent.ShowGsmNumberChangedModal(String.valueOf(apiError.getDetail()))));
             } else if (otpError != null) {
                 this.eventChannel.postValue(new Event<>(new OtpViewEvent.ShowError(otpError)));
-                Analytics.name(exc);
+                Analytics.logError(exc);
             } else {
                 super.onError(exc);
             }

@@ -26,7 +26,7 @@ import java.util.HashMap
 import java.util.Locale
 import unnamed.BaseBindingFragment
 import unnamed.DamagePhotoRentBinding
-import unnamed.FirebaseManager
+import unnamed.Analytics
 import unnamed.MessageDialog
 import unnamed.PermissionUtils
 import unnamed.observeEvents
@@ -341,7 +341,7 @@ class DamagePhotoRentFragment :
                 // The receipt text comes from a remote key chosen by language: Turkish gets the TR
                 // key, every other language the EN key.
                 val descriptionID = if (viewModel.repository.currentLanguage() == Language.TURKISH.language) "ISPARK_RECEIPT_TEXT_TR" else "ISPARK_RECEIPT_TEXT_EN"
-                val text = FirebaseManager.getValueByKey(descriptionID).asString()
+                val text = Analytics.getValue(descriptionID).asString()
                 binding.vehicleOptionalImageView.background = requireContext().getDrawable(R.drawable.bg_image_damage)
                 binding.isparkTextView.text = text
                 binding.tvCaptureDescription.text = requireContext().getString(R.string.ispark_photo_desc)
@@ -482,7 +482,7 @@ class DamagePhotoRentFragment :
 
             VehicleSide.OPTIONAL -> {
                 val descriptionID = if (viewModel.repository.currentLanguage() == Language.TURKISH.language) "ISPARK_RECEIPT_TEXT_TR" else "ISPARK_RECEIPT_TEXT_EN"
-                val text = FirebaseManager.getValueByKey(descriptionID).asString()
+                val text = Analytics.getValue(descriptionID).asString()
                 binding.vehicleOptionalImageView.background = requireContext().getDrawable(R.drawable.bg_image_damage)
                 binding.isparkTextView.text = text
                 binding.vehicleSimulateView.setImageResource(0)

@@ -575,7 +575,7 @@ class MapViewModel(
     fun checkWalkthrough() {
         // The walkthrough is controlled by a remote flag, and it also requires a refresh token and
         // an approved user.
-        if (Analytics.getFlag("SPECIAL_AREA_WALKTHROUGH_IS_ACTIVE").asBoolean()) {
+        if (Analytics.getValue("SPECIAL_AREA_WALKTHROUGH_IS_ACTIVE").asBoolean()) {
             val token = appPreferences.getToken()
             if (token?.refreshToken != null && currentUser.value?.getIsApproved() == true) {
 

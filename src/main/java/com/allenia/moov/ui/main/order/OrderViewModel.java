@@ -32,7 +32,7 @@ import unnamed.CoroutineUtils;
 import unnamed.Event;
 import unnamed.FetchCardDetailsJob;
 import unnamed.FetchUserJob;
-import unnamed.FirebaseManager;
+import unnamed.Analytics;
 import kotlin.jvm.functions.Function1;
 import unnamed.InstallmentRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -154,8 +154,8 @@ public final class OrderViewModel extends BaseViewModel {
       EndPointType endPointType = EndPointType.BASE_URL_PREAUTH_VALIDATE_URL;
       String endPoint;
       try {
-         endPoint = FirebaseManager.getValue(endPointType.getRemoteConfigKey()).asString();
-         Intrinsics.checkNotNullExpressionValue(endPoint, "FirebaseManager.getValue…moteConfigKey).asString()");
+         endPoint = Analytics.getValue(endPointType.getRemoteConfigKey()).asString();
+         Intrinsics.checkNotNullExpressionValue(endPoint, "Analytics.getValue…moteConfigKey).asString()");
          if (StringChecks.isBlank(endPoint)) {
             endPoint = endPointType.getDefaultKey();
          }
@@ -278,7 +278,7 @@ public final class OrderViewModel extends BaseViewModel {
          super.handleError(e);
       } else {
                     this.eventLiveData.postValue(new Event<>(OrderEvent.ShowServerError.instance));
-                    FirebaseManager.recordException(e);
+                    Analytics.logError(e);
       }
    }
 

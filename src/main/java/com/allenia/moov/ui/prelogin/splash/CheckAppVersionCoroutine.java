@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringReplaceExtensions;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the remote version bounds and posts exactly one outcome, or none when a bound is missing.
@@ -48,9 +49,9 @@ public final class CheckAppVersionCoroutine extends SuspendLambda implements Fun
 
         try {
             String value = Analytics.getValue("APP_VERSION_INFO").asString();
-            Intrinsics.checkNotNullExpressionValue(value, "FirebaseManager.getValue\u2026_VERSION_INFO).asString()");
+            Intrinsics.checkNotNullExpressionValue(value, "Analytics.getValue\u2026_VERSION_INFO).asString()");
             // A blank remote value means no update is configured.
-            if (StringReplaceExtensions.isBlank(value)) {
+            if (StringsKt.isBlank(value)) {
                 splashViewModel1.viewEvents.postValue(new Event<>(SplashEvent.NoUpdate.INSTANCE));
                 return Unit.INSTANCE;
             }
@@ -64,7 +65,7 @@ public final class CheckAppVersionCoroutine extends SuspendLambda implements Fun
             String value2 = SplashViewModel.convertVersionToNumber(viewModel, appVersionInfo.getMinVersion());
             String value3 = SplashViewModel.convertVersionToNumber(viewModel, appVersionInfo.getMaxVersion());
             // "60304" is the version code of this build
-            if (value3 != null && !StringReplaceExtensions.isBlank(value3) && value2 != null && !StringReplaceExtensions.isBlank(value2) && !StringReplaceExtensions.isBlank("60304")) {
+            if (value3 != null && !StringsKt.isBlank(value3) && value2 != null && !StringsKt.isBlank(value2) && !StringsKt.isBlank("60304")) {
                 // Comparisons are numeric, so the converted versions must parse as int. A
                 // non-numeric value throws and ends in NoUpdate.
                 Number number = Integer.valueOf("60304");

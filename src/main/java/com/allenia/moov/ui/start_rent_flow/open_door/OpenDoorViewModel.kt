@@ -13,7 +13,7 @@ import com.allenia.moov.network.responses.CustomGenericModalErrorResponse
 import com.allenia.moov.network.responses.RentStateResponse
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import unnamed.AnalyticsLogger
+import unnamed.Analytics
 import unnamed.ActionRunnable2
 import unnamed.Analytics2
 import unnamed.AuthRepository
@@ -112,7 +112,7 @@ class OpenDoorViewModel(
         if (exception is HttpException && exception.code() == 456) {
             retryAllowed = false
             postEvent(OpenDoorAction.Cancel)
-            AnalyticsLogger.logError(exception)
+            Analytics.logError(exception)
         } else {
             postEvent(OpenDoorAction.Dismiss)
             super.onError(exception)

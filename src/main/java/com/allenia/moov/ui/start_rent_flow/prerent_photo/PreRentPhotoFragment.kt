@@ -96,7 +96,7 @@ class PreRentPhotoFragment :
 
         // The configured count sizes the optional slot list; a value above Int range is truncated
         // by toInt(), and a negative one makes MutableList throw.
-        optionalPhotoCount = Analytics.getConfig("PRE_RENT_OPTIONAL_PHOTO_COUNT").asLong().toInt()
+        optionalPhotoCount = Analytics.getValue("PRE_RENT_OPTIONAL_PHOTO_COUNT").asLong().toInt()
 
         // Every slot starts as null, which the adapter shows as an empty slot to add into.
         val list: MutableList<String?> = MutableList(optionalPhotoCount) { null }

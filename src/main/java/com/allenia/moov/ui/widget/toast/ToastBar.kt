@@ -47,7 +47,7 @@ class ToastBar(parent: ViewGroup, content: ToastView) :
         ): ToastBar {
 
             // The search starts at the activity's content view and walks toward the root.
-            val view = activity.window.decorView.findViewById<View>(android.R.id.content)
+            val view = activity.window.decorView.findViewById<View>(android.R.id.content)!!
             val newParent: ViewGroup?
 
             var currentView: View? = view

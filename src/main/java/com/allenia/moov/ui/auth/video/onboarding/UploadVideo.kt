@@ -33,7 +33,7 @@ fun VideoOnboardingViewModel.upload() {
         when (resource) {
             is Result.Success -> {
                 Analytics2.identify(settings, "")
-                Analytics.track("video-upload")
+                Analytics.logEvent("video-upload")
                 val event = AdjustEvent("ld4kw6")
                 Adjust.trackEvent(event)
                 events.postValue(Event(VideoOnboardingEvent.FinishOnboarding))

@@ -66,7 +66,7 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding, AccountViewM
                 ).apply {
                     // The driving licence row is appended only when this remote config flag is
                     // true, so it is always last when present.
-                    if (Analytics.getConfig("IS_LICENCE_UPDATE_IN_PROFILE_VISIBLE").asBoolean()) {
+                    if (Analytics.getValue("IS_LICENCE_UPDATE_IN_PROFILE_VISIBLE").asBoolean()) {
                         add(
                             ProfileItem(
                                 ProfileType.DRIVINGLICENSE,

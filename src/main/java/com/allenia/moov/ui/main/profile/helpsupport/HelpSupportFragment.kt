@@ -16,7 +16,7 @@ import com.allenia.moov.ui.widget.toast.ToastView
 import java.util.Locale
 import kotlin.reflect.KClass
 import unnamed.BaseFragment
-import unnamed.FirebaseManager
+import unnamed.Analytics
 import unnamed.GoToAddressListener
 import unnamed.HelpSupportBinding
 import unnamed.HelpSupportViewEvent
@@ -60,7 +60,7 @@ class HelpSupportFragment : BaseFragment<HelpSupportBinding, HelpSupportViewMode
         binding.setViewModel(viewModel)
         observeHelpSupportEvents()
 
-        val webChatConfig = FirebaseManager.getValue(
+        val webChatConfig = Analytics.getValue(
             EndPointType.BASE_URL_WEBCHAT.remoteConfigKey
         ).asString()
         // A blank remote value yields no config, which hides live support.

@@ -14,7 +14,7 @@ import com.allenia.moov.ui.auth.AuthActivity
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import unnamed.BaseBindingFragment
-import unnamed.FirebaseManager
+import unnamed.Analytics
 import unnamed.ProfileAdapter
 import unnamed.observe
 
@@ -141,7 +141,7 @@ class MembershipInfoFragment :
                 // The title comes from remote config under a per-language key: Turkish picks the
                 // TR key and every other language falls back to the EN key.
                 val deleteAccountDescription =
-                    FirebaseManager.getValueForKey(key = if (languageManager.currentLanguage() == Language.TURKISH.language) "ACCOUNT_DELETE_POPUP_TITLE_TR" else "ACCOUNT_DELETE_POPUP_TITLE_EN").asString()
+                    Analytics.getValue(key = if (languageManager.currentLanguage() == Language.TURKISH.language) "ACCOUNT_DELETE_POPUP_TITLE_TR" else "ACCOUNT_DELETE_POPUP_TITLE_EN").asString()
                 items.add(
                     ProfileItem(
                         ProfileType.DELETE_ACCOUNT,

@@ -138,7 +138,7 @@ public final class GenericAlertDialog extends AlertDialog {
         final var imageUrl = response.getImageUrl();
         // Remote images are loaded through the image loader. The prefix check also accepts
         // "https".
-        if (StringReplaceExtensions.startsWith(imageUrl, "http", false)) {
+        if (StringsKt.startsWith(imageUrl, "http", false)) {
             final var loader = AppImageLoaders.imageLoader();
             final var context = imageView.getContext();
             final var defaults = ImageRequestFactory.requireDefaults(context, "context", loader, "defaults");
@@ -161,7 +161,7 @@ public final class GenericAlertDialog extends AlertDialog {
                     // Any other value is read as a local drawable name, e.g. "warning-red" looks
                     // up "ic_warning_red". getIdentifier returns 0 when no drawable exists, so the
                     // image is then left unchanged.
-                    final int onImageResource = resources.getIdentifier("ic_" + StringReplaceExtensions.replace(imageUrl, "-", "_"), "drawable", getContext().getPackageName());
+                    final int onImageResource = resources.getIdentifier("ic_" + StringsKt.replace(imageUrl, "-", "_", false), "drawable", getContext().getPackageName());
                     if (onImageResource > 0) {
                         imageView.setImageResource(onImageResource);
                     }
@@ -185,25 +185,25 @@ public final class GenericAlertDialog extends AlertDialog {
             var node = (MatchItem) it2.next();
             var rawText = node.getValue();
             var replacement = "<b><font color=\"#5D3EBC\">" + node.getValue() + "</font></b>";
-            content = StringReplaceExtensions.replace(content, rawText, replacement);
+            content = StringsKt.replace(content, rawText, replacement, false);
         }
         for (MatchIterator it3 = new MatchIterator(asteriskFinds); it3.hasNext(); ) {
             var node = (MatchItem) it3.next();
             var rawText = node.getValue();
             var replacement = "<b>" + node.getValue() + "</b>";
-            content = StringReplaceExtensions.replace(content, rawText, replacement);
+            content = StringsKt.replace(content, rawText, replacement, false);
         }
         for (MatchIterator it4 = new MatchIterator(tildeFinds); it4.hasNext(); ) {
             var node = (MatchItem) it4.next();
             var rawText = node.getValue();
             var replacement = "<u>" + node.getValue() + "</u>";
-            content = StringReplaceExtensions.replace(content, rawText, replacement);
+            content = StringsKt.replace(content, rawText, replacement, false);
         }
         for (MatchIterator it5 = new MatchIterator(doubleHashesFinds); it5.hasNext(); ) {
             var node = (MatchItem) it5.next();
             var rawText = node.getValue();
             var replacement = "<font color=\"#5D3EBC\">" + node.getValue() + "</font>";
-            content = StringReplaceExtensions.replace(content, rawText, replacement);
+            content = StringsKt.replace(content, rawText, replacement, false);
         }
 
         // Strips the markers left inside the tags, then turns newlines into line breaks. Example:
@@ -213,7 +213,7 @@ public final class GenericAlertDialog extends AlertDialog {
         content = StringReplaceExtensions.replace(
                 StringReplaceExtensions.replace(
                         StringReplaceExtensions.replace(
-                                StringReplaceExtensions.replace(content, "*", ""), "~", ""), "##", ""), "\n", "<br/>");
+                                StringsKt.replace(content, "*", "", false), "~", ""), "##", ""), "\n", "<br/>");
         final var contentText = Html.fromHtml(content);
         AppCompatTextView contentView = viewBinding.customAlertDialogContentText;
         contentView.setText(contentText);

@@ -143,7 +143,7 @@ public final class AddAddressViewModel extends BaseViewModel {
 
         // Overrides the initial false with the remote config flag, so corporate address support
         // can change without a new build.
-        isCorporateAddress.setValue(Analytics.getRemoteValue("CORPORATE_ADDRESS").asBoolean());
+        isCorporateAddress.setValue(Analytics.getValue("CORPORATE_ADDRESS").asBoolean());
 
     }
 

@@ -29,7 +29,7 @@ import unnamed.BaseBindingFragment
 import unnamed.CardActionListener
 import unnamed.DateParser
 import unnamed.Event
-import unnamed.FirebaseManager
+import unnamed.Analytics
 import unnamed.KeyboardUtils
 import unnamed.LottieDialog
 import unnamed.MaskTextWatcher
@@ -55,7 +55,7 @@ class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.
     // Remote config value, falling back to the endpoint's default when blank or unavailable
     private val baseUrl: String = EndPointType.BASE_URL_CREDITCARD_RESPONSE.let { endPointType ->
         try {
-            val value = FirebaseManager.getValue(endPointType.remoteConfigKey).asString()
+            val value = Analytics.getValue(endPointType.remoteConfigKey).asString()
             if (value.isBlank()) endPointType.defaultKey else value
         } catch (e: Exception) {
             endPointType.defaultKey

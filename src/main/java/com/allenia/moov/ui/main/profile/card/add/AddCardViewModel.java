@@ -11,6 +11,7 @@ import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PaymentRepository;
 import unnamed.StringReplaceExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the add card form fields, each starting as an empty string, and reports validation and
@@ -91,7 +92,7 @@ public final class AddCardViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(date);
         // Slashes are removed before counting, so "12/25" gives "1225", which has length 4 and
         // passes.
-        String value = StringReplaceExtensions.replace(date, "/", "");
+        String value = StringsKt.replace(date, "/", "", false);
         if (value.length() == 0) {
             this.postEvent((CardAddEvent)(new CardAddEvent.ShowInputError(AddCardInputEnums.EXPIRE_MONTH_YEAR_EMPTY)));
             valid = false;

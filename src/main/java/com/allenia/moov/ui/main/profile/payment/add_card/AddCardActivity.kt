@@ -29,7 +29,7 @@ import unnamed.CardInputHelper
 import unnamed.CommonDialog
 import unnamed.ConfirmCardInfoListener
 import unnamed.DismissListener
-import unnamed.FirebaseManager
+import unnamed.Analytics
 import unnamed.GiveUpListener
 import unnamed.PaymentFailedListener
 import unnamed.PaymentWebViewClient
@@ -45,7 +45,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCardViewModel>(R
     // Remote config value, falling back to the default when it is blank or cannot be read
     val endPointUrl: String = try {
         // A blank remote value falls back to the default just as a failed read does.
-        FirebaseManager.getValue(EndPointType.BASE_URL_CREDITCARD_RESPONSE.remoteConfigKey).asString()
+        Analytics.getValue(EndPointType.BASE_URL_CREDITCARD_RESPONSE.remoteConfigKey).asString()
             .takeUnless { it.isBlank() } ?: EndPointType.BASE_URL_CREDITCARD_RESPONSE.defaultKey
     } catch (e: Exception) {
         EndPointType.BASE_URL_CREDITCARD_RESPONSE.defaultKey

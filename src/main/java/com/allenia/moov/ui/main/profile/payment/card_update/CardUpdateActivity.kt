@@ -10,7 +10,7 @@ import unnamed.BaseActivity
 import unnamed.CancelListener
 import unnamed.ConfirmDialog
 import unnamed.DeleteCardListener
-import unnamed.FirebaseManager
+import unnamed.Analytics
 import unnamed.applyCardMask
 import unnamed.applyDateMask
 import unnamed.observeEvent
@@ -23,7 +23,7 @@ class CardUpdateActivity : BaseActivity<ActivityCardUpdateBinding, CardUpdateVie
     // Card response endpoint from remote config, or its default when blank or unavailable
     private val creditCardResponseUrl = EndPointType.BASE_URL_CREDITCARD_RESPONSE.let { endPointType ->
         try {
-            val remoteValue = FirebaseManager.getValue(endPointType.remoteConfigKey).asString()
+            val remoteValue = Analytics.getValue(endPointType.remoteConfigKey).asString()
             // A blank remote value counts as unset, so an empty config entry never replaces the
             // default endpoint.
             if (remoteValue.isBlank()) endPointType.defaultKey else remoteValue
