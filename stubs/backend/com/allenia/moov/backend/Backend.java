@@ -70,6 +70,7 @@ public final class Backend {
     public static Backend start(int port) throws IOException {
         Backend backend = new Backend(port);
         // each part's routes: XxxRoutes.register(backend);
+        CoreRoutes.register(backend);
         backend.server.start();
         return backend;
     }

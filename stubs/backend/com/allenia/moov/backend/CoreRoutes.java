@@ -1,0 +1,19 @@
+/*
+ * Backend stand-in routes of the app's core: the price rules every session reads at start (api
+ * host), answered from the seed data.
+ */
+package com.allenia.moov.backend;
+
+import com.google.gson.JsonArray;
+
+final class CoreRoutes {
+    private CoreRoutes() {
+    }
+
+    static void register(Backend backend) {
+        backend.route("GET", "api", "v1/price/rules", request -> {
+            JsonArray rules = backend.seed.has("price_rules") ? backend.seed.getAsJsonArray("price_rules") : new JsonArray();
+            return Backend.Response.ok(rules);
+        });
+    }
+}
