@@ -27,7 +27,7 @@ import unnamed.LocaleManager
 import unnamed.LocaleWrapper
 import unnamed.PushHandler
 import unnamed.ThemeInitializer
-import unnamed.ToastFactory
+import com.allenia.moov.ui.widget.toast.ToastBar
 import unnamed.ViewModelFactory
 import unnamed.ViewModelUtils
 import unnamed.observeEvents
@@ -93,17 +93,17 @@ abstract class BaseActivity<B : ViewDataBinding, M : BaseViewModel>(@LayoutRes v
     }
 
     protected fun showErrorMsg(@StringRes message: Int) {
-        val toast = ToastFactory.create(this, Type.ERROR, this.getString(message))
+        val toast = ToastBar.show(this, Type.ERROR, this.getString(message))
         toast.show()
     }
 
     protected open fun showErrorMsg(message: String) {
-        val toast = ToastFactory.create(this, Type.ERROR, message)
+        val toast = ToastBar.show(this, Type.ERROR, message)
         toast.show()
     }
 
     protected fun showSomethingWentWrong() {
-        val toast = ToastFactory.create(this, Type.ERROR, getString(R.string.something_went_wrong))
+        val toast = ToastBar.show(this, Type.ERROR, getString(R.string.something_went_wrong))
         toast.show()
     }
 
@@ -173,7 +173,7 @@ abstract class BaseActivity<B : ViewDataBinding, M : BaseViewModel>(@LayoutRes v
 
     final override fun showNotificationToast(data: PushNotificationData, type: Type) {
         // Push toasts stay on screen for 5000 ms.
-        ToastFactory.create(this, type, title = data.title, description = data.description).setDuration(
+        ToastBar.show(this, type, title = data.title, description = data.description).setDuration(
             5000).show()
     }
 

@@ -19,7 +19,7 @@ import unnamed.BaseBindingActivity
 import unnamed.DefaultGeBase
 import unnamed.Analytics
 import unnamed.KeyboardUtils
-import unnamed.ViewUtils
+import unnamed.setVisible
 
 /**
  * Activity responsible for managing authentication processes, including login, registration,
@@ -282,15 +282,15 @@ class AuthActivity :
             }
 
         with(viewBinding) {
-            ViewUtils.setVisible(toolbar, newDestination.toolbarVisible)
+            toolbar.setVisible(newDestination.toolbarVisible)
             // The step progress bar is hidden whenever this is an agreement update or video is not
             // openable, whatever the destination says.
             if (!intent.getBooleanExtra("agreement_update", false) &&
                 intent.getBooleanExtra("video_openable", true)
             ) {
-                ViewUtils.setVisible(progressLayout, newDestination.progressVisible)
+                progressLayout.setVisible(newDestination.progressVisible)
             } else {
-                ViewUtils.setVisible(progressLayout, false)
+                progressLayout.setVisible(false)
             }
             if (newDestination == AuthDestination.DELETE_ACCOUNT) {
                 val title =

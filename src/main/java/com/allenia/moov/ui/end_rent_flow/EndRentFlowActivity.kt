@@ -19,7 +19,7 @@ import unnamed.EndRentFlowBinding
 import unnamed.EndRentFlowViewModel
 import unnamed.OnLeftButtonHandler
 import unnamed.OnRightTextHandler
-import unnamed.ViewUtils
+import unnamed.setVisible
 
 class EndRentFlowActivity:
     BaseBindingActivity<EndRentFlowBinding, EndRentFlowViewModel>(R.layout.activity_end_rent_flow),
@@ -45,7 +45,7 @@ class EndRentFlowActivity:
 
 
     private fun applyDestination(destination: EndRentDestination) {
-        ViewUtils.setVisible(binding.toolbar, destination.toolbarVisible)
+        binding.toolbar.setVisible(destination.toolbarVisible)
         binding.toolbar.setLeftButtonIcon(destination.iconRes())
         binding.toolbar.setTitleRes(destination.titleRes())
         binding.toolbar.setRightTextVisible(destination.skipButtonVisible)

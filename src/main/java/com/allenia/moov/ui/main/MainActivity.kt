@@ -24,7 +24,8 @@ import unnamed.Event
 import unnamed.FinishActivityDialogListener
 import unnamed.LottieDialog
 import unnamed.StateMarkers
-import unnamed.ViewUtils
+import unnamed.observe
+import unnamed.setVisible
 
 /**
  * Hosts the main navigation graph and routes deep links and activity results into the bottom menu
@@ -209,7 +210,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
             else -> throw Exception()
         }
 
-        ViewUtils.setToolbarVisible(viewBinding.toolbar, mainDestination.toolbarVisible)
+        viewBinding.toolbar.setVisible(mainDestination.toolbarVisible)
 
         viewBinding.toolbar.setLeftButtonVisible(mainDestination.backButtonVisible)
         viewBinding.toolbar.setRightTextVisible(mainDestination.skipButtonVisible)

@@ -14,8 +14,8 @@ import com.allenia.moov.network.responses.Package
 
 import unnamed.MapViewModel
 import unnamed.ViewPackagePricingBinding
-import unnamed.ViewUtils
 import unnamed.formatAmount
+import unnamed.setVisible
 
 /**
  * Compound view showing one rental package's prices; callers must pass a Package through
@@ -84,7 +84,7 @@ class PackagePricingView @JvmOverloads constructor(
 
             // The struck-through selling price is only shown when it differs from the actual
             // price; equal values would show the same amount twice.
-            ViewUtils.setVisible(packageSellingPrice, model.sellingPrice != model.price)
+            packageSellingPrice.setVisible(model.sellingPrice != model.price)
 
             packageSellingPrice.text = String.format(
                 context.getString(R.string.price_in_tl_v2),
@@ -99,7 +99,7 @@ class PackagePricingView @JvmOverloads constructor(
             )
 
             // Fuel row stays hidden while no view model is set or its fuelInfo holds null.
-            ViewUtils.setVisible(fuelLayout, viewModel?.fuelInfo?.value != null)
+            fuelLayout.setVisible(viewModel?.fuelInfo?.value != null)
 
             packageExtraDistanceLabel.text = context.getString(R.string.package_extra_distance)
 
@@ -115,7 +115,7 @@ class PackagePricingView @JvmOverloads constructor(
 
             // Same rule as the package price: the struck-through daily price appears only when it
             // differs from dailyPrice.
-            ViewUtils.setVisible(packageDailySellingPrice, model.dailyPrice != model.dailySellingPrice)
+            packageDailySellingPrice.setVisible(model.dailyPrice != model.dailySellingPrice)
             packageDailySellingPrice.text =
                 String.format(context.getString(R.string.price_in_tl_v2), model.dailySellingPrice.formatAmount())
 

@@ -4,7 +4,7 @@ import com.allenia.moov.R
 import unnamed.BaseBindingFragment
 import unnamed.Analytics
 import unnamed.FragmentCongratulationsAuthBinding
-import unnamed.ViewUtils
+import unnamed.observeEvents
 
 class CongratulationsAuthFragment : BaseBindingFragment<
     FragmentCongratulationsAuthBinding,
@@ -13,7 +13,7 @@ class CongratulationsAuthFragment : BaseBindingFragment<
     override val viewModelClass = CongratulationsViewModel::class
 
     override fun setupViews() {
-        ViewUtils.observeEvents(viewModel.eventsView, this, CongratulationsEventHandler(this))
+        observeEvents(viewModel.eventsView, this, CongratulationsEventHandler(this))
         binding.viewModel = viewModel
 
         // The remote value is a string; a missing or non-numeric value falls back to 10 minutes,

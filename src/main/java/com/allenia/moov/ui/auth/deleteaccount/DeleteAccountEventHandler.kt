@@ -4,7 +4,7 @@ import androidx.core.text.HtmlCompat
 import coil.api.load
 import com.allenia.moov.ui.auth.AuthActivity
 import unnamed.DeleteAccountSubmitListener
-import unnamed.ViewUtils
+import unnamed.setVisible
 
 class DeleteAccountEventHandler(private val fragment: DeleteAccountFragment) : (DeleteAccountViewEvent) -> Unit {
 
@@ -19,8 +19,8 @@ class DeleteAccountEventHandler(private val fragment: DeleteAccountFragment) : (
             // Cancelled is the deletion success path: it swaps the normal layout for the success
             // layout.
             DeleteAccountViewEvent.Cancelled -> {
-                ViewUtils.setVisible(fragment.binding.successLayout, true)
-                ViewUtils.setVisible(fragment.binding.normalLayout, false)
+                fragment.binding.successLayout.setVisible(true)
+                fragment.binding.normalLayout.setVisible(false)
 
                 // Reads the response stored before this event was posted; without an alert the
                 // success texts and image stay unchanged.

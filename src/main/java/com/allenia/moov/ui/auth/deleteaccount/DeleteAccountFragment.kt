@@ -10,7 +10,7 @@ import unnamed.DeleteAccountConfirmListener
 import unnamed.FragmentDeleteAccountBinding
 import unnamed.LottieDialog
 import unnamed.SecondaryButtonClickListener
-import unnamed.ViewUtils
+import unnamed.observeEvents
 
 class DeleteAccountFragment :
     BaseBindingFragment<FragmentDeleteAccountBinding, DeleteAccountViewModel>(R.layout.fragment_delete_account) {
@@ -20,7 +20,7 @@ class DeleteAccountFragment :
     override fun setupViews() {
         binding.viewModel = viewModel
 
-        ViewUtils.observeEvents(viewModel.eventsView, this, DeleteAccountEventHandler(this))
+        observeEvents(viewModel.eventsView, this, DeleteAccountEventHandler(this))
 
         // Posts DelayedRunnable with argument 8 after a 1 ms delay, so it runs after setupViews
         // returns.

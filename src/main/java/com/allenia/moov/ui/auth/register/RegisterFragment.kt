@@ -23,7 +23,7 @@ import unnamed.Analytics2
 import unnamed.BaseBindingFragment
 import unnamed.BirthDateSelectionListener
 import unnamed.CountrySelectionListener
-import unnamed.DatePickerDialog
+import com.afollestad.materialdialogs.MaterialDialog as DatePickerDialog
 import unnamed.DismissListener
 import unnamed.EnteranceDateSelectionListener
 import unnamed.Event
@@ -358,7 +358,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                             // form can pass.
                             viewModel.dateOfBirth.postValue("")
                             viewBinding.birthDateEditText.setErrorState(true)
-                            ToastBar.make(
+                            ToastBar.show(
                                 requireActivity() as AppCompatActivity,
                                 ToastView.Type.WARNING,
                                 getString(R.string.birthday_control),
@@ -383,7 +383,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                         }
                         RegisterInput.ISSUE_DATE -> {
                             viewBinding.issueDateEditText.setErrorState(true)
-                            ToastBar.make(
+                            ToastBar.show(
                                 requireActivity() as AppCompatActivity,
                                 ToastView.Type.WARNING,
                                 getString(R.string.licence_experience),
@@ -398,7 +398,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                     val data = action.error
                     val description = data.description
                     (requireActivity() as? AppCompatActivity)?.let { appCompatActivity ->
-                        ToastBar.make(
+                        ToastBar.show(
                             appCompatActivity,
                             ToastView.Type.ERROR,
                             getString(description),

@@ -56,7 +56,7 @@ class CarRentalSummaryFragment :
                     try {
                         val activity = requireActivity() as? AppCompatActivity
                         if (activity != null) {
-                            ToastBar.make(activity, type, null, description).setDuration(5000).show()
+                            ToastBar.show(activity, type, null, description).setDuration(5000).show()
                         }
                     } catch (e: IllegalStateException) {
                         // requireActivity() throws when the fragment is not attached

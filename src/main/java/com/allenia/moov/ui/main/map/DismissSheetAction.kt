@@ -1,6 +1,6 @@
 package com.allenia.moov.ui.main.map
 
-import unnamed.DatePickerDialog
+import com.afollestad.materialdialogs.MaterialDialog as DatePickerDialog
 
 /**
  * Dismisses the first dialog; the second one is not used.

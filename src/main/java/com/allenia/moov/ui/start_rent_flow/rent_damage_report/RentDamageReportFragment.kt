@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import com.allenia.moov.R
 import kotlin.reflect.KClass
-import unnamed.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 import unnamed.BaseBindingFragment
 import unnamed.FragmentRentDamageReportBinding
 import unnamed.PermissionUtils

@@ -7,7 +7,7 @@ import com.otaliastudios.cameraview.VideoResult
 import com.allenia.moov.R
 import unnamed.AnySizeSelector
 import unnamed.Analytics
-import unnamed.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 import unnamed.BaseBindingFragment
 import unnamed.CameraViewBinding
 import unnamed.CountdownCounter

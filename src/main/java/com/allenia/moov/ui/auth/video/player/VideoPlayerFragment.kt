@@ -9,7 +9,7 @@ import unnamed.BaseBindingFragment
 import unnamed.ControlsBindingBase
 import unnamed.PlaybackCompletionListener
 import unnamed.VideoPlayerArgs
-import unnamed.ViewUtils
+import unnamed.observe
 
 class VideoPlayerFragment : BaseBindingFragment<ControlsBindingBase, PlayerViewModel>(R.layout.fragment_video_player) {
 
@@ -19,7 +19,7 @@ class VideoPlayerFragment : BaseBindingFragment<ControlsBindingBase, PlayerViewM
 
     override fun initView() {
         binding.viewModel = viewModel
-        ViewUtils.observe(viewModel.eventsView, this, ::onViewEvent)
+        observe(viewModel.eventsView, this, ::onViewEvent)
 
         binding.videoView.setVideoPath(args.filePath)
         // Seeks to DEFAULT_INDEX + 1, so 1 ms, so the view renders a first frame instead of

@@ -11,7 +11,7 @@ import unnamed.Analytics2
 import unnamed.BaseBindingFragment
 import unnamed.VideoUploadArgs
 import unnamed.VideoUploadBinding
-import unnamed.ViewUtils
+import unnamed.observe
 
 class VideoUploadFragment : BaseBindingFragment<VideoUploadBinding, VideoUploadViewModel>(R.layout.fragment_video_upload) {
 
@@ -21,7 +21,7 @@ class VideoUploadFragment : BaseBindingFragment<VideoUploadBinding, VideoUploadV
 
     override fun initView() {
         binding.viewModel = viewModel
-        ViewUtils.observe(viewModel.eventsView, this, ::onViewEvent)
+        observe(viewModel.eventsView, this, ::onViewEvent)
 
         // The third argument is passed as an empty string for this screen.
         Analytics2.trackScreen("Video Upload", "Registration", "")

@@ -18,7 +18,7 @@ import unnamed.AnalyticsEvents
 import unnamed.BaseBindingFragment
 import unnamed.BindingBase
 import unnamed.CancelReasonAdapter
-import unnamed.DatePickerDialog
+import com.afollestad.materialdialogs.MaterialDialog as DatePickerDialog
 import unnamed.PermissionUtils
 import unnamed.observeData
 import unnamed.observeEvent

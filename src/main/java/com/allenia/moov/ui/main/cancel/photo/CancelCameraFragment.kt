@@ -30,7 +30,7 @@ import unnamed.CameraOptionsInfo
 import unnamed.CancelRentViewModel
 import unnamed.FragmentCancelRentPhotoBinding
 import unnamed.InfoDialog
-import unnamed.PermissionHelper
+import unnamed.PermissionUtils as PermissionHelper
 import unnamed.PictureSizeRules
 import unnamed.SizeRatio
 import unnamed.ViewModelFragmentBase

@@ -22,7 +22,7 @@ import unnamed.HelpSupportBinding
 import unnamed.HelpSupportViewEvent
 import unnamed.HelpSupportViewModel
 import unnamed.ProfileAdapter
-import unnamed.ToastFactory
+import com.allenia.moov.ui.widget.toast.ToastBar
 import unnamed.WebPageDirections
 import unnamed.observeEvent
 
@@ -139,7 +139,7 @@ class HelpSupportFragment : BaseFragment<HelpSupportBinding, HelpSupportViewMode
                 }
             }
             HelpSupportViewEvent.ShowAddressWarning ->
-                ToastFactory.create(
+                ToastBar.show(
                     activity = requireActivity() as AppCompatActivity,
                     type = ToastView.Type.WARNING,
                     title = resources.getString(R.string.warning),

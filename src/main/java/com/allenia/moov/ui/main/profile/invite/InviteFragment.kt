@@ -8,7 +8,7 @@ import com.allenia.moov.R
 import com.allenia.moov.data.Language
 import java.util.Locale
 import kotlin.reflect.KClass
-import unnamed.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 import unnamed.BaseBindingFragment
 import unnamed.ContactPermissions
 import unnamed.InviteBinding

@@ -19,8 +19,8 @@ import java.util.Locale
 import unnamed.BaseBindingFragment
 import unnamed.CameraEventListener
 import unnamed.CameraSettings
-import unnamed.Dialog3
-import unnamed.PermissionHelper
+import com.afollestad.materialdialogs.MaterialDialog as Dialog3
+import unnamed.PermissionUtils as PermissionHelper
 import unnamed.PreRentBinding
 import unnamed.PreRentCameraFragmentArgs
 import unnamed.SizeRatio

@@ -16,6 +16,7 @@ import unnamed.CustomDialog
 import unnamed.da1
 import unnamed.o
 import unnamed.observeViewEvent
+import com.allenia.moov.ui.widget.toast.ToastBar
 
 class AddAddressActivity :
     BaseActivity<ActivityAddAddressBinding, AddAddressViewModel>(R.layout.activity_add_address) {
@@ -108,7 +109,7 @@ class AddAddressActivity :
                     }
                 }
                 is AddAddressViewEvent.ShowError -> {
-                    ToastFactory.create(
+                    ToastBar.show(
                         this,
                         ToastView.Type.ERROR,
                         getString(R.string.something_went_wrong)
@@ -251,7 +252,7 @@ class AddAddressActivity :
                     // to the address list.
                     if (!viewModel.openAsModal) {
 
-                        ToastFactory.create(
+                        ToastBar.show(
                             this,
                             ToastView.Type.SUCCESS,
                             getString(R.string.address_successfully_added)
@@ -274,7 +275,7 @@ class AddAddressActivity :
                     }
                 }
                 is AddAddressViewEvent.AddressUpdated -> {
-                    ToastFactory.create(
+                    ToastBar.show(
                         this,
                         ToastView.Type.SUCCESS,
                         getString(R.string.address_successfully_updated)

@@ -35,6 +35,7 @@ import unnamed.PaymentFailedListener
 import unnamed.PaymentWebViewClient
 import unnamed.SingleEvent
 import unnamed.observe
+import com.allenia.moov.ui.widget.toast.ToastBar
 
 class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCardViewModel>(R.layout.activity_add_card) {
 
@@ -193,7 +194,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCardViewModel>(R
                     webViewClient = PaymentWebViewClient(this@AddCardActivity)
                 }
             } else if (event is AddCardEvent.ShowError) {
-                ToastFactory.create(this, ToastView.Type.ERROR, resources.getString(event.messageRes)).show()
+                ToastBar.show(this, ToastView.Type.ERROR, resources.getString(event.messageRes)).show()
             } else if (event == AddCardEvent.PaymentFailed) {
                 viewBinding.formContainer.visibility = View.INVISIBLE
                 viewBinding.webView.visibility = View.INVISIBLE

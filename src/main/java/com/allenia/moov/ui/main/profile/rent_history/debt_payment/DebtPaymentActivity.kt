@@ -14,7 +14,7 @@ import unnamed.BaseBindingActivity
 import unnamed.DebtPaymentBinding
 import unnamed.DialogCancelAction
 import unnamed.DialogCloseAction
-import unnamed.ViewUtils
+import unnamed.observeEvent
 
 class DebtPaymentActivity : BaseBindingActivity<DebtPaymentBinding, DebtPaymentViewModel>(
     R.layout.activity_debt_payment
@@ -92,6 +92,6 @@ class DebtPaymentActivity : BaseBindingActivity<DebtPaymentBinding, DebtPaymentV
 
         viewBinding.toolbar.setOnLeftButton(leftClick)
 
-        ViewUtils.observeEvent(viewModel.stateLive, this, DebtPaymentEventHandler(this))
+        observeEvent(viewModel.stateLive, this, DebtPaymentEventHandler(this))
     }
 }

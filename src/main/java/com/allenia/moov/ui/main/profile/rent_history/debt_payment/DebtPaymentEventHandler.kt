@@ -56,7 +56,7 @@ internal class DebtPaymentEventHandler(private val activity: DebtPaymentActivity
 
             // Shown when the user backs out without choosing a payment method.
             DebtPaymentViewEvent.Dismissed -> {
-                ToastBar.make(
+                ToastBar.show(
                     activity,
                     ToastView.Type.ERROR,
                     activity.getString(R.string.attention),

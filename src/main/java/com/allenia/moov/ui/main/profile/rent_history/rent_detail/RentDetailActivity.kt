@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 import unnamed.BaseBindingActivity
 import unnamed.RentDetailBinding
 import unnamed.RentDetailResultCallback
-import unnamed.ViewUtils
+import unnamed.observeEvent
 
 class RentDetailActivity : BaseBindingActivity<RentDetailBinding, RentDetailViewModel>(
     R.layout.activity_rent_detail
@@ -50,7 +50,7 @@ class RentDetailActivity : BaseBindingActivity<RentDetailBinding, RentDetailView
 
         // Events and detail data are observed separately; the detail handler sets rentDetail,
         // which the event handler reads.
-        ViewUtils.observeEvent(viewModel.rentDetailStateLive, this, RentDetailEventHandler(this))
+        observeEvent(viewModel.rentDetailStateLive, this, RentDetailEventHandler(this))
         ViewUtils.observeNonNull(viewModel.rentDetailLive, this, RentDetailResponseHandler(this))
     }
 }
