@@ -17,7 +17,7 @@ import com.allenia.moov.R;
  * Binding for a layout with a button and a progress bar that has no variables. It only tracks
  * whether a first bind is pending.
  */
-public final class ButtonProgressBinding extends ButtonProgressBindingBase {
+public final class ButtonProgressBinding extends ViewSkyButtonBinding {
     @Nullable
     public static final SparseIntArray viewIndexes;
     /**

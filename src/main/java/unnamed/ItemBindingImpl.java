@@ -16,7 +16,7 @@ import com.allenia.moov.R;
 /**
  * Binding for a list item with no expressions: views are only looked up, never updated.
  */
-public final class ItemBindingImpl extends ViewDataBindingBase22 {
+public final class ItemBindingImpl extends ViewToolbarBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

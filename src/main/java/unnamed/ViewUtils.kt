@@ -105,3 +105,5 @@ var View.visibleOrGone: Boolean
 var View.viewVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) = setVisible(value)
+
+fun Any?.isNotNull(): Boolean = this != null

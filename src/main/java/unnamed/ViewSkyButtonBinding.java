@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.allenia.moov.R;
+
+/**
+ * The views of view_sky_button (SkyButton's content); ButtonProgressBinding binds them.
+ */
+public abstract class ViewSkyButtonBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatButton button;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    protected ViewSkyButtonBinding(Object bindingComponent, View root, AppCompatButton button, ProgressBar progressBar,
+            ConstraintLayout rootLayout) {
+        super(bindingComponent, root, 0);
+        this.button = button;
+        this.progressBar = progressBar;
+        this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static ViewSkyButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_sky_button, root, attachToRoot);
+    }
+}
