@@ -163,4 +163,24 @@ interface ApiService {
     suspend fun getCmsContentDetail(contentId: String?): Result<CmsContentDetailResponse>
 
     suspend fun getVehicleImages(vehicleId: String?): Result<VehicleImageResponse>
+
+    // The screens call some of the calls above under other names.
+
+    suspend fun getRentDiscounts(): Result<RentDiscountResponse> = getRentDiscount()
+
+    suspend fun getCampaigns(): Result<CampaignResponse> = getCampaign()
+
+    suspend fun getRentHistory(page: Int, pageSize: Int): Result<ArrayList<RentHistoryResponse>> = getRentHistories(page, pageSize)
+
+    suspend fun validateVoucher(code: String?, vehicleId: String?, packageId: Int?, isRaf: Boolean): Result<CouponResponse> =
+        validateVoucherCode(code, vehicleId, packageId, isRaf)
+
+    suspend fun uploadRentPhoto(imageType: String?, image: MultipartBody.Part?, label: RequestBody?, description: RequestBody?): Result<ImageResponse> =
+        uploadImage(imageType, image, label, description)
+
+    suspend fun uploadDamagePhoto(imageType: String?, image: MultipartBody.Part?, label: RequestBody?, description: RequestBody?): Result<ImageResponse> =
+        uploadImage(imageType, image, label, description)
+
+    suspend fun uploadCancelPhoto(imageType: String?, image: MultipartBody.Part?, label: RequestBody?, description: RequestBody?): Result<ImageResponse> =
+        uploadImage(imageType, image, label, description)
 }
