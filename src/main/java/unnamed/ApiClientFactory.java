@@ -3,9 +3,16 @@ package unnamed;
 import com.google.gson.Gson;
 import com.allenia.moov.network.utils.EndPointType;
 
-import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import org.koin.core.scope.Scope;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Two-argument function that builds the payment CardApi client. super(2) declares that arity.
@@ -18,17 +25,17 @@ public final class ApiClientFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         // The OkHttpClient is resolved from the receiver scope, so every API built here shares
         // that client.
-        o52 scope = (o52) receiver;
-        OkHttpClient okHttpClient = (OkHttpClient) scope.a(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
+        Scope scope = (Scope) receiver;
+        OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
         EndPointType key = EndPointType.BASE_URL_PAYMENT;
 
         // Base URL from remote config, with the endpoint's default as fallback
         String baseUrl;
-        // If the remote value fails the rd2.i0 check, or reading it throws, the endpoint's default
+        // If the remote value is blank, or reading it throws, the endpoint's default
         // URL is used.
         try {
-            baseUrl = FirebaseManager.getValue(key.getRemoteConfigKey()).asString();
-            if (rd2.i0(baseUrl)) {
+            baseUrl = Analytics.getValue(key.getRemoteConfigKey()).asString();
+            if (StringsKt.isBlank(baseUrl)) {
                 baseUrl = key.getDefaultKey();
             }
         } catch (Exception e) {
@@ -36,7 +43,7 @@ public final class ApiClientFactory extends Lambda implements Function2 {
         }
 
         GsonBuilder builder = new GsonBuilder();
-        builder.l = true;
+        builder.setLenient();
         Gson gson = builder.create();
 
         Retrofit.Builder builder2 = new Retrofit.Builder();
@@ -45,11 +52,10 @@ public final class ApiClientFactory extends Lambda implements Function2 {
         // keep that form.
         builder2.baseUrl(baseUrl);
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
-        ArrayList converterFactories = builder2.converterFactories;
         // Retrofit asks converter factories in list order and uses the first that accepts a type,
         // so Gson is tried before ResponseConverterFactory.
-        converterFactories.add(gsonConverterFactory);
-        converterFactories.add(new ResponseConverterFactory());
+        builder2.addConverterFactory(gsonConverterFactory);
+        builder2.addConverterFactory(new ResponseConverterFactory());
         return builder2.build().create(CardApi.class);
     }
 

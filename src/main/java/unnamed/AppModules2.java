@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public final class AppModules2 {
-    public static final FactoryRegistry appModule;
+    public static final Module appModule;
 
     static {
         // Built once when the class is first loaded, so every user of appModule shares the same
         // registry.
-        appModule = CoroutineUtils.module(ViewModelDefinitions.INSTANCE);
+        appModule = ModuleDSLKt.module(false, ViewModelDefinitions.INSTANCE);
     }
 }

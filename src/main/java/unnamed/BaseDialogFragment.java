@@ -13,24 +13,30 @@ import androidx.annotation.LayoutRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelLazy;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM extends BaseViewModel> extends DialogFragment {
     public final int layoutId;
     public Binding binding;
     public long lastTimestamp;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public BaseDialogFragment(@LayoutRes int layoutId) {
         this.layoutId = layoutId;
         // Runs in the constructor, so getViewModelClass must not rely on subclass fields, which
         // are not yet set.
-        viewModel = ViewModelDelegates.lazyViewModel(
-                this, getViewModelClass(), new ArgumentsSupplier(),
-                new ViewModelFactorySupplier());
+        viewModel = ViewModelLazyKt.viewModelForClass(
+                this, getViewModelClass(), null, () -> BaseDialogFragment.this, new ArgumentsSupplier(),
+                null, new ViewModelFactorySupplier());
     }
 
     /* Activity extras overlaid with the fragment's arguments */
@@ -60,7 +66,7 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
         return bundle;
     }
 
-    public abstract zm getViewModelClass();
+    public abstract KClass getViewModelClass();
 
     public abstract void initViews();
 
@@ -68,7 +74,7 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
         Binding binding = this.binding;
         // Set only in onCreateView, so calling earlier reaches this failure path.
         if (binding == null) {
-            lw0.n("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         return binding;
@@ -85,9 +91,9 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
             // Read from the source before compressing so it can be written onto the output.
             String orientation = ei1.getAttribute("Orientation");
             ImageCompressor compressor = new ImageCompressor(this.requireContext());
-            compressor.resolution = 1268;
+            compressor.maxWidth = 1268;
             compressor.quality = 80;
-            compressor.image = new File(path);
+            compressor.sourceFile = new File(path);
             File file = compressor.compress();
             // The File-taking ExifInterface constructor exists only from API 29; below that the
             // output keeps no copied orientation.
@@ -113,12 +119,12 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lw0.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Binding binding;
         try {
             // Not attached here; the returned view is added to the container by the fragment.
             binding = DataBindingUtil.inflate(inflater, this.layoutId, container, false);
-            lw0.e(binding, "inflate(inflater, layoutId, container, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, layoutId, container, false)");
             this.binding = binding;
         } catch (Throwable e) {
             throw e;
@@ -132,7 +138,7 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        lw0.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView, so the binding is already available.
         this.initViews();
@@ -143,7 +149,7 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
         throw (T) thrown;
     }
 
-    private final class ArgumentsSupplier extends t01 implements ek0 {
+    private final class ArgumentsSupplier extends Lambda implements Function0 {
         public ArgumentsSupplier() {
             super(0);
         }
@@ -155,14 +161,14 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
         }
     }
 
-    private final class ViewModelFactorySupplier extends t01 implements ek0 {
+    private final class ViewModelFactorySupplier extends Lambda implements Function0 {
         public ViewModelFactorySupplier() {
             super(0);
         }
 
         @Override
         public final Object invoke() {
-            return DatePickerExtensions.toParameters(BaseDialogFragment.mergeArguments(BaseDialogFragment.this));
+            return ParametersHolderKt.parametersOf(BaseDialogFragment.mergeArguments(BaseDialogFragment.this));
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.ui.main.map.MapFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener holding three captured values. clickType 0 handles the map top banner. Any other
@@ -50,7 +51,7 @@ public final class BoundClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("top_banner_navigate_url", url);
                     bundle.putString("top_banner_detail", detail);
-                    AnalyticsLogger.logEvent(bundle, "top_banner_click");
+                    Analytics.logEvent(bundle, "top_banner_click");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
                     fragment.startActivity(intent);

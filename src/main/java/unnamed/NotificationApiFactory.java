@@ -4,14 +4,23 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.allenia.moov.network.utils.EndPointType;
 
-import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import org.koin.core.scope.Scope;
+import kotlin.text.StringsKt;
 
 /**
  * Dependency definition that builds the notification REST client on the notification base URL.
  */
-public final class NotificationApiFactory extends BaseLambda implements TwoArgFunction {
+public final class NotificationApiFactory extends Lambda implements Function2 {
     public static final NotificationApiFactory INSTANCE = new NotificationApiFactory();
 
     public NotificationApiFactory() {
@@ -20,38 +29,37 @@ public final class NotificationApiFactory extends BaseLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        DependencyScope scope = (DependencyScope) o;
-        InjectionParameters parameters = (InjectionParameters) o1;
-        NullChecks.checkParameterNotNull(scope, "$this$single");
-        NullChecks.checkParameterNotNull(parameters, "it");
-        OkHttpClient okHttpClient = (OkHttpClient) scope.get(null, ClassReferences.of(OkHttpClient.class), null);
+        Scope scope = (Scope) o;
+        ParametersHolder parameters = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
         EndPointType endPointType = EndPointType.BASE_URL_NOTIFICATIONS;
-        NullChecks.checkParameterNotNull(endPointType, "endPointType");
+        Intrinsics.checkNotNullParameter(endPointType, "endPointType");
         String baseUrl;
         // A blank or unreadable remote value falls back to the default URL
         try {
             FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
             baseUrl = Analytics.getValue(endPointType.getRemoteConfigKey()).asString();
-            NullChecks.checkExpressionNotNull(baseUrl, "FirebaseManager.getValue\u2026moteConfigKey).asString()");
-            if (StringReplaceExtensions.isBlank(baseUrl)) {
+            Intrinsics.checkNotNullExpressionValue(baseUrl, "Analytics.getValue\u2026moteConfigKey).asString()");
+            if (StringsKt.isBlank(baseUrl)) {
                 baseUrl = endPointType.getDefaultKey();
             }
         } catch (Exception unused) {
             baseUrl = endPointType.getDefaultKey();
         }
-        GsonBuilderHelper aVar = new GsonBuilderHelper();
+        GsonBuilder aVar = new GsonBuilder();
         // Enables this option on the helper before the Gson instance is created.
-        aVar.flagEnabled = true;
+        aVar.setLenient();
         Gson a = aVar.create();
-        RestClient.Builder bVar = new RestClient.Builder();
+        Retrofit.Builder bVar = new Retrofit.Builder();
         bVar.client(okHttpClient);
         bVar.baseUrl(baseUrl);
-        JsonConverterFactory converterFactory = JsonConverterFactory.create(a);
-        ArrayList converterFactories = bVar.converterFactories;
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(a);
         // The JSON converter is added before the logging converter, so it gets the first chance to
         // handle each type.
-        converterFactories.add(converterFactory);
-        converterFactories.add(new LoggingConverterFactory());
-        return (PaymentRepository) bVar.build().create(PaymentRepository.class);
+        bVar.addConverterFactory(converterFactory);
+        bVar.addConverterFactory(new LoggingConverterFactory());
+        return (NotificationApi) bVar.build().create(NotificationApi.class);
     }
 }

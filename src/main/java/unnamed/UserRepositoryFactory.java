@@ -4,11 +4,20 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.allenia.moov.network.utils.EndPointType;
 
-import java.util.ArrayList;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.text.StringsKt;
 
-public final class UserRepositoryFactory extends LambdaBase implements BinaryFunction {
+public final class UserRepositoryFactory extends Lambda implements Function2 {
     public static final UserRepositoryFactory INSTANCE = new UserRepositoryFactory();
 
     /**
@@ -18,23 +27,23 @@ public final class UserRepositoryFactory extends LambdaBase implements BinaryFun
     @Override
     public final Object invoke ( Object scope,
             Object creationParams) {
-        DefinitionParameters it = (DefinitionParameters)creationParams;
-        Intrinsics.checkParameter(scope, "$this$single");
-        Intrinsics.checkParameter(it, "it");
-        ViewModelScope viewModelScope = (ViewModelScope)scope;
-        OkHttpClient client = (OkHttpClient) viewModelScope.get(null, Reflection.classOf(OkHttpClient.class), null);
+        ParametersHolder it = (ParametersHolder)creationParams;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Scope viewModelScope = (Scope)scope;
+        OkHttpClient client = (OkHttpClient) viewModelScope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
         EndPointType type = EndPointType.BASE_URL_SEARCH;
-        Intrinsics.checkParameter(type, "endPointType");
+        Intrinsics.checkNotNullParameter(type, "endPointType");
         String key;
         try {
 
             FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
             key = Analytics.getValue(type.getRemoteConfigKey()).asString();
 
-            Intrinsics.checkValue(key, "FirebaseManager.getValue…moteConfigKey).asString()");
+            Intrinsics.checkNotNullExpressionValue(key, "Analytics.getValue…moteConfigKey).asString()");
 
             // a blank remote value falls back to the built-in default
-            if (StringReplaceExtensions.isBlank(key))
+            if (StringsKt.isBlank(key))
                 key = type.getDefaultKey();
 
         } catch ( Exception e ) {
@@ -42,9 +51,9 @@ public final class UserRepositoryFactory extends LambdaBase implements BinaryFun
             key = type.getDefaultKey();
         }
 
-        GsonBuilderHelper builderHelper = new GsonBuilderHelper();
+        GsonBuilder builderHelper = new GsonBuilder();
         // With serializeNulls, null fields are written as JSON null instead of being left out.
-        builderHelper.serializeNulls = true;
+        builderHelper.serializeNulls();
 
         Gson gson = builderHelper.create();
 
@@ -54,9 +63,8 @@ public final class UserRepositoryFactory extends LambdaBase implements BinaryFun
         GsonConverterFactory create = GsonConverterFactory.create(gson);
         // Retrofit asks converter factories in list order, so the Gson factory is asked before
         // LoggingConverterFactory.
-        ArrayList arrayList = builder.converterFactories;
-        arrayList.add(create);
-        arrayList.add(new LoggingConverterFactory());
+        builder.addConverterFactory(create);
+        builder.addConverterFactory(new LoggingConverterFactory());
         return (UserRepository) builder.build().create(UserRepository.class);
     }
 

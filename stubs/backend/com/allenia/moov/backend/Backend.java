@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend (its api, register, login, search, payment, notification hosts, the
- * card gateway and the older fleet-service and auth hosts): one small HTTP server on loopback with
- * in-memory state and a seed data file (stubs/backend/seed.json). Each host is served under its own
- * path prefix, http://127.0.0.1:PORT/<host>/; the Remote Config stand-in points the app's base URLs at them.
+ * card gateway and the older fleet-service, auth and places hosts): small HTTP servers on loopback, one
+ * port per host (http://127.0.0.1:PORT/, like the real hosts' roots), with in-memory state and seed data
+ * files (stubs/backend/seed/<name>.json). The Remote Config stand-in points the app's base URLs at them.
  * The routes of each part live in their own *Routes class (a static register(Backend)), listed in start().
  */
 package com.allenia.moov.backend;
@@ -52,45 +52,78 @@ public final class Backend {
         }
     }
 
+    /** The hosts served, each on its own port: base port + its index here. */
+    private static final String[] HOSTS = {"api", "register", "login", "search", "payment", "notification",
+            "gateway", "fleet", "auth", "places"};
+
     private final List<Route> routes = new ArrayList<>();
     private final AtomicInteger inFlight = new AtomicInteger();
-    private final HttpServer server;
-    /** The seed data, as read from seed.json. */
-    public final JsonObject seed;
+    private final Map<String, HttpServer> servers = new LinkedHashMap<>();
 
     private Backend(int port) throws IOException {
-        try (InputStream in = Backend.class.getResourceAsStream("/seed.json")) {
-            seed = in == null ? new JsonObject()
-                    : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (int i = 0; i < HOSTS.length; i++) {
+            String host = HOSTS[i];
+            HttpServer server;
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", port + i), 0);
+            } catch (IOException e) {
+                stop();
+                throw e;
+            }
+            server.createContext("/", exchange -> serve(host, exchange));
+            server.setExecutor(Executors.newCachedThreadPool());
+            servers.put(host, server);
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::serve);
-        server.setExecutor(Executors.newCachedThreadPool());
     }
 
-    /** Starts the stand-in on a loopback port (0: any free one) with every part's routes. */
+    /** The seed data of one part, stubs/backend/seed/<name>.json (empty when there is none). */
+    public JsonObject seed(String name) {
+        try (InputStream in = Backend.class.getResourceAsStream("/seed/" + name + ".json")) {
+            return in == null ? new JsonObject()
+                    : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Starts the stand-in with every part's routes, its hosts on ports from the given base port on
+     * (0: any free block; port() gives the base, to start on the same ports again).
+     */
     public static Backend start(int port) throws IOException {
-        Backend backend = new Backend(port);
+        Backend backend = null;
+        for (int tries = 0; backend == null; tries++) {
+            int base = port != 0 ? port : 20000 + new java.util.Random().nextInt(40000);
+            try {
+                backend = new Backend(base);
+            } catch (IOException e) {
+                if (port != 0 || tries > 20) throw e;
+            }
+        }
         // each part's routes: XxxRoutes.register(backend);
         FleetRoutes.register(backend);
-        backend.server.start();
+        CoreRoutes.register(backend);
+        for (HttpServer server : backend.servers.values()) server.start();
         return backend;
     }
 
     public void stop() {
-        server.stop(0);
+        for (HttpServer server : servers.values()) server.stop(0);
     }
 
+    /** The base port (that of the first host). */
     public int port() {
-        return server.getAddress().getPort();
+        return servers.get(HOSTS[0]).getAddress().getPort();
     }
 
-    /** The base URL of one host, e.g. url("api") = http://127.0.0.1:PORT/api/ */
+    /** The base URL of one host, e.g. url("api") = http://127.0.0.1:PORT/ */
     public String url(String host) {
-        return "http://127.0.0.1:" + port() + "/" + host + "/";
+        HttpServer server = servers.get(host);
+        if (server == null) throw new IllegalArgumentException("no host " + host);
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Adds a route: method (GET, POST, ...), host prefix, and a regular expression for the path after it. */
+    /** Adds a route: method (GET, POST, ...), host, and a regular expression for the path (no leading /). */
     public void route(String method, String host, String path, Handler handler) {
         routes.add(new Route(method, host, path, handler));
     }
@@ -100,19 +133,19 @@ public final class Backend {
         return inFlight.get();
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    private void serve(String host, HttpExchange exchange) throws IOException {
         inFlight.incrementAndGet();
         try {
-            answer(exchange);
+            answer(host, exchange);
         } finally {
             inFlight.decrementAndGet();
         }
     }
 
-    private void answer(HttpExchange exchange) throws IOException {
+    private void answer(String host, HttpExchange exchange) throws IOException {
         Response response;
         try {
-            response = dispatch(exchange);
+            response = dispatch(host, exchange);
         } catch (Fail fail) {
             response = Response.json(fail.status, fail.body);
         } catch (Exception e) {
@@ -130,11 +163,8 @@ public final class Backend {
         exchange.close();
     }
 
-    private Response dispatch(HttpExchange exchange) throws Exception {
-        String full = exchange.getRequestURI().getRawPath();
-        String[] parts = full.replaceFirst("^/", "").split("/", 2);
-        String host = parts[0];
-        String path = parts.length > 1 ? URLDecoder.decode(parts[1], "UTF-8") : "";
+    private Response dispatch(String host, HttpExchange exchange) throws Exception {
+        String path = URLDecoder.decode(exchange.getRequestURI().getRawPath().replaceFirst("^/+", ""), "UTF-8");
         String method = exchange.getRequestMethod();
         for (Route route : routes) {
             if (!route.host.equals(host) || !route.method.equals(method)) continue;
@@ -143,8 +173,8 @@ public final class Backend {
                 return route.handler.handle(new Request(exchange, host, path, m));
             }
         }
-        System.out.println("[backend] no route: " + method + " /" + host + "/" + path);
-        return Response.json(404, error("no route " + method + " /" + host + "/" + path));
+        System.out.println("[backend] no route: " + method + " " + host + " /" + path);
+        return Response.json(404, error("no route " + method + " " + host + " /" + path));
     }
 
     public static JsonObject error(String message) {

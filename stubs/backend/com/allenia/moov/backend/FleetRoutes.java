@@ -4,7 +4,7 @@
  * address search the Places stand-in asks ("places"). State lives in memory per backend: customers
  * and their sessions, one-time codes (printed to stdout, no SMS here), addresses, payment methods,
  * coupons, notifications, uploaded files; campaigns, FAQ, countries, service areas, places and the
- * first customer come from seed.json ("fleet").
+ * first customer come from seed/fleet.json.
  * Payment is billing: a card's 3-D Secure check fails unless a test calls approveThreeDSecure.
  */
 package com.allenia.moov.backend;
@@ -84,7 +84,7 @@ public final class FleetRoutes {
     private volatile boolean threeDSecureApproved;
 
     private FleetRoutes(Backend backend) {
-        seed = backend.seed.has("fleet") ? backend.seed.getAsJsonObject("fleet") : new JsonObject();
+        seed = backend.seed("fleet");
         if (seed.has("customers")) {
             for (JsonElement e : seed.getAsJsonArray("customers")) {
                 JsonObject o = e.getAsJsonObject();
@@ -271,15 +271,6 @@ public final class FleetRoutes {
         b.route(method, "fleet", "/?" + path, handler);
     }
 
-    /**
-     * A route the Retrofit 2 client also reaches: its paths start with "/", so they replace the
-     * base URL's path and arrive under their first segment as if it were a host.
-     */
-    private void onRetrofit2(Backend b, String method, String path, Backend.Handler handler) {
-        on(b, method, path, handler);
-        String[] parts = path.split("/", 2);
-        b.route(method, parts[0], parts[1], handler);
-    }
 
     private void routes(Backend b) {
         on(b, "POST", "garenta/public/customer/register", this::registerCustomer);
@@ -304,8 +295,8 @@ public final class FleetRoutes {
             session(r);
             return Response.ok(new JsonArray());
         });
-        onRetrofit2(b, "POST", "garenta/rest/customer/updateProfile", this::updateProfile);
-        onRetrofit2(b, "POST", "report/rest/file/uploadMany2", this::upload);
+        on(b, "POST", "garenta/rest/customer/updateProfile", this::updateProfile);
+        on(b, "POST", "report/rest/file/uploadMany2", this::upload);
         on(b, "POST", "report/rest/file/upload2", this::upload);
 
         on(b, "POST", "garenta/rest/customer/address/addUpdate", this::saveAddress);

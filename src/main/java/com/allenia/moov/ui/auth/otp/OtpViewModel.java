@@ -20,7 +20,7 @@ import unnamed.AppPreferences;
 import unnamed.AuthRepository;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Response;
 
 /**
@@ -115,23 +115,23 @@ public final class OtpViewModel extends BaseViewModel {
         // undeclared through sneakyThrow.
         try {
             OtpError otpError;
-            Intrinsics.f(exc, "e");
+            Intrinsics.checkNotNullParameter(exc, "e");
             Gson gson = new Gson();
             HttpException httpException = exc instanceof HttpException ? (HttpException) exc : null;
             String str = null;
-            Response response = httpException != null ? httpException.b : null;
+            Response response = httpException != null ? httpException.response() : null;
             ResponseBody errorBody;
             // The body is read only when the failure is an HttpException that carries an error
             // body. Otherwise str stays null before parsing.
-            if (!(response == null || (errorBody = response.c) == null)) {
+            if (!(response == null || (errorBody = response.errorBody()) == null)) {
                 str = errorBody.string();
             }
-            ApiError apiError = (ApiError) gson.d(ApiError.class, str);
+            ApiError apiError = (ApiError) gson.fromJson(str, ApiError.class);
             // As in GsmViewModel, code is 0 when the failure is not an HttpException.
             HttpException httpException2 = exc instanceof HttpException ? (HttpException) exc : null;
             int code;
             if (httpException2 != null) {
-                code = httpException2.a;
+                code = httpException2.code();
             } else {
                 code = 0;
             }
@@ -158,7 +158,7 @@ public final class OtpViewModel extends BaseViewModel {
                 this.eventChannel.postValue(new Event<>(new OtpViewEvent.ShowGsmNumberChangedModal(String.valueOf(apiError.getDetail()))));
             } else if (otpError != null) {
                 this.eventChannel.postValue(new Event<>(new OtpViewEvent.ShowError(otpError)));
-                Analytics.name(exc);
+                Analytics.logError(exc);
             } else {
                 super.onError(exc);
             }

@@ -16,13 +16,13 @@ import com.allenia.moov.ui.widget.toast.ToastView
 import java.util.Locale
 import kotlin.reflect.KClass
 import unnamed.BaseFragment
-import unnamed.FirebaseManager
+import unnamed.Analytics
 import unnamed.GoToAddressListener
 import unnamed.HelpSupportBinding
 import unnamed.HelpSupportViewEvent
 import unnamed.HelpSupportViewModel
 import unnamed.ProfileAdapter
-import unnamed.ToastFactory
+import com.allenia.moov.ui.widget.toast.ToastBar
 import unnamed.WebPageDirections
 import unnamed.observeEvent
 
@@ -60,7 +60,7 @@ class HelpSupportFragment : BaseFragment<HelpSupportBinding, HelpSupportViewMode
         binding.setViewModel(viewModel)
         observeHelpSupportEvents()
 
-        val webChatConfig = FirebaseManager.getValue(
+        val webChatConfig = Analytics.getValue(
             EndPointType.BASE_URL_WEBCHAT.remoteConfigKey
         ).asString()
         // A blank remote value yields no config, which hides live support.
@@ -139,7 +139,7 @@ class HelpSupportFragment : BaseFragment<HelpSupportBinding, HelpSupportViewMode
                 }
             }
             HelpSupportViewEvent.ShowAddressWarning ->
-                ToastFactory.create(
+                ToastBar.show(
                     activity = requireActivity() as AppCompatActivity,
                     type = ToastView.Type.WARNING,
                     title = resources.getString(R.string.warning),

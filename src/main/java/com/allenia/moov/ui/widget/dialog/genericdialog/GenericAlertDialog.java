@@ -23,7 +23,7 @@ import com.allenia.moov.ui.widget.SkyButton;
 
 import unnamed.AppImageLoaders;
 import unnamed.BaseCustomAlertDialogBinding;
-import unnamed.CharSearchKt;
+import kotlin.text.StringsKt;
 import unnamed.DialogDismissAction;
 import unnamed.DismissDialogAction;
 import unnamed.EmptyRequestOption;
@@ -34,9 +34,9 @@ import unnamed.MatchItem;
 import unnamed.MatchIterator;
 import unnamed.RegexPattern;
 import unnamed.RequestParameters;
-import unnamed.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.StringReplaceExtensions;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -47,15 +47,15 @@ public final class GenericAlertDialog extends AlertDialog {
 
     public final BaseCustomAlertDialogBinding binding;
     public final CustomGenericModalErrorResponse response;
-    public final ResultSupplier<Unit> onPrimaryClick;
-    public final ResultSupplier<Unit> onCancelClick;
-    public final ResultSupplier<Unit> onSecondaryClick;
+    public final Function0<Unit> onPrimaryClick;
+    public final Function0<Unit> onCancelClick;
+    public final Function0<Unit> onSecondaryClick;
 
     public GenericAlertDialog(final Context context,
                               final CustomGenericModalErrorResponse response,
-                              final ResultSupplier onPrimaryClick,
-                              final ResultSupplier onCancelClick,
-                              final ResultSupplier onSecondaryClick
+                              final Function0 onPrimaryClick,
+                              final Function0 onCancelClick,
+                              final Function0 onSecondaryClick
     ) {
         super(context);
 
@@ -87,7 +87,7 @@ public final class GenericAlertDialog extends AlertDialog {
         setCancelable(false);
 
 
-        ResultSupplier<Unit> it;
+        Function0<Unit> it;
 
         final var alertType = GenericAlertTypes.Companion.fromType(response.getAlertType());
 
@@ -138,7 +138,7 @@ public final class GenericAlertDialog extends AlertDialog {
         final var imageUrl = response.getImageUrl();
         // Remote images are loaded through the image loader. The prefix check also accepts
         // "https".
-        if (StringReplaceExtensions.startsWith(imageUrl, "http", false)) {
+        if (StringsKt.startsWith(imageUrl, "http", false)) {
             final var loader = AppImageLoaders.imageLoader();
             final var context = imageView.getContext();
             final var defaults = ImageRequestFactory.requireDefaults(context, "context", loader, "defaults");
@@ -153,7 +153,7 @@ public final class GenericAlertDialog extends AlertDialog {
             loader.enqueue(request);
         } else {
             // A blank or whitespace-only value hides the image view entirely.
-            if (CharSearchKt.trim(imageUrl).toString().equals("")) {
+            if (StringsKt.trim(imageUrl).toString().equals("")) {
                 ViewUtils.setVisible(imageView, false);
             } else {
                 final var resources = getContext().getResources();
@@ -161,7 +161,7 @@ public final class GenericAlertDialog extends AlertDialog {
                     // Any other value is read as a local drawable name, e.g. "warning-red" looks
                     // up "ic_warning_red". getIdentifier returns 0 when no drawable exists, so the
                     // image is then left unchanged.
-                    final int onImageResource = resources.getIdentifier("ic_" + StringReplaceExtensions.replace(imageUrl, "-", "_"), "drawable", getContext().getPackageName());
+                    final int onImageResource = resources.getIdentifier("ic_" + StringsKt.replace(imageUrl, "-", "_", false), "drawable", getContext().getPackageName());
                     if (onImageResource > 0) {
                         imageView.setImageResource(onImageResource);
                     }
@@ -185,25 +185,25 @@ public final class GenericAlertDialog extends AlertDialog {
             var node = (MatchItem) it2.next();
             var rawText = node.getValue();
             var replacement = "<b><font color=\"#5D3EBC\">" + node.getValue() + "</font></b>";
-            content = StringReplaceExtensions.replace(content, rawText, replacement);
+            content = StringsKt.replace(content, rawText, replacement, false);
         }
         for (MatchIterator it3 = new MatchIterator(asteriskFinds); it3.hasNext(); ) {
             var node = (MatchItem) it3.next();
             var rawText = node.getValue();
             var replacement = "<b>" + node.getValue() + "</b>";
-            content = StringReplaceExtensions.replace(content, rawText, replacement);
+            content = StringsKt.replace(content, rawText, replacement, false);
         }
         for (MatchIterator it4 = new MatchIterator(tildeFinds); it4.hasNext(); ) {
             var node = (MatchItem) it4.next();
             var rawText = node.getValue();
             var replacement = "<u>" + node.getValue() + "</u>";
-            content = StringReplaceExtensions.replace(content, rawText, replacement);
+            content = StringsKt.replace(content, rawText, replacement, false);
         }
         for (MatchIterator it5 = new MatchIterator(doubleHashesFinds); it5.hasNext(); ) {
             var node = (MatchItem) it5.next();
             var rawText = node.getValue();
             var replacement = "<font color=\"#5D3EBC\">" + node.getValue() + "</font>";
-            content = StringReplaceExtensions.replace(content, rawText, replacement);
+            content = StringsKt.replace(content, rawText, replacement, false);
         }
 
         // Strips the markers left inside the tags, then turns newlines into line breaks. Example:
@@ -213,7 +213,7 @@ public final class GenericAlertDialog extends AlertDialog {
         content = StringReplaceExtensions.replace(
                 StringReplaceExtensions.replace(
                         StringReplaceExtensions.replace(
-                                StringReplaceExtensions.replace(content, "*", ""), "~", ""), "##", ""), "\n", "<br/>");
+                                StringsKt.replace(content, "*", "", false), "~", ""), "##", ""), "\n", "<br/>");
         final var contentText = Html.fromHtml(content);
         AppCompatTextView contentView = viewBinding.customAlertDialogContentText;
         contentView.setText(contentText);
