@@ -12,6 +12,7 @@ import com.allenia.moov.ui.main.map.UsageTipLinkLambda;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapClickListener3 implements View.OnClickListener {
     public final int clickAction;
@@ -29,14 +30,14 @@ public final class MapClickListener3 implements View.OnClickListener {
             case 0:
                 MapFragment tipsHost = mapFragment;
                 int i = MapFragment.CLASS_INIT;
-                NullChecks.checkParameterNotNull(tipsHost, "this$0");
+                Intrinsics.checkNotNullParameter(tipsHost, "this$0");
                 AppConfigResponse appConfigResponse = tipsHost.getConfigHolder().appConfig;
                 // With no app config or no usage tips the click does nothing, and no event is
                 // logged.
                 if (appConfigResponse != null) {
                     AppConfigResponse.UsageTips data = appConfigResponse.getUsageTips();
                     if (data != null) {
-                        AnalyticsLogger.logEvent("driving_tips_viewed");
+                        Analytics.logEvent("driving_tips_viewed");
                         BottomSheetBehavior<View> bottomSheetBehavior = tipsHost.vehicleBottomSheetBehavior;
                         // The sheet is expanded (state 3) before the tips fragment is shown over
                         // it.
@@ -54,7 +55,7 @@ public final class MapClickListener3 implements View.OnClickListener {
                         }
                         // Reached only when the tips exist but the bottom sheet behaviour was
                         // never set; this throws instead of returning quietly.
-                        NullChecks.throwUninitialized("vehicleBottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("vehicleBottomSheetBehavior");
                         throw null;
                     }
                 }
@@ -62,8 +63,8 @@ public final class MapClickListener3 implements View.OnClickListener {
             default:
                 int i2 = MapFragment.CLASS_INIT;
                 MapFragment timesHost = mapFragment;
-                NullChecks.checkParameterNotNull(timesHost, "this$0");
-                AnalyticsLogger.logEvent("trip_duration_clicked");
+                Intrinsics.checkNotNullParameter(timesHost, "this$0");
+                Analytics.logEvent("trip_duration_clicked");
                 List currentSessions = (List) ((MapViewModel) timesHost.getViewModel()).getCurrentUserSession.getValue();
                 // The trip_duration_clicked event is logged even when there are no current
                 // sessions and no sheet opens.

@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 import retrofit2.HttpException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A value is either Success or Error; toString throws on any other subclass, so new subclasses
+ * A value is either Success or Error (a Failure); toString throws on any other subclass, so new subclasses
  * must be added to every branch.
  */
 public abstract class Result<R> {
@@ -47,7 +48,7 @@ public abstract class Result<R> {
             Success success = (Success) obj;
             // Equality compares only the data, so two successes with equal null data are equal and
             // share hash code 0.
-            return lw0.a(this.data, success.data);
+            return Intrinsics.areEqual(this.data, success.data);
         }
 
         @Override
@@ -60,11 +61,14 @@ public abstract class Result<R> {
         }
     }
 
-    public static final class Error extends Result {
+    /**
+     * A failed call; every Error is a Failure, so callers may match either name.
+     */
+    public static class Failure<T> extends Result<T> {
 
         public final Exception exception;
 
-        public Error(Exception exc) {
+        public Failure(Exception exc) {
             this.exception = exc;
         }
 
@@ -78,7 +82,14 @@ public abstract class Result<R> {
             }
             // Yields 0 for any failure that is not an HttpException, so 0 means "no HTTP status"
             // rather than a real code.
-            return httpException != null ? httpException.a : 0;
+            return httpException != null ? httpException.code() : 0;
+        }
+    }
+
+    public static final class Error<T> extends Failure<T> {
+
+        public Error(Exception exc) {
+            super(exc);
         }
 
         @Override
@@ -95,7 +106,7 @@ public abstract class Result<R> {
                 return false;
             }
             Error error = (Error) obj;
-            return lw0.a(this.exception, error.exception);
+            return Intrinsics.areEqual(this.exception, error.exception);
         }
 
         @Override

@@ -15,6 +15,22 @@ import com.allenia.moov.network.responses.SearchResponse
 import com.allenia.moov.network.responses.VehiclePackageResponse
 
 /**
+ * Vehicle search, addresses, radar and packages as the screens use them; [DefaultSearchRepository]
+ * implements it over the search API.
+ */
+interface SearchRepository {
+    suspend fun createRadar(request: RadarRequest): Result<RadarResponse>
+    suspend fun deleteRadar(): Result<Any>
+    suspend fun searchAddress(km: Pair<Double, Double>?, s: String?): Result<SearchAddressResponse>
+    suspend fun getAddressByLocation(km: Pair<Double, Double>): Result<SearchAddressFromMapResponse>
+    suspend fun packageSuggestions(request: LocationSuggestionsRequest): Result<PackageSuggestionsResponse>
+    suspend fun getRadar(): Result<RadarResponse>
+    suspend fun getVehiclePackages(modelId: String?, packageId: Int?, type: String?): Result<VehiclePackageResponse>
+    suspend fun searchNearby(lat: Double, lon: Double, radius: Int?, screenSource: SearchScreenSource): Result<SearchResponse>
+    suspend fun search(modelId: String?, lat: Double, lon: Double, screenSource: SearchScreenSource): Result<SearchResponse>
+}
+
+/**
  * Every call is wrapped so that any exception from the API comes back as Result.Error instead of
  * being thrown.
  */
@@ -45,7 +61,7 @@ class DefaultSearchRepository(
         }
         Result.Success(
             api.searchAddress(
-                SearchAddressRequest(pinLocation =model, searchTerm = s)
+                SearchAddressRequest(model, s)
             )
         )
     } catch (e: Exception) {
@@ -58,7 +74,7 @@ class DefaultSearchRepository(
      */
     override suspend fun getAddressByLocation(km: Pair<Double, Double>) = try {
         val model = SearchAddressRequest.PinLocation(lat = km.first, lon = km.second)
-        val request = SearchAddressRequest(pinLocation =model)
+        val request = SearchAddressRequest(model)
         Result.Success(api.getAddressByLocation(request))
     } catch (e: Exception) {
         Result.Error(e)
@@ -96,8 +112,8 @@ class DefaultSearchRepository(
     ): Result<SearchResponse> = try {
         val res = api.searchNearby(
             SearchRequest(
-                pinLocation = Location(lat, lon),
-                radius = radius,
+                location = Location(lat, lon),
+                size = radius,
                 screenSource = screenSource.screen,
             )
         )
@@ -132,10 +148,10 @@ class DefaultSearchRepository(
 
     // Keeps the latest search result in the shared search state and applies its prices.
     private fun applySearchResponse(res: SearchResponse) {
-        // A null models or packages throws here, and the caller's try turns it into Result.Error.
-        // If only packages is null, models has already been replaced.
+        // A null models or prices throws here, and the caller's try turns it into Result.Error.
+        // If only prices is null, models has already been replaced.
         searchState.models = res.models!!
-        searchState.packages = res.packages!!
+        searchState.packages = res.prices!!
         searchState.searchResponse = res
         // Runs last, using whatever price rules the shared state holds right now.
         SearchPriceMapper.applyPricesToHits(res, searchState.priceRules)

@@ -15,6 +15,7 @@ import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.DamagePhotosPrevi
 import com.allenia.moov.ui.widget.FeaturedCardBanner;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 // One shared click listener; kind selects which captured handler runs.
 public final class SwitchClickListener implements View.OnClickListener {
@@ -95,11 +96,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // just been shown.
                 if (BindingAdapters.isVisible(explanationView)) {
                     bundle.putString("action", "on");
-                    AnalyticsLogger.logEvent(bundle, "featured_car_section_clicked");
+                    Analytics.logEvent(bundle, "featured_car_section_clicked");
                     viewBinding.chevronImageView.setImageResource(R.drawable.ic_chevron_up);
                 } else {
                     bundle.putString("action", "off");
-                    AnalyticsLogger.logEvent(bundle, "featured_car_section_clicked");
+                    Analytics.logEvent(bundle, "featured_car_section_clicked");
                     viewBinding.chevronImageView.setImageResource(R.drawable.ic_cheveron_down);
                 }
                 ((FeaturedCardBannerAdapter) listener).listener.onToggled();

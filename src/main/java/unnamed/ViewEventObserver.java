@@ -9,6 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.toast.ToastBar;
 import com.allenia.moov.ui.widget.toast.ToastView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns BaseViewEvent values into error toasts on the receiver, which must be a BaseFragment.
@@ -49,8 +53,8 @@ public final class ViewEventObserver extends FunctionReference implements Functi
 
             FragmentActivity fragmentActivity = fragment.getActivity();
             if (fragmentActivity instanceof AppCompatActivity) {
-                ToastBar.Factory.make(ToastBar.Companion, (AppCompatActivity) fragmentActivity,
-                        ToastView.Type.ERROR, error, null, null, null, null, Boolean.TRUE, null, 1528)
+                ToastBar.Companion.show((AppCompatActivity) fragmentActivity,
+                        ToastView.Type.ERROR, error, null, null, null, null, Boolean.TRUE, null)
                         .show();
             }
         }

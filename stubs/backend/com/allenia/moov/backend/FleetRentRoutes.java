@@ -111,7 +111,7 @@ public final class FleetRentRoutes {
     }
 
     static FleetRentRoutes register(Backend backend, FleetRoutes fleet) {
-        FleetRentRoutes rent = new FleetRentRoutes(fleet, backend.seed.has("fleet") ? backend.seed.getAsJsonObject("fleet") : new JsonObject());
+        FleetRentRoutes rent = new FleetRentRoutes(fleet, backend.seed("fleet"));
         ALL.put(backend, rent);
         rent.routes(backend);
         return rent;

@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VGarentaMoovApplication.class)
 public abstract class OldScreenTest {
-    /** The customer seed.json holds. */
+    /** The customer seed/fleet.json holds. */
     protected static final String SEEDED_GSM = "05321112233";
 
     protected static Backend backend;

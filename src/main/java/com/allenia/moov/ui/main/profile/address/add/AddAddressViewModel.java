@@ -21,7 +21,7 @@ import unnamed.DatePickerExtensions;
 import unnamed.DateParser;
 import unnamed.Defaults;
 import unnamed.Event;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringCaseHelper;
 
 /**
@@ -143,7 +143,7 @@ public final class AddAddressViewModel extends BaseViewModel {
 
         // Overrides the initial false with the remote config flag, so corporate address support
         // can change without a new build.
-        isCorporateAddress.setValue(Analytics.getRemoteValue("CORPORATE_ADDRESS").asBoolean());
+        isCorporateAddress.setValue(Analytics.getValue("CORPORATE_ADDRESS").asBoolean());
 
     }
 

@@ -29,12 +29,13 @@ import unnamed.CardInputHelper
 import unnamed.CommonDialog
 import unnamed.ConfirmCardInfoListener
 import unnamed.DismissListener
-import unnamed.FirebaseManager
+import unnamed.Analytics
 import unnamed.GiveUpListener
 import unnamed.PaymentFailedListener
 import unnamed.PaymentWebViewClient
 import unnamed.SingleEvent
 import unnamed.observe
+import com.allenia.moov.ui.widget.toast.ToastBar
 
 class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCardViewModel>(R.layout.activity_add_card) {
 
@@ -45,7 +46,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCardViewModel>(R
     // Remote config value, falling back to the default when it is blank or cannot be read
     val endPointUrl: String = try {
         // A blank remote value falls back to the default just as a failed read does.
-        FirebaseManager.getValue(EndPointType.BASE_URL_CREDITCARD_RESPONSE.remoteConfigKey).asString()
+        Analytics.getValue(EndPointType.BASE_URL_CREDITCARD_RESPONSE.remoteConfigKey).asString()
             .takeUnless { it.isBlank() } ?: EndPointType.BASE_URL_CREDITCARD_RESPONSE.defaultKey
     } catch (e: Exception) {
         EndPointType.BASE_URL_CREDITCARD_RESPONSE.defaultKey
@@ -193,7 +194,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCardViewModel>(R
                     webViewClient = PaymentWebViewClient(this@AddCardActivity)
                 }
             } else if (event is AddCardEvent.ShowError) {
-                ToastFactory.create(this, ToastView.Type.ERROR, resources.getString(event.messageRes)).show()
+                ToastBar.show(this, ToastView.Type.ERROR, resources.getString(event.messageRes)).show()
             } else if (event == AddCardEvent.PaymentFailed) {
                 viewBinding.formContainer.visibility = View.INVISIBLE
                 viewBinding.webView.visibility = View.INVISIBLE
