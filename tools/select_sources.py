@@ -31,3 +31,19 @@ for root, _, files in os.walk(src):
         os.symlink(os.path.join(root, f), dst)
         kept += 1
 print(f"[select_sources] {kept} source files in the build, {left} left out (excluded.txt)")
+
+# INTERIM (removed once com/allenia/moov/DataBinderMapperImpl.java compiles): while the app's binding
+# mapper is left out, a copy of it that maps only the layouts whose binding class is in the build, so
+# the screens that are in can inflate their layouts.
+MAPPER = "com/allenia/moov/DataBinderMapperImpl.java"
+if os.path.lexists(os.path.join(out, MAPPER)) is False:
+    import re
+    text = open(os.path.join(src, MAPPER), encoding="utf-8").read()
+    def present(name):
+        return any(os.path.lexists(os.path.join(out, "unnamed", name + ext)) for ext in (".java", ".kt"))
+    text = re.sub(r"import unnamed\.(\w+);\n", lambda m: m.group(0) if present(m.group(1)) else "", text)
+    text = re.sub(r"return new (\w+)\(view, component\);",
+                  lambda m: m.group(0) if present(m.group(1)) else "return null;", text)
+    with open(os.path.join(out, MAPPER), "w", encoding="utf-8") as f:
+        f.write(text)
+    print("[select_sources] interim binding mapper: the layouts whose binding class is in the build")

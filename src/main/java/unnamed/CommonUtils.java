@@ -1,18 +1,19 @@
 package unnamed;
 
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Small string and collection helpers, also usable as a consumer that forwards strings to the
- * in-app messaging stream manager.
+ * Small string and collection helpers.
  */
-public final class CommonUtils implements ThrowingConsumer {
-    public static ComponentType createSubject(FactoryInfo factoryInfo, FactoryRegistry factoryRegistry) {
-        ComponentType subject = new ComponentType(factoryInfo);
-        factoryRegistry.registerFactory(subject);
+public final class CommonUtils {
+    public static SingleInstanceFactory createSubject(BeanDefinition factoryInfo, Module factoryRegistry) {
+        SingleInstanceFactory subject = new SingleInstanceFactory(factoryInfo);
+        factoryRegistry.indexPrimaryType(subject);
         return subject;
     }
 
@@ -52,10 +53,5 @@ public final class CommonUtils implements ThrowingConsumer {
      */
     public static float lerp(float f, float f2, float f3, float f4) {
         return ((f - f2) * f3) + f4;
-    }
-
-    @Override
-    public void accept(Object obj) {
-        InAppMessageStreamManager.i((String) obj);
     }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allenia.moov.R;
@@ -38,6 +37,11 @@ public abstract class ViewSkyButtonBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSkyButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_sky_button, root, attachToRoot);
+        // the app's binding mapper has no entry for this widget layout: its binding is made directly
+        View view = inflater.inflate(R.layout.view_sky_button, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ButtonProgressBinding(view, null);
     }
 }

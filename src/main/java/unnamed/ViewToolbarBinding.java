@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allenia.moov.R;
@@ -55,6 +54,11 @@ public abstract class ViewToolbarBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_toolbar, root, attachToRoot);
+        // the app's binding mapper has no entry for this widget layout: its binding is made directly
+        View view = inflater.inflate(R.layout.view_toolbar, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ItemBindingImpl(view, null);
     }
 }

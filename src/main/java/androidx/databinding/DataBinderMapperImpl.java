@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.allenia.moov.DataBinderMapperImpl());
+        addMapper("com.allenia.moov.DataBinderMapperImpl");
     }
 }
