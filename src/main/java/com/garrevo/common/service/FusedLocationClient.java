@@ -75,7 +75,7 @@ public class FusedLocationClient {
 
     public FusedLocationClient(Activity activity) {
         this.activity = activity;
-        this.manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        this.manager = (LocationManager) activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     public void setPriority(int priority) {
