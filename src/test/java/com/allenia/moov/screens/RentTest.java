@@ -81,6 +81,21 @@ public abstract class RentTest extends OldScreenTest {
         return map(screen, R.id.map);
     }
 
+    /** Waits for the screen to start that activity (others it started before are passed over). */
+    protected static Intent awaitStarted(Activity screen, Class<? extends Activity> next) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            for (Intent i = nextStarted(screen); i != null; i = nextStarted(screen)) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(next.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** The camera app the screen opened takes a picture into the file it was given. */
     protected static void takePicture(Activity screen) throws Exception {
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();

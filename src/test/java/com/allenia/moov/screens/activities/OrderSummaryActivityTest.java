@@ -1,0 +1,70 @@
+package com.allenia.moov.screens.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allenia.moov.R;
+import com.allenia.moov.backend.FleetRentRoutes;
+import com.allenia.moov.screens.RentTest;
+import com.allenia.moov.screens.fragments.CarDetailFragment;
+
+import org.junit.Test;
+
+public class OrderSummaryActivityTest extends RentTest {
+
+    /** Picks the nearest self-service car on the map and goes on to its order summary. */
+    private OrderSummaryActivity orderTheNearestCar() {
+        signInWithStatus();
+        standAt(BESIKTAS_LAT, BESIKTAS_LNG);
+        MainActivity main = start(MainActivity.class);
+        waitUntil(() -> map(main).getMarkers().size() == 2);
+        click(row(main.findViewById(R.id.discreteScrollView), 0));
+        DialogFragment detail = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(CarDetailFragment.TAG);
+        click(detail.getDialog().findViewById(R.id.fragment_car_detail_btnSelect));
+        return start(OrderSummaryActivity.class, awaitStarted(main, OrderSummaryActivity.class));
+    }
+
+    private static void tickAgreementsAndRent(OrderSummaryActivity order) {
+        click(order.findViewById(R.id.activity_order_summary_imgFormAndContract));
+        click(order.findViewById(R.id.activity_order_summary_imgServiceArea));
+        click(order.findViewById(R.id.activity_order_summary_btnRent));
+    }
+
+    @Test
+    public void ordersTheCarUpToTheUnpaidProvisionAndOnOnceItIsPaid() {
+        OrderSummaryActivity order = orderTheNearestCar();
+        tickAgreementsAndRent(order);
+        assertEquals("Kartından 500,00 TL provizyon alınamadı. Başka bir ödeme yöntemi seçebilirsin.", dialogMessage());
+        assertNull(rent().activeRental(SEEDED_GSM));
+        FleetRentRoutes.Charge declined = rent().charges().get(0);
+        assertTrue(!declined.paid && declined.amount == 500 && declined.paymentMethodId == 9001);
+
+        latestDialog().dismiss();
+        rent().approvePayments(true);
+        click(order.findViewById(R.id.activity_order_summary_btnRent));
+        Intent preparing = awaitStarted(order, OrderPreparingActivity.class);
+        assertEquals("RENTAL_START", preparing.getStringExtra("pageStatus"));
+        FleetRentRoutes.Rental rental = rent().activeRental(SEEDED_GSM);
+        assertEquals(101, rental.vehicleId);
+        assertEquals("WAITING_RENTAL_START", rental.step);
+        assertEquals(rental.id, (long) rent().vehicle(101).rentalId);
+
+        OrderPreparingActivity firstRental = start(OrderPreparingActivity.class, preparing);
+        RecyclerView questions = firstRental.findViewById(R.id.activity_order_preparing_recyclerView);
+        waitUntil(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void rentingWithoutTheAgreementsShowsTheScreensMessage() {
+        OrderSummaryActivity order = orderTheNearestCar();
+        click(order.findViewById(R.id.activity_order_summary_btnRent));
+        assertEquals(order.getString(R.string.OrderSummary_AgreementNotCheckedError), dialogMessage());
+        assertTrue(rent().charges().isEmpty());
+    }
+}
