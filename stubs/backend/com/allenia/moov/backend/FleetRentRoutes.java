@@ -496,9 +496,17 @@ public final class FleetRentRoutes {
         return rt;
     }
 
-    /** Starts the customer's waiting rental: the car unlocks. */
-    private synchronized Response start(Request r) throws Fail {
-        Rental rt = active(fleet.session(r));
+    /** Starts the customer's waiting rental (as the app's start does): the car unlocks. */
+    public Rental startRental(String gsm) throws Fail {
+        return start(fleet.customerByGsm(gsm));
+    }
+
+    private Response start(Request r) throws Fail {
+        return Response.ok(info(start(fleet.session(r))));
+    }
+
+    private synchronized Rental start(Customer c) throws Fail {
+        Rental rt = active(c);
         if (rt == null) throw fail(404, "RENTAL_NOT_FOUND", "Başlatılacak bir kiralaman yok.");
         if (!rt.step.equals("WAITING_RENTAL_START")) throw fail(409, "RENTAL_NOT_WAITING", "Kiralaman şu an başlatılamaz.");
         Vehicle v = vehicles.get(rt.vehicleId);
@@ -508,7 +516,7 @@ public final class FleetRentRoutes {
         rt.route.add(point(v.latitude, v.longitude));
         v.door = "OPEN";
         event(rt, "RENTAL_STARTED", "Kiralaman başladı, iyi yolculuklar!");
-        return Response.ok(info(rt));
+        return rt;
     }
 
     /** Ends a running rental (the car must stand in a service area, its photo sent) or cancels a waiting one. */

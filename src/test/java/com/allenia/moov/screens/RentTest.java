@@ -1,5 +1,6 @@
 package com.allenia.moov.screens;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,6 +25,8 @@ import com.google.android.gms.maps.GoogleMap;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,8 +34,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class RentTest extends OldScreenTest {
     /** Beşiktaş square: two self-service cars of seed.json stand within a few hundred metres. */
     protected static final double BESIKTAS_LAT = 41.0426, BESIKTAS_LNG = 29.0072;
-    /** Photo bytes the camera hands over (a JPEG header and some data). */
-    protected static final byte[] PICTURE = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, 5, (byte) 0xFF, (byte) 0xD9};
+    /** The photo the camera takes: a small JPEG of one colour. */
+    protected static final byte[] PICTURE = jpeg();
+
+    private static byte[] jpeg() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, 0x2E8B57);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return out.toByteArray();
+    }
 
     protected static FleetRentRoutes rent() {
         return FleetRentRoutes.of(backend);
@@ -96,16 +111,20 @@ public abstract class RentTest extends OldScreenTest {
         return found[0];
     }
 
-    /** The camera app the screen opened takes a picture into the file it was given. */
-    protected static void takePicture(Activity screen) throws Exception {
+    /** The camera app the screen opened takes a picture into the file it was given (returned). */
+    protected static File takePicture(Activity screen) throws Exception {
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
         if (capture == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction())) {
             throw new AssertionError("the screen opened no camera: " + (capture == null ? null : capture.intent));
         }
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = screen.getContentResolver().openOutputStream(output)) {
+        // the app's file provider hands out its external files as content://<authority>/external_files/<path>
+        assertEquals("external_files", output.getPathSegments().get(0));
+        File file = new File(screen.getExternalFilesDir(null), output.getPath().substring("/external_files/".length()));
+        try (OutputStream out = new FileOutputStream(file)) {
             out.write(PICTURE);
         }
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        return file;
     }
 }
