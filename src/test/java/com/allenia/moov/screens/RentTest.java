@@ -1,6 +1,5 @@
 package com.allenia.moov.screens;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -118,9 +117,10 @@ public abstract class RentTest extends OldScreenTest {
             throw new AssertionError("the screen opened no camera: " + (capture == null ? null : capture.intent));
         }
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // the app's file provider hands out its external files as content://<authority>/external_files/<path>
-        assertEquals("external_files", output.getPathSegments().get(0));
-        File file = new File(screen.getExternalFilesDir(null), output.getPath().substring("/external_files/".length()));
+        // the app's file provider hands out its external files as content://<authority>/external_files/<path>;
+        // it keeps the folders of the first test's app, so later tests get the file's own uri
+        File file = "file".equals(output.getScheme()) ? new File(output.getPath())
+                : new File(screen.getExternalFilesDir(null), output.getPath().substring("/external_files/".length()));
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(PICTURE);
         }
