@@ -519,10 +519,18 @@ public final class FleetRentRoutes {
         return rt;
     }
 
+    /** Ends the customer's rental as the app's finish does (body: rentalId, end photo ...). */
+    public Rental endRental(String gsm, JsonObject body) throws Fail {
+        return finish(fleet.customerByGsm(gsm), body);
+    }
+
+    private Response finish(Request r) throws Fail {
+        return Response.ok(info(finish(fleet.session(r), r.json())));
+    }
+
     /** Ends a running rental (the car must stand in a service area, its photo sent) or cancels a waiting one. */
-    private synchronized Response finish(Request r) throws Fail {
-        JsonObject body = r.json();
-        Rental rt = own(r, str(body, "rentalId"));
+    private synchronized Rental finish(Customer c, JsonObject body) throws Fail {
+        Rental rt = own(c, str(body, "rentalId"));
         if (rt.step.equals("FINISHED") || rt.step.equals("CANCELED")) throw fail(409, "RENTAL_ENDED", "Bu kiralama zaten sona erdi.");
         Vehicle v = vehicles.get(rt.vehicleId);
         if (rt.startedAt != 0) {
@@ -549,7 +557,7 @@ public final class FleetRentRoutes {
         rt.debt = bill.get("remainingAmount").getAsDouble();
         if (rt.debt > 0 && charge(fleet.customers.get(rt.customerId), rt.paymentMethodId, rt.debt, "FINAL")) rt.debt = 0;
         rt.settled = true;
-        return Response.ok(info(rt));
+        return rt;
     }
 
     private synchronized Response payDebt(Request r) throws Fail {
@@ -699,7 +707,10 @@ public final class FleetRentRoutes {
 
     /** The signed-in customer's rental with that id. */
     private Rental own(Request r, String rentalId) throws Fail {
-        Customer c = fleet.session(r);
+        return own(fleet.session(r), rentalId);
+    }
+
+    private Rental own(Customer c, String rentalId) throws Fail {
         Rental rt = null;
         try {
             rt = rentals.get((long) Double.parseDouble(rentalId));
