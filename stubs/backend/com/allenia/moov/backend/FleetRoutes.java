@@ -496,11 +496,7 @@ public final class FleetRoutes {
         Matcher m = type == null ? null : Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
         if (m == null || !m.find()) throw fail(400, "NOT_MULTIPART", "Dosya bulunamadı.");
         JsonArray ids = new JsonArray();
-        for (byte[] part : parts(r.raw, m.group(1))) {
-            String uuid = UUID.randomUUID().toString();
-            files.put(uuid, part);
-            ids.add(uuid);
-        }
+        for (byte[] part : parts(r.raw, m.group(1))) ids.add(keepFile(part));
         if (ids.size() == 0) throw fail(400, "NO_FILE", "Dosya bulunamadı.");
         JsonObject response = new JsonObject();
         response.addProperty("fileUuid", ids.get(0).getAsString());
@@ -526,6 +522,13 @@ public final class FleetRoutes {
 
     public byte[] file(String uuid) {
         return files.get(uuid);
+    }
+
+    /** Keeps an uploaded file under a new id. */
+    public String keepFile(byte[] bytes) {
+        String uuid = UUID.randomUUID().toString();
+        files.put(uuid, bytes);
+        return uuid;
     }
 
     /** Adds or (with an id) updates an address; its line is the nearest known place's, or the coordinates. */
