@@ -28,13 +28,13 @@ import java.time.Duration;
 public class EndRentingActivityTest extends RentTest {
     private FleetRentRoutes.Rental rental;
 
-    /** A Clio rented 95 minutes ago and driven to Levent. */
+    /** A Clio rented 95 and a half minutes ago and driven to Levent. */
     @Before
     public void aRentalOf95Minutes() throws Exception {
         rent().approvePayments(true);
         rental = rent().rentFor(SEEDED_GSM, 101);
         rent().startRental(SEEDED_GSM);
-        rent().advanceClock(Duration.ofMinutes(95));
+        rent().advanceClock(Duration.ofMinutes(95).plusSeconds(30));
         rent().moveVehicle(101, 41.0819, 29.0106);
         signInWithStatus();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -1,0 +1,68 @@
+package com.allenia.moov.screens.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.allenia.moov.R;
+import com.allenia.moov.screens.RentTest;
+import com.allenia.moov.utils.GarentaCustomDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+public class DrivingExperienceDetailActivityTest extends RentTest {
+
+    @Before
+    public void aRunningRental() throws Exception {
+        rent().approvePayments(true);
+        rent().rentFor(SEEDED_GSM, 101);
+        rent().startRental(SEEDED_GSM);
+    }
+
+    /** The trip summary as the driving screen opens it. */
+    private DrivingExperienceDetailActivity tripSummary() {
+        signInWithStatus();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrivingExperienceDetailActivity.class).putExtra("isActiveRental", true);
+        DrivingExperienceDetailActivity screen = start(DrivingExperienceDetailActivity.class, intent);
+        TextView amount = screen.findViewById(R.id.summary_txtTotalPrice);
+        waitUntil(() -> amount.getText().length() > 0);
+        return screen;
+    }
+
+    @Test
+    public void showsTheAmountSoFarAndEndsTheRentInsideTheServiceArea() {
+        rent().advanceClock(Duration.ofMinutes(30).plusSeconds(30));
+        DrivingExperienceDetailActivity screen = tripSummary();
+        // 10.00 to start + 31 begun minutes at 60.00 an hour
+        assertEquals("41.00", ((TextView) screen.findViewById(R.id.summary_txtTotalPrice)).getText().toString());
+        click(screen.findViewById(R.id.fragment_driving_summary_btnTerminateRental));
+        awaitStarted(screen, EndRentingActivity.class);
+    }
+
+    @Test
+    public void endingOutsideTheServiceAreaShowsTheScreensMessage() {
+        rent().moveVehicle(101, 41.2, 28.7);
+        DrivingExperienceDetailActivity screen = tripSummary();
+        click(screen.findViewById(R.id.fragment_driving_summary_btnTerminateRental));
+        waitUntil(() -> latestDialog() instanceof GarentaCustomDialog && latestDialog().isShowing());
+        assertEquals(screen.getString(R.string.ServiceArea_WarningDescription),
+                ((TextView) latestDialog().findViewById(R.id.garenta_custom_dialog_txtSubtitle)).getText().toString().trim());
+        assertTrue(rent().activeRental(SEEDED_GSM) != null);
+    }
+
+    @Test
+    public void pastTheDailyThresholdItTellsTheDailyPrice() {
+        rent().advanceClock(Duration.ofHours(9));
+        DrivingExperienceDetailActivity screen = tripSummary();
+        click(screen.findViewById(R.id.fragment_driving_summary_lytDailyRate));
+        DailyRateActivity daily = start(DailyRateActivity.class, awaitStarted(screen, DailyRateActivity.class));
+        assertEquals(daily.getString(R.string.UsageDetails_DailyScheduleInfo, 8, 480.0),
+                ((TextView) daily.findViewById(R.id.activity_daily_rate_txtDescription)).getText().toString());
+    }
+}
