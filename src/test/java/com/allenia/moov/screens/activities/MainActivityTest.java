@@ -3,16 +3,26 @@ package com.allenia.moov.screens.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allenia.moov.R;
+import com.allenia.moov.api.responses.RadarResponse;
+import com.allenia.moov.managers.VGarentaStateManager;
+import com.allenia.moov.screens.dialogs.WelcomeDialog;
 import com.allenia.moov.screens.RentTest;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -34,6 +44,27 @@ public class MainActivityTest extends RentTest {
         }
         assertEquals(2, shown.size());
         for (String s : shown) assertTrue(s, expected.stream().anyMatch(s::startsWith) && s.endsWith(" m"));
+        // the first start welcomes the user with the catalog
+        Dialog welcome = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof WelcomeDialog).findFirst().get();
+        assertEquals(3, ((RecyclerView) welcome.findViewById(R.id.recycler_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theRadarWatchesTheSearchPointForTheChosenTime() {
+        signInWithStatus();
+        standAt(41.09, 28.96);
+        MainActivity screen = start(MainActivity.class);
+        TextView text = screen.findViewById(R.id.activity_main_txtNoResultText);
+        waitUntil(() -> text.isShown());
+        click(screen.findViewById(R.id.activity_main_btnRadar));
+        click(screen.findViewById(R.id.activity_main_btnTryAgainCarList));
+
+        waitUntil(() -> VGarentaStateManager.getInstance().getUserRentalModel().radarResponse != null);
+        Circle watched = map(screen).getCircles().get(0);
+        assertEquals(new LatLng(41.09, 28.96), watched.getCenter());
+        assertEquals(500, watched.getRadius(), 0);
+        RadarResponse radar = VGarentaStateManager.getInstance().getUserRentalModel().radarResponse;
+        assertEquals(60, Duration.between(LocalDateTime.parse(radar.creationTime.replace(' ', 'T')), LocalDateTime.parse(radar.expireTime.replace(' ', 'T'))).toMinutes());
     }
 
     @Test
