@@ -21,6 +21,12 @@ import com.allenia.moov.managers.VGarentaStateManager;
 import com.garrevo.common.fragments.VMapFragment;
 import com.google.android.gms.maps.GoogleMap;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -108,6 +114,29 @@ public abstract class RentTest extends OldScreenTest {
             return false;
         });
         return found[0];
+    }
+
+    /**
+     * The camera shows the scanner a QR code of the text: a preview frame (luminance, then grey
+     * colour) with the code inside the scanner's frame.
+     */
+    @SuppressWarnings("deprecation")
+    protected static void showQrCode(ZXingScannerView scanner, String text) throws Exception {
+        android.hardware.Camera camera = android.hardware.Camera.open();
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        android.graphics.Rect frame = scanner.getFramingRectInPreview(size.width, size.height);
+        int side = Math.min(frame.width(), frame.height());
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] data = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(data, (byte) 255);
+        java.util.Arrays.fill(data, size.width * size.height, data.length, (byte) 128);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (code.get(x, y)) data[(frame.top + y) * size.width + frame.left + x] = 0;
+            }
+        }
+        scanner.onPreviewFrame(data, camera);
+        camera.release();
     }
 
     /** The camera app the screen opened takes a picture into the file it was given (returned). */
