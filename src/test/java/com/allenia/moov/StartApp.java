@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -23,8 +24,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.allenia.moov.backend.Backend;
+import com.allenia.moov.backend.FleetRentRoutes;
 import com.allenia.moov.backend.FleetRoutes;
+import com.allenia.moov.screens.RentTest;
 import com.allenia.moov.network.utils.EndPointType;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +59,8 @@ import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * The start command: plays the user (and the device) on the app under Robolectric. Not part of the
@@ -115,6 +124,12 @@ public class StartApp {
         // the device
         s.put("wait", (app, a) -> app.advance(Long.parseLong(a)));
         s.put("sms-code", (app, a) -> app.type(app.find(a.split(" ")[0]), FleetRoutes.of(backend).lastCode(a.split(" ")[1])));
+        s.put("location", (app, a) -> RentTest.standAt(Double.parseDouble(a.split(" ")[0]), Double.parseDouble(a.split(" ")[1])));
+        s.put("camera", (app, a) -> app.takePicture());
+        s.put("qr", (app, a) -> RentTest.showQrCode(app.findShown(app.top().getWindow().getDecorView(), ZXingScannerView.class), a));
+        s.put("tap-marker", (app, a) -> app.findShown(app.top().getWindow().getDecorView(), MapView.class).getMapAsync(m -> app.tapMarker(m, a)));
+        s.put("time", (app, a) -> FleetRentRoutes.of(backend).advanceClock(Duration.ofMinutes(Long.parseLong(a))));
+        s.put("vehicle-at", (app, a) -> FleetRentRoutes.of(backend).moveVehicle(Integer.parseInt(a.split(" ")[0]), Double.parseDouble(a.split(" ")[1]), Double.parseDouble(a.split(" ")[2])));
         return s;
     }
 
@@ -161,6 +176,7 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         Map<String, Step> steps = steps();
+        ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
         start(firstIntent());
         idle();
         String file = System.getProperty("steps");
@@ -218,6 +234,42 @@ public class StartApp {
         start(intent, -1);
     }
 
+    /** The activity that asked the camera for a picture (its request code), and where the picture goes. */
+    private Screen camera;
+    private android.net.Uri cameraOutput;
+
+    /** Device: the camera takes its picture and hands it back to the activity that asked. */
+    private void takePicture() throws Exception {
+        if (camera == null) throw new AssertionError("no activity asked the camera for a picture");
+        RentTest.writePicture(camera.activity(), cameraOutput);
+        shadowOf(camera.activity()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        camera = null;
+    }
+
+    /** Device: the user taps the marker with that title (or 1-based number) on the map. */
+    private void tapMarker(GoogleMap map, String which) {
+        List<Marker> markers = map.getMarkers();
+        for (int i = 0; i < markers.size(); i++) {
+            if (which.equals(markers.get(i).getTitle()) || which.equals(String.valueOf(i + 1))) {
+                map.tap(markers.get(i));
+                return;
+            }
+        }
+        throw new AssertionError("no marker " + which + " among " + markers.size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends View> T findShown(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = findShown(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent, int requestCode) {
         Application context = RuntimeEnvironment.getApplication();
@@ -225,6 +277,12 @@ public class StartApp {
         if (component == null) {
             ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null || !context.getPackageName().equals(info.activityInfo.packageName)) {
+                if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && requestCode >= 0) {
+                    camera = new Screen(screens.peek().controller, requestCode);
+                    cameraOutput = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                    System.out.println("[system] the camera waits for a picture (step: camera)");
+                    return;
+                }
                 System.out.println("[system] no app activity for " + intent + " (left to the system)");
                 if (requestCode >= 0 && !screens.isEmpty()) {
                     shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);

@@ -5,7 +5,7 @@
  * airport parking, the radar, and the rental from its creation to its end (doors, check lists,
  * the bill from the rental's own minutes, kilometres and prices), damages with their photos,
  * ratings and the customer's summary. Vehicles, catalog, POIs, airports, questions and rules come
- * from seed.json ("fleet"); the rest is kept in memory.
+ * from seed/fleet.json (as does a running rental of the second customer); the rest is kept in memory.
  * Payment is billing: every card charge answers unpaid unless a test calls approvePayments(true).
  * A rental exists only once its provision is charged; its bill is taken from the provision first.
  * The stand-in's clock (advanceClock) and the vehicles' positions (moveVehicle) play time passing
@@ -108,6 +108,33 @@ public final class FleetRentRoutes {
             Vehicle v = Backend.GSON.fromJson(e, Vehicle.class);
             vehicles.put(v.id, v);
         }
+        for (JsonElement e : fleet.seedArray("rentals")) seedRental(e.getAsJsonObject());
+    }
+
+    /** A rental seed/fleet.json holds: its provision taken, started minutesAgo when in progress. */
+    private void seedRental(JsonObject o) {
+        Customer c = fleet.customerByGsm(str(o, "gsm"));
+        Vehicle v = vehicles.get(o.get("vehicleId").getAsInt());
+        Rental rt = new Rental();
+        rt.id = fleet.nextId();
+        rt.customerId = c.id;
+        rt.vehicleId = v.id;
+        rt.paymentMethodId = c.defaultPaymentMethodId;
+        rt.rentalType = v.service;
+        rt.provision = price(v).get("provisionCost").getAsDouble();
+        rt.step = str(o, "step");
+        rt.createdAt = now() - o.get("minutesAgo").getAsLong() * 60_000L;
+        rt.deliveryAddress = point(v.latitude, v.longitude);
+        rt.deliveryAddress.addProperty("address", fleet.addressLine(v.latitude, v.longitude));
+        if (rt.step.equals("RENTAL_IN_PROGRESS")) {
+            rt.startedAt = rt.createdAt;
+            rt.startOdometer = v.odometer;
+            rt.route.add(point(v.latitude, v.longitude));
+            v.door = "OPEN";
+        }
+        event(rt, "RENTAL_CREATED", "Aracın " + v.plate + " seni bekliyor.");
+        v.rentalId = rt.id;
+        rentals.put(rt.id, rt);
     }
 
     static FleetRentRoutes register(Backend backend, FleetRoutes fleet) {

@@ -78,7 +78,7 @@ public abstract class RentTest extends OldScreenTest {
     }
 
     /** The device allows precise location and stands at the point. */
-    protected static void standAt(double latitude, double longitude) {
+    public static void standAt(double latitude, double longitude) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
@@ -121,7 +121,7 @@ public abstract class RentTest extends OldScreenTest {
      * colour) with the code inside the scanner's frame.
      */
     @SuppressWarnings("deprecation")
-    protected static void showQrCode(ZXingScannerView scanner, String text) throws Exception {
+    public static void showQrCode(ZXingScannerView scanner, String text) throws Exception {
         android.hardware.Camera camera = android.hardware.Camera.open();
         android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
         android.graphics.Rect frame = scanner.getFramingRectInPreview(size.width, size.height);
@@ -139,20 +139,27 @@ public abstract class RentTest extends OldScreenTest {
         camera.release();
     }
 
+    /**
+     * The camera writes its picture where the app asked (EXTRA_OUTPUT). The app's file provider
+     * hands out its external files as content://<authority>/external_files/<path>; it keeps the
+     * folders of the first test's app, so later tests get the file's own uri.
+     */
+    public static File writePicture(Context context, Uri output) throws Exception {
+        File file = "file".equals(output.getScheme()) ? new File(output.getPath())
+                : new File(context.getExternalFilesDir(null), output.getPath().substring("/external_files/".length()));
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(PICTURE);
+        }
+        return file;
+    }
+
     /** The camera app the screen opened takes a picture into the file it was given (returned). */
     protected static File takePicture(Activity screen) throws Exception {
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
         if (capture == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction())) {
             throw new AssertionError("the screen opened no camera: " + (capture == null ? null : capture.intent));
         }
-        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // the app's file provider hands out its external files as content://<authority>/external_files/<path>;
-        // it keeps the folders of the first test's app, so later tests get the file's own uri
-        File file = "file".equals(output.getScheme()) ? new File(output.getPath())
-                : new File(screen.getExternalFilesDir(null), output.getPath().substring("/external_files/".length()));
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(PICTURE);
-        }
+        File file = writePicture(screen, capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
         return file;
     }
