@@ -60,6 +60,8 @@ public class ServiceAreaActivity extends VGarentaMoovActivity {
         if (vMapFragment == null || vMapFragment.mMap == null) {
             return;
         }
+        // called when the map is ready and when the areas come, in either order
+        vMapFragment.mMap.clear();
         for (ServiceAreasResponse area : areas) {
             if (area.locationList == null || area.locationList.isEmpty()) {
                 continue;
