@@ -32,18 +32,37 @@ for root, _, files in os.walk(src):
         kept += 1
 print(f"[select_sources] {kept} source files in the build, {left} left out (excluded.txt)")
 
-# INTERIM (removed once com/allenia/moov/DataBinderMapperImpl.java compiles): while the app's binding
-# mapper is left out, a copy of it that maps only the layouts whose binding class is in the build, so
-# the screens that are in can inflate their layouts.
-MAPPER = "com/allenia/moov/DataBinderMapperImpl.java"
-if os.path.lexists(os.path.join(out, MAPPER)) is False:
-    import re
-    text = open(os.path.join(src, MAPPER), encoding="utf-8").read()
-    def present(name):
-        return any(os.path.lexists(os.path.join(out, "unnamed", name + ext)) for ext in (".java", ".kt"))
-    text = re.sub(r"import unnamed\.(\w+);\n", lambda m: m.group(0) if present(m.group(1)) else "", text)
-    text = re.sub(r"return new (\w+)\(view, component\);",
-                  lambda m: m.group(0) if present(m.group(1)) else "return null;", text)
-    with open(os.path.join(out, MAPPER), "w", encoding="utf-8") as f:
+# INTERIM (removed once the app's binding mapper and view-model definitions compile): while one of
+# these registries is left out, a copy of it that keeps only the entries whose classes are in the
+# build, so the screens that are in can inflate their layouts and get their view models.
+import re
+
+
+def present(name, imports):
+    """a class named in a registry is in the build: fully qualified, imported, or in package unnamed"""
+    fqn = name if "." in name else imports.get(name, "unnamed." + name)
+    rel = fqn.replace(".", "/")
+    return any(os.path.lexists(os.path.join(out, rel + ext)) for ext in (".java", ".kt"))
+
+
+def interim(rel, entry, replacement):
+    if os.path.lexists(os.path.join(out, rel)):
+        return
+    text = open(os.path.join(src, rel), encoding="utf-8").read()
+    imports = {m.group(2): m.group(1) for m in re.finditer(r"import ((?:\w+\.)*(\w+));", text)}
+    text = re.sub(r"import ((?:\w+\.)*(\w+));\n",
+                  lambda m: m.group(0) if not m.group(1).startswith(("unnamed.", "com.allenia"))
+                  or present(m.group(1), imports) else "", text)
+    text = re.sub(entry, lambda m: m.group(0) if all(present(n, imports) for n in m.groups())
+                  else replacement, text)
+    os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
+    with open(os.path.join(out, rel), "w", encoding="utf-8") as f:
         f.write(text)
-    print("[select_sources] interim binding mapper: the layouts whose binding class is in the build")
+    print(f"[select_sources] interim {rel}: the entries whose classes are in the build")
+
+
+interim("com/allenia/moov/DataBinderMapperImpl.java", r"return new (\w+)\(view, component\);", "return null;")
+interim("unnamed/ViewModelDefinitions.java",
+        r" *module\.indexPrimaryType\(.*?getOrCreateKotlinClass\(([\w.]+)\.class\), null, (\w+)\..*\n", "")
+if not os.path.lexists(os.path.join(out, "unnamed/AppModules2.java")):
+    os.symlink(os.path.join(src, "unnamed/AppModules2.java"), os.path.join(out, "unnamed/AppModules2.java"))

@@ -15,15 +15,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Starts dependency injection for SkyApplication: the app's context, the network and repository
- * modules the app holds, and the definitions below that no other module makes. The view models
- * (AppModules2.appModule) join this list once ViewModelDefinitions compiles: it names every
- * screen's view model and Koin creator, and waits for the screens' parts.
+ * modules the app holds, the view models (AppModules2.appModule), and the definitions below that no
+ * other module makes.
  */
 class KoinAppSetup(private val application: Application) : (KoinApplication) -> Unit {
 
     override fun invoke(koin: KoinApplication) {
         koin.androidContext(application)
-        koin.modules(AppModules.dataModule, DataModule.dataModule, coreModule)
+        koin.modules(AppModules.dataModule, DataModule.dataModule, AppModules2.appModule, coreModule)
     }
 }
 
