@@ -56,6 +56,8 @@ public final class Backend {
     private static final String[] HOSTS = {"api", "register", "login", "search", "payment", "notification",
             "gateway", "fleet", "auth", "places"};
 
+    /** The state the parts' routes share (users, tokens, rents, vehicles). */
+    public final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
     private final AtomicInteger inFlight = new AtomicInteger();
     private final Map<String, HttpServer> servers = new LinkedHashMap<>();
