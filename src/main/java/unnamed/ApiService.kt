@@ -66,6 +66,8 @@ interface ApiService {
 
     suspend fun getDevice(): Result<DeviceInfo>
 
+    suspend fun registerDevice(deviceInfo: DeviceInfo): Result<DeviceInfo>
+
     suspend fun countries(): Result<CountryResponse>
 
     suspend fun getServiceArea(): Result<ServiceAreaResponse>

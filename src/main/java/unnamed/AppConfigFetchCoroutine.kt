@@ -7,7 +7,7 @@ suspend fun fetchAppConfig(viewModel: PreLoginViewModel) {
     // A failed fetch is ignored and the stored config is left unchanged.
     when (val result = viewModel.apiService.getAppConfig()) {
         is Result.Success -> {
-            viewModel.appPreferences.appConfig = result.data as AppConfigResponse
+            viewModel.appPreferences.setAppConfig(result.data)
         }
 
         is Result.Error -> {

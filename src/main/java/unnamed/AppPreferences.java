@@ -20,11 +20,10 @@ import kotlin.reflect.KClass;
 // stored natively, anything else is stored as JSON.
 public final class AppPreferences {
     public final SharedPreferences prefs;
-    public final AppConfigResponse appConfig;
+    public AppConfigResponse appConfig;
 
     /**
-     * Starts Hawk and then reads "app_config" once. Later writes to that key do not
-     * change appConfig for this instance.
+     * Starts Hawk and then reads "app_config" once; setAppConfig replaces it.
      */
     public AppPreferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -409,10 +408,16 @@ public final class AppPreferences {
     }
 
     /**
-     * Returns the value cached at construction, not a fresh read of "app_config".
+     * Returns the value read at construction or last set, not a fresh read of "app_config".
      */
     public final AppConfigResponse getAppConfig() {
         return appConfig;
+    }
+
+    /** Keeps the app configuration the backend sent, for this instance and the next start. */
+    public final void setAppConfig(AppConfigResponse config) {
+        this.appConfig = config;
+        prefs.edit().putString("app_config", new Gson().toJson(config)).apply();
     }
 
     /**

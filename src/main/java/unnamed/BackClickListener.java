@@ -56,7 +56,6 @@ public final class BackClickListener implements View.OnClickListener {
                 MapFragment mapFragment = (MapFragment) obj;
                 int i3 = MapFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
-                boolean z = PreLoginActivity.defaultFlag;
                 Context requireContext = mapFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Pre-login is started first, then the session is cleared and the host finished;

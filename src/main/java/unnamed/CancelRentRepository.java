@@ -100,6 +100,12 @@ public final class CancelRentRepository {
         return this.priceRules;
     }
 
+    /** Keeps the price rules for this session and, as JSON, for the next start (Hawk "price_rule"). */
+    public final void setPriceRules(List<PriceRulesResponse> priceRules) {
+        this.priceRules = priceRules;
+        Hawk.put("price_rule", new Gson().toJson(priceRules));
+    }
+
     /**
      * A null user removes the "user" key. Otherwise the user is stored with the session uuid as
      * its device id. commit() writes synchronously.

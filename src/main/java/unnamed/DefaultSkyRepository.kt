@@ -90,6 +90,14 @@ class DefaultSkyRepository constructor(
         }
     }
 
+    override suspend fun registerDevice(deviceInfo: DeviceInfo): Result<DeviceInfo> {
+        return try {
+            Result.Success(api.registerDevice(deviceInfo))
+        } catch (e: Exception) {
+            Result.Error(e)
+        }
+    }
+
     override suspend fun countries(): Result<CountryResponse> {
         return try {
             val response = api.fetchCountries()

@@ -76,7 +76,6 @@ public final class DeferredActionRunnable implements Runnable {
                 // stays intact.
                 if (activity != null) {
                     new AppPreferences(activity).clearAuth();
-                    boolean launchFlag = PreLoginActivity.launchFlag;
                     // Auth is cleared before PreLoginActivity starts, and the current activity is
                     // then finished so it is left behind.
                     baseFragment.startActivity(new Intent(activity, (Class<?>) PreLoginActivity.class));

@@ -23,7 +23,6 @@ public final class LogoutDialogListener implements Callback2 {
     public final void onDialogConfirmed(LottieDialog lottieDialog) {
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         lottieDialog.dismiss();
-        boolean launchFlag = PreLoginActivity.launchFlag;
         OtpFragment otpFragment = this.fragment;
         // requireContext throws IllegalStateException if the fragment is detached.
         Context requireContext = otpFragment.requireContext();

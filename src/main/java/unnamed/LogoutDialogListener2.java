@@ -27,10 +27,9 @@ public final class LogoutDialogListener2 implements Callback2 {
         ProfileFragment profileFragment = this.fragment;
         ((ProfileViewModel) profileFragment.getViewModel()).context.clearSession();
         Unit unit = Unit.INSTANCE;
-        boolean preLoginFlag = PreLoginActivity.flag;
         Context context = profileFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        Intent intent = PreLoginActivity.Companion.newIntent(context);
+        Intent intent = PreLoginActivity.createIntent(context);
         intent.addFlags(335544320);
         intent.addFlags(32768);
         Activity activity = profileFragment.getActivity();

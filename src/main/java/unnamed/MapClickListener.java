@@ -57,7 +57,6 @@ public final class MapClickListener implements View.OnClickListener {
             MapFragment mapFragment2 = this.fragment;
             int i3 = MapFragment.CLASS_FLAGS;
             Intrinsics.checkNotNullParameter(mapFragment2, "this$0");
-            boolean z2 = PreLoginActivity.isActive;
             Context requireContext = mapFragment2.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // Finishing the host activity after the start stops back navigation returning to the

@@ -365,4 +365,8 @@ interface MoovApiService {
      */
     @POST("v1/customer/device/")
     suspend fun fetchDeviceInfo(): DeviceInfo
+
+    /** Registers the device (push token, language, model) or updates its record. */
+    @POST("v1/customer/device/")
+    suspend fun registerDevice(@Body deviceInfo: DeviceInfo): DeviceInfo
 }

@@ -14,7 +14,7 @@ class NavigationSetupContinuation(
     suspend fun invokeSuspend() {
         // Rebuilds the navigation graph every time the event bus emits
         EventBus.events.consumeEach {
-            val bindingLocal = ownerActivity.binding()
+            val bindingLocal = ownerActivity.binding
             val navHostFragment = bindingLocal.fragmentContainer.getFragment<Fragment>() as NavHostFragment
             val navInflater = navHostFragment.navController.navInflater
             val graph = navInflater.inflate(ownerActivity.graphId)
@@ -40,7 +40,7 @@ class NavigationSetupContinuation(
             // The start destination is set before setGraph so the controller opens the chosen
             // screen.
             graph.setStartDestination(startId)
-            navController.setGraph(graph)
+            navController.graph = graph
             // Added after setGraph, so the default reads the launching intent's flag, false when
             // absent.
             graph.addArgument(

@@ -418,7 +418,7 @@ class ProfileFragment :
             actionLabel = resources.getString(R.string.login),
             icon = R.drawable.ic_alert_cancel
         ) {
-            startActivity(PreLoginActivity.IntentFactory.createIntent(requireContext(), false, false))
+            startActivity(PreLoginActivity.createIntent(requireContext(), false, false))
             activity?.finish()
         }.setDuration(duration).show()
     }

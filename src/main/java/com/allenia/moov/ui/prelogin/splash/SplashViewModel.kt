@@ -89,9 +89,9 @@ class SplashViewModel(
                     .takeIf { it.contains("onboarding") }
                     ?.getBoolean("onboarding", false) ?: false
                 if (!onboardingComplete) {
-                    viewModel.viewEvents.postValue(Event(SplashEvent.Loading))
+                    viewModel.viewEvents.postValue(Event(SplashEvent.Loading.INSTANCE))
                 } else {
-                    viewModel.viewEvents.postValue(Event(SplashEvent.Retry))
+                    viewModel.viewEvents.postValue(Event(SplashEvent.Retry.INSTANCE))
                 }
             } else {
                 viewModel.viewModelScope.launch(block = RefreshTokenCoroutine(viewModel))

@@ -113,8 +113,8 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
             // opening a page.
             HelpSupportViewEvent.NavigateToHow -> {
                 logout()
-                // The two flags are passed positionally to PreLoginActivity.newIntent.
-                startActivity(PreLoginActivity.newIntent(requireContext(), true, true))
+                // The two flags are passed positionally to PreLoginActivity.createIntent.
+                startActivity(PreLoginActivity.createIntent(requireContext(), true, true))
                 activity?.let { hostActivity ->
                     val intent = Intent()
                     val bundle = Bundle()

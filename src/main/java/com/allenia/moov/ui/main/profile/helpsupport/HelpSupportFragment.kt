@@ -122,7 +122,7 @@ class HelpSupportFragment : BaseFragment<HelpSupportBinding, HelpSupportViewMode
                 handleLeaveMoov()
 
                 startActivity(
-                    PreLoginActivity.newIntent(
+                    PreLoginActivity.createIntent(
                         showOnboarding = true,
                         moovLoggedOut = true,
                         context = requireContext()
