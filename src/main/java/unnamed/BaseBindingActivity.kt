@@ -13,7 +13,11 @@ import com.allenia.moov.R
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import kotlin.reflect.KClass
-import org.koin.androidx.viewmodel.ext.android.viewModelForClass
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -29,8 +33,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : ViewModel>(@LayoutR
 
     abstract val viewModelClass: KClass<VM>
 
+    // The screen's own creation extras (saved-state owner) carry the arguments, even when there are none.
+    @OptIn(KoinInternalApi::class)
     val viewModel: VM by lazy {
-        viewModelForClass(viewModelClass, state = { extras() }, parameters = { parametersOf(extras()) }).value
+        val creationExtras = MutableCreationExtras(defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, extras()) }
+        resolveViewModel(viewModelClass, viewModelStore, extras = creationExtras, scope = getKoinScope(), parameters = { parametersOf(extras()) })
     }
 
     private var loadingDialog: Dialog? = null

@@ -17,7 +17,11 @@ import com.allenia.moov.R
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import kotlin.reflect.KClass
-import org.koin.androidx.viewmodel.ext.android.viewModelForClass
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -35,8 +39,11 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel>(@LayoutR
     abstract val viewModelClass: KClass<VM>
 
     // Read lazily: viewModelClass is a subclass property and is not set while this constructor runs.
+    // The screen's own creation extras (saved-state owner) carry the arguments, even when there are none.
+    @OptIn(KoinInternalApi::class)
     val viewModel: VM by lazy {
-        viewModelForClass(viewModelClass, state = { mergedArguments() }, parameters = { parametersOf(mergedArguments()) }).value
+        val creationExtras = MutableCreationExtras(defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, mergedArguments()) }
+        resolveViewModel(viewModelClass, viewModelStore, extras = creationExtras, scope = getKoinScope(), parameters = { parametersOf(mergedArguments()) })
     }
 
     private var loadingDialog: Dialog? = null

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissDialogListener implements Callback {
+public final class DismissDialogListener implements Callback2 {
 
     @Override
     public final void onClick(LottieDialog dialog) {

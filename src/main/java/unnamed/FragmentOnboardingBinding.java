@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.allenia.moov.R;
+import com.allenia.moov.generated.callback.OnClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -21,10 +22,10 @@ import kotlin.reflect.KClass;
 /**
  * Onboarding binding. dirtyFlags bit 1 marks a new view model and bit 2 marks the click listener.
  */
-public final class FragmentOnboardingBinding extends ButtonLayoutBinding2 implements ClickListener2.ClickHandler {
+public final class FragmentOnboardingBinding extends ButtonLayoutBinding2 implements OnClickListener.Listener {
 
     @Nullable
-    public final ClickListener2 clickListener;
+    public final OnClickListener clickListener;
 
     /**
      * Starting at -1 makes the first executeBindings set the listener.
@@ -55,19 +56,19 @@ public final class FragmentOnboardingBinding extends ButtonLayoutBinding2 implem
     private FragmentOnboardingBinding(final View aRoot, final DataBindingComponent aBindingComp, final Object[] bindings) {
         super(aBindingComp, aRoot, (AppCompatButton) bindings[1], (ConstraintLayout) bindings[0]);
         this.button.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(aRoot);
-        this.clickListener = new ClickListener2(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void onClick(final int aCount) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg) {
         // With no view model the click is ignored and nothing is saved.
         boolean hasViewModel = this.viewModel != null;
         if (hasViewModel) {
             ProfileNavigationViewModel profileViewModel = this.viewModel;
-            SharedPreferences prefs = profileViewModel.preferences.prefs;
+            SharedPreferences prefs = profileViewModel.useCase.prefs;
             Boolean saveOnboarding = Boolean.TRUE;
             SharedPreferences.Editor editor = prefs.edit();
             // Stores the flag with the editor method matching its type
@@ -91,15 +92,13 @@ public final class FragmentOnboardingBinding extends ButtonLayoutBinding2 implem
             // sees "onboarding" already set.
             editor.commit();
             boolean isProfileNavigate = profileViewModel.isProfileNavigate;
-            MutableLiveData profileNavEvents = profileViewModel.profileNavEvents;
-            // isProfileNavigate chooses forward navigation or going back. Each click posts a new
-            // LiveEvent, so observers handle it once.
+            MutableLiveData<Event<ProfileNavigationEvent>> profileNavEvents = profileViewModel.navigationEvents;
+            // Opened from the profile, the button leads back to the main screen; otherwise on to
+            // the welcome screen. Each click posts a new Event, so observers handle it once.
             if (isProfileNavigate) {
-                ProfileNavigationEvent.Navigate navigate = ProfileNavigationEvent.Navigate.INSTANCE;
-                profileNavEvents.setValue(new LiveEvent<>(navigate));
+                profileNavEvents.setValue(new Event<>(ProfileNavigationEvent.OpenMain.INSTANCE));
             } else {
-                ProfileNavigationEvent.Back back = ProfileNavigationEvent.Back.INSTANCE;
-                profileNavEvents.setValue(new LiveEvent<>(back));
+                profileNavEvents.setValue(new Event<>(ProfileNavigationEvent.NavigateWelcome.INSTANCE));
             }
         }
     }

@@ -101,7 +101,7 @@ fun AppCompatTextView.setBoldSpans(vararg pairs: Pair<String, Int>) {
     setText(spannableString, TextView.BufferType.SPANNABLE)
 }
 
-typealias CouponInfo = Pair<String, Long>
+typealias CouponInfo = Pair<String, () -> Unit>
 
 fun EditText.showKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -16,12 +16,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.text.HtmlCompat;
 
-import coil.request.CachePolicy;
-import coil.size.Precision;
-import coil.target.ImageViewTarget;
+import coil.Coil;
+import coil.request.ImageRequest;
 
 import com.allenia.moov.R;
-import com.allenia.moov.ui.widget.FillProgressLayout;
 import com.allenia.moov.ui.widget.SkyButton;
 
 import java.util.HashMap;
@@ -41,8 +39,8 @@ import kotlin.jvm.internal.Lambda;
  * be filled in before show().
  */
 public final class LottieDialog extends AlertDialog {
-    public LottieDialogBinding lottieDialogBinding;
-    public LottieDescDialogBinding customLottieDialogBinding;
+    public ViewCommonLottieDialogBinding lottieDialogBinding;
+    public ViewLottieDialogWithDescBinding customViewCommonLottieDialogBinding;
     public SkyButton btnPositive, btnNegative;
     public String animationFile, message;
     public final Integer dialogType, layoutRes;
@@ -65,67 +63,67 @@ public final class LottieDialog extends AlertDialog {
 
     /**
      * Same steps as updateLottie, but on the binding used by dialog type 2. It throws if
-     * customLottieDialogBinding has not been inflated yet, so call it only after setContentView in
+     * customViewCommonLottieDialogBinding has not been inflated yet, so call it only after setContentView in
      * onCreate.
      */
     public final void updateLottieWithDesc() {
         // Only Boolean.TRUE shows the animation container; a null showLottie hides it just like
         // false does.
         if (Intrinsics.areEqual(showLottie, Boolean.TRUE)) {
-            LottieDescDialogBinding lottieDescDialogBinding = customLottieDialogBinding;
+            ViewLottieDialogWithDescBinding lottieDescDialogBinding = customViewCommonLottieDialogBinding;
             if (lottieDescDialogBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding.lottieContainer.setVisibility(View.VISIBLE);
         } else {
-            LottieDescDialogBinding lottieDescDialogBinding1 = customLottieDialogBinding;
+            ViewLottieDialogWithDescBinding lottieDescDialogBinding1 = customViewCommonLottieDialogBinding;
             if (lottieDescDialogBinding1 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding1.lottieContainer.setVisibility(View.GONE);
         }
         if (message != null) {
-            LottieDescDialogBinding lottieDescDialogBinding2 = customLottieDialogBinding;
+            ViewLottieDialogWithDescBinding lottieDescDialogBinding2 = customViewCommonLottieDialogBinding;
             if (lottieDescDialogBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding2.messageText.setText(message);
-            LottieDescDialogBinding lottieDescDialogBinding3 = customLottieDialogBinding;
+            ViewLottieDialogWithDescBinding lottieDescDialogBinding3 = customViewCommonLottieDialogBinding;
             if (lottieDescDialogBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding3.messageText.setVisibility(View.VISIBLE);
         } else {
-            LottieDescDialogBinding lottieDescDialogBinding4 = customLottieDialogBinding;
+            ViewLottieDialogWithDescBinding lottieDescDialogBinding4 = customViewCommonLottieDialogBinding;
             if (lottieDescDialogBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding4.messageText.setVisibility(View.GONE);
         }
-        LottieDescDialogBinding lottieDescDialogBinding5 = customLottieDialogBinding;
+        ViewLottieDialogWithDescBinding lottieDescDialogBinding5 = customViewCommonLottieDialogBinding;
         if (lottieDescDialogBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
             throw null;
         }
         lottieDescDialogBinding5.lottieView.setAnimation(animationFile);
-        LottieDescDialogBinding lottieDescDialogBinding6 = customLottieDialogBinding;
+        ViewLottieDialogWithDescBinding lottieDescDialogBinding6 = customViewCommonLottieDialogBinding;
         if (lottieDescDialogBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
             throw null;
         }
         // A repeat count of -1 makes the animation loop without end.
         lottieDescDialogBinding6.lottieView.setRepeatCount(-1);
-        LottieDescDialogBinding lottieDescDialogBinding7 = customLottieDialogBinding;
+        ViewLottieDialogWithDescBinding lottieDescDialogBinding7 = customViewCommonLottieDialogBinding;
         if (lottieDescDialogBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
             throw null;
         }
-        lottieDescDialogBinding7.lottieView.c();
+        lottieDescDialogBinding7.lottieView.playAnimation();
     }
 
     /**
@@ -140,7 +138,7 @@ public final class LottieDialog extends AlertDialog {
             btnPositive = (SkyButton)findViewById;
             SkyButton skyButton = btnPositive;
             if (skyButton != null) {
-                skyButton.setButtonText(positiveText);
+                skyButton.setText(positiveText);
                 SkyButton skyButton2 = btnPositive;
                 if (skyButton2 != null) {
                     skyButton2.setVisibility(View.VISIBLE);
@@ -183,7 +181,7 @@ public final class LottieDialog extends AlertDialog {
             btnNegative = (SkyButton)findViewById2;
             SkyButton skyButton4 = btnNegative;
             if (skyButton4 != null) {
-                skyButton4.setButtonText(negativeText);
+                skyButton4.setText(negativeText);
                 SkyButton skyButton5 = btnNegative;
                 if (skyButton5 != null) {
                     skyButton5.setVisibility(View.VISIBLE);
@@ -226,14 +224,14 @@ public final class LottieDialog extends AlertDialog {
      */
     public final void updateLottie() {
         if (Intrinsics.areEqual(showLottie, Boolean.TRUE)) {
-            LottieDialogBinding lottieDialogBinding = this.lottieDialogBinding;
+            ViewCommonLottieDialogBinding lottieDialogBinding = this.lottieDialogBinding;
             if (lottieDialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding.lottieContainer.setVisibility(View.VISIBLE);
         } else {
-            LottieDialogBinding lottieDialogBinding1 = this.lottieDialogBinding;
+            ViewCommonLottieDialogBinding lottieDialogBinding1 = this.lottieDialogBinding;
             if (lottieDialogBinding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
@@ -242,51 +240,51 @@ public final class LottieDialog extends AlertDialog {
         }
         // A null message hides the text view entirely rather than showing empty text.
         if (message != null) {
-            LottieDialogBinding lottieDialogBinding2 = this.lottieDialogBinding;
+            ViewCommonLottieDialogBinding lottieDialogBinding2 = this.lottieDialogBinding;
             if (lottieDialogBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding2.messageText.setText(message);
-            LottieDialogBinding lottieDialogBinding3 = this.lottieDialogBinding;
+            ViewCommonLottieDialogBinding lottieDialogBinding3 = this.lottieDialogBinding;
             if (lottieDialogBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding3.messageText.setVisibility(View.VISIBLE);
         } else {
-            LottieDialogBinding lottieDialogBinding4 = this.lottieDialogBinding;
+            ViewCommonLottieDialogBinding lottieDialogBinding4 = this.lottieDialogBinding;
             if (lottieDialogBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding4.messageText.setVisibility(View.GONE);
         }
-        LottieDialogBinding lottieDialogBinding5 = this.lottieDialogBinding;
+        ViewCommonLottieDialogBinding lottieDialogBinding5 = this.lottieDialogBinding;
         if (lottieDialogBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
             throw null;
         }
         lottieDialogBinding5.lottieView.setAnimation(animationFile);
-        LottieDialogBinding lottieDialogBinding6 = this.lottieDialogBinding;
+        ViewCommonLottieDialogBinding lottieDialogBinding6 = this.lottieDialogBinding;
         if (lottieDialogBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
             throw null;
         }
         lottieDialogBinding6.lottieView.setRepeatCount(-1);
-        LottieDialogBinding lottieDialogBinding7 = this.lottieDialogBinding;
+        ViewCommonLottieDialogBinding lottieDialogBinding7 = this.lottieDialogBinding;
         if (lottieDialogBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
             throw null;
         }
-        lottieDialogBinding7.lottieView.c();
+        lottieDialogBinding7.lottieView.playAnimation();
     }
 
     // Inflates the common lottie layout and shows it as the dialog's content.
     public final void setupLottieDialog() {
         final LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        final LottieDialogBinding binding =
-                LottieDialogBinding.inflate(
+        final ViewCommonLottieDialogBinding binding =
+                ViewCommonLottieDialogBinding.inflate(
                         layoutInflater,
                         null,
                         false);
@@ -319,8 +317,8 @@ public final class LottieDialog extends AlertDialog {
         Integer type = this.dialogType;
         if (type != null && type.intValue() == 0) {
             final LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-            final LottieDialogBinding binding =
-                    LottieDialogBinding.inflate(
+            final ViewCommonLottieDialogBinding binding =
+                    ViewCommonLottieDialogBinding.inflate(
                             layoutInflater,
                             null,
                             false);
@@ -336,13 +334,13 @@ public final class LottieDialog extends AlertDialog {
             this.setupButtons();
         } else if (type != null && type.intValue() == 2) {
             final LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-            final LottieDescDialogBinding lottieDescDialogBinding1 =
-                    LottieDescDialogBinding.inflate(
+            final ViewLottieDialogWithDescBinding lottieDescDialogBinding1 =
+                    ViewLottieDialogWithDescBinding.inflate(
                             layoutInflater,
                             null,
                             false);
             Intrinsics.checkNotNullExpressionValue(lottieDescDialogBinding1, "inflate(LayoutInflater.from(context))");
-            customLottieDialogBinding = lottieDescDialogBinding1;
+            customViewCommonLottieDialogBinding = lottieDescDialogBinding1;
             setContentView(lottieDescDialogBinding1.getRoot());
             updateLottieWithDesc();
         }
@@ -365,11 +363,10 @@ public final class LottieDialog extends AlertDialog {
                     // A handler is then attached that forwards from this text view through
                     // ForwardingStringCallback.
                     appCompatTextView.setText(HtmlCompat.fromHtml(value, 0));
-                    KeyboardUtils.attach(appCompatTextView, new ForwardingStringCallback(this));
+                    KeyboardUtilsKt.makeLinksClickable(appCompatTextView, new ForwardingStringCallback(this));
                 }
             }
         }
-        EmptyValues emptyValues = EmptyValues.INSTANCE;
         // Resource images and URL images are exclusive: when updateImages is non-null,
         // updateImagesUrl is ignored even if it is also set.
         if (updateImages != null) {
@@ -382,33 +379,8 @@ public final class LottieDialog extends AlertDialog {
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(key)");
                 final AppCompatImageView appCompatImageView = (AppCompatImageView)findViewById2;
                 Intrinsics.checkNotNullExpressionValue(value2, "value");
-                final ImageLoader imageLoader = AppImageLoaders.get();
-                final Context context = appCompatImageView.getContext();
-                ImageRequestDefaults defaults1 = ImageRequestFactory.defaultsOf(context, "context", imageLoader, "defaults");
-                Precision precision = defaults1.precision;
-                Scale2 scale = defaults1.scale;
-                Bitmap.Config suggestedInput;
-                // Hardware bitmaps exist only from API 26, so older devices fall back to
-                // ARGB_8888.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    suggestedInput = Bitmap.Config.HARDWARE;
-                } else {
-                    suggestedInput = Bitmap.Config.ARGB_8888;
-                }
-                CachePolicy enabled = CachePolicy.ENABLED;
-                boolean allowHardware = defaults1.allowHardware;
-                boolean allowRgb565 = defaults1.allowRgb565;
-                Drawable placeholder = defaults1.placeholder;
-                Drawable error = defaults1.error;
-                Drawable fallback = defaults1.fallback;
-                // The value is a drawable resource id, which is handed to the image request as an
-                // int.
-                int intValue = value2;
-                ImageViewTarget target = new ImageViewTarget(appCompatImageView);
-                Headers headers = ImageUtilsKt.emptyHeaders;
-                Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
-                EmptyTags tags = EmptyTags.EMPTY;
-                imageLoader.b(new ImageRequest(context, intValue, target, null, emptyValues, precision, scale, emptyValues, suggestedInput, headers, tags, enabled, enabled, enabled, allowHardware, allowRgb565, 0, 0, 0, placeholder, error, fallback));
+                // The value is a drawable resource id.
+                Coil.imageLoader(appCompatImageView.getContext()).enqueue(new ImageRequest.Builder(appCompatImageView.getContext()).data(value2).target(appCompatImageView).build());
             }
         } else {
             if (updateImagesUrl != null) {
@@ -420,33 +392,10 @@ public final class LottieDialog extends AlertDialog {
                     View findViewById3 = findViewById(key3);
                     Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(key)");
                     final AppCompatImageView appCompatImageView2 = (AppCompatImageView)findViewById3;
-                    ImageLoader imageLoader3 = AppImageLoaders.get();
-                    Context context2 = appCompatImageView2.getContext();
-                    ImageRequestDefaults requestDefaults2 = ImageRequestFactory.defaultsOf(context2, "context", imageLoader3, "defaults");
-                    Precision precision2 = requestDefaults2.precision;
-                    Scale2 scale2 = requestDefaults2.scale;
-                    Bitmap.Config config2;
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        config2 = Bitmap.Config.HARDWARE;
-                    } else {
-                        config2 = Bitmap.Config.ARGB_8888;
-                    }
-                    CachePolicy cachePolicy = CachePolicy.ENABLED;
-                    boolean allowHardware = requestDefaults2.allowHardware;
-                    boolean allowRgb565 = requestDefaults2.allowRgb565;
-                    Drawable placeholder = requestDefaults2.placeholder;
-                    Drawable error = requestDefaults2.error;
-                    Drawable fallback = requestDefaults2.fallback;
-                    ImageViewTarget target = new ImageViewTarget(appCompatImageView2);
                     // URL image views are made visible before loading starts, so a layout can keep
                     // them hidden by default. Resource image views are not touched this way.
                     appCompatImageView2.setVisibility(View.VISIBLE);
-                    CachePolicy cachePolicy2 = CachePolicy.ENABLED;
-                    Intrinsics.checkNotNullParameter(cachePolicy2, "policy");
-                    Headers emptyHeaders = ImageUtilsKt.emptyHeaders;
-                    Intrinsics.checkNotNullExpressionValue(emptyHeaders, "headers?.build().orEmpty()");
-                    EmptyTags tags = EmptyTags.EMPTY;
-                    imageLoader3.b(new ImageRequest(context2, value3, target, null, emptyValues, precision2, scale2, emptyValues, config2, emptyHeaders, tags, cachePolicy2, cachePolicy, cachePolicy, allowHardware, allowRgb565, 0, 0, 0, placeholder, error, fallback));
+                    Coil.imageLoader(appCompatImageView2.getContext()).enqueue(new ImageRequest.Builder(appCompatImageView2.getContext()).data(value3).target(appCompatImageView2).build());
                 }
             }
         }
@@ -469,7 +418,7 @@ public final class LottieDialog extends AlertDialog {
                 Intrinsics.checkNotNullExpressionValue(key5, "key");
                 View findViewById5 = findViewById(key5);
                 Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(key)");
-                FillProgressLayout fillProgressLayout = (FillProgressLayout)findViewById5;
+                View fillProgressLayout = findViewById5;
                 Intrinsics.checkNotNullExpressionValue(value5, "value");
                 // The map value is passed straight to setVisibility, so it must be View.VISIBLE,
                 // INVISIBLE or GONE (0, 4 or 8), not a progress amount.

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
  */
 public final class ProfileNavigationViewModel extends BaseViewModel {
     public final AppPreferences useCase;
-    public final MutableLiveData<Event<ProfileNavigationAction>> navigationEvents;
+    public final MutableLiveData<Event<ProfileNavigationEvent>> navigationEvents;
     public final MutableLiveData navigationEventsView;
 
     public final boolean isProfileNavigate;

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Stateless factory that builds a SavedStateViewModel from a SavedStateHandle and AppPreferences
+ * Stateless factory that builds the onboarding's ProfileNavigationViewModel from a SavedStateHandle and AppPreferences
  * taken from the scope.
  */
 public final class SavedStateViewModelFactory2 extends Lambda implements Function2 {
@@ -28,6 +28,6 @@ public final class SavedStateViewModelFactory2 extends Lambda implements Functio
         // Both dependencies are resolved by class alone, so each must have a single unqualified
         // binding.
         AppPreferences preferences = (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
-        return new SavedStateViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), preferences);
+        return new ProfileNavigationViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), preferences);
     }
 }

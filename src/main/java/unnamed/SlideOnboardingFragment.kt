@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,14 +53,14 @@ class SlideOnboardingFragment : Fragment() {
                     binding.titleView.text = title
                     // The highlighted text is the same string inserted by format above, so the
                     // highlight lands on the inserted words.
-                    val info = CouponInfo(getString(R.string.onboarding_video_bold), 1)
-                    binding.titleView.highlightText(info)
+                    val info = Pair(getString(R.string.onboarding_video_bold), Typeface.BOLD)
+                    binding.titleView.setBoldSpans(info)
                 }
                 1 -> {
                     val title = String.format(getString(R.string.onboarding_select_vehicle),getString(R.string.onboarding_select_vehicle_bold))
                     binding.titleView.text = title
-                    val info = CouponInfo(getString(R.string.onboarding_select_vehicle_bold), 1)
-                    binding.titleView.highlightText(info)
+                    val info = Pair(getString(R.string.onboarding_select_vehicle_bold), Typeface.BOLD)
+                    binding.titleView.setBoldSpans(info)
                 }
                 2 -> { binding.titleView.text = getString(R.string.onboarding_torpedo) }
                 3 -> { binding.titleView.text = getString(R.string.onboardin_moov_time) }

@@ -105,6 +105,7 @@ public final class Backend {
         // each part's routes: XxxRoutes.register(backend);
         FleetRoutes.register(backend);
         CoreRoutes.register(backend);
+        StartRoutes.register(backend);
         for (HttpServer server : backend.servers.values()) server.start();
         return backend;
     }

@@ -3,7 +3,6 @@ package com.allenia.moov.ui.prelogin.onboarding
 import android.content.Intent
 import androidx.navigation.fragment.findNavController
 import com.allenia.moov.R
-import com.allenia.moov.ui.main.MainActivity
 import unnamed.BaseBindingFragment
 import unnamed.FragmentOnboardingBinding
 import unnamed.ProfileNavigationEvent
@@ -13,14 +12,14 @@ import unnamed.observe
 class OnboardingFragment : BaseBindingFragment<FragmentOnboardingBinding, ProfileNavigationViewModel>(R.layout.fragment_onboarding) {
 
     override val viewModelClass = ProfileNavigationViewModel::class
-    override fun initView() {
+    override fun setupViews() {
         // Welcome is reached inside this navigation graph, but the main screen is a separate
         // activity, so it needs an Intent rather than a nav action.
-        observe(viewModel.viewEvents, this) { event ->
+        observe(viewModel.navigationEvents, this) { event ->
             if (event is ProfileNavigationEvent.NavigateWelcome) {
                 findNavController().navigate(R.id.action_onboarding_to_welcome)
             } else if (event is ProfileNavigationEvent.OpenMain) {
-                startActivity(Intent(requireContext(), MainActivity::class.java))
+                startActivity(Intent().setClassName(requireContext(), "com.allenia.moov.ui.main.MainActivity"))
             }
         }
         // Binding the view model after the observer is registered means any event the layout

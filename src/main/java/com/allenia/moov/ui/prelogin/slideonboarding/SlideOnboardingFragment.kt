@@ -9,30 +9,30 @@ import com.allenia.moov.R
 import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.utils.analytics.obsalio.events.Tutorial
 import java.util.Date
+import unnamed.Analytics
 import unnamed.BaseBindingFragment
-import unnamed.DotsIndicatorAttacher
 import unnamed.FragmentSlideOnboardingBinding
 import unnamed.NavigationClickListener
-import unnamed.OnboardingPagerAdapter
-import unnamed.SlideOnboardingViewModel
+import unnamed.PositionPagerAdapter
+import unnamed.ProfileNavigationViewModel2
 
 class SlideOnboardingFragment :
-    BaseBindingFragment<FragmentSlideOnboardingBinding, SlideOnboardingViewModel>(R.layout.fragment_slide_onboarding) {
-    override val viewModelClass = SlideOnboardingViewModel::class
-    lateinit var adapter: OnboardingPagerAdapter
+    BaseBindingFragment<FragmentSlideOnboardingBinding, ProfileNavigationViewModel2>(R.layout.fragment_slide_onboarding) {
+    override val viewModelClass = ProfileNavigationViewModel2::class
+    lateinit var adapter: PositionPagerAdapter
     var startTime : Date = Date()
-    override fun initView() {
+    override fun setupViews() {
         binding.executePendingBindings()
         if (PreLoginActivity.isOnboarding || PreLoginActivity.isWelcome) {
             // The onboarding and welcome flows show 5 slides and every other entry shows 7. The
             // dot indicator is attached after the adapter so it picks up the right page count.
-            adapter = OnboardingPagerAdapter(childFragmentManager, 5)
+            adapter = PositionPagerAdapter(childFragmentManager, 5)
             binding.viewPager.adapter = adapter
-            DotsIndicatorAttacher().attach(binding.dotsIndicator, binding.viewPager)
+            binding.dotsIndicator.attachTo(binding.viewPager)
         } else {
-        adapter = OnboardingPagerAdapter(childFragmentManager, 7)
+        adapter = PositionPagerAdapter(childFragmentManager, 7)
         binding.viewPager.adapter = adapter
-        DotsIndicatorAttacher().attach(binding.dotsIndicator, binding.viewPager)
+        binding.dotsIndicator.attachTo(binding.viewPager)
         }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -44,7 +44,7 @@ class SlideOnboardingFragment :
                 // label.
                 if(position == (adapter.count - 1))
                 {
-                    trackEvent(Bundle(), "tutorial_complete")
+                    Analytics.logEvent(Bundle(), "tutorial_complete")
                     Adjust.trackEvent(AdjustEvent("wtl9sk"))
 
                     val endTime = Date()
@@ -61,7 +61,7 @@ class SlideOnboardingFragment :
                     // Returning to the first page resets the timer, so the duration counts from
                     // the most recent visit to page 0.
                     if(position == 0){
-                        trackEvent(Bundle(), "tutorial_begin")
+                        Analytics.logEvent(Bundle(), "tutorial_begin")
                         Adjust.trackEvent(AdjustEvent("bsm2hl"))
                         startTime = Date()
                     }
@@ -74,6 +74,6 @@ class SlideOnboardingFragment :
         })
 
         // The same listener handles both the skip and start labels; only the button text changes.
-        binding.nextButton.setOnClickListener(NavigationClickListener(this, 2))
+        binding.nextButton.setOnClickListener(NavigationClickListener(this))
     }
 }

@@ -7,14 +7,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.Analytics;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineUtils2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.Event;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringReplaceExtensions;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -22,7 +21,7 @@ import kotlin.text.StringsKt;
  * Reads the remote version bounds and posts exactly one outcome, or none when a bound is missing.
  */
 @DebugMetadata(c = "com.allenia.moov.ui.prelogin.splash.SplashViewModel$checkAppVersion$1", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckAppVersionCoroutine extends SuspendLambda implements Function2 {
+public final class CheckAppVersionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
     public CheckAppVersionCoroutine(SplashViewModel splashViewModel, Continuation<? super CheckAppVersionCoroutine> continuation2) {
         super(2, (Continuation) continuation2);
@@ -45,19 +44,19 @@ public final class CheckAppVersionCoroutine extends SuspendLambda implements Fun
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any work is done.
-        CoroutineUtils2.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
 
         try {
             String value = Analytics.getValue("APP_VERSION_INFO").asString();
             Intrinsics.checkNotNullExpressionValue(value, "Analytics.getValue\u2026_VERSION_INFO).asString()");
             // A blank remote value means no update is configured.
             if (StringsKt.isBlank(value)) {
-                splashViewModel1.viewEvents.postValue(new Event<>(SplashEvent.NoUpdate.INSTANCE));
+                splashViewModel1.getViewEvents().postValue(new Event<>(SplashEvent.NoUpdate.INSTANCE));
                 return Unit.INSTANCE;
             }
-            AppVersionInfo appVersionInfo = (AppVersionInfo)new Gson().d(AppVersionInfo.class, value);
+            AppVersionInfo appVersionInfo = new Gson().fromJson(value, AppVersionInfo.class);
             if (appVersionInfo == null) {
-                splashViewModel1.viewEvents.postValue(new Event<>(SplashEvent.NoUpdate.INSTANCE));
+                splashViewModel1.getViewEvents().postValue(new Event<>(SplashEvent.NoUpdate.INSTANCE));
                 return Unit.INSTANCE;
             }
             // The result of this call is discarded; the next line repeats it.
@@ -76,7 +75,7 @@ public final class CheckAppVersionCoroutine extends SuspendLambda implements Fun
                 // The minimum is checked first, so a version below both bounds gets the forced
                 // modal, not the optional one.
                 if (value4 < number1.intValue()) {
-                    splashViewModel1.viewEvents.postValue(new Event<>(new SplashEvent.ShowForceUpdateModal(true, appVersionInfo.getAndroidUrl())));
+                    splashViewModel1.getViewEvents().postValue(new Event<>(new SplashEvent.ShowForceUpdateModal(true, appVersionInfo.getAndroidUrl())));
                     return Unit.INSTANCE;
                 }
                 Number number2 = Integer.valueOf("60304");
@@ -87,10 +86,10 @@ public final class CheckAppVersionCoroutine extends SuspendLambda implements Fun
                 // The version is at or above the minimum but below the maximum, so an optional
                 // update is offered.
                 if (value5 < number3.intValue()) {
-                    splashViewModel1.viewEvents.postValue(new Event<>(new SplashEvent.ShowForceUpdateModal(false, appVersionInfo.getAndroidUrl())));
+                    splashViewModel1.getViewEvents().postValue(new Event<>(new SplashEvent.ShowForceUpdateModal(false, appVersionInfo.getAndroidUrl())));
                     return Unit.INSTANCE;
                 }
-                splashViewModel1.viewEvents.postValue(new Event<>(SplashEvent.NoUpdate.INSTANCE));
+                splashViewModel1.getViewEvents().postValue(new Event<>(SplashEvent.NoUpdate.INSTANCE));
                 return Unit.INSTANCE;
             }
             // Missing version bounds: no event is posted
@@ -100,7 +99,7 @@ public final class CheckAppVersionCoroutine extends SuspendLambda implements Fun
             // Any failure falls back to the no-update event
         }
         // Reached only from the catch, since every path in try returns.
-        splashViewModel1.viewEvents.postValue(new Event<>(SplashEvent.NoUpdate.INSTANCE));
+        splashViewModel1.getViewEvents().postValue(new Event<>(SplashEvent.NoUpdate.INSTANCE));
         return Unit.INSTANCE;
     }
 

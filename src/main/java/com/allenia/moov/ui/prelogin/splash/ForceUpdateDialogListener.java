@@ -14,7 +14,7 @@ public final class ForceUpdateDialogListener implements Callback2 {
         this.event = splashEvent;
     }
     @Override
-    public final void onPositiveClick(LottieDialog lottieDialog) {
+    public final void onClick(LottieDialog lottieDialog) {
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         // The cast throws ClassCastException unless the event is ShowForceUpdateModal. Both force
         // and optional updates open the same store URL.

@@ -20,13 +20,13 @@ import unnamed.observe
 class SplashFragment : BaseBindingFragment<FragmentSplashBinding, SplashViewModel>(R.layout.fragment_splash) {
     override val viewModelClass = SplashViewModel::class
 
-    override fun initView() {
+    override fun setupViews() {
         binding.executePendingBindings()
         observe(viewModel.events, this) { event ->
             when (event) {
-                SplashEvent.Idle -> {
+                is SplashEvent.Idle -> {
                     if (viewModel.preferenceManager.user != null) {
-                        val stateHolder = viewModel.priceRuleStore.getPreferences()
+                        val stateHolder = viewModel.priceRuleStore.appSession
                         AnalyticsIdentity.identify(stateHolder.user, stateHolder.language)
                     }
                     (activity as? PreLoginActivity)?.proceed()
@@ -34,28 +34,27 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding, SplashViewMode
                 is SplashEvent.ShowForceUpdateModal -> {
                     if (event.isForce) {
                         LottieDialog(
-                            context = context!!, type = 1,
-                            dialogLayoutRes = R.layout.view_force_update_mandatory_dialog,
-                            positiveButtonTitle = getString(R.string.btn_Update),
-                            positiveButtonListener = ForceUpdateDialogListener(this@SplashFragment, event)
+                            requireContext(), 1, null, false, getString(R.string.btn_Update),
+                            ForceUpdateDialogListener(this@SplashFragment, event), null,
+                            R.layout.view_force_update_mandatory_dialog, null, null, null, false, null, null, null, null
                         ).show()
                     } else {
-                         LottieDialog(context = context!!, type = 1,
-                             dialogLayoutRes = R.layout.view_force_update_dialog, positiveButtonTitle = "",
-                             positiveButtonListener = UpdateDialogListener(this@SplashFragment, event),
-                             neutralButtonTitle = getString(R.string.close),
-                             neutralButtonListener = DismissDialogListener(this@SplashFragment)
+                        LottieDialog(
+                            requireContext(), 1, null, false, getString(R.string.btn_Update),
+                            UpdateDialogListener(this@SplashFragment, event), null,
+                            R.layout.view_force_update_dialog, getString(R.string.close), DismissDialogListener(),
+                            null, false, null, null, null, null
                         ).show()
                     }
                 }
-                SplashEvent.Navigate -> handleErrorState()
+                is SplashEvent.Navigate -> showError()
                 // Loading and Retry both clear stored auth before leaving splash. Loading leads to
                 // onboarding and Retry leads to welcome.
-                SplashEvent.Loading -> {
+                is SplashEvent.Loading -> {
                     viewModel.preferenceManager.clearAuth()
                     findNavController().navigate(R.id.action_splash_to_onboarding)
                 }
-                SplashEvent.NoUpdate -> {
+                is SplashEvent.NoUpdate -> {
                     // A language is only filled in from the device locale when none is stored, so
                     // a saved choice is never overwritten.
                     if (viewModel.preferenceManager.language == null) {
@@ -69,7 +68,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding, SplashViewMode
                         viewModel.initDevice(requireContext())
                     }
                 }
-                SplashEvent.Retry -> {
+                is SplashEvent.Retry -> {
                     viewModel.preferenceManager.clearAuth()
                     findNavController().navigate(R.id.action_splash_to_welcome)
                 }
@@ -119,7 +118,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding, SplashViewMode
                 findNavController().navigate(R.id.action_splash_to_welcome)
             }else{
                 // The version check only runs when none of the onboarding or welcome flags apply.
-                viewModel.viewModelScope.launch(block = CheckAppVersionCoroutine(viewModel))
+                viewModel.viewModelScope.launch { CheckAppVersionCoroutine(viewModel, null).invokeSuspend(Unit) }
             }
         } else if (PreLoginActivity.isSlideOnboarding) {
             findNavController().navigate(R.id.action_splash_to_slideOnboardingFragment2)
@@ -129,7 +128,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding, SplashViewMode
         } else if(PreLoginActivity.isWelcome) {
             findNavController().navigate(R.id.action_splash_to_welcome)
         } else {
-           viewModel.viewModelScope.launch(block = CheckAppVersionCoroutine(viewModel))
+           viewModel.viewModelScope.launch { CheckAppVersionCoroutine(viewModel, null).invokeSuspend(Unit) }
         }
     }
 }

@@ -98,6 +98,7 @@ class SplashViewModel(
             }
         }
 
+        @JvmStatic
         fun convertVersionToNumber(viewModel: SplashViewModel,appVesion:String): String {
 
             val versions = appVesion.split(".")

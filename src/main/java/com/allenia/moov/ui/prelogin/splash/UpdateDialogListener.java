@@ -14,7 +14,7 @@ public final class UpdateDialogListener implements Callback2 {
         this.event = splashEvent;
     }
     @Override
-    public final void onPositiveClick(LottieDialog lottieDialog) {
+    public final void onClick(LottieDialog lottieDialog) {
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         // This does the same as ForceUpdateDialogListener, including the cast to
         // ShowForceUpdateModal.

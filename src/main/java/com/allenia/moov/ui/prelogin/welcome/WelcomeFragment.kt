@@ -3,9 +3,9 @@ package com.allenia.moov.ui.prelogin.welcome
 import android.text.Html
 import com.allenia.moov.R
 import com.allenia.moov.data.AuthType
-import com.allenia.moov.databinding.FragmentWelcomeBinding
 import com.allenia.moov.ui.prelogin.PreLoginActivity
 import unnamed.BaseBindingFragment
+import unnamed.FragmentWelcomeBinding
 import unnamed.observe
 
 /**
@@ -14,25 +14,25 @@ import unnamed.observe
  */
 class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding, WelcomeViewModel>(R.layout.fragment_welcome) {
     override val viewModelClass = WelcomeViewModel::class
-    override fun onViewCreated() {
+    override fun setupViews() {
         viewBinding.viewModel = viewModel
 
-        viewModel.eventData.observe(this) {
+        observe(viewModel.mutableEvent, this) {
             // The activity is captured once so the smart cast to PreLoginActivity holds inside
             // every branch.
             when (val activity = activity) {
                 is PreLoginActivity -> {
                     when (it) {
-                        WelcomeViewEvent.SignIn -> {
+                        WelcomeAction.SignIn.INSTANCE -> {
                             activity.openAuth(AuthType.LOGIN)
                         }
-                        WelcomeViewEvent.Help -> {
+                        WelcomeAction.Help.INSTANCE -> {
                             activity.openAuth(AuthType.REGISTER)
                         }
-                        WelcomeViewEvent.Register-> {
+                        WelcomeAction.Register.INSTANCE -> {
                           activity.openRegister()
                         }
-                        WelcomeViewEvent.BrowseAsGuest -> {
+                        WelcomeAction.BrowseAsGuest.INSTANCE -> {
                             // Guest browsing starts a new PreLoginActivity instance rather than
                             // navigating inside the current one.
                             startActivity(PreLoginActivity.createIntent(requireContext(), true, false))
