@@ -16,18 +16,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.text.HtmlCompat;
 
-import coil.request.CachePolicy;
-import coil.size.Precision;
-import coil.target.ImageViewTarget;
+import coil.Coil;
+import coil.request.ImageRequest;
 
 import com.allenia.moov.R;
-import com.allenia.moov.ui.widget.FillProgressLayout;
 import com.allenia.moov.ui.widget.SkyButton;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Headers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -125,7 +122,7 @@ public final class LottieDialog extends AlertDialog {
             Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
             throw null;
         }
-        lottieDescDialogBinding7.lottieView.c();
+        lottieDescDialogBinding7.lottieView.playAnimation();
     }
 
     /**
@@ -140,7 +137,7 @@ public final class LottieDialog extends AlertDialog {
             btnPositive = (SkyButton)findViewById;
             SkyButton skyButton = btnPositive;
             if (skyButton != null) {
-                skyButton.setButtonText(positiveText);
+                skyButton.setText(positiveText);
                 SkyButton skyButton2 = btnPositive;
                 if (skyButton2 != null) {
                     skyButton2.setVisibility(View.VISIBLE);
@@ -183,7 +180,7 @@ public final class LottieDialog extends AlertDialog {
             btnNegative = (SkyButton)findViewById2;
             SkyButton skyButton4 = btnNegative;
             if (skyButton4 != null) {
-                skyButton4.setButtonText(negativeText);
+                skyButton4.setText(negativeText);
                 SkyButton skyButton5 = btnNegative;
                 if (skyButton5 != null) {
                     skyButton5.setVisibility(View.VISIBLE);
@@ -279,7 +276,7 @@ public final class LottieDialog extends AlertDialog {
             Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
             throw null;
         }
-        lottieDialogBinding7.lottieView.c();
+        lottieDialogBinding7.lottieView.playAnimation();
     }
 
     // Inflates the common lottie layout and shows it as the dialog's content.
@@ -369,7 +366,6 @@ public final class LottieDialog extends AlertDialog {
                 }
             }
         }
-        EmptyValues emptyValues = EmptyValues.INSTANCE;
         // Resource images and URL images are exclusive: when updateImages is non-null,
         // updateImagesUrl is ignored even if it is also set.
         if (updateImages != null) {
@@ -382,33 +378,7 @@ public final class LottieDialog extends AlertDialog {
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(key)");
                 final AppCompatImageView appCompatImageView = (AppCompatImageView)findViewById2;
                 Intrinsics.checkNotNullExpressionValue(value2, "value");
-                final ImageLoader imageLoader = AppImageLoaders.get();
-                final Context context = appCompatImageView.getContext();
-                ImageRequestDefaults defaults1 = ImageRequestFactory.defaultsOf(context, "context", imageLoader, "defaults");
-                Precision precision = defaults1.precision;
-                Scale2 scale = defaults1.scale;
-                Bitmap.Config suggestedInput;
-                // Hardware bitmaps exist only from API 26, so older devices fall back to
-                // ARGB_8888.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    suggestedInput = Bitmap.Config.HARDWARE;
-                } else {
-                    suggestedInput = Bitmap.Config.ARGB_8888;
-                }
-                CachePolicy enabled = CachePolicy.ENABLED;
-                boolean allowHardware = defaults1.allowHardware;
-                boolean allowRgb565 = defaults1.allowRgb565;
-                Drawable placeholder = defaults1.placeholder;
-                Drawable error = defaults1.error;
-                Drawable fallback = defaults1.fallback;
-                // The value is a drawable resource id, which is handed to the image request as an
-                // int.
-                int intValue = value2;
-                ImageViewTarget target = new ImageViewTarget(appCompatImageView);
-                Headers headers = ImageUtilsKt.emptyHeaders;
-                Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
-                EmptyTags tags = EmptyTags.EMPTY;
-                imageLoader.b(new ImageRequest(context, intValue, target, null, emptyValues, precision, scale, emptyValues, suggestedInput, headers, tags, enabled, enabled, enabled, allowHardware, allowRgb565, 0, 0, 0, placeholder, error, fallback));
+                Coil.enqueue(new ImageRequest.Builder(appCompatImageView.getContext()).data(value2).target(appCompatImageView).build());
             }
         } else {
             if (updateImagesUrl != null) {
@@ -420,33 +390,10 @@ public final class LottieDialog extends AlertDialog {
                     View findViewById3 = findViewById(key3);
                     Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(key)");
                     final AppCompatImageView appCompatImageView2 = (AppCompatImageView)findViewById3;
-                    ImageLoader imageLoader3 = AppImageLoaders.get();
-                    Context context2 = appCompatImageView2.getContext();
-                    ImageRequestDefaults requestDefaults2 = ImageRequestFactory.defaultsOf(context2, "context", imageLoader3, "defaults");
-                    Precision precision2 = requestDefaults2.precision;
-                    Scale2 scale2 = requestDefaults2.scale;
-                    Bitmap.Config config2;
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        config2 = Bitmap.Config.HARDWARE;
-                    } else {
-                        config2 = Bitmap.Config.ARGB_8888;
-                    }
-                    CachePolicy cachePolicy = CachePolicy.ENABLED;
-                    boolean allowHardware = requestDefaults2.allowHardware;
-                    boolean allowRgb565 = requestDefaults2.allowRgb565;
-                    Drawable placeholder = requestDefaults2.placeholder;
-                    Drawable error = requestDefaults2.error;
-                    Drawable fallback = requestDefaults2.fallback;
-                    ImageViewTarget target = new ImageViewTarget(appCompatImageView2);
                     // URL image views are made visible before loading starts, so a layout can keep
                     // them hidden by default. Resource image views are not touched this way.
                     appCompatImageView2.setVisibility(View.VISIBLE);
-                    CachePolicy cachePolicy2 = CachePolicy.ENABLED;
-                    Intrinsics.checkNotNullParameter(cachePolicy2, "policy");
-                    Headers emptyHeaders = ImageUtilsKt.emptyHeaders;
-                    Intrinsics.checkNotNullExpressionValue(emptyHeaders, "headers?.build().orEmpty()");
-                    EmptyTags tags = EmptyTags.EMPTY;
-                    imageLoader3.b(new ImageRequest(context2, value3, target, null, emptyValues, precision2, scale2, emptyValues, config2, emptyHeaders, tags, cachePolicy2, cachePolicy, cachePolicy, allowHardware, allowRgb565, 0, 0, 0, placeholder, error, fallback));
+                    Coil.enqueue(new ImageRequest.Builder(appCompatImageView2.getContext()).data(value3).target(appCompatImageView2).build());
                 }
             }
         }
@@ -469,7 +416,7 @@ public final class LottieDialog extends AlertDialog {
                 Intrinsics.checkNotNullExpressionValue(key5, "key");
                 View findViewById5 = findViewById(key5);
                 Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(key)");
-                FillProgressLayout fillProgressLayout = (FillProgressLayout)findViewById5;
+                View fillProgressLayout = findViewById5;
                 Intrinsics.checkNotNullExpressionValue(value5, "value");
                 // The map value is passed straight to setVisibility, so it must be View.VISIBLE,
                 // INVISIBLE or GONE (0, 4 or 8), not a progress amount.

@@ -5,6 +5,11 @@ package unnamed
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /*
  * The screens' shared helpers: observing LiveData (an Event is handed over once, unwrapped) and
@@ -107,3 +112,10 @@ var View.viewVisible: Boolean
     set(value) = setVisible(value)
 
 fun Any?.isNotNull(): Boolean = this != null
+
+/**
+ * The screens' Java code starts a coroutine as launch(scope, context or null, block, mask); the
+ * mask is the Kotlin call's default-argument mask.
+ */
+fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+    scope.launch(context ?: EmptyCoroutineContext, block = block)

@@ -212,7 +212,7 @@ class SkyButton @JvmOverloads constructor(
     interface ClickListener
 
     fun setButtonClickListener(listener: ClickListener) {
-        binding.button.setOnClickListener { }
+        binding.button.setOnClickListener { (listener as unnamed.ClickHandler).run { receiver.handle(argument) } }
     }
 
     fun setButtonClickListener(listener: () -> Unit) {
