@@ -25,7 +25,6 @@ import com.allenia.moov.ui.widget.SkyButton;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Headers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,8 +38,8 @@ import kotlin.jvm.internal.Lambda;
  * be filled in before show().
  */
 public final class LottieDialog extends AlertDialog {
-    public ViewCommonLottieDialogBinding lottieDialogBinding;
-    public ViewLottieDialogWithDescBinding customViewCommonLottieDialogBinding;
+    public LottieDialogBinding lottieDialogBinding;
+    public LottieDescDialogBinding customLottieDialogBinding;
     public SkyButton btnPositive, btnNegative;
     public String animationFile, message;
     public final Integer dialogType, layoutRes;
@@ -63,64 +62,64 @@ public final class LottieDialog extends AlertDialog {
 
     /**
      * Same steps as updateLottie, but on the binding used by dialog type 2. It throws if
-     * customViewCommonLottieDialogBinding has not been inflated yet, so call it only after setContentView in
+     * customLottieDialogBinding has not been inflated yet, so call it only after setContentView in
      * onCreate.
      */
     public final void updateLottieWithDesc() {
         // Only Boolean.TRUE shows the animation container; a null showLottie hides it just like
         // false does.
         if (Intrinsics.areEqual(showLottie, Boolean.TRUE)) {
-            ViewLottieDialogWithDescBinding lottieDescDialogBinding = customViewCommonLottieDialogBinding;
+            LottieDescDialogBinding lottieDescDialogBinding = customLottieDialogBinding;
             if (lottieDescDialogBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding.lottieContainer.setVisibility(View.VISIBLE);
         } else {
-            ViewLottieDialogWithDescBinding lottieDescDialogBinding1 = customViewCommonLottieDialogBinding;
+            LottieDescDialogBinding lottieDescDialogBinding1 = customLottieDialogBinding;
             if (lottieDescDialogBinding1 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding1.lottieContainer.setVisibility(View.GONE);
         }
         if (message != null) {
-            ViewLottieDialogWithDescBinding lottieDescDialogBinding2 = customViewCommonLottieDialogBinding;
+            LottieDescDialogBinding lottieDescDialogBinding2 = customLottieDialogBinding;
             if (lottieDescDialogBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding2.messageText.setText(message);
-            ViewLottieDialogWithDescBinding lottieDescDialogBinding3 = customViewCommonLottieDialogBinding;
+            LottieDescDialogBinding lottieDescDialogBinding3 = customLottieDialogBinding;
             if (lottieDescDialogBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding3.messageText.setVisibility(View.VISIBLE);
         } else {
-            ViewLottieDialogWithDescBinding lottieDescDialogBinding4 = customViewCommonLottieDialogBinding;
+            LottieDescDialogBinding lottieDescDialogBinding4 = customLottieDialogBinding;
             if (lottieDescDialogBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
                 throw null;
             }
             lottieDescDialogBinding4.messageText.setVisibility(View.GONE);
         }
-        ViewLottieDialogWithDescBinding lottieDescDialogBinding5 = customViewCommonLottieDialogBinding;
+        LottieDescDialogBinding lottieDescDialogBinding5 = customLottieDialogBinding;
         if (lottieDescDialogBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
             throw null;
         }
         lottieDescDialogBinding5.lottieView.setAnimation(animationFile);
-        ViewLottieDialogWithDescBinding lottieDescDialogBinding6 = customViewCommonLottieDialogBinding;
+        LottieDescDialogBinding lottieDescDialogBinding6 = customLottieDialogBinding;
         if (lottieDescDialogBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
             throw null;
         }
         // A repeat count of -1 makes the animation loop without end.
         lottieDescDialogBinding6.lottieView.setRepeatCount(-1);
-        ViewLottieDialogWithDescBinding lottieDescDialogBinding7 = customViewCommonLottieDialogBinding;
+        LottieDescDialogBinding lottieDescDialogBinding7 = customLottieDialogBinding;
         if (lottieDescDialogBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("customViewCommonLottieDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("customLottieDialogBinding");
             throw null;
         }
         lottieDescDialogBinding7.lottieView.playAnimation();
@@ -224,14 +223,14 @@ public final class LottieDialog extends AlertDialog {
      */
     public final void updateLottie() {
         if (Intrinsics.areEqual(showLottie, Boolean.TRUE)) {
-            ViewCommonLottieDialogBinding lottieDialogBinding = this.lottieDialogBinding;
+            LottieDialogBinding lottieDialogBinding = this.lottieDialogBinding;
             if (lottieDialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding.lottieContainer.setVisibility(View.VISIBLE);
         } else {
-            ViewCommonLottieDialogBinding lottieDialogBinding1 = this.lottieDialogBinding;
+            LottieDialogBinding lottieDialogBinding1 = this.lottieDialogBinding;
             if (lottieDialogBinding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
@@ -240,39 +239,39 @@ public final class LottieDialog extends AlertDialog {
         }
         // A null message hides the text view entirely rather than showing empty text.
         if (message != null) {
-            ViewCommonLottieDialogBinding lottieDialogBinding2 = this.lottieDialogBinding;
+            LottieDialogBinding lottieDialogBinding2 = this.lottieDialogBinding;
             if (lottieDialogBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding2.messageText.setText(message);
-            ViewCommonLottieDialogBinding lottieDialogBinding3 = this.lottieDialogBinding;
+            LottieDialogBinding lottieDialogBinding3 = this.lottieDialogBinding;
             if (lottieDialogBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding3.messageText.setVisibility(View.VISIBLE);
         } else {
-            ViewCommonLottieDialogBinding lottieDialogBinding4 = this.lottieDialogBinding;
+            LottieDialogBinding lottieDialogBinding4 = this.lottieDialogBinding;
             if (lottieDialogBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
                 throw null;
             }
             lottieDialogBinding4.messageText.setVisibility(View.GONE);
         }
-        ViewCommonLottieDialogBinding lottieDialogBinding5 = this.lottieDialogBinding;
+        LottieDialogBinding lottieDialogBinding5 = this.lottieDialogBinding;
         if (lottieDialogBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
             throw null;
         }
         lottieDialogBinding5.lottieView.setAnimation(animationFile);
-        ViewCommonLottieDialogBinding lottieDialogBinding6 = this.lottieDialogBinding;
+        LottieDialogBinding lottieDialogBinding6 = this.lottieDialogBinding;
         if (lottieDialogBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
             throw null;
         }
         lottieDialogBinding6.lottieView.setRepeatCount(-1);
-        ViewCommonLottieDialogBinding lottieDialogBinding7 = this.lottieDialogBinding;
+        LottieDialogBinding lottieDialogBinding7 = this.lottieDialogBinding;
         if (lottieDialogBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lottieDialogBinding");
             throw null;
@@ -283,8 +282,8 @@ public final class LottieDialog extends AlertDialog {
     // Inflates the common lottie layout and shows it as the dialog's content.
     public final void setupLottieDialog() {
         final LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        final ViewCommonLottieDialogBinding binding =
-                ViewCommonLottieDialogBinding.inflate(
+        final LottieDialogBinding binding =
+                LottieDialogBinding.inflate(
                         layoutInflater,
                         null,
                         false);
@@ -317,8 +316,8 @@ public final class LottieDialog extends AlertDialog {
         Integer type = this.dialogType;
         if (type != null && type.intValue() == 0) {
             final LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-            final ViewCommonLottieDialogBinding binding =
-                    ViewCommonLottieDialogBinding.inflate(
+            final LottieDialogBinding binding =
+                    LottieDialogBinding.inflate(
                             layoutInflater,
                             null,
                             false);
@@ -334,13 +333,13 @@ public final class LottieDialog extends AlertDialog {
             this.setupButtons();
         } else if (type != null && type.intValue() == 2) {
             final LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-            final ViewLottieDialogWithDescBinding lottieDescDialogBinding1 =
-                    ViewLottieDialogWithDescBinding.inflate(
+            final LottieDescDialogBinding lottieDescDialogBinding1 =
+                    LottieDescDialogBinding.inflate(
                             layoutInflater,
                             null,
                             false);
             Intrinsics.checkNotNullExpressionValue(lottieDescDialogBinding1, "inflate(LayoutInflater.from(context))");
-            customViewCommonLottieDialogBinding = lottieDescDialogBinding1;
+            customLottieDialogBinding = lottieDescDialogBinding1;
             setContentView(lottieDescDialogBinding1.getRoot());
             updateLottieWithDesc();
         }
@@ -363,7 +362,7 @@ public final class LottieDialog extends AlertDialog {
                     // A handler is then attached that forwards from this text view through
                     // ForwardingStringCallback.
                     appCompatTextView.setText(HtmlCompat.fromHtml(value, 0));
-                    KeyboardUtilsKt.makeLinksClickable(appCompatTextView, new ForwardingStringCallback(this));
+                    KeyboardUtils.attach(appCompatTextView, new ForwardingStringCallback(this));
                 }
             }
         }
@@ -379,8 +378,7 @@ public final class LottieDialog extends AlertDialog {
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(key)");
                 final AppCompatImageView appCompatImageView = (AppCompatImageView)findViewById2;
                 Intrinsics.checkNotNullExpressionValue(value2, "value");
-                // The value is a drawable resource id.
-                Coil.imageLoader(appCompatImageView.getContext()).enqueue(new ImageRequest.Builder(appCompatImageView.getContext()).data(value2).target(appCompatImageView).build());
+                Coil.enqueue(new ImageRequest.Builder(appCompatImageView.getContext()).data(value2).target(appCompatImageView).build());
             }
         } else {
             if (updateImagesUrl != null) {
@@ -395,7 +393,7 @@ public final class LottieDialog extends AlertDialog {
                     // URL image views are made visible before loading starts, so a layout can keep
                     // them hidden by default. Resource image views are not touched this way.
                     appCompatImageView2.setVisibility(View.VISIBLE);
-                    Coil.imageLoader(appCompatImageView2.getContext()).enqueue(new ImageRequest.Builder(appCompatImageView2.getContext()).data(value3).target(appCompatImageView2).build());
+                    Coil.enqueue(new ImageRequest.Builder(appCompatImageView2.getContext()).data(value3).target(appCompatImageView2).build());
                 }
             }
         }

@@ -1,24 +1,20 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.allenia.moov.R;
 
 /**
  * The plain Lottie dialog: an animation over a message (LottieDialog type 0).
  */
-public final class ViewCommonLottieDialogBinding extends ViewDataBinding {
+public final class ViewCommonLottieDialogBinding extends LottieDialogBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -29,13 +25,6 @@ public final class ViewCommonLottieDialogBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.messageText, 3);
     }
 
-    @NonNull
-    public final FrameLayout lottieContainer;
-    @NonNull
-    public final LottieAnimationView lottieView;
-    @NonNull
-    public final AppCompatTextView messageText;
-
     private long dirtyFlags = -1L;
 
     public ViewCommonLottieDialogBinding(@NonNull View root, @Nullable DataBindingComponent component) {
@@ -43,23 +32,10 @@ public final class ViewCommonLottieDialogBinding extends ViewDataBinding {
     }
 
     private ViewCommonLottieDialogBinding(DataBindingComponent component, View root, Object[] views) {
-        super(component, root, 0);
-        this.lottieContainer = (FrameLayout) views[1];
-        this.lottieView = (LottieAnimationView) views[2];
-        this.messageText = (AppCompatTextView) views[3];
+        super(component, root, (FrameLayout) views[1], (LottieAnimationView) views[2], (AppCompatTextView) views[3]);
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @NonNull
-    public static ViewCommonLottieDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_common_lottie_dialog, root, attachToRoot);
-    }
-
-    @NonNull
-    public static ViewCommonLottieDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     @Override
