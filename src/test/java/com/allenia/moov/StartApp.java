@@ -424,9 +424,23 @@ public class StartApp {
     private void click(View v) {
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        if (!target.isClickable()) target = v;
+        if (!target.isClickable()) target = clickableInside(v);
         if (!target.isEnabled()) throw new AssertionError(describe(target) + " is disabled");
         if (!target.performClick()) System.out.println("[tap] " + describe(target) + " did nothing");
+    }
+
+    /** A compound widget (a button drawn inside a layout): its first shown tappable view, else itself. */
+    private static View clickableInside(View v) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = g.getChildAt(i);
+                if (!c.isShown()) continue;
+                View found = c.isClickable() ? c : clickableInside(c);
+                if (found.isClickable()) return found;
+            }
+        }
+        return v;
     }
 
     /** Typing into a field (or the field inside the view); on a seek bar, setting its value. */

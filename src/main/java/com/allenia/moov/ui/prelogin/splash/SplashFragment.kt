@@ -10,7 +10,6 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsIdentity
 import unnamed.BaseBindingFragment
-import unnamed.DismissDialogListener
 import unnamed.FragmentSplashBinding
 import unnamed.JailbreakDetector
 import unnamed.LottieDialog
@@ -42,7 +41,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding, SplashViewMode
                         LottieDialog(
                             requireContext(), 1, null, false, getString(R.string.btn_Update),
                             UpdateDialogListener(this@SplashFragment, event), null,
-                            R.layout.view_force_update_dialog, getString(R.string.close), DismissDialogListener(),
+                            R.layout.view_force_update_dialog, getString(R.string.close), UpdateDialogCloseListener(this@SplashFragment),
                             null, false, null, null, null, null
                         ).show()
                     }
