@@ -56,6 +56,8 @@ public final class Backend {
     private static final String[] HOSTS = {"api", "register", "login", "search", "payment", "notification",
             "gateway", "fleet", "auth", "places"};
 
+    /** The state the parts' routes share (users, tokens, rents, vehicles). */
+    public final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
     private final AtomicInteger inFlight = new AtomicInteger();
     private final Map<String, HttpServer> servers = new LinkedHashMap<>();
@@ -103,6 +105,7 @@ public final class Backend {
         // each part's routes: XxxRoutes.register(backend);
         FleetRoutes.register(backend);
         CoreRoutes.register(backend);
+        StartRoutes.register(backend);
         for (HttpServer server : backend.servers.values()) server.start();
         return backend;
     }
