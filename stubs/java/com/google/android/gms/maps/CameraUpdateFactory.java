@@ -34,8 +34,8 @@ public final class CameraUpdateFactory {
         double east = bounds.northeast.longitude, west = bounds.southwest.longitude;
         double spanX = ((east - west + 360) % 360) / 360, spanY = Math.abs(south - north);
         double world = 256 * density;
-        double zoomX = spanX == 0 ? MAX_ZOOM : log2((width - 2 * padding) / (world * spanX));
-        double zoomY = spanY == 0 ? MAX_ZOOM : log2((height - 2 * padding) / (world * spanY));
+        double zoomX = spanX == 0 ? MAX_ZOOM : log2(Math.max(1, width - 2 * padding) / (world * spanX));
+        double zoomY = spanY == 0 ? MAX_ZOOM : log2(Math.max(1, height - 2 * padding) / (world * spanY));
         float zoom = (float) Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, Math.min(zoomX, zoomY)));
         LatLng centre = new LatLng(Projection.latitude((north + south) / 2), west + ((east - west + 360) % 360) / 2);
         return new CameraPosition(centre, zoom, 0, 0);
