@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
+import com.facebook.appevents.InternalAppEventsLogger;
 import com.obsalio.Obsalio;
 import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.network.responses.SearchResponse;
@@ -65,12 +66,12 @@ public final class Analytics2 {
             mPar.putString("cp_product_variant", aV);
         }
 
-        EventLogger aEL = new EventLogger(aC, null);
+        InternalAppEventsLogger aEL = new InternalAppEventsLogger(aC, null);
         // An amount selects d; without one, e is called with the same name and bundle.
         if (aA != null) {
-            aEL.d(aN, aA, mPar);
+            aEL.logEventImplicitly(aN, aA, mPar);
         } else {
-            aEL.e(aN, mPar);
+            aEL.logEventImplicitly(aN, mPar);
         }
     }
 

@@ -630,4 +630,8 @@ public final class AppPreferences {
         this.prefs.edit().putBoolean(flagName, true).apply();
     }
 
+    public final void setFlagFalse(String flagName) {
+        this.prefs.edit().putBoolean(flagName, false).apply();
+    }
+
 }

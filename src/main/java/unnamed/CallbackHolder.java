@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a single callback whose onDone is invoked elsewhere.
  */
-public final class CallbackHolder implements Provider2 {
+public final class CallbackHolder {
     public final Callback callback;
 
     public interface Callback {

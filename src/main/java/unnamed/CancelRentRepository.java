@@ -74,6 +74,15 @@ public final class CancelRentRepository {
 
     public boolean enabled = true;
 
+    /** The map sheet's price tab last chosen (per minute or a package). */
+    public String selectedTab;
+
+    /** The search's message about the cars' eco mode. */
+    public String message;
+
+    /** Whether the map walkthrough may still be shown in this session. */
+    public boolean showWalkthrough = true;
+
     public CancelRentRepository(AppPreferences appSession) {
         this.appSession = appSession;
     }

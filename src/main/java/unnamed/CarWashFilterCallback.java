@@ -19,18 +19,18 @@ public final class CarWashFilterCallback extends FunctionReferenceImpl implement
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
         int i = MapFragment.DEFAULT_REQUEST_CODE;
-        ((MapFragmentBinding) mapFragment.getBinding()).filterBar.setCarWashButtonBackground(booleanValue);
+        ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.setCarWashButtonBackground(booleanValue);
         if (booleanValue) {
             MapViewModel viewModel = mapFragment.getViewModel();
             viewModel.getClass();
             // Loading runs in the view model scope, so it ends with the view model. The filter is
             // added before any places arrive.
-            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new CarWashPlacesLoader(viewModel, null, false), 3);
-            ((MapFragmentBinding) mapFragment.getBinding()).filterBar.addFilter(VehicleType.CAR_WASH);
+            CarWashPlaceCoroutineKt.showCarWashPlace(viewModel, false);
+            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.selectPlacesType(VehicleType.CAR_WASH);
         } else {
             // Existing car-wash markers are removed before the filter itself.
             mapFragment.removeCarWashPlaces();
-            ((MapFragmentBinding) mapFragment.getBinding()).filterBar.removeFilter(VehicleType.CAR_WASH);
+            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.unselectPlacesType(VehicleType.CAR_WASH);
         }
         return Unit.INSTANCE;
     }

@@ -79,7 +79,7 @@ public final class CarWashMarkerCallback extends Lambda implements Function1 {
     }
 
     // The item is keyed by detail, so an entry already present for that detail is replaced.
-    carWashSelections.put(detail, MapView.createClusterItem(mapView, latitude, longitude, this.detail, type, false, true, circle, false, 128));
+    carWashSelections.put(detail, mapView.createClusterItem(latitude, longitude, this.detail, type, false, true, circle, false));
 
     ((MapViewModel) fragment.getViewModel()).setLoading(false);
 

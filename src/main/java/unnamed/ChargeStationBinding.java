@@ -215,7 +215,7 @@ public final class ChargeStationBinding extends MapCardBinding implements ClickL
      * @param localFieldId Id of the listener that was clicked
      */
     @Override
-    public final void onClick(int localFieldId) {
+    public final void handle(int localFieldId) {
         switch (localFieldId) {
             case 1: {
                 MapViewModel viewModel = this.viewModel;

@@ -8,6 +8,7 @@ import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
 
 import java.util.HashMap;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -24,7 +25,7 @@ public final class ChargeStationDataHandler extends FunctionReference implements
 
     @Override
     public final Object invoke(Object o) {
-        CouponInfo couponInfo2 = (CouponInfo) o;
+        Pair couponInfo2 = (Pair) o;
 
         Intrinsics.checkNotNullParameter(couponInfo2, "p0");
         MapFragment mapFragment = (MapFragment) this.receiver;
@@ -40,9 +41,9 @@ public final class ChargeStationDataHandler extends FunctionReference implements
         // Only when no charge station is selected yet, handle the data after the given delay
         if (i == 0) {
             Handler handler = new Handler(Looper.getMainLooper());
-            SwitchRunnable delayedTask = new SwitchRunnable(6, couponInfo2, mapFragment);
+            Runnable delayedTask = () -> mapFragment.showChargeStations(couponInfo2);
             // The delay in milliseconds comes from the pair's second value.
-            handler.postDelayed(delayedTask, ((Number) couponInfo2.second).longValue());
+            handler.postDelayed(delayedTask, ((Number) couponInfo2.getSecond()).longValue());
         }
         return Unit.INSTANCE;
     }

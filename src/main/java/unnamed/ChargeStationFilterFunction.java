@@ -23,17 +23,16 @@ public final class ChargeStationFilterFunction extends FunctionReference impleme
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
         int i = MapFragment.DEFAULT_REQUEST_CODE;
-        ((MapFragmentBinding) mapFragment.getBinding()).placesActionButtonGroupView.setChargePointButtonBackground(booleanValue);
+        ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.setChargePointButtonBackground(booleanValue);
         // Switching on loads charge-station places in the view-model scope and selects the button.
         // Switching off hides the stations and deselects it.
         if (booleanValue) {
             MapViewModel viewModel = mapFragment.getViewModel();
-            viewModel.getClass();
-            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new ShowChargeStationPlaceCoroutine(viewModel, null), 3);
-            ((MapFragmentBinding) mapFragment.getBinding()).placesActionButtonGroupView.select(VehicleType.CHARGE_STATION);
+            viewModel.loadChargeStationsJob();
+            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.selectPlacesType(VehicleType.CHARGE_STATION);
         } else {
             mapFragment.hideChargeStations();
-            ((MapFragmentBinding) mapFragment.getBinding()).placesActionButtonGroupView.deselect(VehicleType.CHARGE_STATION);
+            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.unselectPlacesType(VehicleType.CHARGE_STATION);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.maps.GoogleMap;
 
-public final class ClusterManager<T extends MapClusterItem> extends ClusterListener<T> {
+public final class ClusterManager<T extends MapClusterItem> extends com.google.maps.android.clustering.ClusterManager<T> {
     private final GoogleMap map;
     
     private boolean _shouldClusterZoom;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.allenia.moov.ui.widget.FeaturedCardBanner;
 
-public final class FeaturedCardBannerAdapter implements FeaturedCardBanner.Listener
+public final class FeaturedCardBannerAdapter implements FeaturedCardBanner.OnButtonClickListener
 {
     public final DismissListener listener;
 
@@ -12,6 +12,11 @@ public final class FeaturedCardBannerAdapter implements FeaturedCardBanner.Liste
     public FeaturedCardBannerAdapter(DismissListener listener, int id)
     {
         this.listener = listener;
+    }
+
+    @Override
+    public void onButtonClick(FeaturedCardBanner view) {
+        listener.onDismiss();
     }
 
     /**

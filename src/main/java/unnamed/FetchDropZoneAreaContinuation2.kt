@@ -8,7 +8,7 @@ import java.util.Locale
  * The event is posted on every call; the fetch runs only when the config flag below is true.
  */
 public suspend fun fetchDropZoneArea(viewModel:MapViewModel, isSpecialAreaOpen:Boolean) {
-    viewModel.events.postValue(Event(MapAction.DropZoneAreaRequested))
+    viewModel.events.postValue(Event(MapAction.DropZoneAreaRequested.INSTANCE))
     if (Analytics.getValue("SPECIAL_AREA_IS_DEFAULT_OPEN").asBoolean()) {
         viewModel.setLoadingState(isSpecialAreaOpen)
 

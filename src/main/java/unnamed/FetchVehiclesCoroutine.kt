@@ -5,6 +5,8 @@ import com.allenia.moov.data.SearchScreenSource
 import com.allenia.moov.network.requests.LocationSuggestionsRequest
 import com.allenia.moov.network.responses.RentStateResponse
 import com.allenia.moov.network.responses.SearchResponse
+import com.allenia.moov.ui.main.map.MapViewModel
+import com.allenia.moov.ui.main.map.packageSuggestions
 import unnamed.Result
 import kotlinx.coroutines.launch
 
@@ -25,21 +27,21 @@ suspend fun MapViewModel.fetchVehicles(
             val arrivalLatLng = routeAddresses.value?.second?.firstOrNull()
             if (arrivalLatLng != null) {
                 val request = LocationSuggestionsRequest(
-                    keyword = searchAddress.value,
-                    location = LocationSuggestionsRequest.Location(
-                        latitude = latlng.first,
-                        longitude = latlng.second
+                    destinationAddress = searchAddress.value,
+                    userLocation = LocationSuggestionsRequest.Location(
+                        lat = latlng.first,
+                        lon = latlng.second
                     ),
-                    arrivalLocation = LocationSuggestionsRequest.Location(
-                        latitude = arrivalLatLng.latitude,
-                        longitude = arrivalLatLng.longitude
+                    destinationLocation = LocationSuggestionsRequest.Location(
+                        lat = arrivalLatLng.latitude,
+                        lon = arrivalLatLng.longitude
                     ),
-                    radius = null,
+                    sessionId = null,
                 )
                 // Runs in a separate viewModelScope coroutine, so this function returns without
                 // waiting for the suggestions.
                 viewModelScope.launch {
-                    fetchPackageSuggestions(request)
+                    packageSuggestions(request)
                 }
             }
         }
@@ -55,7 +57,7 @@ suspend fun MapViewModel.fetchVehicles(
             SearchScreenSource.fromScreen("idle")
         }
     }
-    when (val result = searchRepository.search(lat = lat, lng = lng, hops = hops, source = source)) {
+    when (val result = searchRepository.searchNearby(lat, lng, hops, source)) {
         is Result.Success<SearchResponse> -> {
             setLoadingState(false)
             searchResponse.postValue(result.data)

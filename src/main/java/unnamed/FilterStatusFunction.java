@@ -20,7 +20,7 @@ public final class FilterStatusFunction extends FunctionReferenceImpl implements
         boolean booleanValue = (Boolean) obj;
         MapFragment mapFragment = (MapFragment) this.receiver;
         int companion = MapFragment.INSTANCE;
-        mapFragment.getMapViewModel().filterStatus.setValue(Boolean.valueOf(booleanValue));
+        mapFragment.getViewModel().filtersActive.setValue(Boolean.valueOf(booleanValue));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
 
 import java.util.HashMap;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -19,19 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GasStationChangeHandler extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object p1) {
-        this.invoke((CouponInfo) p1);
+        this.invoke((Pair) p1);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(CouponInfo param1) {
+    public final void invoke(Pair param1) {
         Intrinsics.checkNotNullParameter(param1, "p0");
         MapFragment $this$onGasStationChange = (MapFragment) this.receiver;
-        final CouponInfo coupon = param1;
+        final Pair coupon = param1;
         int i;
 
         // Acts only when parkingFilter is exactly TRUE; a null or false value does nothing.
-        if (Intrinsics.areEqual(((MapViewModel) $this$onGasStationChange.l()).parkingFilter.getValue(), Boolean.TRUE)) {
-            HashMap<GasPlaceResponse.GasPlaceResponseDetail, Object> gasSelections = ((MapViewModel) $this$onGasStationChange.l()).gasSelections;
+        if (Intrinsics.areEqual(((MapViewModel) $this$onGasStationChange.getViewModel()).parkingFilter.getValue(), Boolean.TRUE)) {
+            HashMap<GasPlaceResponse.GasPlaceResponseDetail, Object> gasSelections = ((MapViewModel) $this$onGasStationChange.getViewModel()).gasSelections;
 
             // i is 1 when gasSelections is null or empty.
             i = (gasSelections != null && !gasSelections.isEmpty()) ? 0 : 1;
@@ -40,8 +41,8 @@ public final class GasStationChangeHandler extends FunctionReference implements 
                 // Posting to the main looper runs the runnable on the UI thread. The delay is
                 // coupon.b, read as milliseconds.
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new MapFragmentRunnable(coupon, $this$onGasStationChange, 1),
-                        ((Number) coupon.b).longValue());
+                handler.postDelayed(new MapPlacesRunnable(coupon, $this$onGasStationChange, 1),
+                        ((Number) coupon.getSecond()).longValue());
             }
         }
     }

@@ -19,18 +19,16 @@ public final class GasStationFilterHandler extends FunctionReference implements 
         boolean booleanValue = ((Boolean) arg).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
         int requestCode = MapFragment.DEFAULT_REQUEST_CODE;
-        ((MapFragmentBinding) mapFragment.getBinding()).filterView.setGasStationButtonBackground(booleanValue);
+        ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.setGasStationButtonBackground(booleanValue);
         // Turning on loads stations in the view model scope and selects the station filter;
         // turning off clears gas items, the control and the selection.
         if (booleanValue) {
             MapViewModel viewModel = mapFragment.getViewModel();
-            viewModel.getClass();
-            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadStationsAction(viewModel, null), 3);
-            ((MapFragmentBinding) mapFragment.getBinding()).filterView.select(VehicleType.STATION);
+            viewModel.loadGasStationsJob();
+            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.selectPlacesType(VehicleType.STATION);
         } else {
             mapFragment.clearGasItems();
-            ((MapFragmentBinding) mapFragment.getBinding()).gasStationControl.clear();
-            ((MapFragmentBinding) mapFragment.getBinding()).filterView.deselect(VehicleType.STATION);
+            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.unselectPlacesType(VehicleType.STATION);
         }
         return Unit.INSTANCE;
     }

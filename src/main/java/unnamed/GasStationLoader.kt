@@ -9,32 +9,32 @@ import com.allenia.moov.ui.main.map.MapViewModel
  */
 suspend fun MapViewModel.loadGasStations() {
     setLoading(true)
-    if (filterState.gasStationList.isNotEmpty()) {
+    if (filterState.gasPlaces.isNotEmpty()) {
         // The second value is the station count divided by 12 with integer division, e.g. 30
         // stations give 2; a fresh fetch posts 0.
         gasPlaces.postValue(
             Pair(
-                filterState.gasStationList,
-                (filterState.gasStationList.size / 12).toLong()
+                filterState.gasPlaces,
+                (filterState.gasPlaces.size / 12).toLong()
             )
         )
     } else {
         // Loading is cleared only on the error path here.
-        when (val result = chargeStationRepository.getGasStations()) {
+        when (val result = chargeStationRepository.gasStation()) {
             is Result.Error -> {
                 setLoading(false)
                 onError(result.exception)
             }
 
             is Result.Success -> {
-                (result.data as GasPlaceResponse).gasPlaceList?.let {
+                (result.data as GasPlaceResponse).data?.let {
                     gasPlaces.postValue(
                         Pair(
                             it.toList(),
                             0L
                         )
                     )
-                    filterState.gasStationList =
+                    filterState.gasPlaces =
                         it.toList()
                 }
             }

@@ -6,6 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +23,7 @@ public final class MapActionTask implements Runnable {
             case 0:
                 int i = MapFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ((MapViewModel) owner.getViewModel()).userSession.markTooltipShown("package_tooltip");
+                ((MapViewModel) owner.getViewModel()).userSession.setFlagTrue("package_tooltip");
                 owner.refreshAfterDelay();
                 return;
             default:
@@ -69,19 +70,19 @@ public final class MapActionTask implements Runnable {
                 }
                 // Vehicles are reloaded around the last known location. Nothing is loaded while no
                 // location is known yet.
-                CouponInfo location = ((MapViewModel) owner.getViewModel()).currentLocationLiveData.getValue();
+                Pair<Double, Double> location = ((MapViewModel) owner.getViewModel()).currentLocationLiveData.getValue();
                 if (location != null) {
                     MapViewModel viewModel = owner.getViewModel();
-                    double doubleValue = ((Number) location.first).doubleValue();
-                    double doubleValue2 = ((Number) location.second).doubleValue();
-                    MapViewModel.loadVehiclesAround(viewModel, doubleValue, doubleValue2);
+                    double doubleValue = ((Number) location.getFirst()).doubleValue();
+                    double doubleValue2 = ((Number) location.getSecond()).doubleValue();
+                    viewModel.loadRadar(doubleValue, doubleValue2, null, true);
                 }
                 // The tutorial flag is set once. The pending popup is shown only on the run that
                 // first sets it.
-                if (((MapViewModel) owner.getViewModel()).userSession.isTutorialShown()) {
+                if (((MapViewModel) owner.getViewModel()).userSession.prefs.getBoolean("tutorial_shown", false)) {
                     return;
                 }
-                ((MapViewModel) owner.getViewModel()).userSession.setTutorialShown();
+                ((MapViewModel) owner.getViewModel()).userSession.setFlagTrue("tutorial_shown");
                 if (owner.isPopupPending()) {
                     owner.showPendingPopup();
                     return;

@@ -11,6 +11,7 @@ import com.allenia.moov.ui.widget.MapView;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 import kotlin.Pair;
@@ -49,11 +50,11 @@ public final class MapBottomMenuStateHandler extends FunctionReference implement
                     // The camera moves only when a location is known; the Pair holds latitude
                     // first and longitude second, at zoom 13.5.
                     if (((MapViewModel) fragment.getViewModel()).userLocation.getValue() != null) {
-                        MapView mapView = ((FragmentMapBinding) fragment.getBinding()).mapView;
+                        MapView mapView = ((MapFragmentBinding) fragment.getBinding()).mapView;
                         Object location = ((MapViewModel) fragment.getViewModel()).userLocation.getValue();
-                        double latitude = ((Number) ((Pair) location).first).doubleValue();
+                        double latitude = ((Number) ((Pair) location).getFirst()).doubleValue();
                         Object location1 = ((MapViewModel) fragment.getViewModel()).userLocation.getValue();
-                        mapView.moveCamera(latitude, ((Number) ((Pair) location1).second).doubleValue(), 13.5F);
+                        mapView.zoomToLocation(latitude, ((Number) ((Pair) location1).getSecond()).doubleValue(), 13.5F);
                     }
                     Object radarActive = ((MapViewModel) fragment.getViewModel()).radarSearchActive.getValue();
                     // radarSearchActive must hold a non-null Boolean, because it is unboxed here
@@ -72,14 +73,14 @@ public final class MapBottomMenuStateHandler extends FunctionReference implement
                         int sdkInt = Build.VERSION.SDK_INT;
                         String startDate;
                         if (sdkInt >= 26) {
-                            startDate = LocalDateTime.now().format(DateFormats.displayFormatter());
+                            startDate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"));
                         } else {
                             Date date = new Date();
                             startDate = new SimpleDateFormat("dd.MM.yyyy HH:mm").format(date);
                         }
                         String endDate;
                         if (sdkInt >= 26) {
-                            endDate = DateTimeHelper.plusTwoHours(LocalDateTime.now()).format(DateFormats.displayFormatter());
+                            endDate = LocalDateTime.now().plusHours(2).format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"));
                         } else {
                             Date date = new Date();
                             Calendar calendar = Calendar.getInstance();
@@ -98,7 +99,7 @@ public final class MapBottomMenuStateHandler extends FunctionReference implement
                     fragment.vehicleBottomSheetBehavior.setState(5);
                     fragment.radarViewBottomSheetBehavior.setHideable(true);
                     fragment.radarViewBottomSheetBehavior.setFitToContents(true);
-                    ((FragmentMapBinding) fragment.getBinding()).mapView.setScrollGesturesEnabled(true);
+                    ((MapFragmentBinding) fragment.getBinding()).mapView.setScrollGesturesEnabled(true);
                     fragment.radarViewBottomSheetBehavior.setBottomSheetCallback(new SheetCloseCallback(fragment));
                     break;
                 }

@@ -28,6 +28,10 @@ public abstract class MapCardBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    /** The card's content, its root under a second name. */
+    @NonNull
+    public final ConstraintLayout contentView;
+
     @NonNull
     public final AppCompatTextView titleText;
 
@@ -43,6 +47,7 @@ public abstract class MapCardBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.cardView = cardView;
         this.rootLayout = rootLayout;
+        this.contentView = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

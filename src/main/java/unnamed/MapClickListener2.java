@@ -38,8 +38,8 @@ public final class MapClickListener2 implements View.OnClickListener {
                 int companion2 = MapFragment.INSTANCE;
                 MapFragment mapFragment2 = this.mapFragment;
                 Intrinsics.checkNotNullParameter(mapFragment2, "this$0");
-                VehicleDetailSheetBinding value = mapFragment2.getMapViewModel().vehicleInfo.getValue();
-                CompoundButton selectButton = value != null ? value.selectButton : null;
+                VehicleDetailSheetBinding value = mapFragment2.getMainViewModel().vehicleInfo.getValue();
+                CompoundButton selectButton = value != null ? value.packagePriceOption : null;
                 // With no vehicle info loaded the tap does nothing.
                 if (selectButton == null) {
                     return;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType;
+import com.google.maps.android.clustering.ClusterItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +35,8 @@ public final class MapClusterItem implements ClusterItem {
     }
 
     @Override
-    public void a() {
+    public String getSnippet() {
+        return null;
     }
 
     public Circle getCircle() {
@@ -106,7 +108,8 @@ public final class MapClusterItem implements ClusterItem {
     }
 
     @Override
-    public void getTitle() {
+    public String getTitle() {
+        return null;
     }
 
     /**
@@ -115,6 +118,11 @@ public final class MapClusterItem implements ClusterItem {
     @Override
     public Float getZIndex() {
         return 0.0f;
+    }
+
+    /** Whether the item is shown dimmed, its selected look left off: an item drawn with a circle. */
+    public boolean isDimmed() {
+        return this.hasCircle;
     }
 
     public boolean isSelectedFromCard() {

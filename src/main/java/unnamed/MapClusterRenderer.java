@@ -20,6 +20,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.Cluster;
 import com.allenia.moov.R;
 import com.allenia.moov.data.FuelType;
 import com.allenia.moov.network.responses.RentStateResponse;
@@ -34,8 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns single MapClusterItems and whole clusters into bitmap marker icons. Every call inflates or
  * decodes and draws again, and nothing is cached.
  */
-public final class MapClusterRenderer extends com.google.maps.android.clustering.view.a {
-    private final MapClusterManager<MapClusterItem> clusterManager;
+public final class MapClusterRenderer extends com.google.maps.android.clustering.view.DefaultClusterRenderer<MapClusterItem> {
+    private final ClusterManager<MapClusterItem> clusterManager;
     private final CancelRentRepository sessionManager;
     private final Context context;
     /**
@@ -49,7 +50,7 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
     private final int selectedMarkerId = R.layout.view_selected_map_marker;
     private final int defaultMarkerId = R.layout.view_map_marker;
 
-    public MapClusterRenderer(Context context, GoogleMap googleMap, MapClusterManager<MapClusterItem> clusterManager, CancelRentRepository sessionManager) {
+    public MapClusterRenderer(Context context, GoogleMap googleMap, ClusterManager<MapClusterItem> clusterManager, CancelRentRepository sessionManager) {
         super(context, googleMap, clusterManager);
         this.context = context;
         this.clusterManager = clusterManager;
@@ -57,7 +58,7 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
     }
 
     @Override
-    public final void B(ClusterItem clusterItem, MarkerOptions markerOptions) {
+    protected final void onBeforeClusterItemRendered(MapClusterItem clusterItem, MarkerOptions markerOptions) {
         Intrinsics.checkNotNullParameter(clusterItem, "item");
         MapClusterItem mapClusterItem = (MapClusterItem) clusterItem;
         if (mapClusterItem.isSelected()) {
@@ -68,14 +69,14 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
     }
 
     @Override
-    public final void C(Cluster cluster, MarkerOptions markerOptions) {
+    protected final void onBeforeClusterRendered(Cluster<MapClusterItem> cluster, MarkerOptions markerOptions) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         Intrinsics.checkNotNullParameter(markerOptions, "markerOptions");
         markerOptions.icon(createClusterIcon(cluster));
     }
 
     @Override
-    public final void D(ClusterItem clusterItem, Marker marker) {
+    protected final void onClusterItemUpdated(MapClusterItem clusterItem, Marker marker) {
         Intrinsics.checkNotNullParameter(clusterItem, "item");
         MapClusterItem mapClusterItem = (MapClusterItem) clusterItem;
         if (mapClusterItem.isSelected()) {
@@ -86,16 +87,16 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
     }
 
     @Override
-    public final void E(Cluster cluster, Marker marker) {
+    protected final void onClusterUpdated(Cluster<MapClusterItem> cluster, Marker marker) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         marker.setIcon(createClusterIcon(cluster));
     }
 
     @Override
-    public final boolean F(Cluster cluster) {
+    protected final boolean shouldRenderAsCluster(Cluster<MapClusterItem> cluster) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
-        if (cluster.b() >= 4) {
-            MapClusterManager<MapClusterItem> clusterManager = this.clusterManager;
+        if (cluster.getSize() >= 4) {
+            ClusterManager<MapClusterItem> clusterManager = this.clusterManager;
             return clusterManager != null && clusterManager.getShouldClusterZoom();
         }
         return false;
@@ -124,18 +125,17 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
                 }
                 boolean selected = mapClusterItem.isSelected();
                 RentStateResponse.State rentState = sessionManager.rentState;
-                int rentStateIndex = rentState == null ? -1 : MapIconResolver.WhenMappings.$EnumSwitchMapping$0[rentState.ordinal()];
-                // The first two mapped rent states always use the from-card pins
-                boolean fromCard = rentStateIndex == 1 || rentStateIndex == 2 || mapClusterItem.isFromCard();
+                // A reserved car (waiting to start or in pre-rent) always uses the from-card pins
+                boolean fromCard = rentState == RentStateResponse.State.WAITING_FOR_START || rentState == RentStateResponse.State.PRE_RENT || mapClusterItem.isSelectedFromCard();
                 SearchResponse searchResponse = sessionManager.searchResponse;
                 SearchResponse.Model model = null;
                 // The model is the first entry whose id equals the hit's modelId. With no
                 // response, no models or no match it stays null, and so does fuelTypeName.
                 if (searchResponse != null) {
-                    Integer modelId = hit.getModelId();
+                    Integer modelId = hit.getVehicleModelId();
                     if (searchResponse.getModels() != null) {
                         for (SearchResponse.Model candidate : searchResponse.getModels()) {
-                            if (Intrinsics.areEqual(candidate.getId(), modelId)) {
+                            if (Intrinsics.areEqual(candidate.getModelId(), modelId)) {
                                 model = candidate;
                                 break;
                             }
@@ -144,14 +144,14 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
                 }
                 String fuelTypeName = null;
                 if (model != null) {
-                    String modelFuelType = model.getFuelType();
+                    String modelFuelType = model.getModelFuelType();
                     if (modelFuelType != null) {
                         // Locale.ROOT makes the upper-casing independent of the device language.
                         Locale locale = Locale.ROOT;
-                        fuelTypeName = StringCaseHelper.toUpperCase(locale, "ROOT", modelFuelType, locale, "this as java.lang.String).toUpperCase(locale)");
+                        fuelTypeName = modelFuelType.toUpperCase(locale);
                     }
                 }
-                FuelType fuelType = FuelType.Companion.fromValue(fuelTypeName);
+                FuelType fuelType = FuelType.Companion.fromType(fuelTypeName);
                 switch (fuelType) {
                     // fromCard only changes the pin for selected items. Unselected pins ignore it.
                     case ELECTRIC:
@@ -227,23 +227,23 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
 
         // Counts above 9 show the next lower bucket. For example, b() of 750 reads "500+", 12
         // reads "10+" and 7 reads "7".
-        if (cluster.b() > 999) {
+        if (cluster.getSize() > 999) {
             text = "1000+";
-        } else if (cluster.b() > 499) {
+        } else if (cluster.getSize() > 499) {
             text = "500+";
-        } else if (cluster.b() > 99) {
+        } else if (cluster.getSize() > 99) {
             text = "100+";
-        } else if (cluster.b() > 49) {
+        } else if (cluster.getSize() > 49) {
             text = "50+";
-        } else if (cluster.b() > 19) {
+        } else if (cluster.getSize() > 19) {
             text = "20+";
-        } else if (cluster.b() > 9) {
+        } else if (cluster.getSize() > 9) {
             text = "10+";
         } else {
-            text = String.valueOf(cluster.b());
+            text = String.valueOf(cluster.getSize());
         }
 
-        Collection<MapClusterItem> clusterItems = cluster.a();
+        Collection<MapClusterItem> clusterItems = cluster.getItems();
 
         Intrinsics.checkNotNullExpressionValue(clusterItems, "cluster.items");
 
@@ -271,7 +271,7 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
 
         }
 
-        Collection<MapClusterItem> otherClusterItems = cluster.a();
+        Collection<MapClusterItem> otherClusterItems = cluster.getItems();
 
         Intrinsics.checkNotNullExpressionValue(otherClusterItems, "cluster.items");
 

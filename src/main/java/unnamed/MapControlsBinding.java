@@ -20,51 +20,51 @@ import com.warkiz.widget.IndicatorSeekBar;
 public abstract class MapControlsBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatButton firstButton;
+    public final AppCompatButton automaticFilterTagButton;
 
     @NonNull
-    public final AppCompatButton fifthButton;
+    public final AppCompatButton hatchbackFilterTagButton;
 
     @NonNull
-    public final AppCompatButton fourthButton;
+    public final AppCompatButton vanFilterTagButton;
 
     @Bindable
     public MapViewModel mapItem;
 
     @NonNull
-    public final ConstraintLayout rootContainer;
+    public final ConstraintLayout filterControlsContainer;
 
     @NonNull
-    public final AppCompatButton secondButton;
+    public final AppCompatButton manualFilterTagButton;
 
     @NonNull
-    public final IndicatorSeekBar seekBar;
+    public final IndicatorSeekBar rangeSeekbar;
 
     @NonNull
-    public final AppCompatButton seventhButton;
+    public final AppCompatButton linearFilterRow;
 
     @NonNull
-    public final AppCompatButton sixthButton;
+    public final AppCompatButton clearFilterButton;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView appCompatTextView;
 
     @NonNull
-    public final AppCompatButton thirdButton;
+    public final AppCompatButton clearButton;
 
-    public MapControlsBinding(Object bindingComponent, View view, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, AppCompatButton fourthButton, AppCompatButton fifthButton, AppCompatButton sixthButton, AppCompatButton seventhButton, AppCompatTextView titleText, IndicatorSeekBar seekBar, ConstraintLayout rootContainer) {
+    public MapControlsBinding(Object bindingComponent, View view, AppCompatButton automaticFilterTagButton, AppCompatButton manualFilterTagButton, AppCompatButton clearButton, AppCompatButton vanFilterTagButton, AppCompatButton hatchbackFilterTagButton, AppCompatButton clearFilterButton, AppCompatButton linearFilterRow, AppCompatTextView appCompatTextView, IndicatorSeekBar rangeSeekbar, ConstraintLayout filterControlsContainer) {
         // 8 is the count of observable fields passed to the base binding.
         super(bindingComponent, view, 8);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.fifthButton = fifthButton;
-        this.sixthButton = sixthButton;
-        this.seventhButton = seventhButton;
-        this.titleText = titleText;
-        this.seekBar = seekBar;
-        this.rootContainer = rootContainer;
+        this.automaticFilterTagButton = automaticFilterTagButton;
+        this.manualFilterTagButton = manualFilterTagButton;
+        this.clearButton = clearButton;
+        this.vanFilterTagButton = vanFilterTagButton;
+        this.hatchbackFilterTagButton = hatchbackFilterTagButton;
+        this.clearFilterButton = clearFilterButton;
+        this.linearFilterRow = linearFilterRow;
+        this.appCompatTextView = appCompatTextView;
+        this.rangeSeekbar = rangeSeekbar;
+        this.filterControlsContainer = filterControlsContainer;
     }
 
     /**

@@ -293,30 +293,30 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
         }
 
         if((dirtyFlags & 769) != 0) {
-            ButtonBindingAdapters.setSelectedState(this.automaticFilterTagButton, automaticSelected);
+            this.automaticFilterTagButton.setSelected(automaticSelected);
         }
 
         if((dirtyFlags & 800) != 0) {
-            ButtonBindingAdapters.setSelectedState(this.manualFilterTagButton, manualSelected);
+            this.manualFilterTagButton.setSelected(manualSelected);
         }
 
         if((dirtyFlags & 896) != 0) {
-            ViewExtensions.setInactiveState(this.clearButton, filtersInactive);
+            this.clearButton.setEnabled(!filtersInactive);
         }
 
         if((dirtyFlags & 770) != 0) {
             // The assignments here do not follow the button names: van shows sedan, hatchback
             // shows SUV, and clearFilter shows hatchback. This matches the callback ids given to
             // each button.
-            ButtonBindingAdapters.setSelectedState(this.vanFilterTagButton, sedanSelected);
+            this.vanFilterTagButton.setSelected(sedanSelected);
         }
 
         if((dirtyFlags & 776) != 0) {
-            ButtonBindingAdapters.setSelectedState(this.hatchbackFilterTagButton, suvSelected);
+            this.hatchbackFilterTagButton.setSelected(suvSelected);
         }
 
         if((dirtyFlags & 784) != 0) {
-            ButtonBindingAdapters.setSelectedState(this.clearFilterButton, hatchbackSelected);
+            this.clearFilterButton.setSelected(hatchbackSelected);
         }
 
         if((dirtyFlags & 772) != 0) {
@@ -335,7 +335,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
      * while no view model is bound.
      */
     @Override  // unnamed.ClickListener2$ClickHandler
-    public final void onCallbackClick(int sourceId) {
+    public final void handle(int sourceId) {
         switch(sourceId) {
             case 1: {
                 MapViewModel mapItem = this.mapItem;

@@ -31,7 +31,7 @@ import com.allenia.moov.R;
 import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.network.responses.RouteSuggestionsResponse;
 import com.allenia.moov.ui.main.map.GMPlacesActionButtonGroupView;
-import com.allenia.moov.ui.main.map.MapEvent;
+import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.widget.MapView;
 import com.allenia.moov.ui.widget.SkyButton;
@@ -119,12 +119,12 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
                 (AppCompatImageView) bindings[23], (AppCompatTextView) bindings[24], (RoundedImageView) bindings[5],
                 (MapView) bindings[22], (ImageView) bindings[27], (LinearLayout) bindings[29],
                 (TextView) bindings[28], (CardView) bindings[2], (ViewCarWashBinding) bindings[19],
-                (ViewChargeStationBinding) bindings[20], (ViewDropZoneBinding) bindings[21],
-                (ViewFilterBinding) bindings[14], (ViewGasStationBinding) bindings[18],
+                (MapCardBinding) bindings[20], (ViewDropZoneBinding) bindings[21],
+                (MapControlsBinding) bindings[14], (ViewGasStationBinding) bindings[18],
                 bindLoginOrSign(bindings[9]), bindNewRegistrationStatus(bindings[8]),
                 (ViewParkBinding) bindings[17], (ViewProgressBinding) bindings[16], (ViewRadarBinding) bindings[13],
                 bindRegistrationStatus(bindings[7]), (ViewInrentBinding) bindings[12],
-                (ViewVehicleSearchSliderBinding) bindings[15], (ViewWaitingVehicleBinding) bindings[11],
+                (ViewDataBindingBase) bindings[15], (ViewWaitingVehicleBinding) bindings[11],
                 (ViewWaitingVehicleAlertBinding) bindings[10]);
         // Tags left by inflation are cleared once the views are mapped.
         cleanlinessLayout.setTag(null);
@@ -384,7 +384,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
                 }
                 updateLiveDataRegistration(16, pairData);
                 // Only whether a pair is selected matters here, not its contents.
-                if ((pairData != null ? (ValuePair) pairData.getValue() : null) != null) {
+                if ((pairData != null ? pairData.getValue() : null) != null) {
                     hasSelection = 1;
                 } else {
                     hasSelection = 0;
@@ -542,14 +542,14 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
         }
         // The filter button's visibility is bound to notInRentFlow.
         if ((flags & 0x70001L) != 0L) {
-            BindingAdapters.bindVisibility(filterButton, notInRentFlow);
+            ViewUtils.setVisible(filterButton, notInRentFlow);
         }
         if ((0x60800L & flags) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(filterButton, filterDrawable);
         }
         if ((flags & 0x60004L) != 0L) {
-            BindingAdapters.bindVisibility(bannerLayout, noRouteSuggestions);
-            BindingAdapters.bindVisibility(routeSuggestionsCard, hasRouteAlert);
+            ViewUtils.setVisible(bannerLayout, noRouteSuggestions);
+            ViewUtils.setVisible(routeSuggestionsCard, hasRouteAlert);
         }
         // Included bindings are run on every pass, whatever the dirty bits, so their own pending
         // changes are applied together with this layout.
@@ -573,7 +573,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
      * model.
      */
     @Override
-    public final void handleClick(int sourceId) {
+    public final void handle(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -581,13 +581,13 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
                         if (sourceId == 5) {
                             MapViewModel model = viewModel;
                             if (model != null) {
-                                model.uiEvent.postValue(new Event<>(MapEvent.CleanlinessClicked.INSTANCE));
+                                model.uiEvent.postValue(new Event<>(MapAction.CleanlinessClicked.INSTANCE));
                             }
                         }
                     } else {
                         MapViewModel model = viewModel;
                         if (model != null) {
-                            model.uiEvent.postValue(new Event<>(MapEvent.MapActionClicked.INSTANCE));
+                            model.uiEvent.postValue(new Event<>(MapAction.MapActionClicked.INSTANCE));
                         }
                     }
                 } else {
@@ -595,7 +595,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
                     if (model != null) {
                         // Drop zone clicks do nothing unless the remote config flag is on, and
                         // they are also ignored while dropZoneSelected holds null.
-                        if (FirebaseServices.getConfigValue("SPECIAL_AREA_IS_DEFAULT_OPEN").asBoolean()) {
+                        if (Analytics.getValue("SPECIAL_AREA_IS_DEFAULT_OPEN").asBoolean()) {
                             MutableLiveData<Boolean> selectedData = model.dropZoneSelected;
                             Boolean selected = selectedData.getValue();
                             if (selected != null) {
@@ -615,17 +615,17 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
                                 // WAITING_FOR_START and PRE_RENT are both reported as "PreRent",
                                 // and RENT as "InRent". Any other state, or a missing rent state,
                                 // is reported as "Homepage".
-                                if (stateName == null || (source = (String) MapBuilders.mapOf(
-                                        new ValuePair<>("WAITING_FOR_START", "PreRent"),
-                                        new ValuePair<>("PRE_RENT", "PreRent"),
-                                        new ValuePair<>("RENT", "InRent")).get(stateName)) == null) {
+                                if (stateName == null || (source = (String) kotlin.collections.MapsKt.mapOf(
+                                        new kotlin.Pair<>("WAITING_FOR_START", "PreRent"),
+                                        new kotlin.Pair<>("PRE_RENT", "PreRent"),
+                                        new kotlin.Pair<>("RENT", "InRent")).get(stateName)) == null) {
                                     source = "Homepage";
                                 }
                                 bundle.putString("source", source);
                                 if (action != null) {
                                     bundle.putBoolean("action", action);
                                 }
-                                FirebaseServices.logEvent(bundle, "feature_area_button_clicked");
+                                Analytics.logEvent(bundle, "feature_area_button_clicked");
                                 // setValue delivers at once, so it has to run on the main thread.
                                 // The other click paths use postValue, which delivers later on the
                                 // main thread.
@@ -639,19 +639,19 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
                 if (model != null) {
                     // Only an explicit FALSE blocks the filter. A null value is treated as
                     // allowed, so the filter opens.
-                    boolean accessDenied = Equality.areEqual(model.filterAccessAllowed.getValue(), Boolean.FALSE);
+                    boolean accessDenied = kotlin.jvm.internal.Intrinsics.areEqual(model.filterAccessAllowed.getValue(), Boolean.FALSE);
                     MutableLiveData events = model.uiEvent;
                     if (accessDenied) {
-                        events.setValue(new Event<>(MapEvent.FilterUnavailable.INSTANCE));
+                        events.setValue(new Event<>(MapAction.FilterUnavailable.INSTANCE));
                     } else {
-                        events.setValue(new Event<>(MapEvent.OpenFilter.INSTANCE));
+                        events.setValue(new Event<>(MapAction.OpenFilter.INSTANCE));
                     }
                 }
             }
         } else {
             MapViewModel model = viewModel;
             if (model != null) {
-                model.uiEvent.postValue(new Event<>(MapEvent.RouteSuggestionsClicked.INSTANCE));
+                model.uiEvent.postValue(new Event<>(MapAction.RouteSuggestionsClicked.INSTANCE));
             }
         }
     }

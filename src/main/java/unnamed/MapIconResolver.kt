@@ -11,6 +11,7 @@ import com.allenia.moov.ui.main.map.cluster.ClusterItemType
 import unnamed.MapClusterItem
 
 object MapIconResolver {
+    @JvmStatic
     fun resolveClusterIcon(
         item: MapClusterItem,
         context: Context,

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.allenia.moov.ui.main.map.BottomSheetItem;
+import com.allenia.moov.ui.main.map.MapViewModel;
 
 /**
  * Data binding for a map bottom-sheet item: a close button, card, title, subtitle and container.
@@ -33,7 +33,7 @@ public abstract class MapItemBinding extends ViewDataBinding {
      * Assigned through setItem, which subclasses implement.
      */
     @Bindable
-    public BottomSheetItem mItem;
+    public MapViewModel item;
 
     @NonNull
     public final AppCompatTextView subtitleView;
@@ -52,6 +52,6 @@ public abstract class MapItemBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-    public abstract void setItem(@Nullable final BottomSheetItem item);
+    public abstract void setItem(@Nullable final MapViewModel item);
 
 }

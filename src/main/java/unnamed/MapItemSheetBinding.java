@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.allenia.moov.ui.main.map.MapItemViewModel;
+import com.allenia.moov.ui.main.map.MapViewModel;
 
 /**
  * Data binding for the map item sheet. The view fields are fixed at construction; only mapItem
@@ -23,7 +23,7 @@ public abstract class MapItemSheetBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageButton closeButton;
     @Bindable
-    public MapItemViewModel mapItem;
+    public MapViewModel mMapItem;
     @NonNull
     public final AppCompatTextView priceText;
     @NonNull
@@ -47,5 +47,5 @@ public abstract class MapItemSheetBinding extends ViewDataBinding {
     /**
      * Implementations store the model and schedule a rebind; null is accepted.
      */
-    public abstract void setMapItem(@Nullable MapItemViewModel mapItemViewModel);
+    public abstract void setMapItem(@Nullable MapViewModel mapItemViewModel);
 }

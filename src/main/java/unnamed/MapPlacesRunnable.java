@@ -5,7 +5,10 @@ import com.allenia.moov.network.responses.CarWashPlaceResponse;
 import com.allenia.moov.network.responses.GasPlaceResponse;
 import com.allenia.moov.ui.main.map.MapFragment;
 
-import java.util.Collection;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MapPlacesRunnable implements Runnable {
     public final int kind;
 
-    public final CouponInfo data;
+    public final Pair data;
     public final MapFragment mapFragment;
 
     @Override
@@ -23,13 +26,13 @@ public final class MapPlacesRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 int i = MapFragment.DEFAULT_REQUEST_CODE;
-                CouponInfo exploreData = this.data;
+                Pair exploreData = this.data;
                 Intrinsics.checkNotNullParameter(exploreData, "$data");
                 MapFragment fragment = this.mapFragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 0 needs data.value to be a CarWashPlaceResponse. Any other type fails here
                 // with a ClassCastException.
-                CarWashPlaceResponse response = (CarWashPlaceResponse) exploreData.value;
+                CarWashPlaceResponse response = (CarWashPlaceResponse) exploreData.getFirst();
 
                 Iterable<CarWashPlaceResponse.CarWashResponseDetail> placeDetails = response.getData();
                 if (placeDetails != null) {
@@ -37,31 +40,33 @@ public final class MapPlacesRunnable implements Runnable {
                         // A car-wash marker is added only when the detail, geom, latitude,
                         // longitude, data and response radius are all non-null. Places missing any
                         // of them are skipped silently.
-                        ViewUtils.ifAllNotNull((Collection) ViewUtils.listOf(placeDetail, placeDetail.getGeom(), placeDetail.getGeom() != null ? placeDetail.getGeom().getLat() : null, placeDetail.getGeom() != null ? placeDetail.getGeom().getLon() : null, exploreData, response.getRadius()), new CarWashMarkerCallback(fragment, placeDetail));
+                        List values = CollectionsKt.listOf(placeDetail, placeDetail.getGeom(), placeDetail.getGeom() != null ? placeDetail.getGeom().getLat() : null, placeDetail.getGeom() != null ? placeDetail.getGeom().getLon() : null, exploreData);
+                        if (!values.contains(null)) new CarWashMarkerCallback(fragment, placeDetail).invoke(values);
                     }
                 }
 
-                GoogleMap googleMap = ((MapFragmentBinding) fragment.getBinding()).mapView.getGoogleMap();
+                GoogleMap googleMap = ((MapFragmentBinding) fragment.getBinding()).mapView.googleMap;
                 // Markers are refreshed only once the map is available. The view refresh and the
                 // loading reset still run when it is not.
                 if (googleMap != null) fragment.refreshMarkers(googleMap);
-                ((MapFragmentBinding) fragment.getBinding()).mapView.refresh();
+                ((MapFragmentBinding) fragment.getBinding()).mapView.clearClusters();
                 fragment.getViewModel().setLoading(false);
                 return;
             }
             default: {
                 int i2 = MapFragment.DEFAULT_REQUEST_CODE;
-                CouponInfo placesData = this.data;
+                Pair placesData = this.data;
                 Intrinsics.checkNotNullParameter(placesData, "$gas");
                 MapFragment fragment2 = this.mapFragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // data.value must be a non-null iterable of gas place details.
-                for (GasPlaceResponse.GasPlaceResponseDetail placeDetail2 : (Iterable<GasPlaceResponse.GasPlaceResponseDetail>) placesData.value) {
+                for (GasPlaceResponse.GasPlaceResponseDetail placeDetail2 : (Iterable<GasPlaceResponse.GasPlaceResponseDetail>) placesData.getFirst()) {
                     // Gas markers need only the detail, geom, latitude and longitude to be
                     // non-null. No radius is checked.
-                    ViewUtils.ifAllNotNull((Collection) ViewUtils.listOf(placeDetail2, placeDetail2.getGeom(), placeDetail2.getGeom() != null ? placeDetail2.getGeom().getLat() : null, placeDetail2.getGeom() != null ? placeDetail2.getGeom().getLon() : null), new GasMarkerCallback(fragment2, placeDetail2));
+                    List values2 = CollectionsKt.listOf(placeDetail2, placeDetail2.getGeom(), placeDetail2.getGeom() != null ? placeDetail2.getGeom().getLat() : null, placeDetail2.getGeom() != null ? placeDetail2.getGeom().getLon() : null);
+                    if (!values2.contains(null)) new GasMarkerCallback(fragment2, placeDetail2).invoke(values2);
                 }
-                ((MapFragmentBinding) fragment2.getBinding()).mapView.refresh();
+                ((MapFragmentBinding) fragment2.getBinding()).mapView.clearClusters();
                 // Loading is cleared even when the list is empty or no marker was added.
                 fragment2.getViewModel().setLoading(false);
                 return;
@@ -69,7 +74,7 @@ public final class MapPlacesRunnable implements Runnable {
         }
     }
 
-    public MapPlacesRunnable(CouponInfo couponInfo, MapFragment mapFragment, int i) {
+    public MapPlacesRunnable(Pair couponInfo, MapFragment mapFragment, int i) {
         this.kind = i;
         this.data = couponInfo;
         this.mapFragment = mapFragment;

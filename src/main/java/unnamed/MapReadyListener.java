@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm;
 import com.allenia.moov.ui.widget.MapView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -60,25 +61,25 @@ public final class MapReadyListener implements OnMapReadyCallback {
                GoogleMap map = mapView.googleMap;
                if (map != null) {
                   Context clusterContext = mapView.getContext();
-                  ClusterManager clusterManager = new ClusterManager<>(clusterContext, map);
+                  ClusterManager<MapClusterItem> clusterManager = new ClusterManager<>(clusterContext, map);
                   mapView.clusterManager = clusterManager;
                   DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                   // Screen size in density-independent pixels, e.g. 1080 px at density 2.75 gives
                   // 392.
                   int width = (int)((float)displayMetrics.widthPixels / displayMetrics.density);
                   int height = (int)((float)displayMetrics.heightPixels / displayMetrics.density);
-                  clusterManager.j(new ScreenSizeAlgorithm<>(width, height));
+                  clusterManager.setAlgorithm(new NonHierarchicalViewBasedAlgorithm<>(width, height));
                   context = mapView.getContext();
                   GoogleMap rendererMap = mapView.googleMap;
-                  VehicleClusterRenderer renderer = new VehicleClusterRenderer(context, rendererMap, clusterManager, placeProvider);
-                  clusterManager.m(renderer);
+                  MapClusterRenderer renderer = new MapClusterRenderer(context, rendererMap, clusterManager, placeProvider);
+                  clusterManager.setRenderer(renderer);
                   // This listener is replaced below by the CameraIdleCallback, because a map holds
                   // only one camera-idle listener.
                   map.setOnCameraIdleListener(clusterManager);
                   MarkerClickAdapter markerClickAdapter = new MarkerClickAdapter(markerClickHandler);
-                  clusterManager.k(markerClickAdapter);
+                  clusterManager.setOnClusterClickListener(markerClickAdapter);
                   IndexedCallback clusterCallback = new IndexedCallback(7, mapView, onFirstLoad);
-                  clusterManager.l(clusterCallback);
+                  clusterManager.setOnClusterItemClickListener(clusterCallback);
                }
             }
          }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.allenia.moov.ui.main.map.FetchRentStateContinuation;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class MapRunnable implements Runnable {
             case 0:
                 int requestCode = MapFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
-                ((MapViewModel) mapFragment.getViewModel()).userSession.track("navigation_tooltip");
+                ((MapViewModel) mapFragment.getViewModel()).userSession.setFlagTrue("navigation_tooltip");
                 // The tooltip event is tracked before the refresh is scheduled.
                 mapFragment.refreshAfterDelay();
                 return;
@@ -62,13 +62,12 @@ public final class MapRunnable implements Runnable {
                 mapFragment.getViewModel().setServiceAreaEnabled(false);
                 mapFragment.clearRentedItems();
                 // Without a known location no rent-state fetch is started.
-                CouponInfo couponInfo = (CouponInfo) ((MapViewModel) mapFragment.getViewModel()).currentLocationLiveData.getValue();
+                Pair<Double, Double> couponInfo = ((MapViewModel) mapFragment.getViewModel()).currentLocationLiveData.getValue();
                 if (couponInfo != null) {
                     MapViewModel viewModel = mapFragment.getViewModel();
-                    double doubleValue = ((Number) couponInfo.first).doubleValue();
-                    double doubleValue2 = ((Number) couponInfo.second).doubleValue();
-                    viewModel.getClass();
-                    ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchRentStateContinuation(viewModel, false, doubleValue, doubleValue2, null), 3);
+                    double doubleValue = ((Number) couponInfo.getFirst()).doubleValue();
+                    double doubleValue2 = ((Number) couponInfo.getSecond()).doubleValue();
+                    viewModel.fetchRentState(false, doubleValue, doubleValue2);
                     return;
                 }
                 return;

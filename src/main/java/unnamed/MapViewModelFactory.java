@@ -22,7 +22,7 @@ public final class MapViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((Object) extras, "it");
         // The arguments are resolved in the order the constructor takes them, and each must be
         // registered in the scope.
-        return new MapViewModel((SearchRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null), (AuthApi) viewModelScope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null), (ApiService) viewModelScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (MapRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(MapRepository.class), null, null), (AppPreferences) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (CancelRentRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null, null));
+        return new MapViewModel((SearchRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null), (AuthApi) viewModelScope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null), (ApiService) viewModelScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (ApiService) viewModelScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (AppPreferences) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (CancelRentRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null, null));
     }
 
     public MapViewModelFactory() {

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Generated-style data binding for the package-details view. mDirtyFlags holds one bit per input
  * plus branch bits, and bindings are refreshed only for set bits.
  */
-public final class PackageDetailsBinding2 extends PackageDetailsBindingBase implements ClickHandler.PaymentClickCallback, FeaturedCardBannerAdapter.DismissListener {
+public final class PackageDetailsBinding2 extends ViewInrentBinding implements ClickHandler.PaymentClickCallback, FeaturedCardBannerAdapter.DismissListener {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @Nullable
@@ -164,7 +164,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBindingBase impl
                     SearchResponse.Hit vehicle;
                     RentStateResponse.State state;
                     if (rentState != null) {
-                        vehicle = rentState.getVehicle();
+                        vehicle = rentState.getVehicleInfo();
                         packageDetail = rentState.getPackageDetail();
                         state = rentState.getState();
                     } else {
@@ -175,7 +175,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBindingBase impl
                     String brand;
                     String model;
                     if (vehicle != null) {
-                        model = vehicle.getModel();
+                        model = vehicle.getVehicleModel();
                         plateText = vehicle.getPlate();
                         brand = vehicle.getBrand();
                     } else {
@@ -188,10 +188,10 @@ public final class PackageDetailsBinding2 extends PackageDetailsBindingBase impl
                     Number packageKm;
                     Number packageMinutes;
                     if (packageDetail != null) {
-                        remainingMinutes = packageDetail.getRemainingMinutes();
-                        remainingKm = packageDetail.getRemainingKm();
-                        packageKm = packageDetail.getPackageKm();
-                        packageMinutes = packageDetail.getPackageMinutes();
+                        remainingMinutes = packageDetail.getRemainingMinutesInt();
+                        remainingKm = packageDetail.getRemainingDistanceNumber();
+                        packageKm = packageDetail.getPackageDistanceNumber();
+                        packageMinutes = packageDetail.getPackageMinutesNumber();
                     } else {
                         remainingMinutes = null;
                         remainingKm = null;
@@ -377,7 +377,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBindingBase impl
             if ((dirtyFlags & 0x800L) != 0L) {
                 String packageEndDate;
                 if (packageDetail != null) {
-                    packageEndDate = packageDetail.getEndDate();
+                    packageEndDate = packageDetail.getPackageEndDate();
                 } else {
                     packageEndDate = null;
                 }
@@ -427,7 +427,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBindingBase impl
                 SkyButton button = actionButton;
                 Intrinsics.checkNotNullParameter(button, "button");
                 Intrinsics.checkNotNullParameter(buttonTitle, "title");
-                button.setTitle(buttonTitle);
+                button.setText(buttonTitle);
                 ViewUtils.setVisible(packageRemainingView, hasPackageDetail);
                 TextViewBindingAdapter.setText(packageEndDateTextView, packageEndDateText);
                 ViewUtils.setVisible(packageDetailsLayout, hasPackageDetail);
@@ -582,7 +582,7 @@ public final class PackageDetailsBinding2 extends PackageDetailsBindingBase impl
     }
 
     @Override
-    public final void onClick(int id) {
+    public final void handle(int id) {
         MapViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // postValue lets this run off the main thread; it ignores the id argument.

@@ -16,7 +16,7 @@ public final class PackageSelectionReference extends FunctionReference implement
   public final Object invoke(Object packageItem) {
     Package selected = (Package) packageItem;
     // The receiver must be a MapFragment, or the cast throws.
-    MapFragment.onPackageSelected(((MapFragment) this.receiver), selected);
+    ((MapFragment) this.receiver).onPackageSelected(selected);
     return Unit.INSTANCE;
   }
 }

@@ -25,7 +25,7 @@ class PageChangeCallback(val mapFragment: MapFragment, val viewPager: ViewPager)
         val secondaryHit = x.hits[mapFragment.selectedIndex]
 
         selectedHit.geom?.let { geom ->
-            (mapFragment.binding as FragmentMapBinding).mapView.moveCamera(
+            mapFragment.binding.mapView.zoomToLocation(
                 geom.lat, geom.lon,
                 15.0f
             )
@@ -34,7 +34,7 @@ class PageChangeCallback(val mapFragment: MapFragment, val viewPager: ViewPager)
         try {
             // Selection runs 400 ms later on the main thread. A failure is shown as a toast only
             // when the host is an AppCompatActivity and the message is non-null.
-            Handler(Looper.getMainLooper()).postDelayed(RunnerSelectAndViewHit(2, mapFragment, selectedHit), 400L)
+            Handler(Looper.getMainLooper()).postDelayed({ mapFragment.selectVehicle(selectedHit, "card") }, 400L)
         } catch (error: Exception) {
             val activity = mapFragment.requireActivity()
             (activity as? AppCompatActivity)?.let {
@@ -48,12 +48,12 @@ class PageChangeCallback(val mapFragment: MapFragment, val viewPager: ViewPager)
 
             }
         }
-        (mapFragment.findMarkerValue(
-            markerType = secondaryHit.findVehicleType((mapFragment.viewModel as MapViewModel).filterState.vehicleFilter),
-            markerId = secondaryHit.id
-        ) as? MarkerItem)?.let { clusterItem ->
+        (mapFragment.findClusterItem(
+            secondaryHit.findVehicleType(mapFragment.viewModel.filterState.models),
+            secondaryHit.id
+        ) as? MapClusterItem)?.let { clusterItem ->
             (mapFragment.viewModel as MapViewModel).hitSelections[secondaryHit] =
-                (mapFragment.binding as FragmentMapBinding).mapView.showMarker(
+                mapFragment.binding.mapView.reinsertClusterItem(
                     clusterItem,
                     false,
                     false
@@ -63,7 +63,7 @@ class PageChangeCallback(val mapFragment: MapFragment, val viewPager: ViewPager)
             // called.
             val vehicleSearchSliderAdapter =
                 viewPager.adapter as MapVehicleSearchSliderAdapter
-            mapFragment.onHitSelected(vehicleSearchSliderAdapter, selectedHit)
+            mapFragment.updateSliderSelection(vehicleSearchSliderAdapter, selectedHit)
         }
     }
 

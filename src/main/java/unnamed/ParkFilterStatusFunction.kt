@@ -23,28 +23,28 @@ class ParkFilterStatusFunction(receiver: MapFragment) :
 {
     override fun invoke(active: Boolean) {
         val fragment = this.receiver as MapFragment
-        fragment.binding.vehicleTypeFilter.setParkButtonBackground(active)
+        fragment.binding.buttonGroupView.setParkButtonBackground(active)
         // Turning the filter on launches the enable task in the view model scope before marking
         // the park type as selected.
         if (active) {
             val vm = fragment.viewModel
-            vm.viewModelScope.launch(block = EnableParkFilterTask(vm, null))
-            fragment.binding.vehicleTypeFilter.selectVehicleType(VehicleType.PARK)
+            vm.viewModelScope.launch { vm.loadParkPlaces() }
+            fragment.binding.buttonGroupView.selectPlacesType(VehicleType.PARK)
         } else {
             // Turning it off resets every cluster item held in parkSelections and every clicked
             // park item before parkSelections is emptied, so no item keeps its selected look.
             for (item in fragment.viewModel.parkSelections.values) {
-                val clusterItem = item as MoovClusterItem
-                fragment.binding.clusterMapView.resetClusterItem(clusterItem)
+                val clusterItem = item as MapClusterItem
+                fragment.binding.mapView.clusterManager?.removeItem(clusterItem)
             }
-            for (item in fragment.binding.clusterMapView.getParkClickedList()) {
-                fragment.binding.clusterMapView.resetClusterItem(item)
+            for (item in fragment.binding.mapView.parkClickedList) {
+                fragment.binding.mapView.clusterManager?.removeItem(item)
             }
             // Cleared only after both loops, since the first loop reads these values.
             fragment.viewModel.parkSelections.clear()
-            fragment.binding.clusterMapView.refresh()
-            fragment.binding.clusterMapView.refresh()
-            fragment.binding.vehicleTypeFilter.deselectVehicleType(VehicleType.PARK)
+            fragment.binding.mapView.clearClusters()
+            fragment.binding.mapView.clearClusters()
+            fragment.binding.buttonGroupView.unselectPlacesType(VehicleType.PARK)
         }
     }
 }

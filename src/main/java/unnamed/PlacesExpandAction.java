@@ -21,7 +21,7 @@ public final class PlacesExpandAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        GMPlacesActionButtonGroupView groupView = ((MapFragmentBinding) this.owner.getBinding()).placesActionButtonGroupView;
+        GMPlacesActionButtonGroupView groupView = ((MapFragmentBinding) this.owner.getBinding()).buttonGroupView;
         // Toggles the group. A collapsed group expands with a 200 ms auto transition, and any
         // other state collapses.
         if (groupView.state == PlacesButtonGroupState.COLLAPSED) {
@@ -30,8 +30,8 @@ public final class PlacesExpandAction extends Lambda implements Function1 {
             transition.setDuration(200);
             // The transition has to begin before the constraints change, or the change is not
             // animated.
-            TransitionManager.beginDelayedTransition(groupView.binding.root, transition);
-            groupView.expandedConstraints.applyTo(groupView.binding.root);
+            TransitionManager.beginDelayedTransition(groupView.binding.groupLayout, transition);
+            groupView.expandedConstraints.applyTo(groupView.binding.groupLayout);
             groupView.updateMainButtonImage();
         } else {
             groupView.collapse();

@@ -17,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.allenia.moov.R;
-import com.allenia.moov.ui.main.map.DeleteRadarContinuation;
 import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapViewModel;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Data binding for the radar panel: six LiveData fields of MapViewModel drive button states,
  * visibility and text, and six click listeners route taps back through onBindingClick by id.
  */
-public final class RadarFragmentBinding extends ViewDataBindingBase2 implements ClickListener2.ClickHandler {
+public final class RadarFragmentBinding extends ViewRadarBinding implements ClickListener2.ClickHandler {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -214,14 +213,14 @@ public final class RadarFragmentBinding extends ViewDataBindingBase2 implements 
             this.startDateLayout.setOnClickListener(this.startDateClickListener);
         }
         if ((dirtyFlags & 416) != 0L) {
-            ContinuationHelper.setToggleState(this.automaticButton, automaticAvailable);
+            this.automaticButton.setSelected(automaticAvailable);
         }
         if ((dirtyFlags & 448) != 0L) {
-            ContinuationHelper.setToggleState(this.mapEnabledButton, mapEnabled);
+            this.mapEnabledButton.setSelected(mapEnabled);
         }
         if ((dirtyFlags & 400) != 0L) {
-            BindingAdapters.setVisible(this.saveButton, radarUnavailable);
-            BindingAdapters.setVisible(this.deleteButton, radarAvailable);
+            ViewUtils.setVisible(this.saveButton, radarUnavailable);
+            ViewUtils.setVisible(this.deleteButton, radarAvailable);
         }
         if ((dirtyFlags & 388) != 0L) {
             this.saveButton.setEnabled(datesValid);
@@ -278,7 +277,7 @@ public final class RadarFragmentBinding extends ViewDataBindingBase2 implements 
      * automatic toggle, 5 save, 6 delete. Every case does nothing when no view model is set.
      */
     @Override
-    public final void onBindingClick(int id) {
+    public final void handle(int id) {
         switch (id) {
             case 1:
                 MapViewModel mapViewModel2 = this.mapViewModel;
@@ -322,7 +321,7 @@ public final class RadarFragmentBinding extends ViewDataBindingBase2 implements 
                     // user the app asks for login. With a user but failing the other checks, the
                     // tap does nothing.
                     if (hasUser && mapViewModel7.canRentWithoutDebt && !mapViewModel7.radarLoaded) {
-                        BindingAdapters.launch(ViewModelKt.getViewModelScope(mapViewModel7), null, new SaveRadarContinuation(mapViewModel7, null), 3);
+                        mapViewModel7.saveRadarJob();
                         break;
                     }
                     if (!hasUser) {
@@ -334,7 +333,7 @@ public final class RadarFragmentBinding extends ViewDataBindingBase2 implements 
                 MapViewModel mapViewModel6 = this.mapViewModel;
                 // Delete does nothing while radarLoaded is true.
                 if (mapViewModel6 != null && !mapViewModel6.radarLoaded) {
-                    BindingAdapters.launch(ViewModelKt.getViewModelScope(mapViewModel6), null, new DeleteRadarContinuation(mapViewModel6, null), 3);
+                    mapViewModel6.deleteRadarJob();
                 }
                 break;
             default:

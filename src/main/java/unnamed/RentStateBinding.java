@@ -26,7 +26,6 @@ import com.allenia.moov.R;
 import com.allenia.moov.network.responses.PriceRulesResponse;
 import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.network.responses.SearchResponse;
-import com.allenia.moov.ui.main.map.CancelPriceCoroutine;
 import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.widget.FeaturedCardBanner;
@@ -38,7 +37,7 @@ import java.util.List;
  * and dirty bits 1, 2, 4 and 8. Bit 16 is price rules, 32 the view model, 64 a full invalidate,
  * and 128 and 256 the two location text branches.
  */
-public final class RentStateBinding extends BaseRentStateBinding implements ClickListener2.ClickHandler, FeaturedCardBannerAdapter.DismissListener {
+public final class RentStateBinding extends ViewWaitingVehicleBinding implements ClickListener2.ClickHandler, FeaturedCardBannerAdapter.DismissListener {
 
 	@Nullable
 	public static final SparseIntArray sViewsWithIds;
@@ -224,16 +223,16 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 				RentStateResponse rentState = rentStateData != null ? (RentStateResponse) rentStateData.getValue() : null;
 				SearchResponse.Hit hit = null;
 				if (rentState != null) {
-					images = rentState.getImages();
-					hit = rentState.getHit();
-					vehicleName = rentState.getVehicleName();
+					images = rentState.getImageUrls();
+					hit = rentState.getVehicleInfo();
+					vehicleName = rentState.getVehicle();
 				}
 				if (images != null) {
 					imageCount = images.size();
 				}
 				if (hit != null) {
-					equipment = hit.getEquipment();
-					location = hit.getLocation();
+					equipment = hit.getVehicleModel();
+					location = hit.getLastRentLocation();
 				}
 				// Each photo slot shows only when the list reaches it; with 3 images slots 1 to 3
 				// show and 4 to 6 hide. A null rent state or list gives a count of 0 and hides all
@@ -326,17 +325,17 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 			ViewUtils.setVisible(this.photo1Image, image1Visibility);
 			// Loads by index into the possibly null list; the slot's visibility is set by count
 			// separately just above.
-			PhotoBinder.loadPhoto(this.photo1Image, images, 0);
+			PhotoBindingAdapters.setPhoto(this.photo1Image, images, 0);
 			ViewUtils.setVisible(this.photo2Image, image2Visibility);
-			PhotoBinder.loadPhoto(this.photo2Image, images, 1);
+			PhotoBindingAdapters.setPhoto(this.photo2Image, images, 1);
 			ViewUtils.setVisible(this.photo3Image, image3Visibility);
-			PhotoBinder.loadPhoto(this.photo3Image, images, 2);
+			PhotoBindingAdapters.setPhoto(this.photo3Image, images, 2);
 			ViewUtils.setVisible(this.photo4Image, image4Visibility);
-			PhotoBinder.loadPhoto(this.photo4Image, images, 3);
+			PhotoBindingAdapters.setPhoto(this.photo4Image, images, 3);
 			ViewUtils.setVisible(this.photo5Image, image5Visibility);
-			PhotoBinder.loadPhoto(this.photo5Image, images, 4);
+			PhotoBindingAdapters.setPhoto(this.photo5Image, images, 4);
 			ViewUtils.setVisible(this.photo6Image, image6Visibility);
-			PhotoBinder.loadPhoto(this.photo6Image, images, 5);
+			PhotoBindingAdapters.setPhoto(this.photo6Image, images, 5);
 			TextViewBindingAdapter.setText(this.locationTextView, cancelButtonText);
 		}
 
@@ -366,7 +365,7 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 	}
 
 	@Override
-	public final void handleClick(int action) {
+	public final void handle(int action) {
 		MapViewModel viewModel;
 		RentStateResponse rentState;
 		switch (action) {
@@ -379,13 +378,13 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 					if (rentStateData != null) {
 						rentState = (RentStateResponse) rentStateData.getValue();
 						if (rentState != null) {
-							SearchResponse.Hit hit = rentState.getHit();
+							SearchResponse.Hit hit = rentState.getVehicleInfo();
 							if (hit != null) {
 								SearchResponse.Hit.Geom geom = hit.getGeom();
 								if (geom != null) {
-									double latitude = geom.getLatitude();
-									double longitude = geom.getLongitude();
-									viewModel.setDropZone(latitude, longitude);
+									double latitude = geom.getLat();
+									double longitude = geom.getLon();
+									viewModel.dropZone(latitude, longitude);
 								}
 							}
 						}
@@ -401,7 +400,7 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 					if (rentStateData != null) {
 						rentState = (RentStateResponse) rentStateData.getValue();
 						if (rentState != null) {
-							viewModel.openPhoto(0, rentState.getImages());
+							viewModel.openPhotoViewer(0, rentState.getImageUrls());
 						}
 					}
 				}
@@ -413,7 +412,7 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 					if (rentStateData != null) {
 						rentState = (RentStateResponse) rentStateData.getValue();
 						if (rentState != null) {
-							viewModel.openPhoto(1, rentState.getImages());
+							viewModel.openPhotoViewer(1, rentState.getImageUrls());
 						}
 					}
 				}
@@ -425,7 +424,7 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 					if (rentStateData != null) {
 						rentState = (RentStateResponse) rentStateData.getValue();
 						if (rentState != null) {
-							viewModel.openPhoto(2, rentState.getImages());
+							viewModel.openPhotoViewer(2, rentState.getImageUrls());
 						}
 					}
 				}
@@ -437,7 +436,7 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 					if (rentStateData != null) {
 						rentState = (RentStateResponse) rentStateData.getValue();
 						if (rentState != null) {
-							viewModel.openPhoto(3, rentState.getImages());
+							viewModel.openPhotoViewer(3, rentState.getImageUrls());
 						}
 					}
 				}
@@ -449,7 +448,7 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 					if (rentStateData != null) {
 						rentState = (RentStateResponse) rentStateData.getValue();
 						if (rentState != null) {
-							viewModel.openPhoto(4, rentState.getImages());
+							viewModel.openPhotoViewer(4, rentState.getImageUrls());
 						}
 					}
 				}
@@ -461,7 +460,7 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 					if (rentStateData != null) {
 						rentState = (RentStateResponse) rentStateData.getValue();
 						if (rentState != null) {
-							viewModel.openPhoto(5, rentState.getImages());
+							viewModel.openPhotoViewer(5, rentState.getImageUrls());
 						}
 					}
 				}
@@ -477,10 +476,10 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 						// Unlike the photo cases, the LiveData itself is not null-checked here,
 						// only its value.
 						RentStateResponse currentState = (RentStateResponse) viewModel.getPickupLoadingSource.getValue();
-						String rentId = currentState != null ? currentState.getRentId() : null;
+						String rentId = currentState != null ? currentState.getId() : null;
 
 						String photoTestGroup;
-						boolean startPhotoNeeded = viewModel.isStartPhotoNeeded();
+						boolean startPhotoNeeded = viewModel.isPhotoTestCurrent();
 						if (startPhotoNeeded) {
 							// The group label is sent as-is in the analytics bundle; changing
 							// either string splits the reporting.
@@ -505,7 +504,7 @@ public final class RentStateBinding extends BaseRentStateBinding implements Clic
 						viewModel.setLoadingState(true);
 						// The coroutine runs in the view-model scope, so it is cancelled with the
 						// view model rather than with the view.
-						ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new CancelPriceCoroutine(viewModel, null), 3);
+						viewModel.cancelPriceJob();
 						break;
 					case 2:
 						viewModel = this.viewModel;

@@ -77,7 +77,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                 Intrinsics.checkNotNull(value);
                 if (!value.booleanValue()) {
                     mapFragment.getViewModel().electricFilter.setValue(true);
-                    new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(6, mapFragment, p0), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> mapFragment.getViewModel().loadVehicle(p0.getVehicleId()), 100L);
                 }
             } else {
                 // Outside RENT, the electric filter is turned off. Clustering is then restarted
@@ -85,7 +85,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                 mapFragment.getViewModel().electricFilter.setValue(false);
                 ((MapFragmentBinding) mapFragment.getBinding()).mapView.stopClustering();
                 ((MapFragmentBinding) mapFragment.getBinding()).mapView.startClustering();
-                ClusterListener clusterListener = ((MapFragmentBinding) mapFragment.getBinding()).mapView.clusterListener;
+                unnamed.ClusterListener clusterListener = ((MapFragmentBinding) mapFragment.getBinding()).mapView.clusterListener;
                 if (clusterListener != null) {
                     clusterListener.refresh();
                 }
@@ -99,7 +99,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
             // A null state maps to -1, which falls to the default branch. Other states go through
             // the generated enum switch table, so the case numbers are table indices, not
             // ordinals.
-            int stateIndex = state == null ? -1 : MapFragment.WhenMappings.$EnumSwitchMapping$2[state.ordinal()];
+            int stateIndex = state == null ? -1 : MapFragment.stateCase(state);
             switch (stateIndex) {
                 case 1:
                     AppCompatTextView appCompatTextView = ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.rentTimer;
@@ -189,7 +189,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     // The vehicle is shown only when the response carries vehicle info. The rent
                     // view's current height is passed so the map can account for it.
                     if (vehicleInfo2 != null) {
-                        ((MapFragmentBinding) mapFragment.getBinding()).mapView.showVehicle(vehicleInfo2, (Pair) mapFragment.getViewModel().currentLocationLiveData.getValue(), ((MapFragmentBinding) mapFragment.getBinding()).rentView.rentViewRoot.getHeight());
+                        ((MapFragmentBinding) mapFragment.getBinding()).mapView.fitCameraToHit(vehicleInfo2, (Pair) mapFragment.getViewModel().currentLocationLiveData.getValue(), ((MapFragmentBinding) mapFragment.getBinding()).rentView.rentViewRoot.getHeight());
                     }
                     ((MapFragmentBinding) mapFragment.getBinding()).rentView.setViewModel(mapFragment.getViewModel());
                     ((MapFragmentBinding) mapFragment.getBinding()).rentView.executePendingBindings();
@@ -222,7 +222,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                         date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(backendCurrentTime);
                         Intrinsics.checkNotNull(date);
                     }
-                    startTimeHolder.time = date.getTime();
+                    startTimeHolder.value = date.getTime();
                     Timer timer3 = mapFragment.elapsedTimer;
                     Intrinsics.checkNotNull(timer3);
                     // Starts ticking immediately and then once a second. The task reads its start
@@ -237,7 +237,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     times[1] = rentStartAt;
                     // Nulls are dropped from [doorsOpenedAt, rentStartAt] before the consumer
                     // runs, so it only sees times that are present.
-                    ViewUtils.consumeAll((Collection) ViewUtils.toNonNullList(times), new RentTimeConsumer(mapFragment, startTimeHolder, p0));
+                    for (String time : kotlin.collections.ArraysKt.filterNotNull(times)) new RentTimeConsumer(mapFragment, startTimeHolder, p0).invoke(time);
                     SearchResponse.Hit selectedVehicle = (SearchResponse.Hit) mapFragment.getViewModel().getManualGearFilterSource.getValue();
                     if (mapFragment.getViewModel().primaryPriceRuleSource.getValue() != null) {
                         // Both price-rule sources lead to the same call. A null selected vehicle
@@ -323,7 +323,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                         mapFragment.showFuelInfo();
                         mapFragment.getViewModel().parkingFilter.setValue(false);
                     }
-                    final Reference reference = new Reference();
+                    final kotlin.jvm.internal.Ref.BooleanRef reference = new kotlin.jvm.internal.Ref.BooleanRef();
                     BottomSheetBehavior<View> bottomSheetBehavior7 = mapFragment.waitingVehicleBottomSheetBehavior;
                     if (bottomSheetBehavior7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("waitingVehicleBottomSheetBehavior");
@@ -397,8 +397,8 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     Pair value6 = (Pair) mapFragment.getViewModel().currentLocationLiveData.getValue();
                     if (value6 != null) {
                         MapViewModel viewModel5 = mapFragment.getViewModel();
-                        double doubleValue = ((Number) value6.first).doubleValue();
-                        double doubleValue2 = ((Number) value6.second).doubleValue();
+                        double doubleValue = ((Number) value6.getFirst()).doubleValue();
+                        double doubleValue2 = ((Number) value6.getSecond()).doubleValue();
                         AppConfigResponse appConfig = mapFragment.getAppConfigHolder().appConfig;
                         if (appConfig != null) {
                             AppConfigResponse.Configs configs = appConfig.getConfigs();

@@ -15,16 +15,16 @@ internal suspend fun MapViewModel.saveRadar() {
     when {
         // When neither gear is selected both are sent, so an empty filter means "any gear" rather
         // than none. Throws if either LiveData is still null.
-        !isManuelAvailable.value!! && !isAutomaticAvailable.value!! -> {
+        !manualAvailable.value!! && !automaticAvailable.value!! -> {
             vehicleGearList.add(SearchResponse.Hit.GearType.Companion.toApiValue(SearchResponse.Hit.GearType.MANUEL))
             vehicleGearList.add(SearchResponse.Hit.GearType.Companion.toApiValue(SearchResponse.Hit.GearType.AUTOMATIC))
         }
 
         else -> {
-            if (isManuelAvailable.value!!) {
+            if (manualAvailable.value!!) {
                 vehicleGearList.add(SearchResponse.Hit.GearType.Companion.toApiValue(SearchResponse.Hit.GearType.MANUEL))
             }
-            if (isAutomaticAvailable.value!!) {
+            if (automaticAvailable.value!!) {
                 vehicleGearList.add(SearchResponse.Hit.GearType.Companion.toApiValue(SearchResponse.Hit.GearType.AUTOMATIC))
             }
         }
@@ -38,25 +38,25 @@ internal suspend fun MapViewModel.saveRadar() {
             location?.first ?: 0.0,
             location?.second ?: 0.0
         ),
-        radarDistance.value?.toInt() ?: 250,
+        zoomLevel.value?.toInt() ?: 250,
         vehicleGearList,
-        DateParser.normalize(radarStartDate.value!!),
-        DateParser.normalize(radarEndDate.value!!)
+        DateUtils.normalize(startDateTime.value!!),
+        DateUtils.normalize(endDateTime.value!!)
     )
 
     val languageCode = Locale.getDefault().language
-    when (val response = mapRepository.saveRadar(radarRequest)) {
+    when (val response = searchRepository.createRadar(radarRequest)) {
         is Result.Success -> {
             val radarStartDate1: Date =
-                DateParser.parse(radarStartDate.value ?: "")
+                DateUtils.parse(startDateTime.value ?: "")
             val radarEndDate1: Date =
-                DateParser.parse(radarEndDate.value ?: "")
+                DateUtils.parse(endDateTime.value ?: "")
             // Joins the list's text form without brackets, e.g. [A, B] becomes "A, B".
             val gearTypes = vehicleGearList.toString()
                 .replace("[", "")
                 .replace("]", "")
             // Unlike the request default, this throws if the distance is null.
-            val distance = Integer.valueOf(radarDistance.value!!.toInt())
+            val distance = Integer.valueOf(zoomLevel.value!!.toInt())
             val preference = AnalyticPreference(
                 preferenceManager.user?.customerId,
                 preferenceManager.language,
@@ -67,16 +67,16 @@ internal suspend fun MapViewModel.saveRadar() {
             )
             Obsalio.sendEvent(
                 RadarSet().apply {
-                    this.startDate = radarStartDate1
-                    this.endDate = radarEndDate1
-                    this.vehicleGear = gearTypes
-                    this.userId = preference.customerId
-                    this.range = distance
+                    setStartDate(radarStartDate1)
+                    setEndDate(radarEndDate1)
+                    setVehicleGear(gearTypes)
+                    setUserId(preference.customerId)
+                    setRange(distance)
                 }
             )
             // Radar items reload only after a successful save.
-            isRadarAvailable.postValue(true)
-            loadRadarItems()
+            radarAvailable.postValue(true)
+            getRadar()
         }
 
         is Result.Error -> {

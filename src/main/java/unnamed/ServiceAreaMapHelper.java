@@ -19,6 +19,10 @@ import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.gson.Gson;
+import com.google.maps.android.data.geojson.GeoJsonFeature;
+import com.google.maps.android.data.geojson.GeoJsonLayer;
+import com.google.maps.android.data.geojson.GeoJsonLineStringStyle;
+import com.google.maps.android.data.geojson.GeoJsonPolygonStyle;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.ServiceAreaResponse;
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType;
@@ -59,14 +63,14 @@ public final class ServiceAreaMapHelper {
 
         // Each end of the pair may be null independently and is removed only when present.
         if(markerPair != null) {
-            final Marker startMarker = markerPair.first;
+            final Marker startMarker = markerPair.getFirst();
             if (startMarker != null) {
                 startMarker.remove();
             }
         }
 
         if(markerPair != null) {
-            final Marker endMarker = markerPair.second;
+            final Marker endMarker = markerPair.getSecond();
             if (endMarker != null) {
                 endMarker.remove();
             }
@@ -188,20 +192,20 @@ public final class ServiceAreaMapHelper {
     public static void drawServiceAreaLayer(@Nullable GoogleMap googleMap, ServiceAreaResponse serviceAreaResponse) throws JSONException {
         Intrinsics.checkNotNullParameter(serviceAreaResponse, "serviceAreaResponse");
 
-        final JsonLayer layer = new JsonLayer(googleMap, new JSONObject(new Gson().toJson(serviceAreaResponse)));
-        for (JsonLayerFeature feature : (Iterable<JsonLayerFeature>) layer.getFeatures()) {
-            final JsonPolygonStyle polygonStyle = new JsonPolygonStyle();
+        final GeoJsonLayer layer = new GeoJsonLayer(googleMap, new JSONObject(new Gson().toJson(serviceAreaResponse)));
+        for (GeoJsonFeature feature : layer.getFeatures()) {
+            final GeoJsonPolygonStyle polygonStyle = new GeoJsonPolygonStyle();
             polygonStyle.setFillColor(Color.argb((int) (255 * 0.4), 1, 168, 134));
-            polygonStyle.applyStrokeWidth();
+            polygonStyle.setStrokeWidth(5f);
             polygonStyle.setStrokeColor(Color.rgb(1, 168, 134));
-            polygonStyle.applyGeodesic();
-            polygonStyle.applyStrokeWidth();
+            polygonStyle.setGeodesic(true);
+            polygonStyle.setStrokeWidth(5f);
             feature.setPolygonStyle(polygonStyle);
 
-            final JsonLineStyle lineStyle = new JsonLineStyle();
-            lineStyle.applyColor();
-            lineStyle.applyWidth();
-            lineStyle.applyVisibility();
+            final GeoJsonLineStringStyle lineStyle = new GeoJsonLineStringStyle();
+            lineStyle.setColor(Color.rgb(1, 168, 134));
+            lineStyle.setWidth(5f);
+            lineStyle.setVisible(true);
             feature.setLineStringStyle(lineStyle);
         }
 

@@ -19,7 +19,7 @@ import com.allenia.moov.ui.main.map.MapViewModel;
  * Data-binding implementation for a layout with a title and a message text view; only the message
  * view is bound, to the map view model's start date.
  */
-public final class TitleMessageBinding extends ViewBinding2 {
+public final class TitleMessageBinding extends ViewWaitingVehicleAlertBinding {
 
     @Nullable
     public static final SparseIntArray idIndexMap;

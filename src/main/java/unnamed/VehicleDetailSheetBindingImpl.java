@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * view model itself and 0x20 a full rebind. Bits 0x40 and above are only scratch bits used inside
  * a single executeBindings pass.
  */
-public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBinding implements ClickCallback.Listener, DismissCallback.Listener {
+public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBinding implements ClickHandler.Listener {
     /**
      * Starts with every bit set so that anything reading the flags before invalidateAll runs sees
      * the binding as dirty. invalidateAll then narrows it to 0x20.
@@ -66,21 +66,21 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
     @NonNull
     public final LinearLayout optionsLayout;
     @Nullable
-    public final ClickCallback pricingSub;
+    public final ClickHandler pricingSub;
     @Nullable
-    public final ClickCallback filterHeader;
+    public final ClickHandler filterHeader;
     @Nullable
-    public final ClickCallback brandName;
+    public final ClickHandler brandName;
     @Nullable
-    public final ClickCallback btnRent;
+    public final ClickHandler btnRent;
     @Nullable
-    public final DismissCallback ratingsAdapter;
+    public final ClickHandler ratingsAdapter;
     @Nullable
-    public final ClickCallback feedAdapter;
+    public final ClickHandler feedAdapter;
     @Nullable
-    public final ClickCallback filterContent;
+    public final ClickHandler filterContent;
     @Nullable
-    public final ClickCallback fourthPhotoClick;
+    public final ClickHandler fourthPhotoClick;
 
     @Nullable
     public static final SparseIntArray priceLayout;
@@ -146,21 +146,20 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
         setRootTag(view);
         // The second argument is the id that onItemClick switches on. Ids 3 through 8 open photos
         // 0 through 5, and id 2 starts navigation. Keep both sides in step.
-        this.pricingSub = new ClickCallback(this, 4);
-        this.filterHeader = new ClickCallback(this, 7);
-        this.brandName = new ClickCallback(this, 8);
-        this.btnRent = new ClickCallback(this, 2);
+        this.pricingSub = new ClickHandler(this, 4);
+        this.filterHeader = new ClickHandler(this, 7);
+        this.brandName = new ClickHandler(this, 8);
+        this.btnRent = new ClickHandler(this, 2);
         // Id 1 is routed to onDismiss rather than onItemClick.
-        this.ratingsAdapter = new DismissCallback(this, 1);
-        this.feedAdapter = new ClickCallback(this, 5);
-        this.filterContent = new ClickCallback(this, 3);
-        this.fourthPhotoClick = new ClickCallback(this, 6);
+        this.ratingsAdapter = new ClickHandler(this, 1);
+        this.feedAdapter = new ClickHandler(this, 5);
+        this.filterContent = new ClickHandler(this, 3);
+        this.fourthPhotoClick = new ClickHandler(this, 6);
         // This must run last, after every field and callback above has been assigned, because it
         // schedules the first executeBindings.
         invalidateAll();
     }
 
-    @Override
     public final void onDismiss() {
         MapViewModel scopeFactory = mapViewModel;
         if ((scopeFactory != null ? 1 : 0) != 0) {
@@ -238,7 +237,7 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
                 // lookups behave consistently; a locale-sensitive uppercase could change letters
                 // such as "i".
                 String upperFuelType = fuelTypeName != null ? fuelTypeName.toUpperCase(Locale.ROOT) : null;
-                isElectric = FuelType.Companion.fromValue(upperFuelType) == FuelType.ELECTRIC;
+                isElectric = FuelType.Companion.fromType(upperFuelType) == FuelType.ELECTRIC;
             } else {
                 isElectric = false;
                 hasViewModel = false;
@@ -433,7 +432,7 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
         if ((flags & 0x800L) != 0L) {
             String formattedWalkTime;
             if (hit != null) {
-                formattedWalkTime = hit.getFormattedWalkTime();
+                formattedWalkTime = hit.formatWalkTime();
             } else {
                 formattedWalkTime = null;
             }
@@ -459,13 +458,13 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
             String upperFuelType;
             // The fuel icon uses HitModels.findModel against the repository's models. The electric
             // flag above uses its own loop, so the two results can come from different lookups.
-            if (hit != null && (hitModel = HitModels.findModel(hit, repository != null ? repository.models : null)) != null
+            if (hit != null && (hitModel = SearchResultMatcher.findModelForHit(hit, repository != null ? repository.models : null)) != null
                     && (modelFuelType = hitModel.getModelFuelType()) != null) {
                 upperFuelType = modelFuelType.toUpperCase(Locale.ROOT);
             } else {
                 upperFuelType = null;
             }
-            FuelType type = FuelType.Companion.fromValue(upperFuelType);
+            FuelType type = FuelType.Companion.fromType(upperFuelType);
             int iconRes;
             // Every fuel type other than ELECTRIC, including an unknown or null fuel type, falls
             // back to the gas icon.
@@ -479,9 +478,9 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
             }
             fuelImage.setImageResource(iconRes);
             TextViewBindingAdapter.setText(this.fuelLevelText, fuelLevel);
-            VisibilityAdapters.setVisible(this.firstPhotoRow, hasPhotos);
-            VisibilityAdapters.setVisible(this.secondPhotoRow, hasFourPhotos);
-            VisibilityAdapters.setVisible(this.locationLayout, hasLocation);
+            ViewUtils.setVisible(this.firstPhotoRow, hasPhotos);
+            ViewUtils.setVisible(this.secondPhotoRow, hasFourPhotos);
+            ViewUtils.setVisible(this.locationLayout, hasLocation);
             TextViewBindingAdapter.setText(this.locationAddressText, location);
             PhotoBindingAdapters.setPhoto(this.vehiclePhotoView, photos, 0);
             // The click listener for a slot is enabled only when that photo index exists, so an
@@ -513,7 +512,7 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
             // With no matching model, the name text is left as it was and not cleared, so an
             // earlier vehicle's name can remain.
             if (vehicleModel != null) {
-                nameView.setText(vehicleModel.getBrand() + " " + vehicleModel.getModelName());
+                nameView.setText(vehicleModel.getModelBrand() + " " + vehicleModel.getModelName());
             }
             TextViewBindingAdapter.setText(this.plateText, plate);
         }
@@ -524,17 +523,17 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
             if (featuredCarId != null) {
                 banner.binding.textView.setText(featuredCarId);
             }
-            VisibilityAdapters.setVisible(this.progressView, isElectric);
+            ViewUtils.setVisible(this.progressView, isElectric);
             // The whole sheet root is hidden while no view model is set.
-            VisibilityAdapters.setVisible(this.rootLayout, hasViewModel);
+            ViewUtils.setVisible(this.rootLayout, hasViewModel);
         }
         // Listeners that never change are attached only on a full rebind (0x20).
         if ((flags & 0x20L) != 0L) {
             this.locationLayout.setOnClickListener(this.btnRent);
-            FeaturedCardBannerAdapters.setDismissCallback(this.featuredCardBanner, this.ratingsAdapter);
+            ViewListenerBinder.bind(this.featuredCardBanner, this.ratingsAdapter);
         }
         if ((flags & 0x34L) != 0L) {
-            VisibilityAdapters.setVisible(this.optionsLayout, hasRoute);
+            ViewUtils.setVisible(this.optionsLayout, hasRoute);
         }
         if ((flags & 0x32L) != 0L) {
             TextViewBindingAdapter.setText(this.minuteInfoText, minuteInfo);
@@ -652,7 +651,12 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
      * the view model, the source, the hit or the geometry is missing.
      */
     @Override
-    public final void onItemClick(int index) {
+    public final void handle(int index) {
+        // Id 1 is the dismiss of the featured card.
+        if (index == 1) {
+            onDismiss();
+            return;
+        }
         switch (index) {
             case 2: {
                 MapViewModel viewModel = mapViewModel;

@@ -44,8 +44,8 @@ public final class VehicleSearchFragmentBinding extends ViewDataBindingBase impl
                 ((TextView) bindings[1]),
                 ((ConstraintLayout) bindings[0]),
                 ((ViewPager) bindings[2]));
-        searchText.setTag(null);
-        container.setTag(null);
+        textView.setTag(null);
+        constraintLayout.setTag(null);
         setRootTag(view);
         touchListener = new CallbackHolder(this);
         clickListener = new ClickListener2(this, 1);
@@ -115,9 +115,9 @@ public final class VehicleSearchFragmentBinding extends ViewDataBindingBase impl
         // Listeners are set only on a full rebind; a view model change alone leaves them as they
         // are.
         if ((flags & 2) != 0) {
-            searchText.setOnClickListener(clickListener);
+            textView.setOnClickListener(clickListener);
 
-            View textView = searchText;
+            View textView = this.textView;
             CallbackHolder listener = touchListener;
 
             Intrinsics.checkNotNullParameter(textView, "textView");
@@ -143,7 +143,7 @@ public final class VehicleSearchFragmentBinding extends ViewDataBindingBase impl
     }
 
     @Override
-    public final void onSearchCleared(int position) {
+    public final void handle(int position) {
         MapViewModel viewModel = this.viewModel;
         if (viewModel == null)
             return;

@@ -17,7 +17,7 @@ import com.allenia.moov.network.responses.SearchResponse;
 import com.allenia.moov.network.responses.User;
 import com.allenia.moov.ui.main.BottomMenuState;
 import com.allenia.moov.ui.main.map.MapFragment;
-import com.allenia.moov.ui.main.map.MapFragment.VehicleSheetCallback;
+import com.allenia.moov.ui.main.map.VehicleSheetCallback;
 import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.main.map.RentStateAction;
 import com.allenia.moov.ui.widget.GetirButton;
@@ -37,7 +37,7 @@ public final class VehicleSelectRunnable implements Runnable {
 
     public final String source;
 
-    public final ObjectHolder buttonLayout;
+    public final ValueHolder6 buttonLayout;
 
     public final IntHolder expandedHeight;
 
@@ -58,7 +58,7 @@ public final class VehicleSelectRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(vehicle, "$vehicle");
         String whereCome = this.source;
         Intrinsics.checkNotNullParameter(whereCome, "$whereCome");
-        ObjectHolder buttonLayoutParams = this.buttonLayout;
+        ValueHolder6 buttonLayoutParams = this.buttonLayout;
         Intrinsics.checkNotNullParameter(buttonLayoutParams, "$buttonLayoutParams");
         IntHolder expandedHeight = this.expandedHeight;
         Intrinsics.checkNotNullParameter(expandedHeight, "$expandedHeight");
@@ -176,7 +176,7 @@ public final class VehicleSelectRunnable implements Runnable {
         VehicleDetailSheetBinding vehicleDetailSheetBinding5 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         View textView2;
         if (vehicleDetailSheetBinding5 != null && (textView2 = vehicleDetailSheetBinding5.tipsLayout) != null) {
-            textView2.setOnClickListener(new MapClickListener(mapFragment, 1));
+            // waits for the usage tips and ProfileFlowActivity: textView2.setOnClickListener(new MapClickListener3(mapFragment, 0));
         }
         VehicleDetailSheetBinding vehicleDetailSheetBinding6 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         View view;
@@ -191,7 +191,7 @@ public final class VehicleSelectRunnable implements Runnable {
         VehicleDetailSheetBinding vehicleDetailSheetBinding8 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         View constraintLayout3;
         if (vehicleDetailSheetBinding8 != null && (constraintLayout3 = vehicleDetailSheetBinding8.featuresLayout) != null) {
-            constraintLayout3.setOnClickListener(new RafClickWrapper(mapFragment, 3));
+            // waits for RafClickWrapper's other screens: constraintLayout3.setOnClickListener(new RafClickWrapper(mapFragment, 3));
         }
         VehicleDetailSheetBinding vehicleDetailSheetBinding9 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         CompoundButton checkBox;
@@ -203,14 +203,14 @@ public final class VehicleSelectRunnable implements Runnable {
         VehicleDetailSheetBinding vehicleDetailSheetBinding10 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         CompoundButton radioButton;
         if (vehicleDetailSheetBinding10 != null && (radioButton = vehicleDetailSheetBinding10.packagePriceOption) != null) {
-            radioButton.setOnCheckedChangeListener(new CheckedChangeListener(mapFragment, 1));
+            // waits for CheckedChangeListener's other screens: radioButton.setOnCheckedChangeListener(new CheckedChangeListener(mapFragment, 1));
         }
         // With a route and a priced package, preselect the package option
         if (((MapViewModel) mapFragment.getViewModel()).route.getValue() != null) {
             SearchResponse.Hit hit3 = (SearchResponse.Hit) ((MapViewModel) mapFragment.getViewModel()).selectedVehicle.getValue();
             SearchResponse.Hit.Packages hitPackages;
             SearchResponse.Hit.Packages.Data pricesPackage = (hit3 == null || (hitPackages = hit3.getPackages()) == null) ? null : hitPackages.getPricesPackage();
-            Integer id = pricesPackage != null ? pricesPackage.getId() : null;
+            Integer id = pricesPackage != null ? pricesPackage.id() : null;
             if (id != null) {
                 VehicleDetailSheetBinding vehicleDetailSheetBinding11 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
                 CompoundButton checkBox2 = vehicleDetailSheetBinding11 != null ? vehicleDetailSheetBinding11.standardPriceOption : null;
@@ -267,7 +267,7 @@ public final class VehicleSelectRunnable implements Runnable {
         if (((MapViewModel) mapFragment.getViewModel()).appPreferences.getUser() != null) {
             User user = ((MapViewModel) mapFragment.getViewModel()).appPreferences.getUser();
             // A null approval flag counts as not approved.
-            if (user != null ? Intrinsics.areEqual(user.getIsApproved(), Boolean.TRUE) : false) {
+            if (user != null ? Intrinsics.areEqual(user.isApproved(), Boolean.TRUE) : false) {
                 // The package tooltip comes first, after 700 ms. The navigation tooltip is tried
                 // only once the package flag is true, after 300 ms. Missing flags read as false,
                 // and neither flag is written here.
@@ -282,7 +282,7 @@ public final class VehicleSelectRunnable implements Runnable {
         }
     }
 
-    public VehicleSelectRunnable(MapFragment mapFragment, SearchResponse.Hit vehicle, String source, ObjectHolder buttonLayoutParams, IntHolder expandedHeight, int initialTop, int initialBottom) {
+    public VehicleSelectRunnable(MapFragment mapFragment, SearchResponse.Hit vehicle, String source, ValueHolder6 buttonLayoutParams, IntHolder expandedHeight, int initialTop, int initialBottom) {
         this.mapFragment = mapFragment;
         this.vehicle = vehicle;
         this.source = source;

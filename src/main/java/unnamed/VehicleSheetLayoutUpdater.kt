@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.allenia.moov.network.responses.RentStateResponse
 
-import kotlin.jvm.internal.Ref
+import com.allenia.moov.ui.main.map.MapFragment
 
 import unnamed.MapClickListener2
 import unnamed.dp
@@ -19,8 +19,8 @@ import unnamed.dp
 class VehicleSheetLayoutUpdater(
         private val fragment: MapFragment,
         private val peekHeight: Int,
-        private val expandedHeight: Ref.IntRef,
-        private val buttonLayoutParams: Ref.ObjectRef<ViewGroup.MarginLayoutParams>,
+        private val expandedHeight: IntHolder,
+        private val buttonLayoutParams: ValueHolder6<ConstraintLayout.LayoutParams>,
         private val topMargin: Int,
         private val bottomMargin: Int
 ) : Runnable {
@@ -35,31 +35,31 @@ class VehicleSheetLayoutUpdater(
         }
 
         when (fragment.viewModel.pickupLoadingSource.value?.state) {
-            RentStateResponse.State.JOINED, RentStateResponse.State.AVAILABLE_TO_RENT -> {
-                fragment.vehicleSheetViewModel.vehicleInfo.value?.actionButton?.setInactive(true)
-                fragment.binding.layoutVehicleInfo.root.setOnClickListener(MapClickListener2(fragment, 0))
+            RentStateResponse.State.WAITING_FOR_START, RentStateResponse.State.PRE_RENT -> {
+                fragment.vehicleSheetViewModel.vehicleInfo.value?.rentButton?.setInactive(true)
+                fragment.vehicleSheetViewModel.vehicleInfo.value?.root?.setOnClickListener(MapClickListener2(fragment, 0))
                 fragment.viewModel.fuelFilter.value = true
                 // In the JOINED and AVAILABLE_TO_RENT states the content shrinks by 78 dp before
                 // its height is applied below; each run subtracts again from the shared value.
-                expandedHeight.element -= dp(78)
+                expandedHeight.value -= dp(78)
             }
             else -> {
             }
         }
         fragment.vehicleSheetViewModel.vehicleInfo.value?.run {
             // Uses expandedHeight after any reduction above, so the order of these steps matters.
-            contentLayout?.layoutParams?.height = expandedHeight.element
+            scrollView.layoutParams?.height = expandedHeight.value
         }
 
-        with(fragment.vehicleSheetViewModel.vehicleInfo.value?.buttonLayout) {
+        with(fragment.vehicleSheetViewModel.vehicleInfo.value?.rentButtonLayout) {
             // The cast fails if the button layout or its params are null or not ConstraintLayout
             // params.
-            buttonLayoutParams.element = this?.layoutParams as ConstraintLayout.LayoutParams
-            buttonLayoutParams.element.topMargin = topMargin
-            this?.layoutParams = buttonLayoutParams.element
+            buttonLayoutParams.value = this?.layoutParams as ConstraintLayout.LayoutParams
+            buttonLayoutParams.value.topMargin = topMargin
+            this?.layoutParams = buttonLayoutParams.value
         }
 
-        with(fragment.vehicleSheetViewModel.vehicleInfo.value?.bottomLayout) {
+        with(fragment.vehicleSheetViewModel.vehicleInfo.value?.photoLayout) {
             // Same cast rule: a missing bottom layout throws here rather than being skipped.
             val layoutParams = this?.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.bottomMargin = bottomMargin

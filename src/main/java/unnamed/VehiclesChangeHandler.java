@@ -34,17 +34,17 @@ public final class VehiclesChangeHandler extends FunctionReferenceImpl implement
         ((MapFragmentBinding) mapFragment.getViewBinding()).mapView.removeRentMarker();
         // The rent marker is always removed. The pre-rent marker is removed only when there is no
         // rent state or its mapped case is 1 or 2.
-        RentStateResponse value = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).pickupLoadingSource.getValue();
+        RentStateResponse value = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).rentState.getValue();
         RentStateResponse.State state = value == null ? null : value.getState();
-        int i2 = state == null ? -1 : MapFragment.WhenMappings.$EnumSwitchMapping$2[state.ordinal()];
+        int i2 = state == null ? -1 : MapFragment.stateCase(state);
         if (i2 == -1 || i2 == 1 || i2 == 2) {
             ((MapFragmentBinding) mapFragment.getViewBinding()).mapView.removePreRentMarker();
         }
-        RentStateResponse value2 = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).pickupLoadingSource.getValue();
+        RentStateResponse value2 = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).rentState.getValue();
         RentStateResponse.State state2 = value2 == null ? null : value2.getState();
         // The state is read again, and vehicles are redrawn only with no rent state or mapped case
         // 3 or 4. In any other state the list is ignored.
-        int i3 = state2 == null ? -1 : MapFragment.WhenMappings.$EnumSwitchMapping$2[state2.ordinal()];
+        int i3 = state2 == null ? -1 : MapFragment.stateCase(state2);
         if (i3 == -1 || i3 == 3 || i3 == 4) {
             if (Intrinsics.areEqual(((MapViewModel) mapFragment.getViewModel()).filtersActive.getValue(), Boolean.TRUE)) {
                 // With filters active, the filter path rebuilds the map instead of the car-only
@@ -60,7 +60,7 @@ public final class VehiclesChangeHandler extends FunctionReferenceImpl implement
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
                         Object next = it2.next();
-                        if (((SearchResponse.Hit) next).findVehicleType(((MapViewModel) mapFragment.getViewModel()).filterState.vehicleType) == VehicleType.CAR) {
+                        if (((SearchResponse.Hit) next).findVehicleType(((MapViewModel) mapFragment.getViewModel()).filterState.models) == VehicleType.CAR) {
                             arrayList2.add(next);
                         }
                     }
@@ -76,7 +76,7 @@ public final class VehiclesChangeHandler extends FunctionReferenceImpl implement
                         // Guards against the int index wrapping negative on more than
                         // Integer.MAX_VALUE items.
                         if (i < 0) {
-                            CollectionsKt.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SearchResponse.Hit hit = (SearchResponse.Hit) next;
@@ -88,7 +88,7 @@ public final class VehiclesChangeHandler extends FunctionReferenceImpl implement
                             HashMap<SearchResponse.Hit, Object> hashMap = ((MapViewModel) mapFragment.getViewModel()).hitSelections;
                             MapView mapView = ((MapFragmentBinding) mapFragment.getViewBinding()).mapView;
                             Intrinsics.checkNotNullExpressionValue(mapView, "viewBinding.mapView");
-                            hashMap.put(hit, MapView.createClusterItem$default(mapView, hit.getLatitude(), hit.getLongitude(), hit, ClusterItemType.VEHICLE, isFirst, false, null, isFirst, 96));
+                            hashMap.put(hit, mapView.createClusterItem(hit.getLatitude(), hit.getLongitude(), hit, ClusterItemType.VEHICLE, isFirst, false, null, isFirst));
                         }
                         i = nextIndex;
                     }

@@ -20,7 +20,7 @@ import com.allenia.moov.network.responses.CarWashPlaceResponse;
 import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType;
 
-public final class ViewCarWashBinding extends MapItemSheetBinding implements OnClickListener.Listener {
+public final class ViewCarWashBinding extends MapItemSheetBinding implements ClickHandler.Listener {
 
     /**
      * Views 7 to 11 carry no binding expressions but are still located by id. Together with the
@@ -46,11 +46,11 @@ public final class ViewCarWashBinding extends MapItemSheetBinding implements OnC
     public final LinearLayout container;
 
     @Nullable
-    public final OnClickListener callbackThree;
+    public final ClickHandler callbackThree;
     @Nullable
-    public final OnClickListener callbackOne;
+    public final ClickHandler callbackOne;
     @Nullable
-    public final OnClickListener callbackTwo;
+    public final ClickHandler callbackTwo;
 
     public ViewCarWashBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
@@ -77,9 +77,9 @@ public final class ViewCarWashBinding extends MapItemSheetBinding implements OnC
         setRootTag(root);
         // Ids 1, 2 and 3 are the sourceId values _internalCallbackOnClick switches on, for the
         // card, container and close button.
-        callbackThree = new OnClickListener(this, 3);
-        callbackOne = new OnClickListener(this, 1);
-        callbackTwo = new OnClickListener(this, 2);
+        callbackThree = new ClickHandler(this, 3);
+        callbackOne = new ClickHandler(this, 1);
+        callbackTwo = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -141,7 +141,7 @@ public final class ViewCarWashBinding extends MapItemSheetBinding implements OnC
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void handle(int sourceId) {
         // localize variables for thread safety
         MapViewModel mapItem = mMapItem;
         LiveData mapItemSearchAddressEventsSource = null;

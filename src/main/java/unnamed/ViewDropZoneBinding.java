@@ -57,7 +57,7 @@ public final class ViewDropZoneBinding extends DropZoneAreaBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DropZoneResponse.DropZone.AreaInfo areaInfo = mAreaInfo;
+        DropZoneResponse.DropZone.AreaInfo areaInfo = this.areaInfo;
         String areaInfoTitle = null;
 
         // Either bit rebinds the title. A null areaInfo binds a null title.
@@ -75,7 +75,7 @@ public final class ViewDropZoneBinding extends DropZoneAreaBinding  {
 
     @Override
     public final void setAreaInfo(@Nullable DropZoneResponse.DropZone.AreaInfo AreaInfo) {
-        this.mAreaInfo = AreaInfo;
+        this.areaInfo = AreaInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

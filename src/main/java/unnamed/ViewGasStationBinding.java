@@ -25,18 +25,18 @@ import com.allenia.moov.ui.main.map.cluster.ClusterItemType;
  * Binding for the gas-station card. It shows the name and address of the current
  * getRentStateSource value and routes three click sources to the view model.
  */
-public final class ViewGasStationBinding extends ViewGasStationBindingBase implements OnClickListener.Listener {
+public final class ViewGasStationBinding extends ViewGasStationBindingBase implements ClickHandler.Listener {
     @Nullable
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     @NonNull
     public final LinearLayout mboundView4;
     @Nullable
-    public final OnClickListener markerClickListener;
+    public final ClickHandler markerClickListener;
     @Nullable
-    public final OnClickListener mboundView1;
+    public final ClickHandler mboundView1;
     @Nullable
-    public final OnClickListener mboundView3;
+    public final ClickHandler mboundView3;
 
     static {
         // Views with ids but no bindings get slots 6–10. Slots 0–5 are the bound views.
@@ -55,7 +55,7 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
 
     private ViewGasStationBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 2, a LinearLayout, is not passed to the base; it is kept below as mboundView4.
-        super(view, (AppCompatImageButton) objArr[4], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[3], (ConstraintLayout) objArr[0], (MaterialCardView) objArr[1], dataBindingComponent);
+        super(dataBindingComponent, view, (AppCompatImageButton) objArr[4], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[3], (ConstraintLayout) objArr[0], (MaterialCardView) objArr[1]);
         AppCompatTextView bottomTextView = (AppCompatTextView) objArr[10];
         LinearLayout buttonLayout = (LinearLayout) objArr[9];
         ConstraintLayout linearLayoutCompat5 = (ConstraintLayout) objArr[6];
@@ -66,7 +66,7 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
         this.btnGasDetails.setTag((Object) null);
         this.cardResultsGasStation.setTag((Object) null);
         this.gasAddressTextview.setTag((Object) null);
-        this.gasDistanceTextView.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
         LinearLayout linearLayout = (LinearLayout) objArr[2];
         this.mboundView4 = linearLayout;
         linearLayout.setTag((Object) null);
@@ -74,14 +74,14 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
         setRootTag(view);
         // The source ids 1–3 are what onClickCallback switches on. Id 3 goes to the details
         // button, 1 to the card and 2 to mboundView4, as wired in executeBindings.
-        this.markerClickListener = new OnClickListener(this, 3);
-        this.mboundView1 = new OnClickListener(this, 1);
-        this.mboundView3 = new OnClickListener(this, 2);
+        this.markerClickListener = new ClickHandler(this, 3);
+        this.mboundView1 = new ClickHandler(this, 1);
+        this.mboundView3 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void handle(int sourceId) {
         // Sources 1 and 2 both drop a zone at the current gas place's coordinates; source 3
         // selects the GAS cluster type. Any null along the chain skips the action without error.
         boolean viewModelNotNull = false;

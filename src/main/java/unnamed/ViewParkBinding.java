@@ -110,7 +110,7 @@ public final class ViewParkBinding extends MapItemBinding implements ClickListen
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handle(int sourceId) {
         switch(sourceId) {
             case 1: {
                 MapViewModel viewModel = this.item;

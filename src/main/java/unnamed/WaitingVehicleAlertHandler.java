@@ -32,22 +32,22 @@ public final class WaitingVehicleAlertHandler extends FunctionReference implemen
       // Alert texts are refreshed only when both the config and its popup alert exist; otherwise
       // the previous texts stay.
       if (appConfig != null) {
-         AppConfigResponse.PopupAlert alert = appConfig.getPopupAlert();
+         AppConfigResponse.PopupAlert alert = appConfig.getPreRentStickyAlert();
          if (alert != null) {
-            fragment.getViewBinding().viewWaitingVehicleAlert.titleText.setText(alert.getTitle());
-            fragment.getViewBinding().viewWaitingVehicleAlert.messageText.setText(alert.getMessage());
+            fragment.getViewBinding().waitingVehicleAlertView.titleTextView.setText(alert.getTitle());
+            fragment.getViewBinding().waitingVehicleAlertView.messageTextView.setText(alert.getMessage());
          }
       }
 
-      View alertRoot = fragment.getViewBinding().viewWaitingVehicleAlert.getRoot();
-      ViewExtensions.setVisible(alertRoot, isVisible);
+      View alertRoot = fragment.getViewBinding().waitingVehicleAlertView.getRoot();
+      ViewUtils.setVisible(alertRoot, isVisible);
       GMPlacesActionButtonGroupView buttonGroupView = fragment.getViewBinding().buttonGroupView;
       // The alert and the map controls are mutually exclusive: showing the alert hides the button
       // group and filter button.
       boolean controlsVisible = !isVisible;
-      ViewExtensions.setVisible(buttonGroupView, controlsVisible);
+      ViewUtils.setVisible(buttonGroupView, controlsVisible);
       RoundedImageView filterButton = fragment.getViewBinding().filterButton;
-      ViewExtensions.setVisible(filterButton, controlsVisible);
+      ViewUtils.setVisible(filterButton, controlsVisible);
       // Hiding the alert is the only path that can move the camera back to an active rent.
       if (!isVisible) {
          RentStateResponse rentState = fragment.getViewModel().rentState.getValue();
@@ -63,7 +63,7 @@ public final class WaitingVehicleAlertHandler extends FunctionReference implemen
             // A missing rent state maps to -1, which matches neither handled case.
             stateIndex = -1;
          } else {
-            stateIndex = MapFragment.WhenMappings.$EnumSwitchMapping$2[state.ordinal()];
+            stateIndex = MapFragment.stateCase(state);
          }
 
          // Only two of the rent states bring the map back to the rented vehicle.
@@ -71,14 +71,14 @@ public final class WaitingVehicleAlertHandler extends FunctionReference implemen
             fragment.showActiveRentView();
             RentStateResponse currentRentState = fragment.getViewModel().rentState.getValue();
             if (currentRentState != null) {
-               SearchResponse.Hit vehicle = currentRentState.getVehicle();
+               SearchResponse.Hit vehicle = currentRentState.getVehicleInfo();
                if (vehicle != null) {
                   MapView mapView = fragment.getViewBinding().mapView;
                   // The camera target sits 0.005 degrees of latitude south of the vehicle, so the
                   // vehicle appears above the screen centre.
                   double latitude = vehicle.getLatitude() - 0.005;
                   double longitude = vehicle.getLongitude();
-                  mapView.moveCameraTo(latitude, longitude, null);
+                  mapView.zoomToLocation(latitude, longitude, null);
                }
             }
          }

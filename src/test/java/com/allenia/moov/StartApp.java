@@ -129,6 +129,8 @@ public class StartApp {
         s.put("qr", (app, a) -> RentTest.showQrCode(app.findShown(app.top().getWindow().getDecorView(), ZXingScannerView.class), a));
         s.put("tap-marker", (app, a) -> app.findShown(app.top().getWindow().getDecorView(), MapView.class).getMapAsync(m -> app.tapMarker(m, a)));
         s.put("time", (app, a) -> FleetRentRoutes.of(backend).advanceClock(Duration.ofMinutes(Long.parseLong(a))));
+        s.put("map-markers", (app, a) -> com.allenia.moov.map.MapSteps.markers(app.top()).forEach(System.out::println));
+        s.put("tap-car", (app, a) -> com.allenia.moov.map.MapSteps.tap(app.top(), a.trim()));
         s.put("vehicle-at", (app, a) -> FleetRentRoutes.of(backend).moveVehicle(Integer.parseInt(a.split(" ")[0]), Double.parseDouble(a.split(" ")[1]), Double.parseDouble(a.split(" ")[2])));
         return s;
     }

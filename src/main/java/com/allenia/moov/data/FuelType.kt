@@ -10,7 +10,7 @@ enum class FuelType(val type: String) {
     PETROL("PETROL"),
     ELECTRIC("ELECTRIC");
 
-    companion object FuelTypeCompanion {
+    companion object {
         /**
          * Matching ignores case through the root locale; null or unknown text gives DIESEL.
          */

@@ -12,5 +12,8 @@ enum class PriceRuleType(val subRule: String) {
     CHARGING("charging"),
     NONE("none");
 
-    companion object
+    companion object {
+        /** The rule of a price sub-rule text; an unknown or missing text is NONE. */
+        fun fromSubRule(subRule: String?): PriceRuleType = values().firstOrNull { it.subRule == subRule } ?: NONE
+    }
 }

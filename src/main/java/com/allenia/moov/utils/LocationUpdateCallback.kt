@@ -2,10 +2,10 @@ package com.allenia.moov.utils
 
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import unnamed.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.Pair as Pair2
-import unnamed.createScope
-import unnamed.launchTask
 
 class LocationUpdateCallback(private val manager: MVLocationManager) : LocationCallback() {
     /**
@@ -13,9 +13,9 @@ class LocationUpdateCallback(private val manager: MVLocationManager) : LocationC
      * order.
      */
     override fun onLocationResult(locationResult: LocationResult) {
-        createScope(AppDispatchers.background).launchTask {
+        CoroutineScope(Dispatchers.Default).launch {
             // A result without a last location is dropped without updating any state.
-            val lastLocation = locationResult.lastLocation ?: return@launchTask
+            val lastLocation = locationResult.lastLocation ?: return@launch
 
             // Set before the coordinates are sent, so collectors see the mock flag of the matching
             // fix.

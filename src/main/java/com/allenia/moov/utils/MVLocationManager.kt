@@ -9,24 +9,24 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import unnamed.ChannelSendWrapper
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.LocationRemovalListener
 import kotlin.Pair as Pair2
-import unnamed.createStateFlow
 
 /**
  * With a null context nothing is set up and no observer is added, so the lateinit fields stay
  * unset and touching them throws.
  */
 class MVLocationManager(context: Context?, val lifecycleOwner: LifecycleOwner) : LifecycleObserver {
-    val mockLocationState = createStateFlow(false)
+    val mockLocationState = MutableStateFlow(false)
     lateinit var googleLocationClient: FusedLocationProviderClient
     lateinit var googleLocationRequest: LocationRequest
     lateinit var googleLocationCallback: LocationUpdateCallback
     /**
      * Created on first access, which may be the first location result on a background thread.
      */
-    val locationFlow by lazy { ChannelSendWrapper<Pair2<Double, Double>>() }
+    val locationFlow by lazy { Channel<Pair2<Double, Double>>(Channel.CONFLATED) }
 
     init {
         context?.apply {

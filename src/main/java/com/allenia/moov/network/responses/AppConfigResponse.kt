@@ -47,7 +47,7 @@ data class AppConfigResponse(
      * these throws NotSerializableException.
      */
     data class Configs(
-        @LookupName("pre_rent_vehicle_search_count") val prePentVehicleSearchCount: Int? = null,
+        @LookupName("pre_rent_vehicle_search_count") val preRentVehicleSearchCount: Int? = null,
     )
 
     data class FeaturedCar(

@@ -387,7 +387,8 @@ class SearchResponse {
             private set
 
         @LookupName("model_name")
-        private var modelName: String? = null
+        var modelName: String? = null
+            private set
 
         /**
          * lateinit and read without a null check in equals, hashCode and toString, so a Model

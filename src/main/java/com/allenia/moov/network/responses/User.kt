@@ -392,7 +392,7 @@ class User() {
         private val invitationCode: Any? = null
 
         @LookupName("is_active")
-        private val isActive: Boolean? = null
+        val isActive: Boolean? = null
 
         /**
          * This isApproved belongs to the customer block. It is distinct from User.isApproved, and

@@ -8,4 +8,5 @@ enum class BottomMenuState {
 	RADAR,
 	PROFILE,
 	SPECIALFORME,
+	EARN_CREDITS,
 }

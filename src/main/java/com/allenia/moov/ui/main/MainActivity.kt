@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import android.view.View
 import androidx.activity.viewModels
 import androidx.annotation.NavigationRes
 import androidx.navigation.NavController
@@ -16,6 +17,7 @@ import com.allenia.moov.network.utils.EndPointType
 import com.allenia.moov.ui.main.profile.ProfileFlowActivity
 import com.allenia.moov.ui.main.profile.ProfileFlowDestination
 import unnamed.ActivityMainBinding
+import unnamed.AppPreferences
 import unnamed.Analytics
 import unnamed.BaseBindingActivity
 import unnamed.BottomMenuViewModel
@@ -43,7 +45,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
 
     @NavigationRes
     private val navGraphId = R.navigation.navigation_main_graph
-    private val viewModel: MainViewModel by viewModels()
+    private val mainViewModel: MainViewModel by viewModels()
 
     private fun handleIntent(intentt : Intent?) {
         intentt?.let {
@@ -52,7 +54,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
             // is tested before the looser substring matches, so a URI containing both
             // "announcements" and "campaigns" takes the announcements branch.
             if ( it.hasExtra("args_open_map") && it.getBooleanExtra("args_open_map", false)){
-                viewModel.setBottomMenuState(BottomMenuState.MAP)
+                mainViewModel.setBottomMenuState(BottomMenuState.MAP)
             } else if ( it.data.toString() == "moov://settings/notifications" ){
 
                 val intent = Intent()
@@ -69,12 +71,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
                 startActivity(intent)
             } else if (it.data.toString().contains("announcements")) {
 
-                viewModel.dialogEvent.value = Event(MainEvent.OpenMap)
-                viewModel.setBottomMenuState(BottomMenuState.SPECIALFORME)
+                mainViewModel.dialogEvents.value = Event(MainEvent.OpenMap.INSTANCE)
+                mainViewModel.setBottomMenuState(BottomMenuState.SPECIALFORME)
                 // A missing user gives an empty phone and the text "null" as customer id, since
                 // toString is called on a nullable value.
-                val phoneNumber = baseViewModel.repository.getUser()?.phone
-                val customerID = baseViewModel.repository.getUser()?.customerId.toString()
+                val phoneNumber = viewModel.repository.getUser()?.phone
+                val customerID = viewModel.repository.getUser()?.customerId.toString()
 
                 val params = Bundle()
                 params.putString("device_type", "AND")
@@ -83,8 +85,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
                 Analytics.logEvent(params, "Campaign_push")
 
             }  else if (it.data.toString().contains("campaigns")) {
-                viewModel.dialogEvent.value = Event(MainEvent.OpenMenu)
-                viewModel.setBottomMenuState(BottomMenuState.SPECIALFORME)
+                mainViewModel.dialogEvents.value = Event(MainEvent.OpenMenu.INSTANCE)
+                mainViewModel.setBottomMenuState(BottomMenuState.SPECIALFORME)
             } else if (it.data.toString().contains("faq")) {
                 openWebPage(
                     ProfileFlowDestination.REDIRECT_TO_WEB_PAGE,
@@ -92,11 +94,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
                     getString(R.string.profile_faq)
                 )
             } else if (it.data.toString().contains("moov://chat")) {
-                val region =  baseViewModel.repository.getUser()?.nationalityCode
+                val region =  viewModel.repository.getUser()?.nationalityCode
                 val webChatConfig = StateMarkers.getWebChatConfig(
                     EndPointType.BASE_URL_WEBCHAT,
                     region,
-                    preferenceManager.getLanguage()
+                    AppPreferences(this).getLanguage()
                 )
                 // With no config for the user's region and language nothing opens.
                 if (webChatConfig != null) {
@@ -134,7 +136,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
         } else if (requestCode == 10 && resultCode == RESULT_OK && data != null && data.hasExtra(
                 "arg_view_vehicles")) {
             if (data.getBooleanExtra("arg_view_vehicles", true)) {
-                viewModel.setBottomMenuState(BottomMenuState.MAP)
+                mainViewModel.setBottomMenuState(BottomMenuState.MAP)
             }
         }
          else if (resultCode == RESULT_OK && data != null && data.hasExtra("args_moov")) {
@@ -146,13 +148,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
         // This also runs after the branches above, so a result carrying arg_view_vehicles switches
         // to MAP even when that extra is false and whatever the request code.
         if (resultCode == RESULT_OK && data != null && data.hasExtra("arg_view_vehicles")) {
-            viewModel.setBottomMenuState(BottomMenuState.MAP)
+            mainViewModel.setBottomMenuState(BottomMenuState.MAP)
         }
     }
 
     override fun onBackPressed() {
         // Back on the map asks before closing the app; on any other tab it returns to the map.
-        if (viewModel.bottomMenuState.value == BottomMenuState.MAP) {
+        if (mainViewModel.bottomMenuState.value == BottomMenuState.MAP) {
             LottieDialog<Any>(
                 this,
                 view = R.layout.view_logout_dialog,
@@ -174,7 +176,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
                 }
             ).show()
         } else {
-            viewModel.setBottomMenuState(BottomMenuState.MAP)
+            mainViewModel.setBottomMenuState(BottomMenuState.MAP)
         }
     }
 
@@ -182,8 +184,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
         super.onCreate(savedInstanceState)
         // Mirrors the menu state into the base view model; postValue delivers it later on the main
         // thread.
-        viewModel.bottomMenuState.observe(this) { bottomMenuState ->
-            baseViewModel.bottomMenuState.postValue(bottomMenuState)
+        mainViewModel.bottomMenuState.observe(this) { bottomMenuState ->
+            viewModel.bottomMenuState.postValue(bottomMenuState)
         }
         // Deep links are handled both on creation and in onNewIntent, so a link reaching a running
         // instance is still routed.
@@ -223,7 +225,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
 
     }
 
-    override fun setupNavHost() {
+    override fun setupViews() {
+        // activity_main also holds the older main screen's views, which this screen does not show.
+        findViewById<View>(R.id.activity_main_drawer_layout)?.setVisible(false)
+        setupNavHost()
+    }
+
+    private fun setupNavHost() {
         val navHostFragment = NavHostFragment.create(navGraphId)
         supportFragmentManager.beginTransaction()
             .replace(
@@ -234,7 +242,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
             .runOnCommit {
                 // Runs on commit so the NavHostFragment exists before its controller is looked up
                 // and the listener added.
-                val navController = GraphUtils.getNavController(navHostFragment, R.id.main)
+                val navController = navHostFragment.navController
                 navController.addOnDestinationChangedListener(this)
             }
             .commit()

@@ -13,7 +13,7 @@ import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.BaseBindingFragment
 import unnamed.BaseBottomNavBinding
-import unnamed.BaseViewModel
+import unnamed.BottomMenuViewModel
 import unnamed.BottomMenuObserverAdapter
 import unnamed.Event
 import unnamed.LoadingObserverAdapter
@@ -21,11 +21,11 @@ import unnamed.MainPagerAdapter
 import unnamed.RefreshingObserverAdapter
 import unnamed.RentStateObserverAdapter
 import unnamed.observeChanges
-import unnamed.observeEvent
+import unnamed.observeValue
 import unnamed.observeEvents
 
 class MainFragment :
-    BaseBindingFragment<BaseBottomNavBinding, BaseViewModel>(R.layout.fragment_main) {
+    BaseBindingFragment<BaseBottomNavBinding, BottomMenuViewModel>(R.layout.fragment_main) {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
@@ -35,15 +35,17 @@ class MainFragment :
      * Shared with the host activity, so bottom menu and navigation state survive this fragment
      * being recreated.
      */
-    private val viewModel: MainViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
-    override fun getViewModelClass(): KClass<BaseViewModel> = BaseViewModel::class
+    private lateinit var appPreferences: AppPreferences
+
+    override val viewModelClass = BottomMenuViewModel::class
 
     override fun setupViews() = with(binding) {
 
         // The toolbar layout is posted rather than set, so observers receive it on the main thread
         // after this call returns.
-        viewModel.dropZoneState.postValue(toolbarLayout)
+        mainViewModel.dropZoneState.postValue(toolbarLayout)
 
         // ViewPager configuration
         viewPager.adapter = MainPagerAdapter(childFragmentManager)
@@ -53,22 +55,22 @@ class MainFragment :
 
         bottomNavigation.setOnNavigationItemSelectedListener {
             when (it.itemId) {
-                R.id.map -> viewModel.setBottomMenuState(BottomMenuState.MAP)
-                R.id.earnCredits -> viewModel.setBottomMenuState(BottomMenuState.EARN_CREDITS)
-                R.id.radar -> viewModel.setBottomMenuState(BottomMenuState.RADAR)
-                R.id.specialForme -> viewModel.setBottomMenuState(BottomMenuState.SPECIALFORME)
+                R.id.map -> mainViewModel.setBottomMenuState(BottomMenuState.MAP)
+                R.id.earnCredits -> mainViewModel.setBottomMenuState(BottomMenuState.EARN_CREDITS)
+                R.id.radar -> mainViewModel.setBottomMenuState(BottomMenuState.RADAR)
+                R.id.specialForme -> mainViewModel.setBottomMenuState(BottomMenuState.SPECIALFORME)
             }
             // Returning true for every item, including unmatched ids, lets the navigation view
             // mark the tapped item as selected.
             return@setOnNavigationItemSelectedListener true
         }
 
-        baseViewModel.bottomMenuState.observeEvent(
+        mainViewModel.bottomMenuState.observeValue(
             this@MainFragment,
             this@MainFragment::onSelectedBottomMenuStateChanged
         )
-        baseViewModel.rentState.observeEvent(this@MainFragment, this@MainFragment::onRentStateChanged)
-        baseViewModel.radarStatus.observeEvent(this@MainFragment, this@MainFragment::onRadarStatusChanged)
+        mainViewModel.rentState.observeValue(this@MainFragment) { it?.let(::onRentStateChanged) }
+        mainViewModel.radarStatus.observeValue(this@MainFragment, this@MainFragment::onRadarStatusChanged)
 
         appPreferences = AppPreferences(requireContext())
         // The "radar_tooltip" flag is set only once for an approved user; a stored true ends setup
@@ -94,7 +96,7 @@ class MainFragment :
                 if (data != null) {
                     if (data.hasExtra("arg_view_vehicles")) {
                         if (data.getBooleanExtra("arg_view_vehicles", true)) {
-                            viewModel.setBottomMenuState(BottomMenuState.MAP)
+                            mainViewModel.setBottomMenuState(BottomMenuState.MAP)
                         }
                     }
                 }
@@ -104,21 +106,21 @@ class MainFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeChanges(viewModel.bottomMenuState, this::onSelectedIndexChange)
-        viewModel.navigationEvents.observeEvents(this, this::onPagerViewEvent)
+        observeChanges(mainViewModel.bottomMenuState, this::onSelectedIndexChange)
+        mainViewModel.navigationEvents.observeEvents(this, this::onPagerViewEvent)
 
         // These observers are bound to the view lifecycle, so they stop when the view is destroyed
         // even though the view model lives on.
-        viewModel.bottomMenuState.observe(viewLifecycleOwner, BottomMenuObserverAdapter(this))
-        viewModel.rentState.observe(viewLifecycleOwner, RentStateObserverAdapter(this))
-        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserverAdapter(this))
-        viewModel.isRefreshing.observe(viewLifecycleOwner, RefreshingObserverAdapter(this))
+        mainViewModel.bottomMenuState.observe(viewLifecycleOwner, BottomMenuObserverAdapter(this))
+        mainViewModel.rentState.observe(viewLifecycleOwner, RentStateObserverAdapter(this))
+        mainViewModel.isLoading.observe(viewLifecycleOwner, LoadingObserverAdapter(this))
+        mainViewModel.isRefreshing.observe(viewLifecycleOwner, RefreshingObserverAdapter(this))
     }
 
     /**
      * Bottom menu observer
      */
-    private fun onSelectedBottomMenuStateChanged(state: BottomMenuState): Unit = with(binding) {
+    fun onSelectedBottomMenuStateChanged(state: BottomMenuState): Unit = with(binding) {
         when (state) {
             BottomMenuState.MAP -> {
                 viewPager.setCurrentItem(0, false)
@@ -138,7 +140,7 @@ class MainFragment :
     /**
      * Rent state observer
      */
-    private fun onRentStateChanged(state: RentStateResponse.State): Unit = with(binding) {
+    fun onRentStateChanged(state: RentStateResponse.State): Unit = with(binding) {
         // The radar tab is disabled during RENT, WAITING_FOR_START and PRE_RENT, and enabled for
         // every other rent state.
         bottomNavigation.menu.findItem(R.id.radar).isEnabled =
@@ -177,20 +179,20 @@ class MainFragment :
     /**
      * Navigation event observer
      */
-    private fun onPagerViewEvent(event: MainActivityViewEvent) {
+    private fun onPagerViewEvent(event: MainEvent) {
         when (event) {
-            is MainActivityViewEvent.DropZoneCampaign -> with(binding) {
+            is MainEvent.DropZoneCampaign -> with(binding) {
                 viewPager.setCurrentItem(1, false)
                 // The campaign is re-posted as a fresh Event so the dialog observer shows it once,
                 // carrying the same areaInfo.
-                viewModel.dialogEvents.value = Event(
-                    MainActivityViewEvent.DropZoneCampaign(
-                        (event as MainActivityViewEvent.DropZoneCampaign).areaInfo
+                mainViewModel.dialogEvents.value = Event(
+                    MainEvent.DropZoneCampaign(
+                        event.areaInfo
                     )
                 )
                 // Setting SPECIALFORME after the page switch also checks menu item 3 and logs the
                 // promo event through the bottom menu observer.
-                viewModel.setBottomMenuState(BottomMenuState.SPECIALFORME)
+                mainViewModel.setBottomMenuState(BottomMenuState.SPECIALFORME)
             }
             else -> {}
         }

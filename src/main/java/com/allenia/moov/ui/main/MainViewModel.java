@@ -24,14 +24,26 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>(false);
     public final MutableLiveData<VehicleDetailSheetBinding> dropZoneState = new MutableLiveData<>(null);
+    /** The vehicle sheet's binding under the names the map's callbacks use. */
+    public final MutableLiveData<VehicleDetailSheetBinding> vehicleInfo = dropZoneState;
+    public final MutableLiveData<VehicleDetailSheetBinding> vehicleInfoLiveData = dropZoneState;
+    public final MutableLiveData<VehicleDetailSheetBinding> vehicleDetailSheet = dropZoneState;
+    public final MutableLiveData<VehicleDetailSheetBinding> vehicleDetailBinding = dropZoneState;
+    /** The rent state under the name the map's bottom menu handler uses. */
+    public final MutableLiveData<RentStateResponse.State> activeRental = rentState;
     public final MutableLiveData<Event<MainEvent>> navigationEvents = new MutableLiveData<>();
     public final MutableLiveData<Event<MainEvent>> dialogEvents = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> radarStatus = new MutableLiveData<>(false);
 
     public void setBottomMenuState(BottomMenuState index) {
         Intrinsics.checkNotNullParameter(index, "index");
         // setValue must run on the main thread. Off the main thread, postValue is the LiveData
         // call to use.
         bottomMenuState.setValue(index);
+    }
+
+    public void setSelectedBottomMenuState(BottomMenuState index) {
+        setBottomMenuState(index);
     }
 
     public MutableLiveData<RentStateResponse.State> getRentState() {

@@ -19,9 +19,12 @@ class FeaturedBanner : ConstraintLayout {
      * Inflated without attaching and then added by hand, which puts the banner layout inside this
      * ConstraintLayout.
      */
-    private val viewBinding = ViewFeaturedBannerBinding.inflate(LayoutInflater.from(context), this, false).also {
+    @JvmField
+    val binding = ViewFeaturedBannerBinding.inflate(LayoutInflater.from(context), this, false).also {
         addView(it.root)
     }
+
+    private val viewBinding = binding
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
@@ -38,6 +41,13 @@ class FeaturedBanner : ConstraintLayout {
                     fallback(R.drawable.ic_featured_banner_image)
                 }
             }
+        }
+
+        /** The banner's text; a null text leaves the one shown. */
+        @BindingAdapter("text")
+        @JvmStatic
+        fun bindText(banner: FeaturedBanner, text: String?) {
+            if (text != null) banner.viewBinding.textView.text = text
         }
 
         private const val DEFAULT = 0

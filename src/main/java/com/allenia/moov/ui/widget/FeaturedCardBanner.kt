@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import coil.target.ImageViewTarget
+import androidx.databinding.DataBindingUtil
+import coil.api.load
 import com.allenia.moov.R
-import unnamed.AppImageLoaders
-import unnamed.ImageRequest
 import unnamed.ViewFeaturedCardBannerBinding
 
 class FeaturedCardBanner(context: Context, attrs: AttributeSet?): LinearLayout(context, attrs, 0) {
@@ -24,7 +23,7 @@ class FeaturedCardBanner(context: Context, attrs: AttributeSet?): LinearLayout(c
     val binding: ViewFeaturedCardBannerBinding
 
     init {
-        binding = ViewFeaturedCardBannerBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_featured_card_banner, this, true)
 
         // Attributes are read only when inflated from XML; a banner created in code shows nothing
         // until bindData is called.
@@ -67,19 +66,14 @@ class FeaturedCardBanner(context: Context, attrs: AttributeSet?): LinearLayout(c
         binding.titleText.text = subtitle
 
         // Falls back to the bundled image when a URL is missing or the request was not started
-        val deviceInfoIconView = binding.featuredIconImageview
+        val deviceInfoIconView = binding.startIcon
         // A request is made only when both URLs are non-null.
         iconUrl?.let {
             imageUrl?.let {
-                val loader = AppImageLoaders.get()
-                loader.createSession(
-                    ImageRequest.Builder(deviceInfoIconView.context, loader.defaults)
-                            .target(ImageViewTarget(deviceInfoIconView))
-                            .data(imageUrl)
-                            .placeholder(R.drawable.ic_featured_banner_image)
-                            .error(R.drawable.ic_featured_banner_image)
-                            .build()
-                ) ?: deviceInfoIconView.setImageResource(R.drawable.ic_featured_banner_image)
+                deviceInfoIconView.load(imageUrl) {
+                    placeholder(R.drawable.ic_featured_banner_image)
+                    error(R.drawable.ic_featured_banner_image)
+                }
             } ?: deviceInfoIconView.setImageResource(R.drawable.ic_featured_banner_image)
         } ?: deviceInfoIconView.setImageResource(R.drawable.ic_featured_banner_image)
     }

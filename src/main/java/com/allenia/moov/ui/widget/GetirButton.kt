@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.allenia.moov.R
-import unnamed.GetirButtonBinding
+import unnamed.ViewGetirButtonBinding
 import unnamed.WidthUpdateListener
 
 class GetirButton @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?, styleAttr: Int = 0): ConstraintLayout(context, attributeSet, styleAttr) {
@@ -17,10 +17,10 @@ class GetirButton @JvmOverloads constructor(context: Context, attributeSet: Attr
     interface OnClickListener {
         fun onButtonClick(view: GetirButton)
     }
-    val binding: GetirButtonBinding
+    val binding: ViewGetirButtonBinding
 
     init {
-        binding = GetirButtonBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ViewGetirButtonBinding.inflate(LayoutInflater.from(context), this, true)
         attributeSet?.let {
             context.obtainStyledAttributes(it, R.styleable.GetirButton).apply {
                 try {

@@ -31,11 +31,12 @@ import com.allenia.moov.network.responses.RentStateResponse
 import com.allenia.moov.network.responses.SearchResponse
 import com.allenia.moov.network.responses.ServiceAreaResponse
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType
+import unnamed.ClusterListener
 import unnamed.MapClusterItem
-import unnamed.MapClusterManager
+import unnamed.ClusterManager
 import unnamed.MapIconResolver
 import unnamed.MapReadyListener
-import unnamed.PaymentSource
+import unnamed.CancelRentRepository
 import unnamed.ServiceAreaMapHelper
 import unnamed.dp
 
@@ -48,10 +49,10 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
     private val markerWidth: Int = 195
     private val markerHeight: Int = 195
     private var mapFragment: SupportMapFragment? = null
-    var googleMap: GoogleMap? = null
-    var clusterManager: MapClusterManager<MapClusterItem>? = null
+    @JvmField var googleMap: GoogleMap? = null
+    @JvmField var clusterManager: ClusterManager<MapClusterItem>? = null
 
-    private var selectedItem: MapClusterItem? = null
+    var selectedItem: MapClusterItem? = null
     var lastClicked: MapClusterItem? = null
 
 
@@ -59,7 +60,7 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
     var parkClickedList = ArrayList<MapClusterItem>()
     var gasClickedList = ArrayList<MapClusterItem>()
     var chargeClickedList = ArrayList<MapClusterItem>()
-    var mapInitialized = false
+    @JvmField var mapInitialized = false
 
     private var preRentMarker: Marker? = null
     private var rentMarker: Marker? = null
@@ -72,7 +73,7 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
 
     fun initMap(
         fragmentManager: FragmentManager,
-        sessionManager: PaymentSource? = null,
+        sessionManager: CancelRentRepository? = null,
         onItemClick: ((MapClusterItem) -> Unit)? = null,
         onMarkerClick: ((Double, Double) -> Unit)? = null,
         onCameraIdle: ((GoogleMap) -> Unit)? = null,
@@ -111,7 +112,7 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
     ) {
         val builder = LatLngBounds.Builder()
 
-        builder.include(LatLng(pickupHit.latitude, pickupHit.longitude))
+        builder.include(LatLng(pickupHit.getLatitude(), pickupHit.getLongitude()))
         dropOffLatLng?.let {
             builder.include(LatLng(it.first, it.second))
         }
@@ -136,7 +137,7 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
     }
 
     fun notifyItemClicked(item: MapClusterItem) {
-        clusterManager?.i(item)
+        clusterManager?.removeItem(item)
 
     }
 
@@ -235,14 +236,14 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
 
     fun addRadarCircle(radar: RadarResponse.RadarItem): Circle? {
         val options = CircleOptions()
-            .center(LatLng(radar.radarDetail.center.latitude, radar.radarDetail.center.longitude))
-            .radius(radar.radarDetail.radius)
+            .center(LatLng(radar.radarDetail.pinLocation.lat, radar.radarDetail.pinLocation.lon))
+            .radius(radar.radarDetail.distance.toDouble())
             .strokeWidth(1.0f)
             .strokeColor(ContextCompat.getColor(context, R.color.Primary60))
             .fillColor(ContextCompat.getColor(context, R.color.light_blue))
 
         val circle = googleMap?.addCircle(options)?.also {
-            it.radius = radar.radarDetail.radius
+            it.radius = radar.radarDetail.distance.toDouble()
             // The tag holds the whole radar item so a circle click can get back its data.
             it.tag = radar
             it.isClickable = true
@@ -296,7 +297,7 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
         vehicle: SearchResponse.Hit,
         googleMap: GoogleMap,
         rentState: RentStateResponse.State,
-        sessionManager: PaymentSource,
+        sessionManager: CancelRentRepository,
     ) {
         val markerOptions = MarkerOptions()
         // A missing geom puts the marker at 0.0, 0.0, while the cluster item below uses latitude
@@ -304,8 +305,8 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
         markerOptions.position(LatLng(vehicle.geom?.lat ?: 0.0, vehicle.geom?.lon ?: 0.0))
 
         val clusterItem = MapClusterItem(
-            vehicle.latitude,
-            vehicle.longitude,
+            vehicle.getLatitude(),
+            vehicle.getLongitude(),
             vehicle,
             ClusterItemType.VEHICLE,
             true,
@@ -333,7 +334,7 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
             }
         }
 
-        markerBinding.findViewById<ImageView>(R.id.marker_car_iv)
+        markerBinding.findViewById<ImageView>(R.id.marker_car_iv)!!
             .setImageDrawable(ContextCompat.getDrawable(context, markerDrawableId))
 
         val markerFeatureIcon = MapIconResolver.resolveClusterIcon(
@@ -341,7 +342,7 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
             sessionManager = sessionManager,
             context = context
         )
-        markerBinding.findViewById<ImageView>(R.id.marker_feature_iv)
+        markerBinding.findViewById<ImageView>(R.id.marker_feature_iv)!!
             .setImageDrawable(markerFeatureIcon)
 
         markerBinding.measure(
@@ -386,13 +387,13 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
             // Eğer seçili varsa normale döndür
             reinsert = reinsertClusterItem(selectedItem!!, selected = false, active = false)
             selectedItem = null
-            clusterManager?.d()
+            clusterManager?.cluster()
         }
         if (lastClicked != null) {
             // Eğer son tıklanan varsa normale döndür
             reinsert = reinsertClusterItem(lastClicked!!, selected = false, active = false)
             lastClicked = null
-            clusterManager?.d()
+            clusterManager?.cluster()
         }
         return reinsert
     }
@@ -402,10 +403,10 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
      * the list for its type.
      */
     fun reinsertClusterItem(item: MapClusterItem, selected: Boolean, active: Boolean): MapClusterItem {
-        clusterManager?.i(item)
+        clusterManager?.removeItem(item)
         // active is passed on as markAsSelected, so an active reinsert also becomes the new
         // selectedItem.
-        val newItem = createClusterItem(item.lat, item.lng, item.data, item.type, selected = selected, markAsSelected = active)
+        val newItem = createClusterItem(item.lat, item.lon, item.data, item.type, selected = selected, markAsSelected = active)
 
         when (item.type) {
             ClusterItemType.WASH -> carWashClickedList.add(newItem)
@@ -438,13 +439,26 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
             this.lastClicked = markerItem
         }
 
-        clusterManager?.b(markerItem)
+        clusterManager?.addItem(markerItem)
 
         return markerItem
     }
 
     fun clearClusters() {
-        clusterManager?.d()
+        clusterManager?.cluster()
+    }
+
+    /** Told to draw the clusters again. */
+    @JvmField val clusterListener: ClusterListener = ClusterListener { clearClusters() }
+
+    /** The map's marker taps stop going to the clusters. */
+    fun stopClustering() {
+        googleMap?.setOnMarkerClickListener(null)
+    }
+
+    /** The map's marker taps go to the clusters. */
+    fun startClustering() {
+        googleMap?.setOnMarkerClickListener(clusterManager)
     }
 
     fun removeRentMarker() {

@@ -6,9 +6,10 @@ import com.google.android.gms.maps.GoogleMap;
 public final class Circle {
     private final GoogleMap map;
     private final LatLng center;
-    private final double radius;
+    private double radius;
     private int strokeColor, fillColor;
-    private boolean visible = true;
+    private boolean visible = true, clickable;
+    private Object tag;
 
     public Circle(GoogleMap map, CircleOptions options) {
         this.map = map;
@@ -24,6 +25,26 @@ public final class Circle {
 
     public double getRadius() {
         return radius;
+    }
+
+    public void setRadius(double radius) {
+        this.radius = radius;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public void setClickable(boolean clickable) {
+        this.clickable = clickable;
     }
 
     public int getStrokeColor() {

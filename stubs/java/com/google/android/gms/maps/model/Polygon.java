@@ -12,6 +12,7 @@ public final class Polygon {
     private int strokeColor, fillColor;
     private boolean clickable, visible = true;
     private float zIndex;
+    private Object tag;
 
     public Polygon(GoogleMap map, PolygonOptions options) {
         this.map = map;
@@ -23,6 +24,14 @@ public final class Polygon {
 
     public List<LatLng> getPoints() {
         return points;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
     }
 
     public int getStrokeColor() {

@@ -39,12 +39,12 @@ internal suspend fun MapViewModel.canFinishRentContinuation() {
         }
     }, "rentEndButtonTap")
     setFinishRentLoading(true)
-    when (val result = mapRepository.finishRent()) {
+    when (val result = mapRepository.canRentFinish()) {
         is Result.Success -> {
             setFinishRentLoading(false)
             // Fails with an exception if no rent state is loaded or if it is not a
             // RentStateResponse.
-            val data = registrationStatusLiveData.value!! as RentStateResponse
+            val data = rentState.value!!
 
             (result.data as CanFinishResponse).let { response ->
 
@@ -58,34 +58,34 @@ internal suspend fun MapViewModel.canFinishRentContinuation() {
                 )
 
                 val model = RentFinish().also {
-                    it.startDate = try {
+                    it.setStartDate(try {
                         // First tries timestamps with six fractional digits, e.g.
                         // 2020-01-01T10:00:00.123456; the catch falls back to the same format
                         // without fractions. A null rentStartAt fails either way.
                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault()).parse(data.rentStartAt!!)
                     } catch (ex: ParseException) {
                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(data.rentStartAt!!)
-                    }
+                    })
                     // The finish time is taken from the device clock when the server reply
                     // arrives.
-                    it.endDate = Date()
+                    it.setEndDate(Date())
 
-                    it.vehicleLatitude = data.vehicleInfo?.geom?.lat
-                    it.vehicleLongitude = data.vehicleInfo?.geom?.lon
+                    it.setVehicleLatitude(data.vehicleInfo?.geom?.lat)
+                    it.setVehicleLongitude(data.vehicleInfo?.geom?.lon)
 
-                    it.rentId = data.id
-                    it.isFirstRent = data.isFirstRent
-                    it.userLatitude = preference.userLatitude
-                    it.userLongitude = preference.userLongitude
-                    it.userId = preference.customerId
-                    it.rentType = if (data.isPackage == true) "Packaged Trip" else "Minute Trip"
+                    it.setRentId(data.id)
+                    it.setIsFirstRent(data.isFirstRent)
+                    it.setUserLatitude(preference.userLatitude)
+                    it.setUserLongitude(preference.userLongitude)
+                    it.setUserId(preference.customerId)
+                    it.setRentType(if (data.isPackage == true) "Packaged Trip" else "Minute Trip")
                 }
                 Obsalio.sendEvent(model)
 
                 // Any dialog type other than PASS stops the flow at the dialog; a null type or
                 // PASS goes on to the route.
                 if (response.meta?.type != null && response.meta.type != DialogDataResponse.DialogType.PASS) {
-                    events.postValue(Event(MapAction.RentFinishWithDialog(dialog = response.meta, isPass = false)))
+                    events.postValue(Event(MapAction.RentFinishWithDialog(response.meta, false)))
                 } else {
                     loadRouteJob()
                 }

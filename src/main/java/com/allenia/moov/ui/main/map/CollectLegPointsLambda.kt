@@ -2,7 +2,6 @@ package com.allenia.moov.ui.main.map
 
 import com.google.android.gms.maps.model.LatLng
 import com.allenia.moov.network.responses.PackageSuggestionsResponse
-import unnamed.ViewUtils
 
 /**
  * Appends the points of every leg to the shared latLngs list, in leg order; legs whose points are
@@ -13,7 +12,7 @@ class CollectLegPointsLambda(private val latLngs: ArrayList<LatLng>) : (List<Pac
         for (legs in legsList) {
             // Each point is handled by a LegPointCollector that also receives its leg.
             legs.points?.let { pointList ->
-                ViewUtils.forEachItem(pointList, LegPointCollector(legs, latLngs))
+                LegPointCollector(legs, latLngs).invoke(pointList)
             }
         }
     }

@@ -23,12 +23,12 @@ internal suspend fun MapViewModel.deleteRadarContinuation() {
             )
 
             Obsalio.sendEvent(RadarCanceled().also {
-                it.cancelDate = Date()
+                it.setCancelDate(Date())
 
-                it.userId = preference.customerId
+                it.setUserId(preference.customerId)
             })
 
-            events.postValue(Event(MapAction.RadarDeleted))
+            events.postValue(Event(MapAction.DeleteRadar.INSTANCE))
         }
         is Result.Failure -> onError(result.exception)
     }

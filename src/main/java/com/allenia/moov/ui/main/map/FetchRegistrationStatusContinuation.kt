@@ -15,14 +15,14 @@ internal suspend fun MapViewModel.fetchRegistrationStatusContinuation(isLoading:
     when (result) {
         is Result.Success -> {
             userSession.registerStatus = result.data
-            registrationStatusSource.postValue(result.data.registrationStatus)
+            registrationStatus.postValue(result.data.getRegistrationStatus())
         }
         is Result.Failure -> {
             // An HTTP 401 clears the stored status and ends the session; other failures go to
             // onError.
             if (result.httpCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 userSession.registerStatus = null
-                events.value = Event(MapAction.SessionExpired)
+                events.value = Event(MapAction.SessionExpired.INSTANCE)
             } else {
                 onError(result.exception)
             }

@@ -18,7 +18,7 @@ internal suspend fun MapViewModel.fetchRentLocationContinuation(query: String) {
         else -> SearchScreenSource.fromScreen("idle")
     }
 
-    when (val result = searchRepository.searchLocation(query, coords.first, coords.second, source)) {
+    when (val result = searchRepository.search(query, coords.first, coords.second, source)) {
         is Result.Success -> {
             try {
                 // Any IndexOutOfBoundsException thrown while posting the hits is caught, so

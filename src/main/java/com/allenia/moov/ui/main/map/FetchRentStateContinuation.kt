@@ -6,13 +6,13 @@ import unnamed.Result
 
 internal suspend fun MapViewModel.fetchRentStateContinuation(isLoading: Boolean, latitude: Double, longitude: Double) {
     setRentStateLoading(isLoading)
-    val result = mapRepository.fetchRentState()
+    val result = mapRepository.getRentState()
     setRentStateLoading(false)
     when (result) {
         is Result.Success -> {
             // Discounts are requested before the new state is stored.
             loadRentDiscounts()
-            registrationStatusLiveData.value = result.data
+            rentState.value = result.data
 
             // Fails with an exception if the rent state has no vehicleId.
             loadVehicle(result.data.vehicleId!!)
@@ -27,8 +27,8 @@ internal suspend fun MapViewModel.fetchRentStateContinuation(isLoading: Boolean,
                 // state.
                 455 -> {
                     retryFetchRentState(latitude, longitude)
-                    events.postValue(Event(MapAction.RentUnavailable))
-                    registrationStatusLiveData.value = null
+                    events.postValue(Event(MapAction.RentUnavailable.INSTANCE))
+                    rentState.value = null
                 }
                 else -> onError(result.exception)
             }

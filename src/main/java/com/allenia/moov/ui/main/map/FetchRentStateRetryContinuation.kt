@@ -9,18 +9,18 @@ import unnamed.Result
  */
 internal suspend fun MapViewModel.fetchRentStateRetryContinuation() {
     setRentStateLoading(true)
-    val result = mapRepository.fetchRentState()
+    val result = mapRepository.getRentState()
     setRentStateLoading(false)
     when (result) {
         is Result.Success -> {
-            registrationStatusLiveData.value = result.data
+            rentState.value = result.data
 
             loadVehicle(result.data.vehicleId!!)
         }
         is Result.Failure -> {
             if (result.httpCode == 455) {
-                events.postValue(Event(MapAction.RentUnavailable))
-                registrationStatusLiveData.value = null
+                events.postValue(Event(MapAction.RentUnavailable.INSTANCE))
+                rentState.value = null
             } else {
                 onError(result.exception)
             }

@@ -8,10 +8,10 @@ import unnamed.Result
 internal suspend fun MapViewModel.fetchUserContinuation(isLoading: Boolean) {
     setLoadingState(isLoading)
     // Shown before the user request starts, based on the user already in filterState.
-    if (filterState.user?.kvkkRequestCancelled == true) events.postValue(Event(MapAction.ShowDebtWarning))
+    if (filterState.user?.kvkkRequestCancelled == true) events.postValue(Event(MapAction.ShowDebtWarning.INSTANCE))
 
     val result = customerRepository.getCurrentUser()
-    setLoadingState(isLoading = false)
+    setLoadingState(false)
 
     // With canRentWithoutDebt false, a success or a 401 both create the package job with loading
     // on; other failures go to onError.
@@ -35,7 +35,7 @@ internal suspend fun MapViewModel.fetchUserContinuation(isLoading: Boolean) {
         createPackageJob(isLoading)
     } else {
         if (result is Result.Success) {
-            if (result.data.customer?.campaignPermissionReprompt == true) events.value = Event(MapAction.ShowCampaign)
+            if (result.data.customer?.campaignPermissionReprompt == true) events.value = Event(MapAction.ShowCampaign.INSTANCE)
         } else if (result is Result.Failure) {
             // Only a 462 stops here; other failures still reach the sedan notice.
             if (result.httpCode == 462) {
@@ -45,6 +45,6 @@ internal suspend fun MapViewModel.fetchUserContinuation(isLoading: Boolean) {
         }
 
         // Fails with an exception if sedanFilter has no value.
-        if (sedanFilter.value!!) events.postValue(Event(MapAction.ShowSedanNotice))
+        if (sedanFilter.value!!) events.postValue(Event(MapAction.ShowSedanNotice.INSTANCE))
     }
 }

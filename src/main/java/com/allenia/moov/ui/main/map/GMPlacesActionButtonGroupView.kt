@@ -32,17 +32,17 @@ class GMPlacesActionButtonGroupView : ConstraintLayout {
      * Two layouts cloned once in the constructor, so collapsing can animate between constraint
      * sets without reinflating views.
      */
-    private val expandedConstraints = ConstraintSet()
+    @JvmField val expandedConstraints = ConstraintSet()
     private val collapsedConstraints = ConstraintSet()
 
-    private val binding: LayoutGmPlacesActionGroupViewBinding
+    @JvmField val binding: LayoutGmPlacesActionGroupViewBinding
 
-    private var state: PlacesButtonGroupState = PlacesButtonGroupState.COLLAPSED
+    @JvmField var state: PlacesButtonGroupState = PlacesButtonGroupState.COLLAPSED
 
     /**
      * Receives the VehicleType name of the tapped button, e.g. "PARK" for the park button.
      */
-    private var uiListener: ((String) -> Unit)? = null
+    @JvmField var uiListener: ((String) -> Unit)? = null
 
     private var warningListener: ((Unit) -> Unit)? = null
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a two-value list into a LatLng and adds it to the shared points list. It returns the add
@@ -27,7 +27,7 @@ public final class LatLngCollector extends Lambda implements Function1 {
         List list = (List) o;
         // The first value is the latitude and the last is the longitude. With one value, both come
         // from it, and an empty list fails inside ListUtils.
-        LatLng latLng = new LatLng(((Number) ListUtils.first(list)).doubleValue(), ((Number) ListUtils.last(list)).doubleValue());
+        LatLng latLng = new LatLng(((Number) CollectionsKt.first(list)).doubleValue(), ((Number) CollectionsKt.last(list)).doubleValue());
         return points.add(latLng);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Collection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import unnamed.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds every point of one route leg to a shared list, in leg order.
@@ -29,8 +29,7 @@ public final class LegPointCollector extends Lambda implements Function1 {
         for (PackageSuggestionsResponse.Points point : legs.getPoints()) {
             // Each point becomes a two-item list of latitude and longitude, which matches the
             // order LatLngCollector expects.
-            ViewUtils.forEachChunk((Collection) ViewUtils.listOf(new Double[]{point.getLatitude(), point.getLongitude()}),
-                    new LatLngCollector(points));
+            new LatLngCollector(points).invoke(CollectionsKt.listOf(point.getLat(), point.getLon()));
         }
         return Unit.INSTANCE;
     }

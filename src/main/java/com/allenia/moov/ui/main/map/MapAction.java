@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ObjectTexts;
-import unnamed.StringTexts;
 
 /**
  * Base type for every action the map screen can emit. Actions without a payload are singletons
@@ -49,7 +47,7 @@ public abstract class MapAction {
 
         public final String toString() {
             // Output has the form "ShowError(message=<text>)".
-            return StringTexts.appendWithSuffix(new StringBuilder("ShowError(message="), this.message, ")");
+            return "ShowError(message=" + this.message + ")";
         }
 
         public final String getMessage() {
@@ -257,7 +255,7 @@ public abstract class MapAction {
         }
 
         public final String toString() {
-            return ObjectTexts.appendWithSuffix(new StringBuilder("ChangeLocation(hits="), this.hits, ")");
+            return "ChangeLocation(hits=" + this.hits + ")";
         }
 
         public final ArrayList<SearchResponse.Hit> getHits() {
@@ -540,7 +538,7 @@ public abstract class MapAction {
                 return false;
             }
             ((InfoMission) o).getClass();
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;
@@ -691,7 +689,7 @@ public abstract class MapAction {
                 return false;
             }
             ((RemoveMarker) o).getClass();
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;
@@ -1047,7 +1045,7 @@ public abstract class MapAction {
         public final String toString() {
             // Produces "ShowDebtError(message=<m>, title=<t>)". A null title is appended as the
             // text "null".
-            return StringTexts.appendWithSuffix(new StringBuilder("ShowDebtError(message=").append(this.message).append(", title="), this.title, ")");
+            return "ShowDebtError(message=" + this.message + ", title=" + this.title + ")";
         }
 
         public final String getMessage() {
@@ -1137,6 +1135,207 @@ public abstract class MapAction {
 
         public final String toString() {
             return "PreviewRadar(radar=" + this.radar + ")";
+        }
+    }
+
+    // Actions the view model, its coroutines and the map's bindings send besides the ones above.
+
+    public static final class ApplyFilters extends MapAction {
+        public static final ApplyFilters INSTANCE = new ApplyFilters();
+    }
+
+    public static final class CarWashModeOff extends MapAction {
+        public static final CarWashModeOff INSTANCE = new CarWashModeOff();
+    }
+
+    public static final class CarWashModeOn extends MapAction {
+        public static final CarWashModeOn INSTANCE = new CarWashModeOn();
+    }
+
+    public static final class Discount1 extends MapAction {
+        public static final Discount1 INSTANCE = new Discount1();
+    }
+
+    public static final class Discount2 extends MapAction {
+        public static final Discount2 INSTANCE = new Discount2();
+    }
+
+    public static final class DropZoneAreaRequested extends MapAction {
+        public static final DropZoneAreaRequested INSTANCE = new DropZoneAreaRequested();
+    }
+
+    public static final class EndDateClicked extends MapAction {
+        public static final EndDateClicked INSTANCE = new EndDateClicked();
+    }
+
+    public static final class FeaturedCarClick extends MapAction {
+        public static final FeaturedCarClick INSTANCE = new FeaturedCarClick();
+    }
+
+    public static final class HideEvent extends MapAction {
+        public static final HideEvent INSTANCE = new HideEvent();
+    }
+
+    public static final class HybridFilterSelected extends MapAction {
+        public static final HybridFilterSelected INSTANCE = new HybridFilterSelected();
+    }
+
+    public static final class LocateVehicle extends MapAction {
+        public static final LocateVehicle INSTANCE = new LocateVehicle();
+    }
+
+    public static final class LoginRequired extends MapAction {
+        public static final LoginRequired INSTANCE = new LoginRequired();
+    }
+
+    public static final class NoPackagesFound extends MapAction {
+        public static final NoPackagesFound INSTANCE = new NoPackagesFound();
+    }
+
+    public static final class Nothing extends MapAction {
+        public static final Nothing INSTANCE = new Nothing();
+    }
+
+    public static final class PackagesLoaded extends MapAction {
+        public static final PackagesLoaded INSTANCE = new PackagesLoaded();
+    }
+
+    public static final class RadarNotFound extends MapAction {
+        public static final RadarNotFound INSTANCE = new RadarNotFound();
+    }
+
+    public static final class RentFinished extends MapAction {
+        public static final RentFinished INSTANCE = new RentFinished();
+    }
+
+    public static final class RentNotStarted extends MapAction {
+        public static final RentNotStarted INSTANCE = new RentNotStarted();
+    }
+
+    public static final class RentServiceFailed extends MapAction {
+        public static final RentServiceFailed INSTANCE = new RentServiceFailed();
+    }
+
+    public static final class RentServiceReady extends MapAction {
+        public static final RentServiceReady INSTANCE = new RentServiceReady();
+    }
+
+    public static final class RentUnavailable extends MapAction {
+        public static final RentUnavailable INSTANCE = new RentUnavailable();
+    }
+
+    public static final class SearchCleared extends MapAction {
+        public static final SearchCleared INSTANCE = new SearchCleared();
+    }
+
+    public static final class SearchDone extends MapAction {
+        public static final SearchDone INSTANCE = new SearchDone();
+    }
+
+    public static final class SessionExpired extends MapAction {
+        public static final SessionExpired INSTANCE = new SessionExpired();
+    }
+
+    public static final class ShowCampaign extends MapAction {
+        public static final ShowCampaign INSTANCE = new ShowCampaign();
+    }
+
+    public static final class ShowDebtWarning extends MapAction {
+        public static final ShowDebtWarning INSTANCE = new ShowDebtWarning();
+    }
+
+    public static final class ShowDefaultVehicle extends MapAction {
+        public static final ShowDefaultVehicle INSTANCE = new ShowDefaultVehicle();
+    }
+
+    public static final class ShowEvent extends MapAction {
+        public static final ShowEvent INSTANCE = new ShowEvent();
+    }
+
+    public static final class ShowInactiveAccount extends MapAction {
+        public static final ShowInactiveAccount INSTANCE = new ShowInactiveAccount();
+    }
+
+    public static final class ShowInactiveAccountError extends MapAction {
+        public static final ShowInactiveAccountError INSTANCE = new ShowInactiveAccountError();
+    }
+
+    public static final class ShowLicenseError extends MapAction {
+        public static final ShowLicenseError INSTANCE = new ShowLicenseError();
+    }
+
+    public static final class ShowNotApproved extends MapAction {
+        public static final ShowNotApproved INSTANCE = new ShowNotApproved();
+    }
+
+    public static final class ShowPendingApproval extends MapAction {
+        public static final ShowPendingApproval INSTANCE = new ShowPendingApproval();
+    }
+
+    public static final class ShowRegistrationError extends MapAction {
+        public static final ShowRegistrationError INSTANCE = new ShowRegistrationError();
+    }
+
+    public static final class ShowSedanNotice extends MapAction {
+        public static final ShowSedanNotice INSTANCE = new ShowSedanNotice();
+    }
+
+    public static final class StartDateClicked extends MapAction {
+        public static final StartDateClicked INSTANCE = new StartDateClicked();
+    }
+
+    public static final class CleanlinessClicked extends MapAction {
+        public static final CleanlinessClicked INSTANCE = new CleanlinessClicked();
+    }
+
+    public static final class MapActionClicked extends MapAction {
+        public static final MapActionClicked INSTANCE = new MapActionClicked();
+    }
+
+    public static final class FilterUnavailable extends MapAction {
+        public static final FilterUnavailable INSTANCE = new FilterUnavailable();
+    }
+
+    public static final class OpenFilter extends MapAction {
+        public static final OpenFilter INSTANCE = new OpenFilter();
+    }
+
+    public static final class RouteSuggestionsClicked extends MapAction {
+        public static final RouteSuggestionsClicked INSTANCE = new RouteSuggestionsClicked();
+    }
+
+    /**
+     * Moves the map's camera to a point.
+     */
+    public static final class MoveCamera extends MapAction {
+        public final double lat;
+        public final double lng;
+
+        public MoveCamera(double lat, double lng) {
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
+
+    /**
+     * Tells the user why renting is not possible now, in the server's words.
+     */
+    public static final class ShowCanRentMessage extends MapAction {
+        public final String message;
+
+        public ShowCanRentMessage(String message) {
+            this.message = message;
+        }
+    }
+
+    /**
+     * Opens the details of one usage entry of a package.
+     */
+    public static final class OpenUsageDetail extends MapAction {
+        public final com.allenia.moov.network.responses.Package.UsageDetailItem usageDetailItem;
+
+        public OpenUsageDetail(com.allenia.moov.network.responses.Package.UsageDetailItem usageDetailItem) {
+            this.usageDetailItem = usageDetailItem;
         }
     }
 }

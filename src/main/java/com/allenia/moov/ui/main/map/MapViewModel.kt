@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.allenia.moov.data.BodyType
 import com.allenia.moov.data.CanRentStatus
 import com.allenia.moov.helper.PriceRuleType
+import com.allenia.moov.network.requests.LocationSuggestionsRequest
 import com.allenia.moov.network.requests.RadarRequest
 import com.allenia.moov.network.responses.AppConfigResponse
 import com.allenia.moov.network.responses.CarWashPlaceResponse
@@ -39,191 +40,389 @@ import unnamed.ApiService
 import unnamed.AppPreferences
 import unnamed.AuthApi
 import unnamed.BaseViewModel
+import unnamed.CancelRentRepository
 import unnamed.DateUtils
-import unnamed.Disposer
 import unnamed.Event
-import unnamed.PaymentSource
 import unnamed.Result
 import unnamed.SearchRepository
+import unnamed.fetchDropZoneArea
+import unnamed.fetchVehicles
+import unnamed.loadGasStations
+import unnamed.saveRadar
+import unnamed.showChargeStationPlaceCoroutine
 
 class MapViewModel(
-    private val searchRepository: SearchRepository, private val authApi: AuthApi, private val apiService: ApiService,
-    private val disposer: Disposer, val appPreferences: AppPreferences, val paymentSource: PaymentSource
+    val searchRepository: SearchRepository, val authApi: AuthApi, val apiService: ApiService,
+    val mapRepository: ApiService, @JvmField val appPreferences: AppPreferences, @JvmField val paymentSource: CancelRentRepository
 ) : BaseViewModel() {
 
     var radarChecked = false
     var packageSelected = false
 
-    val events = MutableLiveData<Event<MapAction>>()
+    @JvmField val events = MutableLiveData<Event<MapAction>>()
     val eventsLiveData get() = events
 
-    private val loadingState = MutableLiveData<Boolean>(false)
+    @JvmField val loadingState = MutableLiveData<Boolean>(false)
     val loadingStateLiveData get() = loadingState
 
-    private val showLoading = MutableLiveData(true)
+    @JvmField val showLoading = MutableLiveData(true)
     val showLoadingLiveData get() = showLoading
 
-    private val currentLocation = MutableLiveData<Pair<Double, Double>>()
-    val currentLocationLiveData get() = currentLocation
+    @JvmField val currentLocation = MutableLiveData<Pair<Double, Double>>()
+    @JvmField val currentLocationLiveData = currentLocation
 
-    private val searchHits = MutableLiveData<ArrayList<SearchResponse.Hit>>()
+    @JvmField val searchHits = MutableLiveData<ArrayList<SearchResponse.Hit>>()
     val searchHitsLiveData get() = searchHits
 
-    private val searchResponse = MutableLiveData<SearchResponse>()
+    @JvmField val searchResponse = MutableLiveData<SearchResponse>()
     val searchResponseLiveData get() = searchResponse
 
-    private val parkPlaces = MutableLiveData<Pair<List<ParkPlaceResponse.ParkPlaceResponseDetail>, Long>>()
+    @JvmField val parkPlaces = MutableLiveData<Pair<List<ParkPlaceResponse.ParkPlaceResponseDetail>, Long>>()
     val parkPlacesLiveData get() = parkPlaces
 
-    private val gasPlaces = MutableLiveData<Pair<List<GasPlaceResponse.GasPlaceResponseDetail>, Long>>()
+    @JvmField val gasPlaces = MutableLiveData<Pair<List<GasPlaceResponse.GasPlaceResponseDetail>, Long>>()
     val gasPlacesLiveData get() = gasPlaces
 
-    val currentUser = MutableLiveData(appPreferences.getUser())
+    @JvmField val currentUser = MutableLiveData(appPreferences.getUser())
 
-    val registrationStatus = MutableLiveData<StatusResponse.RegistrationStatus>()
+    @JvmField val registrationStatus = MutableLiveData<StatusResponse.RegistrationStatus>()
     val registrationStatusLiveData get() = registrationStatus
 
-    private val selectedItem = MutableLiveData<SearchResponse.Hit>()
+    @JvmField val selectedItem = MutableLiveData<SearchResponse.Hit>()
     val selectedItemLiveData get() = selectedItem
 
-    private val packages = MutableLiveData<List<Package>>()
+    @JvmField val packages = MutableLiveData<List<Package>>()
     val packagesLiveData get() = packages
 
-    private val usageTimes = MutableLiveData<List<VehiclePackageResponse.UsageTimes>>()
+    @JvmField val usageTimes = MutableLiveData<List<VehiclePackageResponse.UsageTimes>>()
     val usageTimesLiveData get() = usageTimes
 
-    private val parkSelectionDetail = MutableLiveData<ParkPlaceResponse.ParkPlaceResponseDetail>()
+    @JvmField val parkSelectionDetail = MutableLiveData<ParkPlaceResponse.ParkPlaceResponseDetail>()
     val parkSelectionDetailLiveData get() = parkSelectionDetail
 
-    private val gasSelectionDetail = MutableLiveData<GasPlaceResponse.GasPlaceResponseDetail>()
+    @JvmField val gasSelectionDetail = MutableLiveData<GasPlaceResponse.GasPlaceResponseDetail>()
     val gasSelectionDetailLiveData get() = gasSelectionDetail
 
-    private val carWashSelectionDetail = MutableLiveData<CarWashPlaceResponse.CarWashResponseDetail>()
+    @JvmField val carWashSelectionDetail = MutableLiveData<CarWashPlaceResponse.CarWashResponseDetail>()
     val carWashSelectionDetailLiveData get() = carWashSelectionDetail
 
-    private val chargeSelectionDetail = MutableLiveData<ChargeStationPlaceResponse.ChargeStationResponseDetail>()
+    @JvmField val chargeSelectionDetail = MutableLiveData<ChargeStationPlaceResponse.ChargeStationResponseDetail>()
     val chargeSelectionDetailLiveData get() = chargeSelectionDetail
 
-    private val selectedPackage = MutableLiveData<Package>()
+    @JvmField val selectedPackage = MutableLiveData<Package>()
     val selectedPackageLiveData get() = selectedPackage
 
-    private val selectedPackageAlt = MutableLiveData<Package>()
+    @JvmField val selectedPackageAlt = MutableLiveData<Package>()
     val selectedPackageAltLiveData get() = selectedPackageAlt
 
-    private val chosenPackage = MutableLiveData<Package>()
+    @JvmField val chosenPackage = MutableLiveData<Package>()
     val chosenPackageLiveData get() = chosenPackage
 
-    private val rentState = MutableLiveData<RentStateResponse>()
+    @JvmField val rentState = MutableLiveData<RentStateResponse>()
     val rentStateLiveData: LiveData<RentStateResponse> get() = rentState
 
-    private val bottomMenuState = MutableLiveData<BottomMenuState>()
+    @JvmField val bottomMenuState = MutableLiveData<BottomMenuState>()
     val bottomMenuStateLiveData get() = bottomMenuState
 
-    private val serviceArea = MutableLiveData<ServiceAreaResponse>()
+    @JvmField val serviceArea = MutableLiveData<ServiceAreaResponse>()
     val serviceAreaLiveData get() = serviceArea
 
-    private val dropZone = MutableLiveData<DropZoneResponse>()
+    private val walkthroughSource = serviceArea
+    fun getWalkthroughState() = walkthroughSource
+
+    fun fetchServiceArea(showLoading: Boolean) {
+        viewModelScope.launch {
+            // The loading indicator shows only when the caller asks for it.
+            setLoadingState(showLoading)
+            when (val result = apiService.getServiceArea()) {
+                is Result.Success -> walkthroughSource.postValue(result.data)
+                is Result.Failure -> onError(result.exception)
+            }
+            // Reached after either branch, so the indicator is cleared on success and on failure.
+            setLoadingState(false)
+        }
+    }
+
+    @JvmField val dropZone = MutableLiveData<DropZoneResponse>()
     val dropZoneLiveData get() = dropZone
 
-    private val listLoading = MutableLiveData<Boolean>()
+    @JvmField val listLoading = MutableLiveData<Boolean>()
     val listLoadingLiveData get() = listLoading
 
-    private val userMessage = MutableLiveData("")
+    @JvmField val userMessage = MutableLiveData("")
     val userMessageLiveData get() = userMessage
 
-    private val carWashPlaces = MutableLiveData<Pair<CarWashPlaceResponse, Long>>()
+    @JvmField val carWashPlaces = MutableLiveData<Pair<CarWashPlaceResponse, Long>>()
     val carWashPlacesLiveData get() = carWashPlaces
 
-    private val chargePlaces = MutableLiveData<Pair<ChargeStationPlaceResponse, Long>>()
+    @JvmField val chargePlaces = MutableLiveData<Pair<ChargeStationPlaceResponse, Long>>()
     val chargePlacesLiveData get() = chargePlaces
 
-    private val packagePriceMessages = MutableLiveData<VehiclePackageResponse.PackagePriceMessages>()
+    @JvmField val packagePriceMessages = MutableLiveData<VehiclePackageResponse.PackagePriceMessages>()
     val packagePriceMessagesLiveData get() = packagePriceMessages
 
-    private val searchText = MutableLiveData<String>()
-    val showSearch = MutableLiveData(false)
-    private val showRoute = MutableLiveData(false)
+    @JvmField val searchText = MutableLiveData<String>()
+    @JvmField val showSearch = MutableLiveData(false)
+    @JvmField val showRoute = MutableLiveData(false)
 
-    val routeAddresses = MutableLiveData<Pair<String, List<LatLng>>>()
+    @JvmField val routeAddresses = MutableLiveData<Pair<String, List<LatLng>>>()
 
-    val routeSuggestions = MutableLiveData<RouteSuggestionsResponse.Data>()
+    @JvmField val routeSuggestions = MutableLiveData<RouteSuggestionsResponse.Data>()
 
-    val searchAddress = MutableLiveData<String>()
-    val searchAddressEvents = MutableLiveData<SearchAddressEvents>()
+    @JvmField val searchAddress = MutableLiveData<String>()
+    @JvmField val searchAddressEvents = MutableLiveData<SearchAddressEvents>()
 
-    private val appConfig = MutableLiveData<AppConfigResponse>()
-    val rentDiscounts = MutableLiveData<List<RentDiscountResponse.Data>>()
+    @JvmField val appConfig = MutableLiveData<AppConfigResponse>()
+    @JvmField val rentDiscounts = MutableLiveData<List<RentDiscountResponse.Data>>()
 
-    private val discountVisible = MutableLiveData(false)
+    @JvmField val discountVisible = MutableLiveData(false)
 
     // true only when the stored customer exists and is approved
-    private val canRentWithoutDebt: Boolean = appPreferences.getUser()?.customer != null &&
+    @JvmField val canRentWithoutDebt: Boolean = appPreferences.getUser()?.customer != null &&
             appPreferences.getUser()?.customer?.isApproved == true
 
-    private val showServiceArea = MutableLiveData(true)
-    private val areaInfo = MutableLiveData<DropZoneResponse.DropZone.AreaInfo?>(null)
-    private val sedanFilter = MutableLiveData(false)
-    val vanFilter = MutableLiveData(false)
-    val cleaningDiscountActive = MutableLiveData(false)
-    val chargingDiscountActive = MutableLiveData(false)
-    val parkingFilter = MutableLiveData(false)
-    private val cameraFollowing = MutableLiveData(true)
-    private val fuelFilter = MutableLiveData(false)
-    val electricFilter = MutableLiveData(false)
-    private val hybridFilter = MutableLiveData(false)
-    private val startDate: MutableLiveData<String> = MutableLiveData()
-    private val endDateVisible: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val endDate: MutableLiveData<String> = MutableLiveData()
-    private val endTime: MutableLiveData<String?> = MutableLiveData(null)
+    @JvmField val showServiceArea = MutableLiveData(true)
+    @JvmField val areaInfo = MutableLiveData<DropZoneResponse.DropZone.AreaInfo?>(null)
+    @JvmField val sedanFilter = MutableLiveData(false)
+    @JvmField val vanFilter = MutableLiveData(false)
+    @JvmField val cleaningDiscountActive = MutableLiveData(false)
+    @JvmField val chargingDiscountActive = MutableLiveData(false)
+    @JvmField val parkingFilter = MutableLiveData(false)
+    @JvmField val cleaningFilter = MutableLiveData(false)
+    @JvmField val chargingFilter = MutableLiveData(false)
+    @JvmField val cameraFollowing = MutableLiveData(true)
+    @JvmField val fuelFilter = MutableLiveData(false)
+    @JvmField val electricFilter = MutableLiveData(false)
+    @JvmField val hybridFilter = MutableLiveData(false)
+    @JvmField val startDate: MutableLiveData<String> = MutableLiveData()
+    @JvmField val endDateVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val endDate: MutableLiveData<String> = MutableLiveData()
+    @JvmField val endTime: MutableLiveData<String?> = MutableLiveData(null)
 
-    private val filtersActive: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val filterCount: MutableLiveData<Int> = MutableLiveData(0)
-    private val manualGearFilter: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val automaticGearFilter: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val sedanBodyFilter: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val suvBodyFilter: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val hatchbackBodyFilter: MutableLiveData<Boolean> = MutableLiveData(false)
-    val radarAvailable: MutableLiveData<Boolean> = MutableLiveData(false)
-    val priceFilter: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val discountFilter: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val filtersActive: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val filterCount: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField val manualGearFilter: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val automaticGearFilter: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val sedanBodyFilter: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val suvBodyFilter: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val hatchbackBodyFilter: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val radarAvailable: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val priceFilter: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val discountFilter: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    private val startDateTime: MutableLiveData<String> = MutableLiveData()
-    private val endDateTime: MutableLiveData<String> = MutableLiveData()
-    private val userSession = MutableLiveData<Any?>(null)
-    private val selectedCluster = MutableLiveData<Any?>(null)
-    private val zoomLevel = MutableLiveData(1.0f)
-    private val manualAvailable = MutableLiveData(false)
-    private val automaticAvailable = MutableLiveData(false)
+    @JvmField val startDateTime: MutableLiveData<String> = MutableLiveData()
+    @JvmField val endDateTime: MutableLiveData<String> = MutableLiveData()
+    @JvmField val userSession: AppPreferences = appPreferences
+    @JvmField val selectedCluster = MutableLiveData<Any?>(null)
+    @JvmField val zoomLevel = MutableLiveData(1.0f)
+    @JvmField val manualAvailable = MutableLiveData(false)
+    @JvmField val automaticAvailable = MutableLiveData(false)
 
     /**
      * Recomputed whenever either bound or the zoom level changes, so observers always see the
      * result of the latest combination of the three values.
      */
-    val datesValid = MediatorLiveData<Boolean>().apply {
+    @JvmField val datesValid = MediatorLiveData<Boolean>().apply {
         addSource(startDateTime) { value = isRadarDateRangeValid() }
         addSource(endDateTime) { value = isRadarDateRangeValid() }
         addSource(zoomLevel) { value = isRadarDateRangeValid() }
     }
-    private val radarLoaded = MutableLiveData<Int>()
+    private val errorCode = MutableLiveData<Int>()
     /**
      * This is read once at construction, the same as canRentWithoutDebt.
      */
-    private val hasUser: Boolean = appPreferences.getToken() != null
-    private val hitSelections = HashMap<SearchResponse.Hit, Any>()
-    private val parkSelections = HashMap<ParkPlaceResponse.ParkPlaceResponseDetail, Any>()
-    private val gasSelections = HashMap<GasPlaceResponse.GasPlaceResponseDetail, Any>()
-    private val carWashSelections = HashMap<CarWashPlaceResponse.CarWashResponseDetail, Any>()
-    private val chargeSelections = HashMap<ChargeStationPlaceResponse.ChargeStationResponseDetail, Any>()
+    @JvmField val hasUser: Boolean = appPreferences.getToken() != null
+    @JvmField val hitSelections = HashMap<SearchResponse.Hit, Any?>()
+    @JvmField val parkSelections = HashMap<ParkPlaceResponse.ParkPlaceResponseDetail, Any>()
+    @JvmField val gasSelections = HashMap<GasPlaceResponse.GasPlaceResponseDetail, Any>()
+    @JvmField val carWashSelections = HashMap<CarWashPlaceResponse.CarWashResponseDetail, Any>()
+    @JvmField val chargeSelections = HashMap<ChargeStationPlaceResponse.ChargeStationResponseDetail, Any>()
 
-    private val featuredCarId: String? = appPreferences.appConfig?.featuredCar?.text
+    @JvmField val featuredCarId: String? = appPreferences.appConfig?.featuredCar?.text
 
-    val mapEnabled = true
+    @JvmField val mapEnabled = MutableLiveData(true)
 
-    var selectedPackageId: Int? = selectedPackageLiveData.value?.id
+    @JvmField var selectedPackageId: Int? = selectedPackageLiveData.value?.id
+
+    // The names the map's callbacks, coroutines and bindings use for the state above.
+    @JvmField val customerRepository = authApi
+    @JvmField val chargeStationRepository = apiService
+    @JvmField val preferenceManager = appPreferences
+    @JvmField val filterState = paymentSource
+    @JvmField val pickupLoadingSource = rentState
+    @JvmField var radarLoaded = false
+    @JvmField val userLocation = currentLocation
+    @JvmField val getPickupLoadingSource = rentState
+    @JvmField val getManualGearFilterSource = selectedItem
+    @JvmField val selectedVehicle = selectedItem
+    @JvmField val selectedVehicleData = selectedItem
+    @JvmField val selectedPackageData = selectedPackage
+    @JvmField val route = routeAddresses
+    @JvmField val radarSearchActive = radarAvailable
+    @JvmField val radarDistance = zoomLevel
+    @JvmField val radarStartDate = startDateTime
+    @JvmField val radarEndDate = endDateTime
+    @JvmField val loadRadarItems = parkSelectionDetail
+    @JvmField val getRentStateSource = gasSelectionDetail
+    @JvmField val searchAddressEventsSource = carWashSelectionDetail
+    @JvmField val selectedChargeStation = chargeSelectionDetail
+    @JvmField val getCurrentUserSession = usageTimes
+    @JvmField val dropZoneSelected = MutableLiveData(false)
+    @JvmField val filterSelected = filtersActive
+    @JvmField val selectedPair = MutableLiveData<Any?>(null)
+    @JvmField val uiEvent = events
+
+    /** What the map's screen shows besides the map: the registration sheet, the controls, the filters. */
+    @JvmField val registrationVisible = MutableLiveData(true)
+    @JvmField val mapControlsVisible = MutableLiveData(true)
+    @JvmField val filtersEnabled = MutableLiveData(true)
+    @JvmField val serviceAreaEnabled = MutableLiveData(true)
+    @JvmField val filterAccessAllowed = filtersEnabled
+    @JvmField val walkthroughShown = MutableLiveData(false)
+    @JvmField val packageData = paymentSource
+    @JvmField val priceViewState = events
+    @JvmField val loadRouteJob = loadingState
+    @JvmField val loading = loadingState
+    @JvmField val dateVisible = endDateVisible
+    @JvmField val returnAddressVisible = MutableLiveData(false)
+    @JvmField val primaryPriceRuleSource = cleaningDiscountActive
+    @JvmField val secondaryPriceRuleSource = chargingDiscountActive
+    @JvmField val activeRentInfo = rentDiscounts
+
+    /** The cars around a place are asked for, at most the given count of hops away. */
+    fun loadMapRegionJob(lat: Double, lng: Double, count: Int?, loading: Boolean) = loadRadar(lat, lng, count, loading)
+
+    fun setRegistrationVisible(visible: Boolean) = registrationVisible.postValue(visible)
+
+    fun setRegistrationStatusClosed(closed: Boolean) = registrationVisible.postValue(!closed)
+
+    fun setMapControlsVisible(visible: Boolean) = mapControlsVisible.postValue(visible)
+
+    fun setFilterButtonsVisible(visible: Boolean) = filtersEnabled.postValue(visible)
+
+    fun setFiltersEnabled(enabled: Boolean) = filtersEnabled.postValue(enabled)
+
+    fun setServiceAreaEnabled(enabled: Boolean) = serviceAreaEnabled.postValue(enabled)
+
+    fun getSelectedPackage() = getPackage()
+
+    fun isPhotoTestCurrent() = isNewUser()
+
+    /** The radar of the user is asked for again. */
+    fun refreshRadar() {
+        radarChecked = false
+        getRadar()
+    }
+
+    /** Navigation to the place opens outside the app. */
+    fun openNavigation(lat: Double?, lon: Double?) =
+        events.postValue(Event(MapAction.OpenNavigation(lat ?: 0.0, lon ?: 0.0)))
+
+    fun dropZone(lat: Double?, lon: Double?) = openNavigation(lat, lon)
+
+    fun navigateTo(lat: Double?, lon: Double?) = openNavigation(lat, lon)
+
+    fun openPhotoViewer(position: Int, images: List<String>?) = showImages(position, images ?: emptyList())
+
+    fun selectClusterItemType(type: ClusterItemType) = showClusterItem(type)
+
+    fun hideClusterItem(type: ClusterItemType) = showClusterItem(type)
+
+    fun dismissCard(type: ClusterItemType) = showClusterItem(type)
+
+    /** Discounts of the rent in progress (missions). */
+    fun loadRentDiscounts() = getRentMission()
+
+    fun setRentStateLoading(loading: Boolean) = setLoadingState(loading)
+
+    fun setFinishRentLoading(loading: Boolean) = setLoadingState(loading)
+
+    fun isPhotoTestGroup() = isNewUser()
+
+    /** The car of the rent state is looked up again, to be shown on the map. */
+    fun loadVehicle(vehicleId: String) = viewModelScope.launch { startVehicleTrack(vehicleId) }
+
+    fun retryFetchRentState(latitude: Double, longitude: Double) = viewModelScope.launch { fetchRentStateRetryContinuation() }
+
+    /** The rent state is asked again, for the user at the given place. */
+    fun fetchRentState(loading: Boolean, latitude: Double, longitude: Double) =
+        viewModelScope.launch { fetchRentStateContinuation(loading, latitude, longitude) }
+
+    /** The rent-or-check flow of the chosen car. */
+    fun createPackageJob(loading: Boolean) = moov()
+
+    fun handleRentState() = moov()
+
+    fun sendAction(action: MapAction) = handleEvent(action)
+
+    /** The chosen package stays the selected one. */
+    fun updateSelectedPackage() = selectedPackage.postValue(getPackage())
+
+    fun saveRadarJob() = viewModelScope.launch { saveRadar() }
+
+    /** The drop zones are asked for and shown. */
+    fun createServiceAreaJob(loading: Boolean) = viewModelScope.launch {
+        dropZoneSelected.postValue(true)
+        fetchDropZoneArea(this@MapViewModel, loading)
+    }
+
+    fun applyFilters() = applyFilter()
+
+    fun loadGasStationsJob() = viewModelScope.launch { loadGasStations() }
+
+    fun loadChargeStationsJob() = viewModelScope.launch { showChargeStationPlaceCoroutine(this@MapViewModel) }
+
+    /** The parking places are asked for and shown (cached ones at once). */
+    suspend fun loadParkPlaces() {
+        if (filterState.parkPlaces.isNotEmpty()) {
+            parkPlaces.postValue(Pair(filterState.parkPlaces, (filterState.parkPlaces.size / 12).toLong()))
+            return
+        }
+        setLoading(true)
+        when (val result = apiService.parkPlace()) {
+            is Result.Success -> result.data.data?.let {
+                filterState.parkPlaces = it
+                parkPlaces.postValue(Pair(it, 0L))
+            }
+            is Result.Error -> onError(result.exception)
+        }
+        setLoading(false)
+    }
+
+    /**
+     * The hits that pass the chosen filters: one of the chosen gears and one of the chosen body
+     * styles; where none is chosen, every car passes.
+     */
+    fun filterHits(hits: List<SearchResponse.Hit>): List<SearchResponse.Hit> {
+        val gears = listOfNotNull(
+            SearchResponse.Hit.GearType.MANUEL.takeIf { manualGearFilter.value == true },
+            SearchResponse.Hit.GearType.AUTOMATIC.takeIf { automaticGearFilter.value == true },
+        )
+        val bodies = listOfNotNull(
+            BodyType.SEDAN.takeIf { sedanBodyFilter.value == true },
+            BodyType.SUV.takeIf { suvBodyFilter.value == true },
+            BodyType.HATCHBACK.takeIf { hatchbackBodyFilter.value == true },
+        )
+        return hits.filter { hit ->
+            (gears.isEmpty() || hit.gearType in gears) && (bodies.isEmpty() || bodies.any { it.type.equals(hit.modelBodyStyle, true) })
+        }
+    }
+
+    /** The packages of the car and their prices are asked for with the given package. */
+    fun packageListJob(selected: Package) = viewModelScope.launch { packageList(selected) }
+
+    fun deleteRadarJob() = viewModelScope.launch { deleteRadarContinuation() }
+
+    fun finishRentJob() = viewModelScope.launch { canFinishRentContinuation() }
+
+    fun cancelPriceJob() = viewModelScope.launch { cancelPrice() }
+
+    /** After a rent can end: the rent's end flow is opened. */
+    fun loadRouteJob() = events.postValue(Event(MapAction.EndRent.INSTANCE))
 
     init {
         viewModelScope.launch {
-            apiService.initialize()
+            (apiService.getAppConfig() as? Result.Success)?.let { appConfig.postValue(it.data) }
         }
     }
 
@@ -231,7 +430,7 @@ class MapViewModel(
     private suspend fun checkCanRent(): Boolean {
         // Without a token and without an approved cached customer, no network call is made.
         if (!hasUser && !canRentWithoutDebt) {
-            events.postValue(Event(MapAction.Nothing))
+            events.postValue(Event(MapAction.Nothing.INSTANCE))
             return false
         }
         val result = authApi.getCurrentUser()
@@ -241,11 +440,11 @@ class MapViewModel(
             // The message, title and canRent are force-unwrapped, so the server must send them
             // with this status.
             if (user.customer?.canRent?.status == CanRentStatus.HAS_DEBT.type) {
-                userMessage.postValue(user.customer!!.canRent!!.message!!)
+                userMessage.postValue(user.customer!!.canRent!!.detail!!)
                 events.postValue(
                     Event(
-                        MapAction.ShowDebt(
-                            user.customer!!.canRent!!.message,
+                        MapAction.ShowDebtError(
+                            user.customer!!.canRent!!.detail,
                             user.customer!!.canRent!!.title
                         )
                     )
@@ -257,36 +456,36 @@ class MapViewModel(
                 if (user.customer?.isApproved != false) {
                     if (user.customer?.isApproved != null) {
                         if (user.customer!!.canRent?.result == false) {
-                            userMessage.postValue(user.customer!!.canRent!!.message!!)
-                            events.postValue(Event(MapAction.ShowCanRentMessage(user.customer!!.canRent!!.message!!)))
+                            userMessage.postValue(user.customer!!.canRent!!.detail!!)
+                            events.postValue(Event(MapAction.ShowCanRentMessage(user.customer!!.canRent!!.detail!!)))
                             return false
                         }
                         if (user.customer!!.isActive == false) {
-                            events.postValue(Event(MapAction.ShowInactiveAccount))
+                            events.postValue(Event(MapAction.ShowInactiveAccount.INSTANCE))
                             return false
                         }
                         return true
                     }
                 }
-                appPreferences.getStatus()?.registrationStatus?.let { findVehicleType(it) }
+                appPreferences.getRegisterStatus()?.getRegistrationStatus()?.let { findVehicleType(it) }
             }
         } else if (result is Result.Error) {
             onError(result.exception)
             // A 500 stored by onError just above means the live user could not be fetched, so the
             // decision falls back to the user cached in preferences.
-            if (radarLoaded.value == 500) {
+            if (errorCode.value == 500) {
                 if (appPreferences.getUser()?.customer?.isApproved == true &&
                     appPreferences.getUser()?.customer?.canRent?.result == true &&
                     appPreferences.getUser()?.customer?.isActive == true
                 ) {
-                    events.postValue(Event(MapAction.StartRent))
+                    events.postValue(Event(MapAction.StartRent.INSTANCE))
                 } else if (appPreferences.getUser()?.customer?.isApproved == false) {
-                    events.postValue(Event(MapAction.ShowNotApproved))
+                    events.postValue(Event(MapAction.ShowNotApproved.INSTANCE))
                 } else if (appPreferences.getUser()?.customer?.isActive == false) {
-                    events.postValue(Event(MapAction.ShowInactiveAccountError))
+                    events.postValue(Event(MapAction.ShowInactiveAccountError.INSTANCE))
                 } else if (appPreferences.getUser()?.customer?.canRent?.result == false) {
                     events.postValue(
-                        Event(MapAction.ShowCanRentMessage(appPreferences.getUser()?.customer?.canRent?.message!!))
+                        Event(MapAction.ShowCanRentMessage(appPreferences.getUser()?.customer?.canRent?.detail!!))
                     )
                 } else {
                     events.postValue(Event(MapAction.ShowCanRentMessage(userMessageLiveData.value!!)))
@@ -334,13 +533,13 @@ class MapViewModel(
             if (checkCanRent()) {
                 // After a successful check, a stored 500 makes the decision fall back to the
                 // cached approval flags instead of canRent.
-                if (radarLoaded.value != 500) {
+                if (errorCode.value != 500) {
                     if (appPreferences.getUser()?.customer?.canRent?.result == true) {
-                        events.setValue(Event(MapAction.StartRent))
+                        events.setValue(Event(MapAction.StartRent.INSTANCE))
                     } else {
                         if (appPreferences.getUser()?.customer != null) {
                             if (appPreferences.getUser()?.customer?.isApproved != false) {
-                                appPreferences.getUser()?.customer?.canRent?.message?.let {
+                                appPreferences.getUser()?.customer?.canRent?.detail?.let {
                                     events.postValue(Event(MapAction.ShowCanRentMessage(it)))
                                 }
                                 // Loading is cleared here because the early return skips the final
@@ -349,16 +548,16 @@ class MapViewModel(
                                 return@launch
                             }
                         }
-                        appPreferences.getStatus()?.registrationStatus?.let { findVehicleType(it) }
+                        appPreferences.getRegisterStatus()?.getRegistrationStatus()?.let { findVehicleType(it) }
                     }
                 } else {
                     if (appPreferences.getUser()?.customer?.isApproved == true) {
-                        events.postValue(Event(MapAction.StartRent))
+                        events.postValue(Event(MapAction.StartRent.INSTANCE))
                     } else if (appPreferences.getUser()?.customer?.isApproved == false) {
-                        events.postValue(Event(MapAction.ShowNotApproved))
+                        events.postValue(Event(MapAction.ShowNotApproved.INSTANCE))
                     } else if (appPreferences.getUser()?.customer?.canRent?.result == false) {
                         events.postValue(
-                            Event(MapAction.ShowCanRentMessage(appPreferences.getUser()?.customer?.canRent?.message!!))
+                            Event(MapAction.ShowCanRentMessage(appPreferences.getUser()?.customer?.canRent?.detail!!))
                         )
                     } else {
                         // This depends on userMessage holding a value. It starts as an empty
@@ -380,15 +579,15 @@ class MapViewModel(
                     is Result.Success -> {
                         val radarItem = result.data.data
                         radarAvailable.postValue(true)
-                        zoomLevel.postValue(radarItem.bottomSheet.area)
+                        zoomLevel.postValue(radarItem.radarDetail.distance.toFloat())
                         startDateTime.postValue(DateUtils.formatRadarDate(radarItem.startDate))
                         endDateTime.postValue(DateUtils.formatRadarDate(radarItem.endDate))
                         // The server spells the manual gear event key "MANUEL"; it must match the
                         // GearType name exactly.
-                        if (radarItem.bottomSheet.events!!.contains("MANUEL")) {
+                        if (radarItem.radarDetail.gearType!!.contains("MANUEL")) {
                             manualAvailable.postValue(true)
                         }
-                        if (radarItem.bottomSheet.events!!.contains("AUTOMATIC")) {
+                        if (radarItem.radarDetail.gearType!!.contains("AUTOMATIC")) {
                             automaticAvailable.postValue(true)
                         }
                         events.postValue(Event(MapAction.ShowRadar(radarItem)))
@@ -397,14 +596,14 @@ class MapViewModel(
                         // Only a 404 produces a visible action. Other failures finish silently,
                         // apart from the loading reset.
                         if ((result.exception as? HttpException)?.code() == 404) {
-                            events.postValue(Event(MapAction.RadarNotFound))
+                            events.postValue(Event(MapAction.RadarNotFound.INSTANCE))
                         }
                     }
                 }
                 setLoadingState(false)
             }
         } else if (canRentWithoutDebt) {
-            events.postValue(Event(MapAction.Nothing))
+            events.postValue(Event(MapAction.Nothing.INSTANCE))
         }
     }
 
@@ -422,7 +621,7 @@ class MapViewModel(
         val code = (e as? HttpException)?.code() ?: 0
         // Stores the last HTTP status seen, or 0 for a non-HTTP failure. checkCanRent and moov
         // read 500 here to switch to a fallback path that relies on the cached user.
-        radarLoaded.postValue(code)
+        errorCode.postValue(code)
         // 404 and 500 are only logged to analytics; every other failure goes through the base
         // error handling.
         if (code == 404 || code == 500) {
@@ -482,14 +681,14 @@ class MapViewModel(
 
     fun findVehicleType(status: StatusResponse.RegistrationStatus) {
         when (status) {
-            StatusResponse.RegistrationStatus.WAITING_APPROVED -> events.postValue(Event(MapAction.OpenRegistration))
+            StatusResponse.RegistrationStatus.WAITING_APPROVED -> events.postValue(Event(MapAction.ShowRegistration.INSTANCE))
             StatusResponse.RegistrationStatus.LICENSE_REJECTED, StatusResponse.RegistrationStatus.AGREEMENT_REJECTED,
             StatusResponse.RegistrationStatus.VIDEO_REJECTED, StatusResponse.RegistrationStatus.EMAIL_REJECTED
-            -> events.postValue(Event(MapAction.ShowRegistrationError))
+            -> events.postValue(Event(MapAction.ShowRegistrationError.INSTANCE))
             StatusResponse.RegistrationStatus.NOT_REGISTERED, StatusResponse.RegistrationStatus.VIDEO_PENDING,
             StatusResponse.RegistrationStatus.LICENSE_PENDING
-            -> events.postValue(Event(MapAction.ShowLicenseError))
-            StatusResponse.RegistrationStatus.EMAIL_PENDING -> events.postValue(Event(MapAction.ShowPendingApproval))
+            -> events.postValue(Event(MapAction.ShowLicenseError.INSTANCE))
+            StatusResponse.RegistrationStatus.EMAIL_PENDING -> events.postValue(Event(MapAction.ShowPendingApproval.INSTANCE))
             else -> {}
         }
     }
@@ -528,7 +727,7 @@ class MapViewModel(
 
     fun findPriceRuleSubRule(hit: SearchResponse.Hit?): String? {
         // If no rule matches, or more than one rule has the same id, the result is null.
-        return paymentSource.getPriceRules().singleOrNull { hit != null && it.id == hit.priceRuleId }?.title
+        return paymentSource.getPriceRules().singleOrNull { hit != null && it.id == hit.priceRuleId }?.titleText
     }
 
     fun applyPriceRule(integer: Int?) {
@@ -555,11 +754,11 @@ class MapViewModel(
             when (PriceRuleType.fromSubRule(rentDiscount.rule.subRule)) {
                 PriceRuleType.CLEANING -> {
                     cleaningDiscountActive.setValue(true)
-                    events.setValue(Event(MapAction.Discount1))
+                    events.setValue(Event(MapAction.Discount1.INSTANCE))
                 }
                 PriceRuleType.CHARGING -> {
                     chargingDiscountActive.setValue(true)
-                    events.setValue(Event(MapAction.Discount2))
+                    events.setValue(Event(MapAction.Discount2.INSTANCE))
                 }
                 else -> {}
             }
@@ -568,8 +767,6 @@ class MapViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // This releases the disposer's resources together with the view model.
-        disposer.dispose()
     }
 
     fun checkWalkthrough() {
@@ -577,13 +774,13 @@ class MapViewModel(
         // an approved user.
         if (Analytics.getValue("SPECIAL_AREA_WALKTHROUGH_IS_ACTIVE").asBoolean()) {
             val token = appPreferences.getToken()
-            if (token?.refreshToken != null && currentUser.value?.getIsApproved() == true) {
+            if (token?.refreshToken != null && currentUser.value?.isApproved == true) {
 
                 // Shown at most once per session, because the flag is cleared before posting, and
                 // only while the stored show count is below 3.
                 if (paymentSource.showWalkthrough && appPreferences.getWalkthroughShowCount() < 3) {
                     paymentSource.showWalkthrough = false
-                    events.setValue(Event(MapAction.Walkthrough))
+                    events.setValue(Event(MapAction.ShowWalkthrough.INSTANCE))
                 }
             }
         }
@@ -602,14 +799,14 @@ class MapViewModel(
         Analytics.logEvent(Bundle().apply {
             putString(
                 "vehicle_id",
-                selectedItemLiveData.value?.getId()
+                selectedItemLiveData.value?.id
             )
             // isNewUser() being false maps to "new". The "curent" spelling is the value analytics
             // already receives, so it should not be changed.
             putString("photo_ab_test", if (!isNewUser()) "new" else "curent")
             putBoolean(
                 "has_vehicle_photo",
-                (selectedItemLiveData.value?.getLocationImages()?.size ?: 0) >= 4
+                (selectedItemLiveData.value?.locationImages?.size ?: 0) >= 4
             )
 
         }, "view_on_map")
@@ -622,9 +819,7 @@ class MapViewModel(
 
     fun launchSearchRefresh(loading: Boolean): Job {
         return viewModelScope.launch {
-            setLoadingState(true)
-            apiService.refreshSearch()
-            setLoadingState(false)
+            currentLocation.value?.let { fetchVehicles(loading, it.first, it.second, null) }
         }
     }
 
@@ -633,11 +828,11 @@ class MapViewModel(
     }
 
     fun showFetchedEvent() {
-        events.postValue(Event(MapAction.ShowEvent))
+        events.postValue(Event(MapAction.ShowEvent.INSTANCE))
     }
 
     fun hideEvent() {
-        events.setValue(Event(MapAction.HideEvent))
+        events.setValue(Event(MapAction.HideEvent.INSTANCE))
     }
 
     fun setCameraFollowing(newValue: Boolean) {
@@ -650,43 +845,45 @@ class MapViewModel(
 
     fun fetchUser() {
         viewModelScope.launch {
-            apiService.getCurrentUserSession()
+            fetchUserContinuation(false)
         }
     }
 
     fun fetchRouteSuggestions(query: String) {
         viewModelScope.launch {
-            searchRepository.getRouteSuggestions(query)
+            val location = currentLocation.value ?: return@launch
+            (apiService.getRouteSuggestions(LocationSuggestionsRequest(null, LocationSuggestionsRequest.Location(location.first, location.second), null, query)) as? Result.Success)
+                ?.let { routeSuggestions.postValue(it.data.data) }
         }
     }
 
     fun fetchRegistrationStatus(loading: Boolean): Job {
         return viewModelScope.launch {
-            authApi.getStatus()
+            fetchRegistrationStatusContinuation(loading)
         }
     }
 
     fun loadRadar(lat: Double, lng: Double, zoom: Int? = null, refresh: Boolean = true): Job {
         return viewModelScope.launch {
-            searchRepository.getRadar(lat, lng, zoom, refresh)
+            fetchVehicles(refresh, lat, lng, zoom)
         }
     }
 
     fun loadRouteJob(lat: Double, lng: Double) {
         viewModelScope.launch {
-            searchRepository.getRoute(lat, lng)
+            fetchRentLocationContinuation("$lat,$lng")
         }
     }
 
     fun startEndProcess(loading: Boolean): Job {
         return viewModelScope.launch {
-            authApi.updateUser(loading)
+            startEndProcess()
         }
     }
 
     fun waitRentService() {
         viewModelScope.launch {
-            apiService.waitRentService()
+            waitRentServiceCoroutine()
         }
     }
 

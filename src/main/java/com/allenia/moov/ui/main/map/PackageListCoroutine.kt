@@ -9,10 +9,10 @@ internal suspend fun MapViewModel.packageList(packageSuggestion: Package) {
     setLoading(true)
     // Without a search hit carrying an id, no request is made and savingEvents stays null, so
     // neither branch runs and loading stays on.
-    val searchResult = manualGearFilterSource.value as? SearchResponse.Hit
+    val searchResult = selectedItem.value
     val savingEvents = searchResult?.id?.let {
         searchRepository.getVehiclePackages(
-            it, packageSuggestion.ruleId, userSession.deviceId.toString()
+            it, packageSuggestion.ruleId, userSession.uuid.toString()
         )
     }
     when (savingEvents) {
@@ -22,8 +22,8 @@ internal suspend fun MapViewModel.packageList(packageSuggestion: Package) {
             setLoading(false)
             usageTimesLiveData.value = savingEvents.data.usageTimes
             packagePriceMessages.value = savingEvents.data.messages
-            usageDetails.value = savingEvents.data.prices
-            events.value = Event(MapAction.PackagesLoaded)
+            packages.value = savingEvents.data.prices
+            events.value = Event(MapAction.PackagesLoaded.INSTANCE)
         }
         is Result.Failure -> {
             onError(savingEvents.exception)

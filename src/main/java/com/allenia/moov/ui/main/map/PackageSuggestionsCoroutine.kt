@@ -14,7 +14,7 @@ internal suspend fun MapViewModel.packageSuggestions(
     locationSuggestionsRequest: LocationSuggestionsRequest
 ) {
     setLoading(true)
-    when (val response = searchRepository.getPackageSuggestions(locationSuggestionsRequest)) {
+    when (val response = searchRepository.packageSuggestions(locationSuggestionsRequest)) {
         is Result.Success -> {
             // Route analytics are logged only when fewer than two route addresses exist; no start
             // point means the route came from typed address text rather than the map.
@@ -39,11 +39,11 @@ internal suspend fun MapViewModel.packageSuggestions(
                             "${startFrom.lat},${startFrom.lon}"
                         )
                     }
-                    val hit = response.data.data?.hits
+                    val hit = response.data.data?.vehicles
                         ?.firstOrNull() as? SearchResponse.Hit
 
                     val aPackage = hit?.packages
-                    val packageId = aPackage?.data?.id
+                    val packageId = aPackage?.pricesPackage?.id()
                     if (packageId != null) {
                         // The package id is converted to Int before stringifying, so a fractional
                         // value is truncated, e.g. 12.0 is logged as "12".

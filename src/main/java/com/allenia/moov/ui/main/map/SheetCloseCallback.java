@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allenia.moov.ui.main.BottomMenuState;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ServiceAreaMapHelper;
+import com.allenia.moov.network.responses.ServiceAreaResponse;
 
 /**
  * Resets the menu and redraws the service areas when the sheet is hidden. It always refreshes the
@@ -32,10 +32,10 @@ public final class SheetCloseCallback extends BottomSheetBehavior.BottomSheetCal
             }
             // The value is read twice, and checkNotNull assumes it did not change between the two
             // reads.
-            if (((MapViewModel) fragment.getViewModel()).serviceAreas.getValue() != null) {
-                Object value = ((MapViewModel) fragment.getViewModel()).serviceAreas.getValue();
+            if (((MapViewModel) fragment.getViewModel()).serviceArea.getValue() != null) {
+                ServiceAreaResponse value = ((MapViewModel) fragment.getViewModel()).serviceArea.getValue();
                 Intrinsics.checkNotNull(value);
-                ServiceAreaMapHelper.drawServiceAreas(value);
+                fragment.getBinding().mapView.drawServiceArea(value, false);
             }
         }
         // Runs for every state change, not only for hidden.

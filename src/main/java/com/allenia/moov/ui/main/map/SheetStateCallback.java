@@ -6,19 +6,19 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.network.responses.SearchResponse;
 
-import unnamed.CouponInfo;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import unnamed.MapFragmentBinding;
-import unnamed.MutableFlag;
 
 /**
  * Drives the rent sheet's shadow and shows vehicle details the first time the sheet is expanded.
  */
 public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     final MapFragment fragment;
-    final MutableFlag isExpanded;
+    final Ref.BooleanRef isExpanded;
     final RentStateResponse state;
 
-    public SheetStateCallback(MapFragment fragment, MutableFlag isExpanded, RentStateResponse state) {
+    public SheetStateCallback(MapFragment fragment, Ref.BooleanRef isExpanded, RentStateResponse state) {
         super();
         this.fragment = fragment;
         this.isExpanded = isExpanded;
@@ -30,26 +30,26 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
         // The shadow is shown while dragging or expanded and hidden when collapsed. Settling and
         // hidden states leave it unchanged.
         if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-            ((MapFragmentBinding) fragment.getBinding()).rentSheet.sheetShadow.setVisibility(View.VISIBLE);
+            ((MapFragmentBinding) fragment.getBinding()).waitingVehicleView.sheetShadow.setVisibility(View.VISIBLE);
         } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            ((MapFragmentBinding) fragment.getBinding()).rentSheet.sheetShadow.setVisibility(View.VISIBLE);
+            ((MapFragmentBinding) fragment.getBinding()).waitingVehicleView.sheetShadow.setVisibility(View.VISIBLE);
             // Shows the vehicle only the first time the sheet is expanded.
-            if (!isExpanded.value) {
+            if (!isExpanded.element) {
                 // The flag is set before showing the vehicle, so a null hit still blocks later
                 // attempts. The flag object is shared with the caller.
-                isExpanded.value = true;
+                isExpanded.element = true;
                 SearchResponse.Hit hit = state.getVehicleInfo();
                 if (hit != null) {
                     MapFragmentBinding binding = (MapFragmentBinding) fragment.getBinding();
-                    CouponInfo couponInfo = (CouponInfo) ((MapViewModel) fragment.getViewModel()).couponInfo.getValue();
+                    Pair<Double, Double> couponInfo = ((MapViewModel) fragment.getViewModel()).currentLocation.getValue();
                     // Uses the content height as measured at expansion. Before layout, this may be
                     // 0.
-                    int height = ((MapFragmentBinding) fragment.getBinding()).rentSheet.sheetContent.getHeight();
-                    binding.vehicleInfoView.showVehicle(hit, couponInfo, height);
+                    int height = ((MapFragmentBinding) fragment.getBinding()).waitingVehicleView.sheetContent.getHeight();
+                    binding.mapView.fitCameraToHit(hit, couponInfo, height);
                 }
             }
         } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-            ((MapFragmentBinding) fragment.getBinding()).rentSheet.sheetShadow.setVisibility(View.INVISIBLE);
+            ((MapFragmentBinding) fragment.getBinding()).waitingVehicleView.sheetShadow.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -7,7 +7,7 @@ import unnamed.Result
 
 internal suspend fun MapViewModel.startEndProcess() {
     setLoadingState(true)
-    when (val result = mapRepository.getStartEndProcess()) {
+    when (val result = mapRepository.startEndProcess()) {
         is Result.Success -> {
             setLoadingState(false)
             // A dialog is shown only when a type is present and is not PASS; a null type is
@@ -15,7 +15,7 @@ internal suspend fun MapViewModel.startEndProcess() {
             if (result.data.type != null && result.data.type != DialogDataResponse.DialogType.PASS) {
                 events.postValue(Event(MapAction.RentFinishWithDialog(result.data, true)))
             } else {
-                events.postValue(Event(MapAction.RentFinished))
+                events.postValue(Event(MapAction.RentFinished.INSTANCE))
             }
         }
         is Result.Failure -> {
@@ -24,7 +24,7 @@ internal suspend fun MapViewModel.startEndProcess() {
             // check.
             Analytics.logError(result.exception)
 
-            events.postValue(Event(MapAction.RentFinished))
+            events.postValue(Event(MapAction.RentFinished.INSTANCE))
         }
     }
 }

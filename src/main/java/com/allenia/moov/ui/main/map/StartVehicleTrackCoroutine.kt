@@ -24,7 +24,7 @@ internal suspend fun MapViewModel.startVehicleTrack(id: String) {
         }
     } ?: SearchScreenSource.fromScreen("idle")
 
-    when (val response = searchRepository.getVehicle(
+    when (val response = searchRepository.search(
         id,
         latitude,
         longitude,

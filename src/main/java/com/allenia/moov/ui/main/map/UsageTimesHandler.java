@@ -65,11 +65,11 @@ public final class UsageTimesHandler extends Lambda implements Function1 {
             usageTimeText1.setText(usageTimes.getText());
         }
         try {
-            List hits = (List) ((MapViewModel) fragment.getViewModel()).searchResults.getValue();
+            List hits = (List) ((MapViewModel) fragment.getViewModel()).packages.getValue();
             if (hits != null) {
                 // Without search hits, mapDataList stays null. That counts as an empty result and
                 // null is passed to applyFilters.
-                mapDataList = MapViewModel.filterPackagesByUsageTime(hits, usageTimes, "tab");
+                mapDataList = fragment.getViewModel().filterPackagesByUsageTime(hits, usageTimes, "tab");
             }
             // The same empty check runs twice, so NoPackagesFound is sent two times for one empty
             // result.

@@ -1,5 +1,6 @@
 package com.allenia.moov.ui.main.map
 
+import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.adjust.sdk.Adjust
@@ -12,7 +13,7 @@ import com.allenia.moov.network.responses.SearchResponse
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType
 import java.util.Locale
 import unnamed.AdjustHelper
-import unnamed.Analytics2
+import unnamed.Analytics
 import unnamed.IntHolder
 import unnamed.MapClusterItem
 import unnamed.MapVehicleSearchSliderAdapter
@@ -27,7 +28,7 @@ import unnamed.ValueHolder6
 class VehicleSheetCallback(private val mapFragment: MapFragment, private val buttonLayoutParams: ValueHolder6<ConstraintLayout.LayoutParams>, private val expandedHeight: IntHolder, private val buttonHeight: Int, private val collapsedMargin: Int, private val vehicle: SearchResponse.Hit?) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onSlide(bottomSheet: View, slideOffset: Float) {
         val per = MapFragment.defaultValue
-        val buttonValue = mapFragment.vehicleInfoState().vehicleInfoLiveData.value?.button
+        val buttonValue = mapFragment.vehicleInfoState().vehicleInfoLiveData.value?.rentButtonLayout
         if (buttonValue != null) {
             val layoutParams = buttonLayoutParams.value
             if (layoutParams != null) {
@@ -58,7 +59,7 @@ class VehicleSheetCallback(private val mapFragment: MapFragment, private val but
                 if (!isPreRentState) {
                     // Keeps the selected cluster item keyed by its vehicle hit so the selection
                     // can be restored later.
-                    mapFragment.binding.clusterManager.selectedItem()?.let { selectedItem ->
+                    mapFragment.binding.mapView.selectedItem?.let { selectedItem ->
                         (selectedItem.data as? SearchResponse.Hit)?.let { selectedData ->
                             mapViewModel.hitSelections[selectedData] = selectedItem
                         }
@@ -66,7 +67,7 @@ class VehicleSheetCallback(private val mapFragment: MapFragment, private val but
                 }
                 // Clearing the package selection and refreshing the layout run on every hide,
                 // before the waiting-vehicle check.
-                mapViewModel.selectPackage(null, mapViewModel.filterState.selection)
+                mapViewModel.selectPackage(null, mapViewModel.filterState.selectedTab)
                 mapFragment.refreshSheetLayout()
 
                 val waitingState = mapViewModel.pickupLoadingSource.value?.state
@@ -78,33 +79,33 @@ class VehicleSheetCallback(private val mapFragment: MapFragment, private val but
                     mapFragment.waitingVehicleBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
 
-                val currentItemIndex = mapFragment.binding.vehicleSlider.viewPager.currentItem
-                val adapterItems = (mapFragment.binding.vehicleSlider.viewPager.adapter as? MapVehicleSearchSliderAdapter)?.hits
+                val currentItemIndex = mapFragment.binding.vehicleSearchSliderView.viewPager.currentItem
+                val adapterItems = (mapFragment.binding.vehicleSearchSliderView.viewPager.adapter as? MapVehicleSearchSliderAdapter)?.hits
                 // get throws if currentItem is outside the adapter's hits; a missing or different
                 // adapter yields a null hit.
                 val currentHit = adapterItems?.get(currentItemIndex)
                 
                 // This cast throws if the pager's adapter is not a MapVehicleSearchSliderAdapter.
-                mapFragment.updateSliderSelection(mapFragment.binding.vehicleSlider.viewPager.adapter as MapVehicleSearchSliderAdapter, currentHit)
+                mapFragment.updateSliderSelection(mapFragment.binding.vehicleSearchSliderView.viewPager.adapter as MapVehicleSearchSliderAdapter, currentHit)
 
                 // Re-adds the cluster item of the hit shown in the slider, found by vehicle type
                 // and id.
-                for (hit in (mapFragment.binding.vehicleSlider.viewPager.adapter as MapVehicleSearchSliderAdapter).hits) {
+                for (hit in (mapFragment.binding.vehicleSearchSliderView.viewPager.adapter as MapVehicleSearchSliderAdapter).hits) {
                     if (currentHit == hit) {
                         (mapFragment.findClusterItem(currentHit!!.findVehicleType(mapViewModel.filterState.models), currentHit.id) as? MapClusterItem)?.let {
-                            mapFragment.binding.clusterManager.addItem(it)
+                            mapFragment.binding.mapView.clusterManager?.addItem(it)
                         }
                     }
                 }
 
                 // currentHit!! throws here if there was no hit, so this branch needs a non-empty
                 // slider.
-                val clusterItem = MapClusterItem(currentHit!!.latitude, currentHit.longitude, currentHit, ClusterItemType.VEHICLE, true, false, null, true)
+                val clusterItem = MapClusterItem(currentHit!!.getLatitude(), currentHit.getLongitude(), currentHit, ClusterItemType.VEHICLE, true, false, null, true)
                 // The inserted item is added to the renderer with selection active and stored as
                 // the hit's selection.
-                mapViewModel.hitSelections[currentHit] = mapFragment.binding.clusterManager.insertItem(clusterItem, addToRenderer = true, activateSelection = true)
+                mapViewModel.hitSelections[currentHit] = mapFragment.binding.mapView.reinsertClusterItem(clusterItem, selected = true, active = true)
 
-                mapFragment.binding.clusterManager.refresh()
+                mapFragment.binding.mapView.clusterManager?.cluster()
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 // Once collapsed, the rent view sheet may be hidden and the search slider sheet is
@@ -114,7 +115,7 @@ class VehicleSheetCallback(private val mapFragment: MapFragment, private val but
             }
             BottomSheetBehavior.STATE_EXPANDED -> {
                 val per = MapFragment.defaultValue
-                val buttonValue = mapFragment.vehicleInfoState().vehicleInfoLiveData.value?.button
+                val buttonValue = mapFragment.vehicleInfoState().vehicleInfoLiveData.value?.rentButtonLayout
                 if (buttonValue != null) {
                     val layoutParams = buttonLayoutParams.value
                     if (layoutParams != null) {
@@ -127,11 +128,11 @@ class VehicleSheetCallback(private val mapFragment: MapFragment, private val but
                 
                 // With ||, a current user and no rent package still enters, and the !! on the
                 // package then throws.
-                if (mapViewModel.rentPackageSource.value != null || mapViewModel.currentUserSource.value != null) {
+                if (mapViewModel.selectedPackage.value != null || mapViewModel.currentUser.value != null) {
                     val vehicleHit = vehicle
-                    val price = (mapViewModel.rentPackageSource.value!! as Package).sellingPrice
+                    val price = (mapViewModel.selectedPackage.value!! as Package).sellingPrice
                     val models = mapViewModel.filterState.models
-                    val scooterPackages = mapViewModel.filterState.prices
+                    val scooterPackages = mapViewModel.filterState.packages
 
                     val adjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN").apply {
                         if (vehicleHit != null && models != null) {
@@ -150,8 +151,8 @@ class VehicleSheetCallback(private val mapFragment: MapFragment, private val but
                                     "adj_item_brand" to matchedModel.modelBrand,
                                     "adj_item_list_name" to "Cars",
                                     "adj_item_variant" to (if (matchedModel.modelGearType?.uppercase(Locale.ROOT) == "AUTOMATIC") "Automatic" else "Manuel"),
-                                    "adj_fuel_capacity" to "${SearchResultMatcher.findModel(vehicleHit, models)?.modelFuelCapacity ?: 0.0}",
-                                    "adj_quarter_rate" to "${SearchResultMatcher.findPackage(vehicleHit, scooterPackages)?.price}",
+                                    "adj_fuel_capacity" to "${SearchResultMatcher.findModelForHit(vehicleHit, models)?.modelFuelCapacity ?: 0.0}",
+                                    "adj_quarter_rate" to "${SearchResultMatcher.findPackageForHit(vehicleHit, scooterPackages)?.price}",
                                     "adj_car_distance" to vehicleHit.geoDistance.toString()
                                 )
                                 for ((key, value) in adjParams) {
@@ -182,21 +183,17 @@ class VehicleSheetCallback(private val mapFragment: MapFragment, private val but
                     // One Adjust event is sent every time the sheet reaches the expanded state.
                     Adjust.trackEvent(adjustEvent)
 
-                    val searchModel = SearchResultMatcher.findModel(vehicle, mapViewModel.filterState.models)
+                    val searchModel = SearchResultMatcher.findModelForHit(vehicle, mapViewModel.filterState.models)
                     // The content view event is logged only when the vehicle's model is found.
                     if (searchModel != null) {
-                        Analytics2.logContentView(
-                            mapFragment.requireContext(), 
-                            0.0, 
-                            "fb_mobile_content_view", 
-                            ContentType.PRODUCT.code, 
-                            "TRY", 
-                            "", 
-                            StringCaseHelper.join(searchModel.modelBrand, " ", searchModel.modelTypeName), 
-                            searchModel.modelBrand, 
-                            "Cars", 
-                            "No Reservation"
-                        )
+                        Analytics.logEvent(Bundle().apply {
+                            putString("fb_content_type", ContentType.PRODUCT.code)
+                            putString("fb_currency", "TRY")
+                            putString("cp_product_name", StringCaseHelper.join(searchModel.modelBrand, " ", searchModel.modelTypeName))
+                            putString("cp_product_brand", searchModel.modelBrand)
+                            putString("cp_product_list_name", "Cars")
+                            putString("cp_product_variant", "No Reservation")
+                        }, "fb_mobile_content_view")
                     }
                 }
             }

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.Event
 import unnamed.Result
 
-internal suspend fun MapViewModel.waitRentService() {
+internal suspend fun MapViewModel.waitRentServiceCoroutine() {
     // Requires a chosen package; a null value throws before any request is made.
     val rentId = chosenPackage.value!!.id
-    val serviceResult = mapRepository.waitRentService(
+    val serviceResult = mapRepository.waitVehicleRent(
         rentId
     )
 
@@ -16,11 +16,11 @@ internal suspend fun MapViewModel.waitRentService() {
 
     when (serviceResult) {
         is Result.Success -> {
-            (registrationStatusLiveData as MutableLiveData<Any?>).value = serviceResult.data
-            events.postValue(Event(MapAction.RentServiceReady))
+            rentState.value = serviceResult.data
+            events.postValue(Event(MapAction.RentServiceReady.INSTANCE))
         }
         is Result.Failure -> {
-            events.postValue(Event(MapAction.RentServiceFailed))
+            events.postValue(Event(MapAction.RentServiceFailed.INSTANCE))
             onError(serviceResult.exception)
         }
     }

@@ -1,0 +1,498 @@
+package com.allenia.moov.ui.main.map
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.allenia.moov.R
+import com.allenia.moov.network.responses.AppConfigResponse
+import com.allenia.moov.network.responses.ChargeStationPlaceResponse
+import com.allenia.moov.network.responses.ParkPlaceResponse
+import com.allenia.moov.network.responses.Package
+import com.allenia.moov.network.responses.RentStateResponse
+import com.allenia.moov.network.responses.SearchResponse
+import com.allenia.moov.network.responses.VehicleType
+import com.allenia.moov.push.PushNotificationData
+import com.allenia.moov.ui.main.MainViewModel
+import com.allenia.moov.ui.main.map.cluster.ClusterItemType
+import com.allenia.moov.ui.prelogin.PreLoginActivity
+import com.allenia.moov.utils.MVLocationManager
+import java.util.Timer
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import unnamed.AppPreferences
+import unnamed.BaseBindingFragment
+import unnamed.IntHolder
+import unnamed.MapBottomMenuStateHandler
+import unnamed.MapClusterItem
+import unnamed.MapFragmentBinding
+import unnamed.MapLoader
+import unnamed.RentStateListener
+import unnamed.MapVehicleSearchSliderAdapter
+import unnamed.RadarStatusHandler
+import unnamed.RentStateChangedAdapter
+import unnamed.ServiceAreaMapHelper
+import unnamed.ValueHolder6
+import unnamed.VehicleSelectRunnable
+import unnamed.VehicleSheetLayoutUpdater
+import unnamed.VehiclesChangeHandler
+import unnamed.WaitingVehicleAlertHandler
+import unnamed.observeEvent
+import unnamed.setVisible
+
+/**
+ * The map of the main screen: the cars around the user in clusters, the places and service areas,
+ * and the sheets over it (vehicle, search, filter, radar, places, reservation and rent). The view
+ * model's actions arrive in onViewEvent; the sheets' callbacks and the map's lambdas live in the
+ * files beside this one.
+ */
+class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layout.fragment_map) {
+
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
+        const val STATIC_INIT = 0
+        const val INIT_MARKER = 0
+        const val CLASS_FLAGS = 0
+        const val CLASS_INIT = 0
+        const val STABLE = 0
+        const val INSTANCE = 0
+        const val defaultValue = 0
+
+        /** Request code of the reservation screen. */
+        const val REQUEST_ORDER = 11
+
+        /** Request code of the cancel screen. */
+        const val REQUEST_CANCEL = 12
+
+        /**
+         * The case of a rent state in the map's handling of it: 1 in rent, 2 cancelled, 3 waiting
+         * to start, 4 before the rent; -1 for none.
+         */
+        @JvmStatic
+        fun stateCase(state: RentStateResponse.State?): Int = when (state) {
+            RentStateResponse.State.RENT -> 1
+            RentStateResponse.State.CANCEL -> 2
+            RentStateResponse.State.WAITING_FOR_START -> 3
+            RentStateResponse.State.PRE_RENT -> 4
+            null -> -1
+        }
+    }
+
+    override val viewModelClass = MapViewModel::class
+
+    /** The main screen's state, shared with MainFragment and MainActivity. */
+    val mainViewModel: MainViewModel by activityViewModels()
+
+    lateinit var waitingVehicleBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var viewRentViewBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var radarViewBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var filterViewBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var viewVehicleSearchSliderViewBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var parkBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var gasBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var carWashBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var chargeStationBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var dropZoneBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var registrationStatusBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var registrationNewStatusBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var loginOrSignBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var vehicleBottomSheetBehavior: BottomSheetBehavior<View>
+
+    @JvmField var countdownTimer: CountDownTimer? = null
+    @JvmField var loadingCountDownTimer: CountDownTimer? = null
+
+    /** While true, the map does not take a new camera move as the user's. */
+    @JvmField var isLocked = false
+    @JvmField var elapsedTimer: Timer? = null
+    @JvmField var pendingTimer: Timer? = null
+
+    /** The page of the vehicle slider last shown. */
+    var selectedIndex = -1
+
+    private var locationManager: MVLocationManager? = null
+
+    /** The vehicle sheet's rent button layout and the sheet's open height, shared with its callbacks. */
+    private val buttonLayoutParams = ValueHolder6<androidx.constraintlayout.widget.ConstraintLayout.LayoutParams>()
+    private val expandedHeight = IntHolder()
+
+    override fun setupViews() {
+        binding.setViewModel(viewModel)
+        binding.waitingVehicleAlertView.setMapViewModel(viewModel)
+        binding.waitingVehicleView.setViewModel(viewModel)
+        binding.inrentView.setViewModel(viewModel)
+        binding.radarView.setViewModel(viewModel)
+        binding.filterView.setMapItem(viewModel)
+        binding.vehicleSearchSliderView.setViewModel(viewModel)
+        binding.loader = MapLoader({ viewModel.launchSearchRefresh(false) })
+
+        waitingVehicleBottomSheetBehavior = BottomSheetBehavior.from(binding.waitingVehicleView.root)
+        viewRentViewBottomSheetBehavior = BottomSheetBehavior.from(binding.inrentView.root)
+        radarViewBottomSheetBehavior = BottomSheetBehavior.from(binding.radarView.root)
+        filterViewBottomSheetBehavior = BottomSheetBehavior.from(binding.filterView.root)
+        viewVehicleSearchSliderViewBottomSheetBehavior = BottomSheetBehavior.from(binding.vehicleSearchSliderView.root)
+        parkBottomSheetBehavior = BottomSheetBehavior.from(binding.parkView.root)
+        gasBottomSheetBehavior = BottomSheetBehavior.from(binding.gasStationView.root)
+        carWashBottomSheetBehavior = BottomSheetBehavior.from(binding.carWashView.root)
+        chargeStationBottomSheetBehavior = BottomSheetBehavior.from(binding.chargeStationView.root)
+        dropZoneBottomSheetBehavior = BottomSheetBehavior.from(binding.dropZoneView.root)
+        registrationStatusBottomSheetBehavior = BottomSheetBehavior.from(binding.registrationStatusView!!.root)
+        registrationNewStatusBottomSheetBehavior = BottomSheetBehavior.from(binding.newRegistrationStatusView!!.root)
+        loginOrSignBottomSheetBehavior = BottomSheetBehavior.from(binding.loginOrSignView!!.root)
+        hideAllBottomSheets()
+        binding.vehicleSearchSliderView.viewPager.adapter = MapVehicleSearchSliderAdapter(emptyList()) { selectVehicle(it, "card") }
+
+        binding.loginOrSignView!!.loginButton.setOnClickListener { openPreLogin() }
+        binding.loginOrSignView!!.signButton.setOnClickListener { openPreLogin() }
+
+        binding.mapView.initMap(
+            childFragmentManager,
+            viewModel.paymentSource,
+            onItemClick = { ClusterItemClickFunction(this, it) },
+            onMarkerClick = { latitude, longitude -> ClusterClickFunction(this, latitude, longitude) },
+            onCameraIdle = { MapIdleFunction(this, it) },
+            onMapReady = { onMapReady(it) },
+        )
+
+        viewModel.eventsLiveData.observeEvent(viewLifecycleOwner, ::onViewEvent)
+        viewModel.searchHitsLiveData.observe(viewLifecycleOwner) { VehiclesChangeHandler(this).invoke(it) }
+        viewModel.rentStateLiveData.observe(viewLifecycleOwner) { state ->
+            if (state != null) RentStateChangedAdapter(this).invoke(state) else mainViewModel.setRentState(null)
+        }
+        viewModel.radarAvailable.observe(viewLifecycleOwner) { RadarStatusHandler(this).invoke(it) }
+        viewModel.showSearch.observe(viewLifecycleOwner) { WaitingVehicleAlertHandler(this).invoke(false) }
+        mainViewModel.bottomMenuState.observe(viewLifecycleOwner) {
+            BottomMenuStateConsumer(this, it)
+            MapBottomMenuStateHandler(this).invoke(it)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mainViewModel.dropZoneState.observe(viewLifecycleOwner) { sheet ->
+            if (sheet != null) {
+                sheet.setMapViewModel(viewModel)
+                sheet.lifecycleOwner = viewLifecycleOwner
+                vehicleBottomSheetBehavior = BottomSheetBehavior.from(sheet.root)
+                vehicleBottomSheetBehavior.isHideable = true
+                vehicleBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+            }
+        }
+    }
+
+    /** The map is there: the user's position is followed, and the cars and the rent around it are asked for. */
+    private fun onMapReady(map: GoogleMap) {
+        locationManager = MVLocationManager(requireContext(), viewLifecycleOwner)
+        viewLifecycleOwner.lifecycleScope.launch {
+            locationManager!!.locationFlow.receiveAsFlow().collect { location ->
+                val first = viewModel.currentLocationLiveData.value == null
+                viewModel.currentLocationLiveData.value = location
+                if (first) {
+                    binding.mapView.zoomToLocation(location.first, location.second)
+                    viewModel.loadRadar(location.first, location.second, null, true)
+                    if (viewModel.hasUser) viewModel.fetchRentState(false, location.first, location.second)
+                }
+            }
+        }
+    }
+
+    /** The camera stopped: the clusters are worked out again for what the map shows. */
+    fun onIdleListener(map: GoogleMap) {
+        binding.mapView.clusterManager?.onCameraIdle()
+    }
+
+    // ---- the view model's actions
+
+    fun onViewEvent(event: MapAction) {
+        when (event) {
+            is MapAction.MoveCamera -> binding.mapView.zoomToLocation(event.lat, event.lng)
+            is MapAction.FilterVehicle -> applyVehicleFilters()
+            is MapAction.ChangeLocation -> updateSearchResults(event.hits)
+            is MapAction.UpdateRentVehicleMarker -> showRentVehicle(event.vehicle)
+            is MapAction.ShowRadar -> binding.mapView.addRadarCircle(event.radar)
+            is MapAction.PreviewRadar -> binding.mapView.addRadarCircle(event.radar)
+            is MapAction.DeleteRadar -> {
+                viewModel.radarAvailable.value = false
+                binding.mapView.googleMap?.let { map -> map.clear() }
+                binding.mapView.clusterManager?.cluster()
+                radarViewBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+            }
+            is MapAction.Nothing, is MapAction.LoginRequired -> {
+                hideAllBottomSheets()
+                loginOrSignBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+            is MapAction.CloseCard -> hideSheets()
+            else -> {}
+        }
+    }
+
+    // ---- sheets
+
+    /** Every sheet over the map is hidden. */
+    fun hideAllBottomSheets() {
+        listOf(
+            waitingVehicleBottomSheetBehavior, viewRentViewBottomSheetBehavior, radarViewBottomSheetBehavior,
+            filterViewBottomSheetBehavior, viewVehicleSearchSliderViewBottomSheetBehavior, parkBottomSheetBehavior,
+            gasBottomSheetBehavior, carWashBottomSheetBehavior, chargeStationBottomSheetBehavior,
+            dropZoneBottomSheetBehavior, registrationStatusBottomSheetBehavior,
+            registrationNewStatusBottomSheetBehavior, loginOrSignBottomSheetBehavior
+        ).forEach {
+            it.isHideable = true
+            it.state = BottomSheetBehavior.STATE_HIDDEN
+        }
+    }
+
+    /** The sheets of the places are hidden. */
+    fun hideSheets() {
+        listOf(parkBottomSheetBehavior, gasBottomSheetBehavior, carWashBottomSheetBehavior, chargeStationBottomSheetBehavior)
+            .forEach { it.state = BottomSheetBehavior.STATE_HIDDEN }
+    }
+
+    fun resetBottomSheets() = hideAllBottomSheets()
+
+    /** The state of the sheets changed: the bottom menu shows unless a sheet covers it. */
+    fun updateBottomSheetState() {
+        setBottomMenuVisible(filterViewBottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN)
+    }
+
+    fun setBottomMenuVisible(visible: Boolean) {
+        activity?.findViewById<View>(R.id.bottom_navigation)?.setVisible(visible)
+    }
+
+    /** The vehicle sheet is laid out again after it closed. */
+    fun refreshSheetLayout() {
+        setBottomMenuVisible(true)
+    }
+
+    /** The radar sheet is bound to the view model before it opens. */
+    fun prepareRadarView() {
+        binding.radarView.setViewModel(viewModel)
+        binding.radarView.executePendingBindings()
+    }
+
+    // ---- cars and markers
+
+    /** The car's sheet opens for the hit, coming from the given source ("pin", "card" ...). */
+    fun selectVehicle(hit: SearchResponse.Hit, source: String) {
+        viewModel.selectedItem.value = hit
+        val peekHeight = resources.displayMetrics.heightPixels / 2
+        expandedHeight.value = resources.displayMetrics.heightPixels * 3 / 4
+        Handler(Looper.getMainLooper()).post(
+            VehicleSheetLayoutUpdater(this, peekHeight, expandedHeight, buttonLayoutParams, 0, 0)
+        )
+        Handler(Looper.getMainLooper()).post(
+            VehicleSelectRunnable(this, hit, source, buttonLayoutParams, expandedHeight, 0, 0)
+        )
+        viewModel.logViewOnMap()
+    }
+
+    /** The marker of the car with the given id, among those of its type. */
+    fun findClusterItem(type: VehicleType, id: String): MapClusterItem? =
+        binding.mapView.clusterManager?.algorithm?.items?.firstOrNull {
+            (it.data as? SearchResponse.Hit)?.id == id && (it.data as SearchResponse.Hit).findVehicleType(viewModel.filterState.models) == type
+        }
+
+    fun createVehicleItem(type: VehicleType, id: String): MapClusterItem? = findClusterItem(type, id)
+
+    /** The markers of the places are taken off the map. */
+    fun clearMarkers() {
+        binding.mapView.clearSelection()
+        binding.mapView.clusterManager?.cluster()
+    }
+
+    /** The markers of the cars of an earlier search or rent are taken off the map. */
+    fun clearRentedItems() {
+        binding.mapView.clusterManager?.let { manager ->
+            manager.algorithm.items.filter { it.type == ClusterItemType.VEHICLE }.forEach { manager.removeItem(it) }
+        }
+        viewModel.hitSelections.clear()
+    }
+
+    /** The clusters are drawn again in a moment, once the markers settled. */
+    fun refreshAfterDelay() {
+        Handler(Looper.getMainLooper()).postDelayed({ if (view != null) binding.mapView.clusterManager?.cluster() }, 300L)
+    }
+
+    /** The cars of the search are shown in the slider. */
+    fun updateSearchResults(hits: List<SearchResponse.Hit>?) {
+        binding.vehicleSearchSliderView.viewPager.adapter = MapVehicleSearchSliderAdapter(hits ?: emptyList()) { selectVehicle(it, "card") }
+    }
+
+    /** The slider shows the given car. */
+    fun updateSliderSelection(adapter: MapVehicleSearchSliderAdapter, hit: SearchResponse.Hit?) {
+        val index = adapter.hits.indexOf(hit)
+        if (index >= 0) {
+            selectedIndex = index
+            binding.vehicleSearchSliderView.viewPager.currentItem = index
+        }
+    }
+
+    /** The cars that pass the filters are drawn. */
+    fun applyVehicleFilters() {
+        val hits = viewModel.searchHitsLiveData.value ?: return
+        applyFilters(viewModel.filterHits(hits))
+    }
+
+    /** Only the given cars are drawn on the map. */
+    fun applyFilters(hits: List<*>?) {
+        clearRentedItems()
+        hits?.filterIsInstance<SearchResponse.Hit>()?.forEach { hit ->
+            viewModel.hitSelections[hit] = binding.mapView.createClusterItem(hit.getLatitude(), hit.getLongitude(), hit, ClusterItemType.VEHICLE)
+        }
+        binding.mapView.clearClusters()
+        updateSearchResults(hits?.filterIsInstance<SearchResponse.Hit>())
+    }
+
+    /** The car of the running rent or reservation is drawn by its own marker. */
+    private fun showRentVehicle(vehicle: SearchResponse.Hit) {
+        val map = binding.mapView.googleMap ?: return
+        val state = viewModel.rentStateLiveData.value?.state ?: return
+        binding.mapView.addVehicleMarker(requireContext(), vehicle, map, state, viewModel.paymentSource)
+    }
+
+    /** The markers of one kind of place are taken off the map. */
+    private fun removePlaces(selections: MutableMap<*, *>, clicked: MutableList<MapClusterItem>) {
+        selections.values.forEach { (it as? MapClusterItem)?.let { item -> binding.mapView.clusterManager?.removeItem(item) } }
+        clicked.forEach { binding.mapView.clusterManager?.removeItem(it) }
+        selections.clear()
+        clicked.clear()
+        binding.mapView.clearClusters()
+    }
+
+    fun removeCarWashPlaces() = removePlaces(viewModel.carWashSelections, binding.mapView.carWashClickedList)
+
+    fun clearGasItems() = removePlaces(viewModel.gasSelections, binding.mapView.gasClickedList)
+
+    fun hideChargeStations() = removePlaces(viewModel.chargeSelections, binding.mapView.chargeClickedList)
+
+    /** The charge points are put on the map, each in its place. */
+    fun showChargeStations(places: Pair<ChargeStationPlaceResponse, Long>) {
+        places.first.data?.forEach { station ->
+            val lat = station.geom?.lat ?: return@forEach
+            val lon = station.geom?.lon ?: return@forEach
+            viewModel.chargeSelections[station] = binding.mapView.createClusterItem(lat, lon, station, ClusterItemType.CHARGE)
+        }
+        binding.mapView.clearClusters()
+        viewModel.setLoading(false)
+    }
+
+    /** The parking places are put on the map, each in its place. */
+    fun showParkPlaces(places: Pair<List<ParkPlaceResponse.ParkPlaceResponseDetail>, Long>) {
+        places.first.forEach { park ->
+            val lat = park.geom?.lat ?: return@forEach
+            val lon = park.geom?.lon ?: return@forEach
+            viewModel.parkSelections[park] = binding.mapView.createClusterItem(lat, lon, park, ClusterItemType.PARK)
+        }
+        binding.mapView.clearClusters()
+        viewModel.setLoading(false)
+    }
+
+    /** The map's markers are drawn again. */
+    fun refreshMarkers(map: GoogleMap) {
+        binding.mapView.clusterManager?.cluster()
+    }
+
+    fun onDelayedUpdate() = refreshAfterDelay()
+
+    /** No push message waits to be shown over the map. */
+    fun isPopupPending(): Boolean = false
+
+    fun showPendingPopup() {}
+
+    /** A package of the list was chosen for the car. */
+    fun onPackageSelected(selected: Package) {
+        viewModel.selectPackage(selected, "packagedTab")
+        viewModel.updateSelectedPackage()
+    }
+
+    /** A sheet of its own (packages, usage times, tips) opens over the map. */
+    fun showFragment(fragment: Fragment, tag: String, addToBackStack: Boolean) {
+        if (fragment is DialogFragment) {
+            fragment.show(childFragmentManager, tag)
+        } else {
+            childFragmentManager.beginTransaction().add(fragment, tag).apply { if (addToBackStack) addToBackStack(tag) }.commit()
+        }
+    }
+
+    fun showDialog(fragment: Fragment, tag: String, addToBackStack: Boolean) = showFragment(fragment, tag, addToBackStack)
+
+    fun getConfigStore(): AppPreferences = viewModel.appPreferences
+
+    fun updatePriceRuleBanner(priceRuleId: Int?, message: String?) {
+        viewModel.applyPriceRule(priceRuleId)
+    }
+
+    fun onPushReceived(data: PushNotificationData) {
+    }
+
+    // ---- rent
+
+    /** The map goes back to the cars around the user. */
+    fun resetMapState() {
+        hideAllBottomSheets()
+        binding.mapView.clearSelection()
+    }
+
+    fun setupMap() = resetMapState()
+
+    fun resetRentView() = binding.inrentView.executePendingBindings()
+
+    /** The sheet of the reserved car opens. */
+    fun showRentInfo() {
+        waitingVehicleBottomSheetBehavior.isHideable = false
+        waitingVehicleBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun showActiveRentView() {
+        viewRentViewBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    fun showElectricInfo() = binding.waitingVehicleView.executePendingBindings()
+
+    fun showFuelInfo() = binding.waitingVehicleView.executePendingBindings()
+
+    fun updateRentState(priceRuleId: Int?, state: RentStateResponse.State?) = viewModel.applyPriceRule(priceRuleId)
+
+    fun onRegistrationStatusExpanded() = setBottomMenuVisible(false)
+
+    fun onRegistrationStatusSheetExpanded() = setBottomMenuVisible(false)
+
+    /** The rent state goes on to the main screen and its bottom menu. */
+    fun getRentStateHandler() = RentStateListener { mainViewModel.setRentState(it) }
+
+    fun getAppState(): AppPreferences = viewModel.appPreferences
+
+    fun getAppConfigHolder(): AppPreferences = viewModel.appPreferences
+
+    fun getConfigRepository(): AppPreferences = viewModel.appPreferences
+
+    fun getConfigHolder(): AppPreferences = viewModel.appPreferences
+
+    fun getSharedViewModel(): MainViewModel = mainViewModel
+
+    fun vehicleInfoState(): MainViewModel = mainViewModel
+
+    val vehicleSheetViewModel: MainViewModel get() = mainViewModel
+
+    private fun openPreLogin() {
+        startActivity(PreLoginActivity.createIntent(requireContext(), false, false))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // After a reservation or a cancel the rent state is asked again.
+        if ((requestCode == REQUEST_ORDER || requestCode == REQUEST_CANCEL) && resultCode == Activity.RESULT_OK) {
+            viewModel.currentLocationLiveData.value?.let { viewModel.fetchRentState(true, it.first, it.second) }
+        }
+        viewModel.currentLocationLiveData.value?.let { viewModel.loadRadar(it.first, it.second, null, false) }
+    }
+}

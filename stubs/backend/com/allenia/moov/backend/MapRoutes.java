@@ -1,0 +1,230 @@
+/*
+ * Backend stand-in routes of the main screen's map (search and api hosts): the cars of the seed at
+ * their places, searched around a place; addresses; the radar a user leaves for a car to appear;
+ * packages; the points of interest and service areas; route suggestions; and the rent a reservation
+ * makes: it holds its car and changes the rent state (store.rents, in the app's RentStateResponse
+ * shape), and a cancel frees the car again. Payment is billing: the pre-authorisation of a
+ * reservation answers unpaid unless a test calls setPaymentMade.
+ */
+package com.allenia.moov.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class MapRoutes {
+    private static final Map<Backend, MapRoutes> BY_BACKEND = new ConcurrentHashMap<>();
+
+    private final Backend backend;
+    private final JsonObject seed;
+    /** The radar of each user, by user id (or "guest"). */
+    private final Map<String, JsonObject> radars = new ConcurrentHashMap<>();
+    /** Users whose payment a test has set as made. */
+    private final Map<String, Boolean> paymentsMade = new ConcurrentHashMap<>();
+    private final AtomicLong rentNumbers = new AtomicLong(1000);
+
+    private MapRoutes(Backend backend) {
+        this.backend = backend;
+        this.seed = backend.seed("map");
+    }
+
+    /** The map routes of a running backend. */
+    public static MapRoutes of(Backend backend) {
+        return BY_BACKEND.get(backend);
+    }
+
+    static void register(Backend backend) {
+        MapRoutes routes = new MapRoutes(backend);
+        BY_BACKEND.put(backend, routes);
+        for (JsonElement vehicle : routes.seed.getAsJsonArray("vehicles")) {
+            backend.store.vehicles.put(vehicle.getAsJsonObject().get("id").getAsString(), vehicle.getAsJsonObject().deepCopy());
+        }
+        backend.route("POST", "search", "v1/vehicle/nearby", routes::nearby);
+        backend.route("POST", "search", "v1/vehicle/search", routes::search);
+        backend.route("POST", "search", "v1/radar/?", routes::createRadar);
+        backend.route("GET", "search", "v1/radar/?", routes::getRadar);
+        backend.route("DELETE", "search", "v1/radar/?", routes::deleteRadar);
+        backend.route("GET", "api", "v1/rent/?", routes::rentState);
+    }
+
+    // ---- cars
+
+    /** The cars free to rent within the seed's radius of the pin, of the asked vehicle types. */
+    private Backend.Response nearby(Backend.Request request) {
+        JsonObject body = request.json();
+        JsonObject pin = body.getAsJsonObject("pin_location");
+        double lat = pin.get("lat").getAsDouble();
+        double lon = pin.get("lon").getAsDouble();
+        List<String> types = new ArrayList<>();
+        if (body.has("vehicle_types")) {
+            for (JsonElement t : body.getAsJsonArray("vehicle_types")) types.add(t.getAsString());
+        }
+        double radius = seed.get("search_radius_km").getAsDouble();
+        JsonArray hits = new JsonArray();
+        for (JsonObject vehicle : backend.store.vehicles.values()) {
+            if (heldBy(vehicle.get("id").getAsString()) != null) continue;
+            if (!types.isEmpty() && !types.contains("CAR")) continue;
+            JsonObject geom = vehicle.getAsJsonObject("geom");
+            double km = distanceKm(lat, lon, geom.get("lat").getAsDouble(), geom.get("lon").getAsDouble());
+            if (km > radius) continue;
+            JsonObject hit = vehicle.deepCopy();
+            hit.addProperty("geo_distance", String.format(Locale.ROOT, "%.1f km", km));
+            hit.addProperty("walk_time", (float) Math.max(1, Math.round(km * 12)));
+            hits.add(hit);
+        }
+        return Backend.Response.ok(searchResponse(hits));
+    }
+
+    /** One car by its id, wherever it stands. */
+    private Backend.Response search(Backend.Request request) {
+        JsonObject body = request.json();
+        JsonArray hits = new JsonArray();
+        JsonElement id = body.get("vehicle_id");
+        if (id != null && !id.isJsonNull()) {
+            JsonObject vehicle = backend.store.vehicles.get(id.getAsString());
+            if (vehicle != null) hits.add(vehicle.deepCopy());
+        }
+        return Backend.Response.ok(searchResponse(hits));
+    }
+
+    private JsonObject searchResponse(JsonArray hits) {
+        JsonObject response = new JsonObject();
+        response.add("hits", hits);
+        response.addProperty("total", hits.size());
+        response.addProperty("filtered_total", hits.size());
+        response.add("prices", seed.get("prices").deepCopy());
+        response.add("models", seed.get("models").deepCopy());
+        response.add("cheapest_packages", seed.get("cheapest_packages").deepCopy());
+        response.add("messages", new JsonObject());
+        return response;
+    }
+
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---- radar
+
+    private String owner(Backend.Request request) {
+        JsonObject user = backend.store.user(request);
+        return user == null ? "guest" : user.get("id").getAsString();
+    }
+
+    /** Keeps the user's radar: the area and time window in which a car should appear. */
+    private Backend.Response createRadar(Backend.Request request) throws Backend.Fail {
+        JsonObject user = backend.store.requireUser(request);
+        JsonObject body = request.json();
+        JsonObject radar = new JsonObject();
+        radar.addProperty("id", "r-" + rentNumbers.incrementAndGet());
+        radar.addProperty("customer_id", user.get("id").getAsString());
+        radar.addProperty("is_active", true);
+        radar.add("request_data", body);
+        radar.add("start_date", body.get("start_date"));
+        radar.add("end_date", body.get("end_date"));
+        radar.addProperty("duration_in_minutes", minutesBetween(body.get("start_date").getAsString(), body.get("end_date").getAsString()));
+        radar.addProperty("is_customer_informed", false);
+        radars.put(user.get("id").getAsString(), radar);
+        return Backend.Response.ok(data(radar));
+    }
+
+    private Backend.Response getRadar(Backend.Request request) throws Backend.Fail {
+        JsonObject user = backend.store.requireUser(request);
+        JsonObject radar = radars.get(user.get("id").getAsString());
+        if (radar == null) throw new Backend.Fail(404, "no radar");
+        return Backend.Response.ok(data(radar));
+    }
+
+    private Backend.Response deleteRadar(Backend.Request request) throws Backend.Fail {
+        JsonObject user = backend.store.requireUser(request);
+        if (radars.remove(user.get("id").getAsString()) == null) throw new Backend.Fail(404, "no radar");
+        return Backend.Response.ok(new JsonObject());
+    }
+
+    /** The radar a user keeps, or null. */
+    public JsonObject radarOf(String userId) {
+        return radars.get(userId);
+    }
+
+    private static int minutesBetween(String start, String end) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT);
+            Date from = format.parse(start.replace('T', ' '));
+            Date to = format.parse(end.replace('T', ' '));
+            return (int) ((to.getTime() - from.getTime()) / 60000);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    // ---- rents
+
+    /** The rent that holds a car (not ended nor cancelled), or null. */
+    public JsonObject heldBy(String vehicleId) {
+        for (JsonObject rent : backend.store.rents.values()) {
+            if (vehicleId.equals(string(rent, "vehicle_id")) && isOpen(rent)) return rent;
+        }
+        return null;
+    }
+
+    /** The user's open rent, or null. */
+    public JsonObject openRentOf(String userId) {
+        for (JsonObject rent : backend.store.rents.values()) {
+            if (userId.equals(string(rent, "customer")) && isOpen(rent)) return rent;
+        }
+        return null;
+    }
+
+    private static boolean isOpen(JsonObject rent) {
+        String state = string(rent, "state");
+        return !"END".equals(state) && !"CANCEL".equals(state) && !"FINISHED".equals(state);
+    }
+
+    /** The user's current rent; 455 when there is none. */
+    private Backend.Response rentState(Backend.Request request) throws Backend.Fail {
+        JsonObject user = backend.store.requireUser(request);
+        JsonObject rent = openRentOf(user.get("id").getAsString());
+        if (rent == null) throw new Backend.Fail(455, "no rent");
+        JsonObject answer = rent.deepCopy();
+        answer.addProperty("local_time_tr_tr", now());
+        return Backend.Response.ok(answer);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    static String string(JsonObject object, String name) {
+        JsonElement e = object.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static JsonObject data(JsonElement element) {
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("data", element);
+        return wrapper;
+    }
+
+    // ---- payment (billing)
+
+    /** Only a test calls this: the user's payment counts as made from now on. */
+    public void setPaymentMade(String userId) {
+        paymentsMade.put(userId, true);
+    }
+
+    boolean paymentMade(String userId) {
+        return paymentsMade.containsKey(userId);
+    }
+}
