@@ -13,7 +13,11 @@ import androidx.fragment.app.FragmentContainerView;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.Toolbar;
 
-public final class ActivityCardMainBinding extends DataBindingBase {
+public final class ActivityCardMainBinding extends ViewDataBinding {
+    @NonNull
+    public final FragmentContainerView navHost;
+    @NonNull
+    public final Toolbar toolbar;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -33,7 +37,9 @@ public final class ActivityCardMainBinding extends DataBindingBase {
 
     private ActivityCardMainBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent, Object[] bindings) {
         // Indices follow sViewsWithIds: 2 is the nav host, 1 the toolbar.
-        super(bindingComponent, root, (FragmentContainerView) bindings[2], (Toolbar) bindings[1]);
+        super(bindingComponent, root, 0);
+        navHost = (FragmentContainerView) bindings[2];
+        toolbar = (Toolbar) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();

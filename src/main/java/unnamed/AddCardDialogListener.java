@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.allenia.moov.ui.main.profile.card.add.AddCardAliasCoroutine;
+import com.allenia.moov.ui.main.profile.card.add.AddCardAliasCoroutineKt;
 import com.allenia.moov.ui.main.profile.card.add.AddCardFragment;
 import com.allenia.moov.ui.main.profile.card.add.AddCardViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class AddCardDialogListener implements Callback2 {
     }
 
     @Override
-    public final void onAction(LottieDialog dialog) {
+    public final void onClick(LottieDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
         AddCardViewModel viewModel = this.fragment.getViewModel();
@@ -26,6 +26,6 @@ public final class AddCardDialogListener implements Callback2 {
         viewModel.getClass();
         // Flag 3 marks the context and start arguments as defaults; the job is tied to the view
         // model scope, so it is cancelled when the view model is cleared.
-        BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel), null, new AddCardAliasCoroutine(viewModel, null), 3);
+        ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> AddCardAliasCoroutineKt.addCardAlias(viewModel, continuation), 3);
     }
 }

@@ -30,7 +30,7 @@ public final class AddCardViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(creationExtras, "it");
         return new AddCardViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
-                (CardService) scope.get(Reflection.getOrCreateKotlinClass(CardService.class), null, null),
-                (UserService) scope.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null));
+                (CardRepository) scope.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null),
+                (PaymentRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, null));
     }
 }

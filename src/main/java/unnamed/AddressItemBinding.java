@@ -172,7 +172,7 @@ public final class AddressItemBinding extends BaseAddressItemBinding implements 
                 }
                 // A null item gives a null type; any type other than INDIVIDUAL gets the suitcase
                 // icon.
-                AddressesAddressType fromType = AddressesAddressType.Companion.fromType(addressType);
+                AddressesAddressType fromType = AddressesAddressType.AddressesAddressTypeCompanion.fromType(addressType);
                 switch (fromType) {
                     case INDIVIDUAL:
                         iconRes = com.allenia.moov.R.drawable.ic_location_purple_icon;
@@ -209,7 +209,7 @@ public final class AddressItemBinding extends BaseAddressItemBinding implements 
             this.addressIcon.setImageResource(iconRes);
         }
         if ((flags & 13) != 0) {
-            ViewUtils.setSelected(this.checkImage, selected);
+            ViewUtils.setVisible(this.checkImage, selected);
         }
         if ((8 & flags) != 0) {
             this.itemContainer.setOnClickListener(this.clickListener);
@@ -221,7 +221,7 @@ public final class AddressItemBinding extends BaseAddressItemBinding implements 
      * payment method or opened for editing.
      */
     @Override
-    public final void onAddressClick(int sourceId) {
+    public final void handle(int sourceId) {
         AddressResponse.AddressItem addressItem = this.addressItem;
         AddressListViewModel addressListViewModel = this.viewModel;
         boolean hasViewModel = true;
@@ -229,7 +229,7 @@ public final class AddressItemBinding extends BaseAddressItemBinding implements 
             hasViewModel = false;
         }
         if (hasViewModel) {
-            if (addressListViewModel.getFromPaymentMethod()) {
+            if (addressListViewModel.fromPaymentMethod) {
                 addressListViewModel.postEvent(new AddressListEvent.SelectAddress(addressItem));
             } else {
                 addressListViewModel.postEvent(new AddressListEvent.NavigateUpdateAddress(addressItem));

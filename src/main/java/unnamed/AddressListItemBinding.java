@@ -197,7 +197,7 @@ public final class AddressListItemBinding extends AddressListBinding implements 
     }
 
     @Override
-    public final void onActionClick(int i) {
+    public final void handle(int i) {
         AddressListViewModel addressListViewModel = this.mViewModel;
         if (addressListViewModel != null) {
             addressListViewModel.postEvent(AddressListEvent.Retry.instance);

@@ -45,6 +45,20 @@ public final class AddressListToAddAddressDirections implements NavDirections {
     return R.id.action_address_list_to_add_address;
   }
 
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public AddressListToAddAddressDirections setAddressId(@NonNull String addressId) {
+    arguments.put("address_id", addressId);
+    return this;
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public AddressListToAddAddressDirections setIsFromEmptyList(boolean isFromEmptyList) {
+    arguments.put("isFromEmptyList", isFromEmptyList);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   @Nullable
   public String getAddressId() {

@@ -22,8 +22,11 @@ public final class AddressSwipeBinding extends AddressSwipeBindingBase {
     public long dirtyFlags = -1L;
 
     public AddressSwipeBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 3, INCLUDED_LAYOUTS,
-                null);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, INCLUDED_LAYOUTS,
+                null));
+    }
+
+    private AddressSwipeBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (BaseAddressItemBinding) bindings[2],
                 (SwipeLayout) bindings[0], (ProfileAddressItemBinding) bindings[1]);
         // Registering the included bindings lets their changes reach onFieldChange and mark this

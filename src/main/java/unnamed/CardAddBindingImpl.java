@@ -24,7 +24,7 @@ import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.card.add.AddCardInputEnums;
 import com.allenia.moov.ui.main.profile.card.add.AddCardViewModel;
 import com.allenia.moov.ui.main.profile.card.add.CardAddEvent;
-import com.allenia.moov.ui.main.profile.card.add.UpdateCardCoroutine;
+import com.allenia.moov.ui.main.profile.card.add.UpdateCardCoroutineKt;
 import com.allenia.moov.ui.widget.EditCredit;
 import com.allenia.moov.ui.widget.MVEditText;
 import com.allenia.moov.ui.widget.SkyButton;
@@ -225,13 +225,13 @@ public final class CardAddBindingImpl extends AddCardBinding implements ClickHan
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handle(int sourceId) {
         AddCardViewModel addCardViewModel = this.viewModel;
         if (addCardViewModel != null) {
             // While isLoading is true, a click launches the update coroutine and skips validation
             // entirely.
             if (Intrinsics.areEqual(addCardViewModel.isLoading.getValue(), Boolean.TRUE)) {
-                ViewUtils.launch(ViewModelKt.getViewModelScope(addCardViewModel), null, new UpdateCardCoroutine(addCardViewModel, null), 3);
+                ViewUtils.launch(ViewModelKt.getViewModelScope(addCardViewModel), null, (scope, continuation) -> UpdateCardCoroutineKt.UpdateCardCoroutine(addCardViewModel, continuation), 3);
                 return;
             }
             if (addCardViewModel.validate()) {

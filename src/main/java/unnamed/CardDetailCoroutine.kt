@@ -4,9 +4,8 @@ import com.allenia.moov.network.responses.CardItem
 import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodViewModel
 
 suspend fun cardDetailCoroutine(viewModel: PaymentMethodViewModel){
-        // The card is looked up by the string form of selectedAddressId, so a null value is sent
-        // as "null".
-        when (val result = viewModel.profileRepository.getCardDetail(viewModel.selectedAddressId.value.toString())) {
+        // The card of the payment profile: its payment type model id.
+        when (val result = viewModel.profileRepository.getCardDetail(viewModel.paymentProfile.value?.paymentTypeModelId.toString())) {
             is Result.Success -> {
                 val data: CardItem = result.data
                 viewModel.isCardValid.postValue(true)

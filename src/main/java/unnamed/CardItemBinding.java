@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.obsalio.R;
+import com.allenia.moov.R;
 import com.allenia.moov.network.responses.CardItem;
 import com.allenia.moov.ui.main.profile.card.list.CardListEvent;
 import com.allenia.moov.ui.main.profile.card.list.CardListViewModel;
@@ -106,7 +106,7 @@ public final class CardItemBinding extends CardContentBinding implements ClickLi
             str = null;
         }
         if (j2 != 0) {
-            BindingAdapters.setSelectedState(this.checkIcon, z);
+            ViewUtils.setVisible(this.checkIcon, z);
         }
         if ((j & 9) != 0) {
             TextViewBindingAdapter.setText(this.maskedNumberView, str2);
@@ -120,7 +120,7 @@ public final class CardItemBinding extends CardContentBinding implements ClickLi
     }
 
     @Override
-    public final void onCardClick(int i) {
+    public final void handle(int i) {
         CardItem item = this.cardItem;
         CardListViewModel model = this.viewModel;
         if (model != null) {
@@ -129,7 +129,7 @@ public final class CardItemBinding extends CardContentBinding implements ClickLi
             if (model.fromPaymentMethod) {
                 model.postEvent(new CardListEvent.SelectCard(item));
             } else {
-                model.postEvent(new CardListEvent.OpenCardDetail(item));
+                model.postEvent(new CardListEvent.NavigateUpdateCard(item));
             }
         }
     }

@@ -51,7 +51,7 @@ public final class CardItemBinding2 extends CardFooterBinding implements ClickLi
     }
 
     @Override
-    public final void handleCallback(int n) {
+    public final void handle(int n) {
         // Id 1 opens the card update, id 2 opens the card delete; any other id does nothing.
         if (n != 1) {
             if (n == 2) {
@@ -61,7 +61,7 @@ public final class CardItemBinding2 extends CardFooterBinding implements ClickLi
                 // bound view model fails the not-null check.
                 if ((cardListViewModel != null)) {
                     Intrinsics.checkNotNullParameter(card, "cardItem");
-                    cardListViewModel.setEvent(new CardListEvent.NavigateDeleteCard(card));
+                    cardListViewModel.postEvent(new CardListEvent.NavigateDeleteCard(card));
                 }
             }
         }
@@ -70,7 +70,7 @@ public final class CardItemBinding2 extends CardFooterBinding implements ClickLi
             CardListViewModel viewModel = this.viewModel;
             if ((viewModel != null)) {
                 Intrinsics.checkNotNullParameter(cardItem, "cardItem");
-                viewModel.setEvent(new CardListEvent.NavigateUpdateCard(cardItem));
+                viewModel.postEvent(new CardListEvent.NavigateUpdateCard(cardItem));
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a city pick in the address form: it stores the city and resets the lower-level fields.
  */
-public final class CitySelectionListener implements SelectionDialog.OnSelectionListener {
+public final class CitySelectionListener implements SearchableListBottomSheet.Listener {
     public final AddUpdateAddressFragment fragment;
 
     public CitySelectionListener(AddUpdateAddressFragment addUpdateAddressFragment) {
@@ -18,7 +18,7 @@ public final class CitySelectionListener implements SelectionDialog.OnSelectionL
     }
 
     @Override
-    public final void onCitySelected(int i) {
+    public final void onItemSelected(int i) {
         AddUpdateAddressFragment addUpdateAddressFragment = this.fragment;
         AddAddressViewModel addAddressViewModel = (AddAddressViewModel) addUpdateAddressFragment.getViewModel();
         Object cities = addAddressViewModel.cityOptions.getValue();
@@ -29,7 +29,7 @@ public final class CitySelectionListener implements SelectionDialog.OnSelectionL
         // options.
         cities = addAddressViewModel.cityOptions.getValue();
         Intrinsics.checkNotNull(cities);
-        addAddressViewModel.selectedCity.postValue(((List) cities).get(i));
+        addAddressViewModel.selectedCity.postValue((CityListResponse.CityList) ((List) cities).get(i));
         cities = addAddressViewModel.cityOptions.getValue();
         Intrinsics.checkNotNull(cities);
         addAddressViewModel.cityIndex.postValue(((CityListResponse.CityList) ((List) cities).get(i)).getCityId());
@@ -38,6 +38,6 @@ public final class CitySelectionListener implements SelectionDialog.OnSelectionL
         addAddressViewModel.district.postValue("");
         // Enables the township input now that a city has been chosen.
         addAddressViewModel.isTownshipEnabled.postValue(Boolean.TRUE);
-        ((AddressFormBinding) addUpdateAddressFragment.getBinding()).cityInput.setError(false);
+        ((AddAddressBinding) addUpdateAddressFragment.getBinding()).phoneInput.setError(false);
     }
 }

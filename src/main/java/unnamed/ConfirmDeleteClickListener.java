@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.allenia.moov.ui.main.profile.paymentmethod.DeletePaymentProfileCoroutine;
+import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodCoroutinesKt;
 import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodActivity;
 import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodViewModel;
 
@@ -28,10 +28,10 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
         PaymentMethodViewModel viewModel = (PaymentMethodViewModel) paymentMethodActivity.getViewModel();
         // With no profile id, nothing is deleted and no loading state is shown; the dialog still
         // closes.
-        if (viewModel.profileId != null) {
+        if (viewModel.paymentProfileId != null) {
             viewModel.setLoadingState(true);
             // Runs in the view model scope, so deletion stops if the view model is cleared.
-            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeletePaymentProfileCoroutine(viewModel, null), 3);
+            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> PaymentMethodCoroutinesKt.DeletePaymentProfileCoroutine(viewModel, continuation), 3);
         }
 
         dialogInterface.dismiss();

@@ -12,10 +12,10 @@ import com.daimajia.swipe.SwipeLayout;
  */
 public abstract class DataBindingContainer extends ViewDataBinding {
     @NonNull
-    public final PaymentItemBinding actionsLayout;
+    public final PaymentItemBinding menuBinding;
     public static final int LOCAL_FIELD_COUNT = 0;
     @NonNull
-    public final PaymentProfileItemBinding headerLayout;
+    public final PaymentProfileItemBinding itemBinding;
     @NonNull
     public final SwipeLayout swipeLayout;
 
@@ -24,8 +24,8 @@ public abstract class DataBindingContainer extends ViewDataBinding {
      */
     public DataBindingContainer(Object component, View root, PaymentProfileItemBinding headerLayout, SwipeLayout swipeLayout, PaymentItemBinding actionsLayout) {
         super(component, root, 2);
-        this.headerLayout = headerLayout;
+        this.itemBinding = headerLayout;
         this.swipeLayout = swipeLayout;
-        this.actionsLayout = actionsLayout;
+        this.menuBinding = actionsLayout;
     }
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.allenia.moov.ui.main.profile.address.add.AddAddressViewModel;
 import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
-import com.allenia.moov.ui.main.profile.address.add.DeleteAddressCoroutine;
+import com.allenia.moov.ui.main.profile.address.add.DeleteAddressCoroutineKt;
 import com.allenia.moov.ui.main.profile.card.add.AddCardFragment;
 import com.allenia.moov.ui.main.profile.card.add.AddCardViewModel;
-import com.allenia.moov.ui.main.profile.card.add.DeleteCardCoroutine;
+import com.allenia.moov.ui.main.profile.card.add.DeleteCardCoroutineKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // Fails fast with a NullPointerException if the fragment has no view
                         // model.
                         viewModel.getClass();
-                        ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeleteAddressCoroutine(viewModel, addressId, null), 3);
+                        DeleteAddressCoroutineKt.deleteAddress(viewModel, addressId);
                     }
                     // Runs whether or not a delete was launched; the delete coroutine keeps
                     // running after the dialog closes.
@@ -63,7 +63,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (cardId != null) {
                         AddCardViewModel viewModel = fragment.getViewModel();
                         viewModel.getClass();
-                        ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeleteCardCoroutine(viewModel, cardId, null), 3);
+                        ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> DeleteCardCoroutineKt.DeleteCardCoroutine(viewModel, cardId, continuation), 3);
                     }
                     dialog.dismiss();
             }

@@ -23,6 +23,6 @@ public final class EmptyViewModelInitializer extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // A new instance is made on every call.
-        return new StatelessViewModel();
+        return new CardViewModel();
     }
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.profile.AddressResponse;
-import com.allenia.moov.ui.main.profile.address.add.AddAddressCoroutine;
+import com.allenia.moov.ui.main.profile.address.add.AddAddressCoroutineKt;
 import com.allenia.moov.ui.main.profile.address.add.AddAddressViewModel;
 import com.allenia.moov.ui.main.profile.address.add.ShowCitiesCoroutine;
 import com.allenia.moov.ui.main.profile.address.add.ShowDistrictCoroutine;
@@ -110,7 +110,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             String textString = TextViewBindingAdapter.getTextString(nameInput);
             AddAddressViewModel addAddressViewModel = address;
             if (addAddressViewModel != null) {
-                MutableLiveData<String> mutableLiveData = addAddressViewModel.addressPhone;
+                MutableLiveData<String> mutableLiveData = addAddressViewModel.phone;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(textString);
                 }
@@ -124,7 +124,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             String textString = TextViewBindingAdapter.getTextString(notesInput);
             AddAddressViewModel addAddressViewModel = address;
             if (addAddressViewModel != null) {
-                MutableLiveData<String> mutableLiveData = addAddressViewModel.addressFullName;
+                MutableLiveData<String> mutableLiveData = addAddressViewModel.fullName;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(textString);
                 }
@@ -138,7 +138,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             String textString = TextViewBindingAdapter.getTextString(extraInput);
             AddAddressViewModel addAddressViewModel = address;
             if (addAddressViewModel != null) {
-                MutableLiveData<String> mutableLiveData = addAddressViewModel.staticDistricName;
+                MutableLiveData<String> mutableLiveData = addAddressViewModel.taxNo;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(textString);
                 }
@@ -166,7 +166,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             String textString = TextViewBindingAdapter.getTextString(floorInput);
             AddAddressViewModel addAddressViewModel = address;
             if (addAddressViewModel != null) {
-                MutableLiveData<String> mutableLiveData = addAddressViewModel.addressTown;
+                MutableLiveData<String> mutableLiveData = addAddressViewModel.township;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(textString);
                 }
@@ -256,7 +256,6 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         invalidateAll();
     }
 
-    @Override
     public final void onSubmitClick(int i) {
         // The click is ignored while no view model is bound. The int argument is never used here.
         AddAddressViewModel addAddressViewModel = this.address;
@@ -265,11 +264,10 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             // UpdateAddressCoroutine. Both run in the view model's scope, so they are cancelled
             // when that view model is cleared.
             if (!addAddressViewModel.isFromEmptyList) {
-                ViewUtils.launch(ViewModelKt.getViewModelScope(addAddressViewModel), null,
-                        new AddAddressCoroutine(addAddressViewModel, null), 3);
+                AddAddressCoroutineKt.addAddress(addAddressViewModel);
             } else {
                 ViewUtils.launch(ViewModelKt.getViewModelScope(addAddressViewModel), null,
-                        new UpdateAddressCoroutine(addAddressViewModel, null), 3);
+                        (scope, continuation) -> new UpdateAddressCoroutine(addAddressViewModel).invoke(continuation), 3);
             }
         }
     }
@@ -353,7 +351,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
                 addressValue = null;
             }
             if ((j & 786464) != 0) {
-                MutableLiveData<String> mutableLiveData6 = addAddressViewModel != null ? addAddressViewModel.staticDistricName : null;
+                MutableLiveData<String> mutableLiveData6 = addAddressViewModel != null ? addAddressViewModel.taxNo : null;
                 updateLiveDataRegistration(5, (LiveData) mutableLiveData6);
                 staticDistricNameValue = mutableLiveData6 != null ? mutableLiveData6.getValue() : null;
             } else {
@@ -367,7 +365,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
                 isLoadingValue = false;
             }
             if ((j & 786560) != 0) {
-                MutableLiveData<Boolean> mutableLiveData8 = addAddressViewModel != null ? addAddressViewModel.isEnabled : null;
+                MutableLiveData<Boolean> mutableLiveData8 = addAddressViewModel != null ? addAddressViewModel.isDomestic : null;
                 updateLiveDataRegistration(7, (LiveData) mutableLiveData8);
                 isEnabledValue = ViewDataBinding.safeUnbox(mutableLiveData8 != null ? mutableLiveData8.getValue() : null);
             } else {
@@ -381,42 +379,42 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
                 cityValue = null;
             }
             if ((j & 786944) != 0) {
-                MutableLiveData<String> mutableLiveData10 = addAddressViewModel != null ? addAddressViewModel.addressFullName : null;
+                MutableLiveData<String> mutableLiveData10 = addAddressViewModel != null ? addAddressViewModel.fullName : null;
                 updateLiveDataRegistration(9, (LiveData) mutableLiveData10);
                 addressFullNameValue = mutableLiveData10 != null ? mutableLiveData10.getValue() : null;
             } else {
                 addressFullNameValue = null;
             }
             if ((j & 787456) != 0) {
-                MutableLiveData<Boolean> mutableLiveData11 = addAddressViewModel != null ? addAddressViewModel.isDisctic : null;
+                MutableLiveData<Boolean> mutableLiveData11 = addAddressViewModel != null ? addAddressViewModel.isTownshipEnabled : null;
                 updateLiveDataRegistration(10, (LiveData) mutableLiveData11);
                 isDiscticValue = ViewDataBinding.safeUnbox(mutableLiveData11 != null ? mutableLiveData11.getValue() : null);
             } else {
                 isDiscticValue = false;
             }
             if ((j & 788480) != 0) {
-                MutableLiveData<Boolean> mutableLiveData12 = addAddressViewModel != null ? addAddressViewModel.isProgressVisible : null;
+                MutableLiveData<Boolean> mutableLiveData12 = addAddressViewModel != null ? addAddressViewModel.isSaving : null;
                 updateLiveDataRegistration(11, (LiveData) mutableLiveData12);
                 isProgressVisibleValue = ViewDataBinding.safeUnbox(mutableLiveData12 != null ? mutableLiveData12.getValue() : null);
             } else {
                 isProgressVisibleValue = false;
             }
             if ((j & 790528) != 0) {
-                MutableLiveData<String> mutableLiveData13 = addAddressViewModel != null ? addAddressViewModel.addressPhone : null;
+                MutableLiveData<String> mutableLiveData13 = addAddressViewModel != null ? addAddressViewModel.phone : null;
                 updateLiveDataRegistration(12, (LiveData) mutableLiveData13);
                 addressPhoneValue = mutableLiveData13 != null ? mutableLiveData13.getValue() : null;
             } else {
                 addressPhoneValue = null;
             }
             if ((j & 794624) != 0) {
-                MutableLiveData<String> mutableLiveData14 = addAddressViewModel != null ? addAddressViewModel.addressTown : null;
+                MutableLiveData<String> mutableLiveData14 = addAddressViewModel != null ? addAddressViewModel.township : null;
                 updateLiveDataRegistration(13, (LiveData) mutableLiveData14);
                 addressTownValue = mutableLiveData14 != null ? mutableLiveData14.getValue() : null;
             } else {
                 addressTownValue = null;
             }
             if ((j & 802816) != 0) {
-                MutableLiveData<Boolean> mutableLiveData15 = addAddressViewModel != null ? addAddressViewModel.isVisible : null;
+                MutableLiveData<Boolean> mutableLiveData15 = addAddressViewModel != null ? addAddressViewModel.isTaxInfoVisible : null;
                 updateLiveDataRegistration(14, (LiveData) mutableLiveData15);
                 isVisibleValue = ViewDataBinding.safeUnbox(mutableLiveData15 != null ? mutableLiveData15.getValue() : null);
             } else {
@@ -532,26 +530,28 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     }
 
     @Override
-    public final void onAddressActionClick(int i) {
-        // Ids other than 1, 2 and 3 do nothing. Each branch is a no-op while no view model is
-        // bound.
-        if (i == 1) {
+    public final void handle(int i) {
+        // 1 city, 2 township and 3 district open their pickers; 4 saves. Each branch is a no-op
+        // while no view model is bound.
+        if (i == 4) {
+            onSubmitClick(i);
+        } else if (i == 1) {
             AddAddressViewModel addAddressViewModel = this.address;
             if (addAddressViewModel != null) {
                 ViewUtils.launch(ViewModelKt.getViewModelScope(addAddressViewModel), null,
-                        new ShowCitiesCoroutine(addAddressViewModel, null), 3);
+                        (scope, continuation) -> new ShowCitiesCoroutine(addAddressViewModel).invoke(continuation), 3);
             }
         } else if (i == 2) {
             AddAddressViewModel addAddressViewModel2 = this.address;
             if (addAddressViewModel2 != null) {
                 ViewUtils.launch(ViewModelKt.getViewModelScope(addAddressViewModel2), null,
-                        new ShowTownshipCoroutine(addAddressViewModel2, null), 3);
+                        (scope, continuation) -> new ShowTownshipCoroutine(addAddressViewModel2).invoke(continuation), 3);
             }
         } else if (i == 3) {
             AddAddressViewModel addAddressViewModel3 = this.address;
             if (addAddressViewModel3 != null) {
                 ViewUtils.launch(ViewModelKt.getViewModelScope(addAddressViewModel3), null,
-                        new ShowDistrictCoroutine(addAddressViewModel3, null), 3);
+                        (scope, continuation) -> new ShowDistrictCoroutine(addAddressViewModel3).invoke(continuation), 3);
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LottieDialogDismissCallback implements Callback2 {
     @Override
-    public final void onDismissRequested(LottieDialog dialog) {
+    public final void onClick(LottieDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }

@@ -23,7 +23,7 @@ public final class MVEditTextFocusListener implements View.OnFocusChangeListener
         MVEditText editText = this.editText;
         Intrinsics.checkNotNullParameter(editText, "this$0");
         // Losing focus leaves the background untouched.
-        if (isFocus && editText.resetBackgroundOnFocus) {
+        if (isFocus && editText.getHasError()) {
             editText.setBackgroundResource(R.drawable.selector_mv_edittext);
         }
     }

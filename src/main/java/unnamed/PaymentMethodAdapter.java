@@ -23,7 +23,7 @@ public final class PaymentMethodAdapter extends BaseListAdapter<PaymentProfileIt
 
     public PaymentMethodAdapter(ListPaymentViewModel listPaymentViewModel, List<PaymentProfileItem> list, String selectedPaymentMethodId) {
         // Both diff callbacks use full equality, so any changed field counts as a different item.
-        super(ItemsSameCallback.INSTANCE, ContentsSameCallback.INSTANCE);
+        super(PaymentItemIdentityCheck.INSTANCE, PaymentItemContentCheck.INSTANCE);
         Intrinsics.checkNotNullParameter(listPaymentViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(selectedPaymentMethodId, "selectedPaymentMethodId");
         this.viewModel = listPaymentViewModel;
@@ -58,7 +58,7 @@ public final class PaymentMethodAdapter extends BaseListAdapter<PaymentProfileIt
             PaymentProfileItemBinding binding = (PaymentProfileItemBinding) holder.binding;
             binding.setViewModel(viewModel);
             binding.setItem(item);
-            binding.setSelectedPaymentMethodId(selectedMethodId);
+            binding.setSelectedId(selectedMethodId);
             // Applies the bindings at once so a recycled row never shows the previous item for a
             // frame.
             binding.executePendingBindings();

@@ -24,9 +24,9 @@ public final class PaymentMethodAdapter2 extends BaseListAdapter<PaymentProfileI
     public final List<PaymentProfileItem> items;
 
     public PaymentMethodAdapter2(ListPaymentViewModel listPaymentViewModel, List<PaymentProfileItem> items, String str) {
+        super(PaymentItemIdentityCheck.INSTANCE, PaymentItemContentCheck.INSTANCE);
         Intrinsics.checkNotNullParameter(listPaymentViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(str, "selectedPaymentMethodId");
-        super(PaymentItemIdentityCheck.INSTANCE, PaymentItemContentCheck.INSTANCE);
         this.viewModel = listPaymentViewModel;
         this.items = items;
         this.selectedPaymentMethodId = str;
@@ -59,19 +59,19 @@ public final class PaymentMethodAdapter2 extends BaseListAdapter<PaymentProfileI
             Intrinsics.checkNotNullParameter(selectedPaymentMethodId, "selectedPaymentMethodId");
 
             DataBindingContainer dataBindingContainer = viewHolder.binding;
-            dataBindingContainer.contentBinding.setViewModel(viewModel);
-            dataBindingContainer.contentBinding.setItem(item);
+            dataBindingContainer.itemBinding.setViewModel(viewModel);
+            dataBindingContainer.itemBinding.setItem(item);
             // The selected id goes to the content binding so each row can mark whether it is the
             // current method.
-            dataBindingContainer.contentBinding.setSelectedId(selectedPaymentMethodId);
+            dataBindingContainer.itemBinding.setSelectedId(selectedPaymentMethodId);
 
-            dataBindingContainer.checkBinding.setViewModel(viewModel);
-            dataBindingContainer.checkBinding.setItem(item);
+            dataBindingContainer.menuBinding.setViewModel(viewModel);
+            dataBindingContainer.menuBinding.setItem(item);
 
             // Only the first row of the first bind runs the delayed animations
             if (position == 0 && viewHolder.firstBind) {
                 new Handler(Looper.getMainLooper()).postDelayed(new CardRunnableA(viewHolder, 6), 100);
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable4(viewHolder, 12), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new CardRunnableA(viewHolder, 12), 1000);
                 viewHolder.firstBind = false;
             }
 

@@ -21,26 +21,26 @@ import com.allenia.moov.ui.widget.Toolbar;
  */
 public abstract class PaymentMethodBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView arrowImageView;
+    public final AppCompatImageView cardErrorIcon;
 
     @NonNull
-    public final AppCompatTextView amountTextView;
+    public final AppCompatTextView cardTitle;
     @NonNull
-    public final AppCompatImageView cardIconAltView;
+    public final AppCompatImageView addressCheckIcon;
 
     @NonNull
-    public final AppCompatImageView cardIconView;
+    public final AppCompatImageView addressErrorIcon;
     @NonNull
-    public final AppCompatImageView checkImageView;
+    public final AppCompatImageView cardCheckIcon;
 
     @NonNull
     public final SwitchCompat enableSwitch;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout cardLayout;
 
     @NonNull
-    public final AppCompatTextView hintTextView;
+    public final AppCompatTextView cardDetail;
 
     @NonNull
     public final MVEditText inputEditText;
@@ -49,33 +49,33 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
     public PaymentMethodViewModel paymentMethod;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout addressLayout;
 
     @NonNull
     public final SkyButton submitButton;
 
     @NonNull
-    public final AppCompatTextView subtitleTextView;
+    public final AppCompatTextView addressTitle;
 
     @NonNull
-    public final AppCompatTextView titleTextView;
+    public final AppCompatTextView addressDetail;
 
     @NonNull
     public final Toolbar toolbar;
 
-    public PaymentMethodBinding(Object obj, View view, ConstraintLayout rootLayout, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView, AppCompatImageView cardIconView, AppCompatImageView cardIconAltView, ConstraintLayout footerLayout, AppCompatTextView amountTextView, AppCompatImageView arrowImageView, AppCompatTextView hintTextView, AppCompatImageView checkImageView, SwitchCompat enableSwitch, MVEditText inputEditText, SkyButton submitButton, Toolbar toolbar) {
+    public PaymentMethodBinding(Object obj, View view, ConstraintLayout addressLayout, AppCompatTextView addressDetail, AppCompatTextView addressTitle, AppCompatImageView addressErrorIcon, AppCompatImageView addressCheckIcon, ConstraintLayout cardLayout, AppCompatTextView cardTitle, AppCompatImageView cardErrorIcon, AppCompatTextView cardDetail, AppCompatImageView cardCheckIcon, SwitchCompat enableSwitch, MVEditText inputEditText, SkyButton submitButton, Toolbar toolbar) {
         // The 7 is passed through to ViewDataBinding as its local field count.
         super(obj, view, 7);
-        this.rootLayout = rootLayout;
-        this.titleTextView = titleTextView;
-        this.subtitleTextView = subtitleTextView;
-        this.cardIconView = cardIconView;
-        this.cardIconAltView = cardIconAltView;
-        this.footerLayout = footerLayout;
-        this.amountTextView = amountTextView;
-        this.arrowImageView = arrowImageView;
-        this.hintTextView = hintTextView;
-        this.checkImageView = checkImageView;
+        this.addressLayout = addressLayout;
+        this.addressDetail = addressDetail;
+        this.addressTitle = addressTitle;
+        this.addressErrorIcon = addressErrorIcon;
+        this.addressCheckIcon = addressCheckIcon;
+        this.cardLayout = cardLayout;
+        this.cardTitle = cardTitle;
+        this.cardErrorIcon = cardErrorIcon;
+        this.cardDetail = cardDetail;
+        this.cardCheckIcon = cardCheckIcon;
         this.enableSwitch = enableSwitch;
         this.inputEditText = inputEditText;
         this.submitButton = submitButton;

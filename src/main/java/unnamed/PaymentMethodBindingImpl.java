@@ -25,8 +25,7 @@ import com.allenia.moov.network.responses.profile.AddressResponse;
 import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodInputEnums;
 import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodState;
 import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodViewModel;
-import com.allenia.moov.ui.main.profile.paymentmethod.UpdatePaymentProfileCoroutine;
-import com.allenia.moov.ui.main.profile.paymentmethod.UpdatePaymentProfileDetailsCoroutine;
+import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodCoroutinesKt;
 import com.allenia.moov.ui.widget.MVEditText;
 import com.allenia.moov.ui.widget.SkyButton;
 import com.allenia.moov.ui.widget.Toolbar;
@@ -763,10 +762,12 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
         super.requestRebind();
     }
 
-    // 1: card row, 2: address row
+    // 1: card row, 2: address row, 3: save
     @Override
-    public final void onItemClick(int sourceId) {
-        if (sourceId != 1) {
+    public final void handle(int sourceId) {
+        if (sourceId == 3) {
+            onSaveClick(sourceId);
+        } else if (sourceId != 1) {
             if (sourceId == 2) {
                 PaymentMethodViewModel viewModel = paymentMethod;
                 if (viewModel != null) {
@@ -778,13 +779,12 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
             PaymentMethodViewModel viewModel = paymentMethod;
             if (viewModel != null) {
                 CardItem value = viewModel.selectedCard.getValue();
-                viewModel.state.postValue(new Event<>(new PaymentMethodState.OpenCardList(value != null ? value.getCardId() : null)));
+                viewModel.state.postValue(new Event<>(new PaymentMethodState.OpenCreditCardList(value != null ? value.getCardId() : null)));
             }
         }
     }
 
     // validates the form and saves it
-    @Override
     public final void onSaveClick(int sourceId) {
         PaymentMethodViewModel viewModel = paymentMethod;
         if (viewModel != null) {
@@ -822,16 +822,16 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
                 }
             }
             if (valid) {
-                String paymentMethodId = viewModel.paymentMethodId;
+                String paymentMethodId = viewModel.paymentProfileId;
                 // A missing or empty payment method id means the details coroutine is used, and
                 // only that path turns loading on before it starts.
                 if (paymentMethodId != null && paymentMethodId.length() != 0) {
                     ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                            new UpdatePaymentProfileCoroutine(viewModel, null), 3);
+                            (scope, continuation) -> PaymentMethodCoroutinesKt.UpdatePaymentProfileCoroutine(viewModel, continuation), 3);
                 } else {
                     viewModel.setLoading(true);
                     ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                            new UpdatePaymentProfileDetailsCoroutine(viewModel, null), 3);
+                            (scope, continuation) -> PaymentMethodCoroutinesKt.UpdatePaymentProfileDetailsCoroutine(viewModel, continuation), 3);
                 }
             }
         }

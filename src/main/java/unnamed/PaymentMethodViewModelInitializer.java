@@ -28,6 +28,6 @@ public final class PaymentMethodViewModelInitializer extends Lambda implements F
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each lookup passes a null qualifier, so the default binding of each type is used.
-        return new PaymentMethodViewModel((SavedStateHandle) viewModel.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (PaymentProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), null, null), (ProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+        return new PaymentMethodViewModel((SavedStateHandle) viewModel.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (PaymentProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), null, null), (CardRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null));
     }
 }

@@ -23,7 +23,7 @@ public abstract class PaymentProfileItemBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView selectedIcon;
 
     @Bindable
     public PaymentProfileItem item;
@@ -32,28 +32,28 @@ public abstract class PaymentProfileItemBinding extends ViewDataBinding {
     public ListPaymentViewModel viewModel;
 
     @Bindable
-    public String text;
+    public String selectedId;
 
     @NonNull
-    public final AppCompatTextView primaryText;
+    public final AppCompatTextView addressText;
 
     @NonNull
-    public final AppCompatTextView secondaryText;
+    public final AppCompatTextView titleText;
 
     public PaymentProfileItemBinding(Object obj, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         // The third argument is 0 because this layout observes no local fields.
         super(obj, view, 0);
         // The parameter order, image then container then texts, differs from the field order, so
         // callers must pass views in this order.
-        this.imageView = appCompatImageView;
+        this.selectedIcon = appCompatImageView;
         this.container = constraintLayout;
-        this.primaryText = appCompatTextView;
-        this.secondaryText = appCompatTextView2;
+        this.addressText = appCompatTextView;
+        this.titleText = appCompatTextView2;
     }
 
     public abstract void setItem(@Nullable PaymentProfileItem paymentProfileItem);
 
     public abstract void setViewModel(@Nullable ListPaymentViewModel listPaymentViewModel);
 
-    public abstract void setText(@Nullable String string);
+    public abstract void setSelectedId(@Nullable String selectedId);
 }

@@ -45,26 +45,26 @@ public final class SwipeCardAdapter extends RecyclerView.Adapter {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(cardViewHolder, "holder");
         Object obj = this.cards.get(i);
-        Intrinsics.checkExpression(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         CardItem item = (CardItem) obj;
         SwipeCardItemBinding binding = cardViewHolder.binding;
         binding.setItem(item);
         CardListViewModel cardListViewModel = cardViewHolder.viewModel;
         binding.setViewModel(cardListViewModel);
         CardContentBinding cardContentBinding = binding.cardContent;
-        cardContentBinding.setItem(item);
-        cardContentBinding.setViewModel(cardListViewModel);
-        cardContentBinding.setQuery(this.currentQuery);
+        cardContentBinding.setCardItem(item);
+        cardContentBinding.setCardListener(cardListViewModel);
+        cardContentBinding.setFilterText(this.currentQuery);
         CardFooterBinding cardFooterBinding = binding.cardFooter;
-        cardFooterBinding.setItem(item);
+        cardFooterBinding.setCardItem(item);
         cardFooterBinding.setViewModel(cardListViewModel);
         // Only the first row gets the two delayed tasks, posted at 100 ms and 1000 ms on the main
         // looper. Clearing the flag afterwards stops a recycled or rebound row 0 from posting them
         // again.
         if (i == 0 && this.shouldAnimate) {
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new DispatchRunnable(cardViewHolder, 5), 100L);
-            new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(cardViewHolder, 11), 1000L);
+            handler.postDelayed(new CardRunnableA(cardViewHolder, 5), 100L);
+            new Handler(Looper.getMainLooper()).postDelayed(new CardRunnableA(cardViewHolder, 11), 1000L);
             this.shouldAnimate = false;
         }
         // Applies the variables set above right away instead of on the next frame, so the recycled
@@ -80,7 +80,7 @@ public final class SwipeCardAdapter extends RecyclerView.Adapter {
         int classInit = SwipeCardItemBinding.CLASS_INIT;
         final SwipeCardItemBinding inflate = (SwipeCardItemBinding) DataBindingUtil.inflate(
                 from, R.layout.viewholder_swipe_card_list, viewGroup, false, DataBindingUtil.getDefaultComponent());
-        Intrinsics.checkExpression(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new CardViewHolder(inflate, this.viewModel);
     }
 

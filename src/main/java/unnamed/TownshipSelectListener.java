@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies the picked township into the address view model.
  */
 public final class TownshipSelectListener
-        implements TownshipPicker.TownshipListener {
+        implements SearchableListBottomSheet.Listener {
     public final AddUpdateAddressFragment fragment;
 
     public TownshipSelectListener(AddUpdateAddressFragment addUpdateAddressFragment) {
@@ -26,7 +26,7 @@ public final class TownshipSelectListener
      * IndexOutOfBoundsException.
      */
     @Override
-    public final void onTownshipSelected(int position) {
+    public final void onItemSelected(int position) {
         AddUpdateAddressFragment host = this.fragment;
         AddAddressViewModel viewModel = (AddAddressViewModel) host.getViewModel();
         MutableLiveData<String> township = viewModel.township;
@@ -41,13 +41,13 @@ public final class TownshipSelectListener
         Object selectedOptions = townshipOptions.getValue();
         Intrinsics.checkNotNull(selectedOptions);
         selectedTownship.postValue(((List) selectedOptions).get(position));
-        MutableLiveData<Integer> townshipId = viewModel.township_id;
+        MutableLiveData<Integer> townshipId = viewModel.townshipIndex;
         Object idOptions = townshipOptions.getValue();
         Intrinsics.checkNotNull(idOptions);
         townshipId.postValue(((TownshipListResponse.TownshipList) ((List) idOptions).get(position)).getTownshipId());
-        viewModel.township_enable.postValue(Boolean.TRUE);
+        viewModel.isDistrictEnabled.postValue(Boolean.TRUE);
         // The district is cleared after each township pick.
         viewModel.district.postValue("");
-        ((AddUpdateAddressBinding) host.getBinding()).townshipInputLayout.setError(false);
+        ((AddAddressBinding) host.getBinding()).floorInput.setError(false);
     }
 }

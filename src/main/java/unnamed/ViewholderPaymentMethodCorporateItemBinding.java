@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.media.R;
+import com.allenia.moov.R;
 
 import com.allenia.moov.network.responses.PaymentProfileItem;
 import com.allenia.moov.network.responses.profile.AddressResponse;
@@ -24,7 +24,7 @@ import com.allenia.moov.ui.main.profile.payment.list.PaymentListState;
  * routes clicks to the view model. Dirty bits: 1 is item, 2 is selected id, 4 is view model, 8 is
  * full rebind.
  */
-public final class ViewholderPaymentMethodCorporateItemBinding extends PaymentMethodItemBinding implements ClickListener2.ClickHandler {
+public final class ViewholderPaymentMethodCorporateItemBinding extends PaymentProfileItemBinding implements ClickListener2.ClickHandler {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -79,10 +79,10 @@ public final class ViewholderPaymentMethodCorporateItemBinding extends PaymentMe
         if ((11L & dirtyFlags) != 0) {
             long itemDirtyFlags = dirtyFlags & 9L;
             if (itemDirtyFlags != 0) {
-                Boolean addressFlag;
+                Object addressFlag;
                 if (paymentProfileItem != null) {
-                    title = paymentProfileItem.getTitle();
-                    addressFlag = paymentProfileItem.getHasAddress();
+                    title = paymentProfileItem.getAlias();
+                    addressFlag = paymentProfileItem.getCustomerAddress();
                 } else {
                     title = null;
                     addressFlag = null;
@@ -113,19 +113,19 @@ public final class ViewholderPaymentMethodCorporateItemBinding extends PaymentMe
         // 12 is bits 4 and 8: the view model changed or a full rebind was requested.
         long viewModelDirtyFlags = dirtyFlags & 12L;
         // Without a view model the row is made non-clickable.
-        isClickable = viewModelDirtyFlags != 0 && viewModel != null ? viewModel.selectMode : false;
+        isClickable = viewModelDirtyFlags != 0 && viewModel != null ? viewModel.getOpenAsModal() : false;
         String address;
         // Reached only when the item changed in this pass and has an address; otherwise address
         // stays null.
         if ((32L & dirtyFlags) != 0) {
             AddressResponse.AddressItem addressItem;
             if (paymentProfileItem != null) {
-                addressItem = paymentProfileItem.getAddress();
+                addressItem = paymentProfileItem.getCustomerAddress();
             } else {
                 addressItem = null;
             }
             if (addressItem != null) {
-                address = addressItem.getTitle();
+                address = addressItem.getAddressTitle();
             } else {
                 address = null;
             }
@@ -141,7 +141,7 @@ public final class ViewholderPaymentMethodCorporateItemBinding extends PaymentMe
                 .getString(com.allenia.moov.R.string.profile_myaccount_paymentmethod_addcard_addressNotitle)
                 : null;
         if ((11L & dirtyFlags) != 0) {
-            ViewBinders.setVisible(this.selectedIcon, isSelected);
+            ViewUtils.setVisible(this.selectedIcon, isSelected);
         }
         if (viewModelDirtyFlags != 0) {
             // Sets the click listener and the clickable flag together.
@@ -154,14 +154,14 @@ public final class ViewholderPaymentMethodCorporateItemBinding extends PaymentMe
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void handle(int sourceId) {
         PaymentProfileItem paymentProfileItem = this.item;
         ListPaymentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            if (viewModel.selectMode) {
-                viewModel.sendEvent(new PaymentListState.SelectItem(paymentProfileItem));
+            if (viewModel.getOpenAsModal()) {
+                viewModel.emitViewEvent(new PaymentListState.NavigateToPreviousPage(paymentProfileItem));
             } else {
-                viewModel.sendEvent(new PaymentListState.EditItem(paymentProfileItem, true));
+                viewModel.emitViewEvent(new PaymentListState.NavigateToUpdatePaymentMethod(paymentProfileItem, true));
             }
         }
     }

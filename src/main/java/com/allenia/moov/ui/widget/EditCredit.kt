@@ -21,16 +21,16 @@ import java.util.regex.Pattern
 import kotlin.math.ceil
 
 import unnamed.EditCreditFocusListener
-import unnamed.Styleables
 
 class EditCredit : AppCompatEditText {
     companion object {
-        private const val DEFAULT = 0
+        const val DEFAULT = 0
     }
 
     /**
      * Not read by the formatting code, so setting it does not pause reformatting.
      */
+    @JvmField
     var ignoreChanges = false
     private var separator: Separator = NONE
 
@@ -89,7 +89,7 @@ class EditCredit : AppCompatEditText {
 
         // Process xml attrs and apply
         attributeSet?.let {
-            val a = context.theme.obtainStyledAttributes(attributeSet, Styleables.EditCredit, 0, 0)
+            val a = context.theme.obtainStyledAttributes(attributeSet, R.styleable.EditCredit, 0, 0)
             try {
                 // The attribute is read as an index into Separator, so 0, 1 and 2 map to NONE,
                 // SPACES and DASHES.

@@ -14,8 +14,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.profile.AddressResponse
 import com.allenia.moov.ui.main.profile.address.list.AddressListFragment
+import com.allenia.moov.ui.main.profile.address.list.getAdresses
 
-import unnamed.ActivityAddressBinding
+import unnamed.ToolbarNavBindingBase
 import unnamed.AddressActionListener
 import unnamed.AddressViewModel
 import unnamed.BackPressedAction
@@ -27,7 +28,7 @@ import kotlin.reflect.KClass
 /**
  * Hosts the address navigation graph and keeps the toolbar in step with the current destination.
  */
-class AddressActivity : BaseBindingActivity<ActivityAddressBinding, AddressViewModel>(R.layout.activity_address),
+class AddressActivity : BaseBindingActivity<ToolbarNavBindingBase, AddressViewModel>(R.layout.activity_address),
     NavController.OnDestinationChangedListener, AddressActionListener {
 
     @NavigationRes
@@ -39,9 +40,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding, AddressViewM
 
     private lateinit var navGraph: NavGraph
     private var isFromPaymentMethod : Boolean = false
-    override fun getViewModelClass(): KClass<AddressViewModel> {
-        return AddressViewModel::class
-    }
+    override val viewModelClass: KClass<AddressViewModel> = AddressViewModel::class
 
     private var canFinishOnBack = true
     private var destination: AddressDestination = AddressDestination.ADDRESS_LIST
@@ -49,10 +48,10 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding, AddressViewM
             field = value
             // The setter can run before the binding exists; setupNavigation reapplies the value
             // once it does.
-            if (isBound()) {
-                binding.toolbar.setLeftIcon(value.iconRes())
-                binding.toolbar.setTitle(value.getTitle())
-                binding.toolbar.setRightIcon(value.getRightIcon())
+            if (runCatching { viewBinding }.isSuccess) {
+                binding.toolbar.setLeftButtonIcon(value.iconRes())
+                binding.toolbar.setTitleRes(value.getTitle())
+                binding.toolbar.setRightButtonIcon(value.getRightIcon())
             }
         }
 
@@ -60,11 +59,11 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding, AddressViewM
         this.destination = destination
     }
 
-    override fun onDestinationSelected(destination: AddressDestination) {
+    override fun navigateTo(destination: AddressDestination) {
         applyDestination(destination)
     }
 
-    override fun onAddressSelected(addressItem: AddressResponse.AddressItem) {
+    override fun onAddressAdded(addressItem: AddressResponse.AddressItem) {
         val intent = Intent().apply {
             // Callers read the chosen address back under the key "arg_address_info".
             putExtra("arg_address_info", addressItem)
@@ -73,7 +72,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding, AddressViewM
         this.finish()
     }
 
-    override fun refreshAddressList() {
+    override fun notifyAddressSaved() {
         // singleOrNull gives null when there are zero or several AddressListFragment instances,
         // and then nothing is refreshed.
         val fragment = navHostFragment
@@ -88,6 +87,13 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding, AddressViewM
             }
         }
     }
+
+    override fun onAddAddress() = notifyAddressSaved()
+
+    override fun setLoading(loading: Boolean) = if (loading) showLoading() else hideLoading()
+
+    /** The screen of the address graph shown now. */
+    fun currentFragment() = navHostFragment.childFragmentManager.primaryNavigationFragment
 
     override fun onBackPressed() {
         // Finishes directly only when opened from a payment method and finishing is allowed;
@@ -150,8 +156,8 @@ private fun setupNavigation() {
     bundle.putString("selectedAddressId", selectedAdressId)
     // setGraph runs after the start destination is set, so the chosen screen opens first.
     navController.setGraph(navGraph, bundle)
-    binding.toolbar.setOnLeftButton(BackPressedAction(this))
-    binding.toolbar.setOnRightText(RightTextAction(this))
+    binding.toolbar.onLeftButton = { BackPressedAction(this).invoke() }
+    binding.toolbar.onRightText = RightTextAction(this)
 }
 
 override fun setCanFinishOnBack(value: Boolean) {

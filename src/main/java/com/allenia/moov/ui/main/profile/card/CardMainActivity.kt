@@ -11,17 +11,18 @@ import androidx.navigation.fragment.NavHostFragment
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.CardItem
 import com.allenia.moov.ui.main.profile.card.list.ListCardFragment
+import com.allenia.moov.ui.main.profile.card.list.fetchCards
 import kotlinx.coroutines.launch
 import unnamed.ActivityCardMainBinding
 import unnamed.BaseBindingActivity
 import unnamed.CardActionListener
-import unnamed.CardMainViewModel
+import unnamed.CardViewModel
 import unnamed.LeftButtonListener
 import unnamed.RightTextListener
 import kotlin.reflect.KClass
 
 class CardMainActivity :
-    BaseBindingActivity<ActivityCardMainBinding, CardMainViewModel>(R.layout.activity_card_main),
+    BaseBindingActivity<ActivityCardMainBinding, CardViewModel>(R.layout.activity_card_main),
     NavController.OnDestinationChangedListener,
     CardActionListener {
 
@@ -36,7 +37,7 @@ class CardMainActivity :
     private var backEnabled: Boolean = true
     private var currentDestination: CardMainDestination = CardMainDestination.CARD_LIST
 
-    override fun refreshCardList() {
+    override fun onCardSaved() {
         navHostFragment.childFragmentManager.fragments
             .filterIsInstance<ListCardFragment>() // Şu an açık olan ListFragment
             .singleOrNull()
@@ -49,24 +50,24 @@ class CardMainActivity :
             }
     }
 
-    override fun returnCardResult(cardItem: CardItem) {
+    override fun onCardAddedToPayment(cardItem: CardItem) {
         // The caller reads the picked card back under the "arg_card_info" key.
         setResult(RESULT_OK, Intent().apply { putExtra("arg_card_info", cardItem) })
         finish()
     }
 
-    override fun navigateTo(destination: CardMainDestination) {
+    override fun setDestination(destination: CardMainDestination) {
         showDestination(destination)
     }
 
-    override fun getViewModelClass(): KClass<CardMainViewModel> = CardMainViewModel::class
+    override val viewModelClass: KClass<CardViewModel> = CardViewModel::class
 
-    override fun setupNavGraph() {
+    override fun setupViews() {
         // Toolbar başlangıç durumu
         showDestination(currentDestination)
 
         // NavController kurulumu
-        navHostFragment = binding.navHost.getFragment() as NavHostFragment
+        navHostFragment = binding.navHost.getFragment<NavHostFragment>()
         navGraph = navHostFragment.navController.navInflater.inflate(navGraphRes)
         navController = navHostFragment.navController
         // Registered before setGraph, so reaching the start destination already updates the
@@ -95,8 +96,8 @@ class CardMainActivity :
         navController.setGraph(navGraph, bundle)
 
         // Toolbar butonları
-        binding.toolbar.setOnLeftButton(LeftButtonListener(this))
-        binding.toolbar.setOnRightText(RightTextListener(this))
+        binding.toolbar.onLeftButton = LeftButtonListener(this)
+        binding.toolbar.onRightText = RightTextListener(this)
     }
 
     override fun onDestinationChanged(
@@ -125,14 +126,23 @@ class CardMainActivity :
         // Stored even when the view is unbound, so a later setupNavGraph starts from it.
         currentDestination = destination
         if (isViewBound()) {
-            binding.toolbar.setLeftIcon(destination.iconRes())
-            binding.toolbar.setTitle(destination.title)
-            binding.toolbar.setRightIcon(destination.rightIcon)
+            binding.toolbar.setLeftButtonIcon(destination.iconRes())
+            binding.toolbar.setTitleRes(destination.title)
+            binding.toolbar.setRightButtonIcon(destination.rightIcon)
         }
     }
 
     override fun setBackEnabled(enabled: Boolean) {
         backEnabled = enabled
     }
+
+    override fun showProgress() = onCardSaved()
+
+    override fun setProgressVisible(visible: Boolean) = if (visible) showLoading() else hideLoading()
+
+    private fun isViewBound() = runCatching { viewBinding }.isSuccess
+
+    /** The screen of the card graph shown now. */
+    fun currentFragment() = navHostFragment.childFragmentManager.primaryNavigationFragment
 
 }

@@ -3,7 +3,6 @@ package com.allenia.moov.ui.main.profile.paymentmethod;
 import com.allenia.moov.network.responses.PaymentProfileItem;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringHelper;
 
 /**
  * States for the payment method screen. Dismissed and Loading are shared singletons compared by
@@ -30,7 +29,7 @@ public abstract class PaymentMethodState {
         }
 
         public String toString() {
-            return StringHelper.appendAndToString(new StringBuilder("OpenAddressList(addressId="), this.addressId, ")");
+            return "OpenAddressList(addressId=" + this.addressId + ")";
         }
 
         public int hashCode() {
@@ -60,7 +59,7 @@ public abstract class PaymentMethodState {
         }
 
         public String toString() {
-            return StringHelper.appendAndToString(new StringBuilder("OpenCreditCardList(cardId="), this.cardId, ")");
+            return "OpenCreditCardList(cardId=" + this.cardId + ")";
         }
 
         public int hashCode() {

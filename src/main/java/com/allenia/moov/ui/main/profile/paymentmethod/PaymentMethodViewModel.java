@@ -10,11 +10,11 @@ import com.allenia.moov.network.responses.profile.AddressResponse;
 import unnamed.BaseViewModel;
 import unnamed.Event;
 import unnamed.PaymentProfileRepository;
-import unnamed.ProfileRepository;
+import unnamed.CardRepository;
 
 public final class PaymentMethodViewModel extends BaseViewModel {
     public final PaymentProfileRepository repository;
-    public final ProfileRepository profileRepository;
+    public final CardRepository profileRepository;
     public final String paymentProfileId;
     public final MutableLiveData<PaymentProfileItem> paymentProfile;
     public final MutableLiveData paymentProfileData;
@@ -24,14 +24,17 @@ public final class PaymentMethodViewModel extends BaseViewModel {
      * cardNumber starts as "" and is set at declaration, before the constructor body runs.
      */
     public final MutableLiveData<String> cardNumber = new MutableLiveData("");
-    public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<String> selectedAddressId;
     public final MutableLiveData<Event<PaymentMethodState>> state;
     public final MutableLiveData<Boolean> isSaving;
     public final MutableLiveData<Boolean> isCardValid;
     public final MutableLiveData<Boolean> isFormValid;
+    public final MutableLiveData<String> alias = new MutableLiveData<>("");
+    public final MutableLiveData<Boolean> switchChecked = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> selectedCardPresence = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> selectedAddressPresence = new MutableLiveData<>();
 
-    public PaymentMethodViewModel(SavedStateHandle savedStateHandle, PaymentProfileRepository paymentProfileRepository, ProfileRepository profileRepository2) {
+    public PaymentMethodViewModel(SavedStateHandle savedStateHandle, PaymentProfileRepository paymentProfileRepository, CardRepository profileRepository2) {
         this.repository = paymentProfileRepository;
         this.profileRepository = profileRepository2;
         Object obj = savedStateHandle.get("arg_payment_profile_Id");
@@ -47,7 +50,6 @@ public final class PaymentMethodViewModel extends BaseViewModel {
         this.selectedCard = new MutableLiveData<>();
         // These flags start without a value, so getValue() returns null until set. Unboxing them
         // directly would throw.
-        this.isLoading = new MutableLiveData<>();
         this.selectedAddressId = new MutableLiveData<>();
         this.state = new MutableLiveData<>();
         this.isSaving = new MutableLiveData<>();

@@ -6,10 +6,10 @@ import com.allenia.moov.network.responses.profile.AddressRequest
 import kotlinx.coroutines.launch
 import unnamed.Result
 
-fun AddUpdateAddressViewModel.addAddress() = viewModelScope.launch {
+fun AddAddressViewModel.addAddress() = viewModelScope.launch {
     // Invalid input stops here before isSaving is set, so no request is sent.
-    if (!validateInput()) return@launch
-    isSaving = true
+    if (!AddAddressViewModel.validateInput(this@addAddress)) return@launch
+    isSaving.value = true
     val title = addressTitle.value
     val isCompany = isCompany.value == true
     // The company name replaces the personal name for corporate addresses.
@@ -49,16 +49,16 @@ fun AddUpdateAddressViewModel.addAddress() = viewModelScope.launch {
 
     when (val result = addressRepository.addAddress(params)) {
         is Result.Success -> {
-            isSaving = false
+            isSaving.value = false
             addressItem.value = result.data
             // Success posts SuccessfullyAdded in the payment-method flow and Refresh otherwise;
             // errors post Dismiss.
-            if (isFromPaymentMethod) postEvent(AddUpdateAddressViewEvent.SuccessfullyAdded(result.data))
-            else postEvent(AddUpdateAddressViewEvent.Refresh)
+            if (isFromPaymentMethod) postEvent(AddAddressEvent.SuccessfullyAdded(result.data))
+            else postEvent(AddAddressEvent.Refresh.INSTANCE)
         }
         is Result.Error -> {
-            isSaving = false
-            postEvent(AddUpdateAddressViewEvent.Dismiss)
+            isSaving.value = false
+            postEvent(AddAddressEvent.Dismiss.INSTANCE)
         }
     }
 }

@@ -5,7 +5,6 @@ import com.allenia.moov.ui.main.profile.payment.add_address.AddAddressInputEnums
 
 import java.util.ArrayList;
 
-import unnamed.ImageRequestFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +45,7 @@ public abstract class AddAddressEvent {
 
         @Override
         public String toString() {
-            return ImageRequestFactory.appendAndBuild(new StringBuilder("ShowCityList(cityList="), this.cityList, ")");
+            return "ShowCityList(cityList=" + this.cityList + ")";
         }
     }
 
@@ -78,7 +77,7 @@ public abstract class AddAddressEvent {
 
         @Override
         public String toString() {
-            return ImageRequestFactory.appendAndBuild(new StringBuilder("ShowTownshipList(townshipList="), this.townshipList, ")");
+            return "ShowTownshipList(townshipList=" + this.townshipList + ")";
         }
     }
 
@@ -110,7 +109,7 @@ public abstract class AddAddressEvent {
 
         @Override
         public String toString() {
-            return ImageRequestFactory.appendAndBuild(new StringBuilder("ShowDistrictList(districtList="), this.districtList, ")");
+            return "ShowDistrictList(districtList=" + this.districtList + ")";
         }
     }
 

@@ -17,12 +17,11 @@ import unnamed.Analytics;
 import unnamed.AddressApi;
 import unnamed.AppPreferences;
 import unnamed.BaseViewModel;
-import unnamed.DatePickerExtensions;
-import unnamed.DateParser;
-import unnamed.Defaults;
 import unnamed.Event;
+import unnamed.IdentityNumbers;
+import kotlin.math.MathKt;
+import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringCaseHelper;
 
 /**
  * Holds every field of the add-address form as LiveData and checks it before saving.
@@ -47,6 +46,7 @@ public final class AddAddressViewModel extends BaseViewModel {
     public final MutableLiveData<String> address;
 
     public final MutableLiveData<Boolean> isCompany;
+    public final MutableLiveData<Boolean> isDefault;
 
     public final MutableLiveData<String> addressTitle;
     public final MutableLiveData<List<CityListResponse.CityList>> cities;
@@ -102,27 +102,27 @@ public final class AddAddressViewModel extends BaseViewModel {
         User lastNameUser;
         // Built from the stored user's first and last name; with no user both parts are null, and
         // the result depends on how StringCaseHelper.concat treats them.
-        fullName = new MutableLiveData<>(StringCaseHelper.concat((user = userRepository.getUser()) != null ? user.getFirstName() : null, " ", (lastNameUser = userRepository.getUser()) != null ? lastNameUser.getLastName() : null));
+        fullName = new MutableLiveData<>(((user = userRepository.getUser()) != null ? user.getFirstName() : null) + " " + ((lastNameUser = userRepository.getUser()) != null ? lastNameUser.getLastName() : null));
         phone = new MutableLiveData<>("");
         address = new MutableLiveData<>("");
         isCompany = new MutableLiveData<>(false);
-        new MutableLiveData<>(false);
+        isDefault = new MutableLiveData<>(false);
         addressTitle = new MutableLiveData<>("");
-        cities = new MutableLiveData<>(Defaults.INSTANCE);
+        cities = new MutableLiveData<>(Collections.emptyList());
         // The options fields share the same LiveData as the lists, so a write to either is seen
         // through both.
         cityOptions = cities;
         city = new MutableLiveData<>("");
         cityIndex = new MutableLiveData<>();
         isDomestic = new MutableLiveData<>(true);
-        townships = new MutableLiveData<>(Defaults.INSTANCE);
+        townships = new MutableLiveData<>(Collections.emptyList());
         townshipOptions = townships;
         isTownshipEnabled = new MutableLiveData<>(false);
         townshipIndex = new MutableLiveData<>();
         // Unlike city and district, township starts as null, which validation treats the same as
         // empty.
         township = new MutableLiveData<>();
-        districts = new MutableLiveData<>(Defaults.INSTANCE);
+        districts = new MutableLiveData<>(Collections.emptyList());
         districtOptions = districts;
         isDistrictEnabled = new MutableLiveData<>(false);
         districtIndex = new MutableLiveData<>();
@@ -221,7 +221,7 @@ public final class AddAddressViewModel extends BaseViewModel {
                     // identity number, a 10-character one as a tax number; lengths above 11 get no
                     // further check.
                     if (viewModel.taxNo.getValue().length() == 11) {
-                        if (!DateParser.isValidIdentityNumber(viewModel.taxNo.getValue())) {
+                        if (!IdentityNumbers.isValidIdentityNumber(viewModel.taxNo.getValue())) {
                             viewModel.postEvent(new AddAddressEvent.ShowInputError(AddAddressInputEnums.TAX_NO_CHR));
                             isValid = false;
                         }
@@ -251,7 +251,7 @@ public final class AddAddressViewModel extends BaseViewModel {
                                     } else {
                                         // Otherwise adds shifted digit times 2^(10 - position),
                                         // mod 9; for position 2 and shifted 1 that is 256 % 9 = 4.
-                                        sum = DatePickerExtensions.roundToInt(Math.pow(2.0, 10 - position) * digit % 9 + sum);
+                                        sum = MathKt.roundToInt(Math.pow(2.0, 10 - position) * digit % 9 + sum);
                                     }
                                 }
                                 // The check digit must bring the sum up to a multiple of ten: a

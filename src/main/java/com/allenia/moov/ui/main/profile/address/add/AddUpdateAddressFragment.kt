@@ -5,15 +5,18 @@ import android.os.Bundle
 import com.allenia.moov.R
 import com.allenia.moov.ui.main.profile.address.AddressDestination
 import kotlin.reflect.KClass
-import unnamed.AddUpdateAddressBinding
+import unnamed.AddAddressBinding
 import unnamed.AddUpdateAddressFragmentArgs
 import unnamed.AddressActionListener
-import unnamed.AddressLineTextWatcher
+import unnamed.AddressTextWatcher4
+import unnamed.observeEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import unnamed.AddressTextWatcher
 import unnamed.AddressTitleTextWatcher
 import unnamed.BaseBindingFragment
 import unnamed.CompanyTextWatcher
-import unnamed.DistrictTextWatcher
+import unnamed.AddressTextWatcher3
 import unnamed.KeyboardUtils
 import unnamed.NameTextWatcher
 import unnamed.TaxNumberTextWatcher
@@ -24,7 +27,7 @@ import unnamed.TownshipTextWatcher
  * Screen for creating a new address or editing an existing one; which mode applies is decided once
  * in onCreate from the navigation argument.
  */
-class AddUpdateAddressFragment : BaseBindingFragment<AddUpdateAddressBinding, AddUpdateAddressViewModel>(R.layout.fragment_add_update_address) {
+class AddUpdateAddressFragment : BaseBindingFragment<AddAddressBinding, AddAddressViewModel>(R.layout.fragment_add_update_address) {
 
     /**
      * Set by the view event handler after a successful save or delete; read in onStop so the host
@@ -32,11 +35,12 @@ class AddUpdateAddressFragment : BaseBindingFragment<AddUpdateAddressBinding, Ad
      */
     var addressSaved = false
 
-    private var addressId: String? = null
+    @JvmField
+    var addressId: String? = null
 
     lateinit var addressActionListener: AddressActionListener
 
-    override fun viewModelClass(): KClass<AddUpdateAddressViewModel> = AddUpdateAddressViewModel::class
+    override val viewModelClass: KClass<AddAddressViewModel> = AddAddressViewModel::class
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -48,7 +52,7 @@ class AddUpdateAddressFragment : BaseBindingFragment<AddUpdateAddressBinding, Ad
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.events.observe(this, ViewEventHandler(this))
+        viewModel.events.observeEvent(this, ViewEventHandler(this))
 
         // requireArguments throws if the fragment was created without arguments.
         addressId = AddUpdateAddressFragmentArgs.fromBundle(requireArguments()).addressId
@@ -56,39 +60,39 @@ class AddUpdateAddressFragment : BaseBindingFragment<AddUpdateAddressBinding, Ad
         // A null or empty id means add mode; any other value loads that address for editing.
         if (!addressId.isNullOrEmpty()) {
             addressActionListener.navigateTo(AddressDestination.UPDATE_ADDRESS)
-            viewModel.getAddressDetailCoroutine(addressId!!)
+            viewModel.viewModelScope.launch { GetAddressDetailCoroutine(viewModel, addressId!!)() }
         } else {
             addressActionListener.navigateTo(AddressDestination.ADD_ADDRESS)
         }
 
     }
 
-    override fun initView() {
-        viewBinding.viewModel = viewModel
+    override fun setupViews() {
+        viewBinding.setAddress(viewModel)
 
         viewModel.isCorporateAddress.observe(this, CorporateVisibilityHandler(this))
 
-        viewBinding.corporateCheckBox.setOnClickListener {
+        viewBinding.defaultRadio.setOnClickListener {
             KeyboardUtils.hideKeyboard(viewBinding.root)
         }
 
-        viewBinding.addressTitleEditText.addTextChangedListener(AddressTitleTextWatcher(this))
+        viewBinding.cityInput.addTextChangedListener(AddressTitleTextWatcher(this))
 
-        viewBinding.nameEditText.addTextChangedListener(NameTextWatcher(this))
+        viewBinding.notesInput.addTextChangedListener(NameTextWatcher(this))
 
-        viewBinding.cityEditText.addTextChangedListener(AddressTextWatcher(this))
+        viewBinding.phoneInput.addTextChangedListener(AddressTextWatcher(this))
 
-        viewBinding.townshipEditText.addTextChangedListener(TownshipTextWatcher(this))
+        viewBinding.floorInput.addTextChangedListener(TownshipTextWatcher(this))
 
-        viewBinding.districtEditText.addTextChangedListener(DistrictTextWatcher(this))
+        viewBinding.emailInput.addTextChangedListener(AddressTextWatcher3(this))
 
-        viewBinding.addressEditText.addTextChangedListener(AddressLineTextWatcher(this))
+        viewBinding.streetInput.addTextChangedListener(AddressTextWatcher4(this))
 
-        viewBinding.businessDegreeEdittext.addTextChangedListener(CompanyTextWatcher(this))
+        viewBinding.stateInput.addTextChangedListener(CompanyTextWatcher(this))
 
-        viewBinding.taxPlaceEditText.addTextChangedListener(TaxOfficeTextWatcher(this))
+        viewBinding.apartmentInput.addTextChangedListener(TaxOfficeTextWatcher(this))
 
-        viewBinding.taxNumberEditText.addTextChangedListener(TaxNumberTextWatcher(this))
+        viewBinding.extraInput.addTextChangedListener(TaxNumberTextWatcher(this))
     }
 
     override fun onDestroy() {
@@ -108,4 +112,9 @@ class AddUpdateAddressFragment : BaseBindingFragment<AddUpdateAddressBinding, Ad
     companion object {
         const val DEFAULT_VALUE = 0
     }
+}
+
+/** Empties the form's fields. */
+fun AddAddressViewModel.clearInputs() {
+    listOf(addressTitle, address, city, township, district, companyName, taxNo, taxOffice, phone).forEach { it.value = "" }
 }

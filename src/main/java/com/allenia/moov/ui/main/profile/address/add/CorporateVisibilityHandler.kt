@@ -11,7 +11,7 @@ class CorporateVisibilityHandler(
      */
     override fun invoke(isCorporateVisible: Boolean) {
         if (!isCorporateVisible) {
-            fragment.viewBinding.corporateLayout.visibility = View.GONE
+            fragment.viewBinding.countryRow.visibility = View.GONE
         }
     }
 }

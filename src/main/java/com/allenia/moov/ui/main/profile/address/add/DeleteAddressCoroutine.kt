@@ -8,15 +8,15 @@ import unnamed.Result
  * isSaving is set for the request's duration and reset on both outcomes; success posts Done and
  * errors go to handleError.
  */
-fun AddUpdateAddressViewModel.deleteAddress(addressId: String) = viewModelScope.launch {
-    isSaving = true
+fun AddAddressViewModel.deleteAddress(addressId: String) = viewModelScope.launch {
+    isSaving.value = true
     when (val result = addressRepository.deleteAddress(addressId)) {
         is Result.Success -> {
-            isSaving = false
-            postEvent(AddUpdateAddressViewEvent.Done)
+            isSaving.value = false
+            postEvent(AddAddressEvent.Done.INSTANCE)
         }
         is Result.Error -> {
-            isSaving = false
+            isSaving.value = false
             handleError(result.exception)
         }
     }

@@ -8,7 +8,7 @@ import unnamed.Result
  * Loads one saved address by id into the view model's form fields so it can be edited.
  */
 class GetAddressDetailCoroutine(
-    private val viewModel: AddUpdateAddressViewModel,
+    private val viewModel: AddAddressViewModel,
     private val addressId: String
 ) {
     suspend operator fun invoke() {
@@ -18,13 +18,13 @@ class GetAddressDetailCoroutine(
             isFromEmptyList = true
             fullName.postValue("")
             isSaving.postValue(true)
-            when (val response = addressRepository.getAddressDetail(addressId)) {
+            when (val response = addressRepository.getAddress(addressId)) {
                 is Result.Success -> {
                     isSaving.postValue(false)
                     // A COMPANY-typed address sends a back navigation, yet the fields below are
                     // still posted.
                     if (response.data.addressAddressType?.let { AddressesAddressType.fromType(it) } == AddressesAddressType.COMPANY) {
-                        postEvent(AddAddressEvent.NavigateBack)
+                        postEvent(AddAddressEvent.NavigateBack.INSTANCE)
                     }
                     // Null and empty tax numbers both count as individual; any non-empty value
                     // makes the form corporate.
@@ -68,7 +68,7 @@ class GetAddressDetailCoroutine(
 
                 is Result.Failure -> {
                     isSaving.postValue(false)
-                    postEvent(AddAddressEvent.Dismiss)
+                    postEvent(AddAddressEvent.Dismiss.INSTANCE)
                 }
 
                 else -> {}

@@ -6,7 +6,7 @@ import unnamed.Result
  * Fetches the city list, keeps the full items in the view model and shows just the names.
  */
 class ShowCitiesCoroutine(
-    private val viewModel: AddUpdateAddressViewModel
+    private val viewModel: AddAddressViewModel
 ) {
     suspend operator fun invoke() {
         with(viewModel) {
@@ -17,13 +17,13 @@ class ShowCitiesCoroutine(
                     // Set synchronously with value, so this must run on the main thread, unlike
                     // the postValue calls.
                     cities.value = response.data.data
-                    val _cities = response.data.data.map { it.city }
+                    val _cities = ArrayList(response.data.data!!.map { it.city!! })
                     postEvent(AddAddressEvent.ShowCityList(_cities))
                 }
 
                 is Result.Failure -> {
                     isSaving.postValue(false)
-                    postEvent(AddAddressEvent.Dismiss)
+                    postEvent(AddAddressEvent.Dismiss.INSTANCE)
                 }
 
                 else -> {}

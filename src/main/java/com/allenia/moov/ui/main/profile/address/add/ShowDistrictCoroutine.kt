@@ -6,7 +6,7 @@ import unnamed.Result
  * Fetches districts keyed by the selected township index and shows their names.
  */
 class ShowDistrictCoroutine(
-    private val viewModel: AddUpdateAddressViewModel,
+    private val viewModel: AddAddressViewModel,
 ) {
     suspend operator fun invoke() {
         with(viewModel) {
@@ -16,13 +16,13 @@ class ShowDistrictCoroutine(
                 is Result.Success -> {
                     isSaving.postValue(false)
                     districts.value = response.data.data
-                    val _districts = response.data.data.map { it.district }
+                    val _districts = ArrayList(response.data.data!!.map { it.district!! })
                     postEvent(AddAddressEvent.ShowDistrictList(_districts))
                 }
 
                 is Result.Failure -> {
                     isSaving.postValue(false)
-                    postEvent(AddAddressEvent.Dismiss)
+                    postEvent(AddAddressEvent.Dismiss.INSTANCE)
                 }
 
                 else -> {}

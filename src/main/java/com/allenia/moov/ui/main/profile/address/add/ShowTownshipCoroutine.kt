@@ -6,7 +6,7 @@ import unnamed.Result
  * Fetches townships keyed by the selected city index and shows their names.
  */
 class ShowTownshipCoroutine(
-    private val viewModel: AddUpdateAddressViewModel
+    private val viewModel: AddAddressViewModel
 ) {
     suspend operator fun invoke() {
         with(viewModel) {
@@ -16,13 +16,13 @@ class ShowTownshipCoroutine(
                 is Result.Success -> {
                     isSaving.postValue(false)
                     townships.value = response.data.data
-                    val _townships = response.data.data.map { it.township }
+                    val _townships = ArrayList(response.data.data.map { it.township })
                     postEvent(AddAddressEvent.ShowTownshipList(_townships))
                 }
 
                 is Result.Failure -> {
                     isSaving.postValue(false)
-                    postEvent(AddAddressEvent.Dismiss)
+                    postEvent(AddAddressEvent.Dismiss.INSTANCE)
                 }
 
                 else -> {}

@@ -8,11 +8,11 @@ import unnamed.Result
  * Validates the form, sends it as an update, then reports the outcome as an event.
  */
 class UpdateAddressCoroutine(
-    private val viewModel: AddUpdateAddressViewModel
+    private val viewModel: AddAddressViewModel
 ) {
     suspend operator fun invoke() {
         // Returns before any loading state or request when validation fails.
-        if (!viewModel.validateInput()) return
+        if (!AddAddressViewModel.validateInput(viewModel)) return
         viewModel.setLoading(true)
 
         // Arguments are positional, so their order must match the AddressItem constructor exactly.
@@ -43,13 +43,13 @@ class UpdateAddressCoroutine(
                 if (viewModel.isFromPaymentMethod) {
                     viewModel.postEvent(AddAddressEvent.SuccessfullyAdded(response.data as AddressItem))
                 } else {
-                    viewModel.postEvent(AddAddressEvent.Reset)
+                    viewModel.postEvent(AddAddressEvent.Reset.INSTANCE)
                 }
             }
 
             is Result.Failure -> {
                 viewModel.setLoading(false)
-                viewModel.postEvent(AddAddressEvent.Dismiss)
+                viewModel.postEvent(AddAddressEvent.Dismiss.INSTANCE)
             }
 
             else -> {}

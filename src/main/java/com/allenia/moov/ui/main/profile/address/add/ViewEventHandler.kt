@@ -1,5 +1,6 @@
 package com.allenia.moov.ui.main.profile.address.add
 
+import com.allenia.moov.ui.main.profile.payment.add_address.AddAddressInputEnums
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
@@ -11,6 +12,7 @@ import unnamed.DistrictSelectListener
 import unnamed.KeyboardUtils
 import unnamed.SearchableListBottomSheet
 import unnamed.TownshipSelectListener
+import unnamed.showSheet
 
 /**
  * Maps one-shot view events from the view model to UI work on the fragment; every branch touches
@@ -18,11 +20,11 @@ import unnamed.TownshipSelectListener
  */
 class ViewEventHandler(
     private val fragment: AddUpdateAddressFragment
-) : (AddUpdateAddressViewEvent) -> Unit {
-    override fun invoke(event: AddUpdateAddressViewEvent) {
+) : (AddAddressEvent) -> Unit {
+    override fun invoke(event: AddAddressEvent) {
         // All three pickers share SearchableListBottomSheet.TAG; only the listener and search hint
         // differ.
-        if (event is AddUpdateAddressViewEvent.ShowCityList) {
+        if (event is AddAddressEvent.ShowCityList) {
             fragment.showSheet(
                 SearchableListBottomSheet(
                     event.cityList,
@@ -31,7 +33,7 @@ class ViewEventHandler(
                 ),
                 SearchableListBottomSheet.TAG, true
             )
-        } else if (event is AddUpdateAddressViewEvent.ShowTownshipList) {
+        } else if (event is AddAddressEvent.ShowTownshipList) {
             fragment.showSheet(
                 SearchableListBottomSheet(
                     event.townshipList,
@@ -40,7 +42,7 @@ class ViewEventHandler(
                 ),
                 SearchableListBottomSheet.TAG, true
             )
-        } else if (event is AddUpdateAddressViewEvent.ShowDistrictList) {
+        } else if (event is AddAddressEvent.ShowDistrictList) {
             fragment.showSheet(
                 SearchableListBottomSheet(
                     event.districtList,
@@ -49,7 +51,7 @@ class ViewEventHandler(
                 ),
                 SearchableListBottomSheet.TAG, true
             )
-        } else if (event is AddUpdateAddressViewEvent.Dismiss) {
+        } else if (event is AddAddressEvent.Dismiss) {
             // Dismiss is posted when a save request fails, so it shows the generic error toast
             // rather than closing anything.
             ToastBar.show(
@@ -57,7 +59,7 @@ class ViewEventHandler(
                 ToastView.Type.ERROR,
                 fragment.getString(R.string.something_went_wrong)
             ).show()
-        } else if (event is AddUpdateAddressViewEvent.Refresh) {
+        } else if (event is AddAddressEvent.Refresh) {
             // Refresh follows a successful add outside the payment-method flow; Reset follows an
             // update and Done follows a delete, differing only in the toast shown.
             fragment.findNavController().navigateUp()
@@ -68,15 +70,15 @@ class ViewEventHandler(
                 ToastView.Type.SUCCESS,
                 fragment.getString(R.string.successfully_created_address)
             ).show()
-        } else if (event is AddUpdateAddressViewEvent.SuccessfullyAdded) {
+        } else if (event is AddAddressEvent.SuccessfullyAdded) {
             // In the payment-method flow the new address is handed to the host instead of
             // navigating back, and addressSaved stays unchanged.
             fragment.addressActionListener.onAddressAdded(event.addressItem)
-        } else if (event is AddUpdateAddressViewEvent.Done) {
+        } else if (event is AddAddressEvent.Done) {
             fragment.findNavController().navigateUp()
             fragment.addressSaved = true
             KeyboardUtils.hideKeyboard(fragment.viewBinding.root)
-        } else if (event is AddUpdateAddressViewEvent.Reset) {
+        } else if (event is AddAddressEvent.Reset) {
             fragment.findNavController().navigateUp()
             fragment.addressSaved = true
             KeyboardUtils.hideKeyboard(fragment.viewBinding.root)
@@ -85,73 +87,73 @@ class ViewEventHandler(
                 ToastView.Type.SUCCESS,
                 fragment.getString(R.string.successfully_updated_address)
             ).show()
-        } else if (event is AddUpdateAddressViewEvent.NavigateBack) {
+        } else if (event is AddAddressEvent.NavigateBack) {
             // Restores the corporate section and checkbox when returning to the screen with a
             // corporate address already flagged.
             if (fragment.viewModel.isCorporateAddress.value == true) {
-                fragment.viewBinding.corporateLayout.visibility = View.VISIBLE
-                fragment.viewBinding.corporateCheckBox.isChecked = true
+                fragment.viewBinding.countryRow.visibility = View.VISIBLE
+                fragment.viewBinding.defaultRadio.isChecked = true
                 fragment.viewModel.isCompany.value = true
             }
-        } else if (event is AddUpdateAddressViewEvent.ShowInputError) {
+        } else if (event is AddAddressEvent.ShowInputError) {
             when (event.input) {
-                AddressInputError.NAME_EMPTY -> {
-                    fragment.viewBinding.nameErrorText.visibility = View.VISIBLE
-                    fragment.viewBinding.nameEditText.setError(true)
+                AddAddressInputEnums.NAME_EMPTY -> {
+                    fragment.viewBinding.notesLabel.visibility = View.VISIBLE
+                    fragment.viewBinding.notesInput.setError(true)
                 }
-                AddressInputError.ADDRESS_TITLE_EMPTY -> {
-                    fragment.viewBinding.addressTitleErrorText.visibility = View.VISIBLE
-                    fragment.viewBinding.addressTitleEditText.setError(true)
+                AddAddressInputEnums.ADDRESS_TITLE_EMPTY -> {
+                    fragment.viewBinding.stateLabel.visibility = View.VISIBLE
+                    fragment.viewBinding.cityInput.setError(true)
                 }
-                AddressInputError.ADDRESS_EMPTY -> {
-                    fragment.viewBinding.addressErrorText.visibility = View.VISIBLE
-                    fragment.viewBinding.addressCharErrorText.visibility = View.VISIBLE
-                    fragment.viewBinding.addressEditText.setError(true)
+                AddAddressInputEnums.ADDRESS_EMPTY -> {
+                    fragment.viewBinding.cityLabel.visibility = View.VISIBLE
+                    fragment.viewBinding.streetField.visibility = View.VISIBLE
+                    fragment.viewBinding.streetInput.setError(true)
                 }
-                AddressInputError.CITY_EMPTY -> {
-                    fragment.viewBinding.cityErrorText.visibility = View.VISIBLE
-                    fragment.viewBinding.cityEditText.setError(true)
+                AddAddressInputEnums.CITY_EMPTY -> {
+                    fragment.viewBinding.phoneLabel.visibility = View.VISIBLE
+                    fragment.viewBinding.phoneInput.setError(true)
                 }
-                AddressInputError.TOWNSHIP_EMPTY -> {
-                    fragment.viewBinding.townshipErrorText.visibility = View.VISIBLE
-                    fragment.viewBinding.townshipEditText.setError(true)
+                AddAddressInputEnums.TOWNSHIP_EMPTY -> {
+                    fragment.viewBinding.floorLabel.visibility = View.VISIBLE
+                    fragment.viewBinding.floorInput.setError(true)
                 }
-                AddressInputError.DISTRICT_EMPTY -> {
-                    fragment.viewBinding.districtErrorText.visibility = View.VISIBLE
-                    fragment.viewBinding.districtEditText.setError(true)
+                AddAddressInputEnums.DISTRICT_EMPTY -> {
+                    fragment.viewBinding.emailLabel.visibility = View.VISIBLE
+                    fragment.viewBinding.emailInput.setError(true)
                 }
-                AddressInputError.COMPANY_EMPTY -> {
-                    fragment.viewBinding.companyErrorText.visibility = View.VISIBLE
-                    fragment.viewBinding.businessDegreeEdittext.setError(true)
+                AddAddressInputEnums.COMPANY_EMPTY -> {
+                    fragment.viewBinding.zipLabel.visibility = View.VISIBLE
+                    fragment.viewBinding.stateInput.setError(true)
                 }
                 // A missing tax number also sets isAddressVisible to false.
-                AddressInputError.TAX_NO_EMPTY -> {
-                    fragment.viewBinding.taxNumberErrorText.visibility = View.VISIBLE
+                AddAddressInputEnums.TAX_NO_EMPTY -> {
+                    fragment.viewBinding.extraLabel.visibility = View.VISIBLE
                     fragment.viewModel.isAddressVisible.value = false
-                    fragment.viewBinding.taxNumberEditText.setError(true)
+                    fragment.viewBinding.extraInput.setError(true)
                 }
-                AddressInputError.TAX_OFFICE_EMPTY -> {
-                    fragment.viewBinding.taxOfficeErrorText.visibility = View.VISIBLE
-                    fragment.viewBinding.taxPlaceEditText.setError(true)
+                AddAddressInputEnums.TAX_OFFICE_EMPTY -> {
+                    fragment.viewBinding.apartmentLabel.visibility = View.VISIBLE
+                    fragment.viewBinding.apartmentInput.setError(true)
                 }
 
                 // Character-rule errors only mark the field; only ADDRESS_CHR and TAX_NO_CHR show
                 // a dedicated message, and TAX_NO_CHR leaves the field unmarked.
-                AddressInputError.NAME_CHR -> {
-                    fragment.viewBinding.nameEditText.setError(true)
+                AddAddressInputEnums.NAME_CHR -> {
+                    fragment.viewBinding.notesInput.setError(true)
                 }
-                AddressInputError.ADDRESS_TITLE_CHR -> {
-                    fragment.viewBinding.addressTitleEditText.setError(true)
+                AddAddressInputEnums.ADDRESS_TITLE_CHR -> {
+                    fragment.viewBinding.cityInput.setError(true)
                 }
-                AddressInputError.ADDRESS_CHR -> {
-                    fragment.viewBinding.addressCharErrorText.visibility = View.VISIBLE
-                    fragment.viewBinding.addressEditText.setError(true)
+                AddAddressInputEnums.ADDRESS_CHR -> {
+                    fragment.viewBinding.streetField.visibility = View.VISIBLE
+                    fragment.viewBinding.streetInput.setError(true)
                 }
-                AddressInputError.TAX_NO_CHR -> {
-                    fragment.viewBinding.taxNoCharErrorText.visibility = View.VISIBLE
+                AddAddressInputEnums.TAX_NO_CHR -> {
+                    fragment.viewBinding.titleLabel.visibility = View.VISIBLE
                 }
-                AddressInputError.TAX_OFFICE_CHR -> {
-                    fragment.viewBinding.taxPlaceEditText.setError(true)
+                AddAddressInputEnums.TAX_OFFICE_CHR -> {
+                    fragment.viewBinding.apartmentInput.setError(true)
                 }
                 else -> {}
             }

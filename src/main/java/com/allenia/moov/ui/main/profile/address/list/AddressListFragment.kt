@@ -19,7 +19,7 @@ import unnamed.BaseBindingFragment
 import unnamed.DeleteAddressClickListener
 import unnamed.DismissClickListener2
 import unnamed.Event
-import unnamed.FragmentAddressListBinding
+import unnamed.AddressListBinding
 import unnamed.Result
 import unnamed.observe
 import unnamed.observeEvent
@@ -29,14 +29,18 @@ import unnamed.observeEvent
  * navigation, dialogs or an activity result.
  */
 class AddressListFragment :
-    BaseBindingFragment<FragmentAddressListBinding, AddressListViewModel>(R.layout.fragment_address_list) {
+    BaseBindingFragment<AddressListBinding, AddressListViewModel>(R.layout.fragment_address_list) {
+
+    companion object {
+        const val ZERO = 0
+    }
 
     private val adapter by lazy { AddressListAdapter(arrayListOf(), viewModel) }
     private var selectedAddressId: String = ""
 
-    override fun getViewModelClass() = AddressListViewModel::class
+    override val viewModelClass = AddressListViewModel::class
 
-    override fun setupRecyclerView() {
+    override fun setupViews() {
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
@@ -52,9 +56,9 @@ class AddressListFragment :
         )
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setHasFixedSize(true)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Each new list also clears the host's loading state, which the Back event turns on.
-        observe(viewModel.addresses, this) { getAddresses: ArrayList<*> ->
+        observe(viewModel.addresses, this) { getAddresses ->
             addressActionListener.setLoading(false)
             // Set before the items are replaced so the rebound rows see the current selection.
             adapter.selectedAddressId = selectedAddressId
@@ -81,12 +85,12 @@ class AddressListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observeEvent(viewModel.eventsLiveData, this) { event ->
+        observeEvent(viewModel.events, this) { event: AddressListEvent ->
             when (event) {
-                AddressViewEvent.ShowEmpty -> {
-                    showMessage(R.string.something_went_wrong)
+                is AddressListEvent.ShowProgress -> {
+                    showError(R.string.something_went_wrong)
                 }
-                is AddressViewEvent.SelectAddress -> {
+                is AddressListEvent.SelectAddress -> {
                     //close activity not fragment
                     (activity as? AddressActivity)?.apply {
                         setResult(Activity.RESULT_OK, Intent().apply {
@@ -95,14 +99,14 @@ class AddressListFragment :
                         finish()
                     }
                 }
-                is AddressViewEvent.NavigateUpdateAddress -> {
+                is AddressListEvent.NavigateUpdateAddress -> {
                     this@AddressListFragment.findNavController()
                         .navigate(
                             AddressListToAddAddressDirections()
                                 .setAddressId(event.addressItem.id!!)
                         )
                 }
-                is AddressViewEvent.NavigateDeleteAddress -> {
+                is AddressListEvent.NavigateDeleteAddress -> {
                     val addressId: String = event.addressItem.id!!
 
                     AlertDialog
@@ -128,13 +132,13 @@ class AddressListFragment :
                         .show()
 
                 }
-                AddressViewEvent.Retry -> {
+                is AddressListEvent.Retry -> {
                     findNavController().navigate(R.id.add_address)
                 }
-                AddressViewEvent.AddAddress -> {
+                is AddressListEvent.AddAddress -> {
                     addressActionListener.onAddAddress()
                 }
-                AddressViewEvent.Back -> {
+                is AddressListEvent.Back -> {
                     addressActionListener.setLoading(true)
                     findNavController().navigate(
                         AddressListToAddAddressDirections().setIsFromEmptyList(true)
@@ -149,31 +153,37 @@ class AddressListFragment :
         // update; an empty string when the argument is absent.
         selectedAddressId = requireArguments().getString("selectedAddressId", "")
 
-        viewModel.viewModelScope.launch {
-            viewModel.setLoading(true)
-            when (val result = viewModel.addressRepository.getAddresses()) {
-                is Result.Success -> {
-                    // A null list counts as empty, so it takes the same branch as an empty one.
-                    if (!result.data.data.isNullOrEmpty()) {
+        viewModel.getAdresses()
+    }
+}
+
+/** Loads the saved addresses; with none, a payment method's pick goes straight to adding one. */
+fun AddressListViewModel.getAdresses() {
+    val viewModel = this
+    viewModel.viewModelScope.launch {
+        viewModel.setLoading(true)
+        when (val result = viewModel.addressRepository.getAddresses()) {
+            is Result.Success -> {
+                // A null list counts as empty, so it takes the same branch as an empty one.
+                if (!result.data.data.isNullOrEmpty()) {
+                    viewModel.setLoading(false)
+                    viewModel.addresses.postValue(result.data.data)
+                    viewModel.events.postValue(Event(AddressListEvent.Close.instance))
+                    viewModel.isLoading.postValue(false)
+                } else {
+                    // An empty list coming from the payment method flow goes straight to adding an address
+                    if (viewModel.fromPaymentMethod)
+                        viewModel.events.postValue(Event(AddressListEvent.Back.instance))
+                    else {
                         viewModel.setLoading(false)
-                        viewModel.addresses.postValue(result.data.data)
-                        viewModel.events.postValue(Event(AddressViewEvent.Close))
-                        viewModel.isLoading.postValue(false)
-                    } else {
-                        // An empty list coming from the payment method flow goes straight to adding an address
-                        if (viewModel.fromPaymentMethod)
-                            viewModel.events.postValue(Event(AddressViewEvent.Back))
-                        else {
-                            viewModel.setLoading(false)
-                            viewModel.isLoading.postValue(true)
-                        }
+                        viewModel.isLoading.postValue(true)
                     }
                 }
-                is Result.Failure -> {
-                    // A failed load shows a generic error message instead of an empty list.
-                    viewModel.setLoading(false)
-                    viewModel.postEvent(AddressViewEvent.ShowEmpty)
-                }
+            }
+            is Result.Failure -> {
+                // A failed load shows a generic error message instead of an empty list.
+                viewModel.setLoading(false)
+                viewModel.postEvent(AddressListEvent.ShowProgress.instance)
             }
         }
     }

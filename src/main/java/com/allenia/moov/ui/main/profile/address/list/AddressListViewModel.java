@@ -1,6 +1,8 @@
 package com.allenia.moov.ui.main.profile.address.list;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.allenia.moov.network.responses.profile.AddressResponse;
@@ -20,6 +22,8 @@ public final class AddressListViewModel extends BaseViewModel {
     public final AddressApi addressRepository;
     public final MutableLiveData<ArrayList<AddressResponse.AddressItem>> addresses;
     public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isDefaultAddress = super.isLoading;
+    public final LiveData<Boolean> hasAddresses;
     public final MutableLiveData<Event<AddressListEvent>> events;
 
     public final MutableLiveData eventsLiveData;
@@ -39,7 +43,7 @@ public final class AddressListViewModel extends BaseViewModel {
         addresses = new MutableLiveData<>();
         // This LiveData is created but not stored in any field, so nothing can observe or update
         // it.
-        new MutableLiveData<>(false);
+        hasAddresses = Transformations.map(isLoading, empty -> !empty);
     }
 
     /**

@@ -9,10 +9,10 @@ import unnamed.Result
 suspend fun AddressListFragment.deleteAddressCoroutine(addressId: String) {
     // Loading is cleared on both outcomes, so the spinner never stays on.
     viewModel.setLoading(true)
-    when (val result: Result<Unit> = viewModel.addressRepository.deleteAddress(addressId)) {
+    when (val result = viewModel.addressRepository.deleteAddress(addressId)) {
         is Result.Success -> {
             viewModel.setLoading(false)
-            viewModel.postEvent(AddressViewEvent.AddAddress)
+            viewModel.postEvent(AddressListEvent.AddAddress.instance)
         }
         is Result.Failure -> {
             viewModel.setLoading(false)

@@ -16,7 +16,7 @@ internal suspend fun AddCardViewModel.addCardAlias() {
 
             // Adding the card to the bank runs in its own coroutine, so this function returns
             // without waiting for it.
-            viewModelScope.launch { addCreditCardToBank() }
+            viewModelScope.launch { AddCreditCardToBankCoroutine() }
 
         }
         is Result.Error -> {
@@ -26,10 +26,10 @@ internal suspend fun AddCardViewModel.addCardAlias() {
             // A 403 is handled the same way as every other error code: both show the generic error
             // toast and pass the exception to handleError.
             if (code == 403) {
-                postEvent(AddCardViewEvent.ShowProgress)
+                postEvent(CardAddEvent.ShowProgress.instance)
                 this.handleError(exception)
             } else {
-                postEvent(AddCardViewEvent.ShowProgress)
+                postEvent(CardAddEvent.ShowProgress.instance)
                 this.handleError(exception)
             }
         }

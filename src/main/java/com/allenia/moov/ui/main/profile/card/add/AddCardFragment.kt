@@ -24,12 +24,13 @@ import unnamed.AddCardBinding
 import unnamed.AddCardDialogListener
 import unnamed.AddCardFragmentArgs
 import unnamed.AddCardWebViewClient
-import unnamed.AppUtils
 import unnamed.BaseBindingFragment
 import unnamed.CardActionListener
-import unnamed.DateParser
+import unnamed.LottieDialogDismissCallback
 import unnamed.Event
 import unnamed.Analytics
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import unnamed.KeyboardUtils
 import unnamed.LottieDialog
 import unnamed.MaskTextWatcher
@@ -38,11 +39,16 @@ import unnamed.observeEvent
 
 class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.layout.add_card_fragment) {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Holds the id from the navigation arguments; null or empty means a new card, anything else
      * means the existing card is loaded and updated.
      */
-    private var cardId: String? = null
+    @JvmField
+    var cardId: String? = null
 
     /**
      * Set only by the save, update and retry events; onStop reads it to decide whether to notify
@@ -69,11 +75,11 @@ class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.
         viewBinding.viewModel = viewModel
 
         // Length limits and input masks for the expiry date and the card number
-        viewBinding.cardStkggEditText.apply {
+        viewBinding.expiryField.apply {
             filters = arrayOf(InputFilter.LengthFilter(5))
             addTextChangedListener(MaskTextWatcher("##/##"))
         }
-        viewBinding.cardPanEditText.apply {
+        viewBinding.creditInput.apply {
             filters = arrayOf(InputFilter.LengthFilter(19))
             addTextChangedListener(MaskTextWatcher("#### #### #### ####"))
         }
@@ -101,7 +107,7 @@ class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.
 
         // Observing with the fragment itself as owner ties the subscription to the fragment
         // lifecycle rather than to its view, so events keep arriving while no view exists.
-        viewModel.eventsLiveData.observeEvent(this, ::onViewEvent)
+        viewModel.events.observeEvent(this, ::onViewEvent)
 
         this.cardId = AddCardFragmentArgs.fromBundle(requireArguments()).cardId
 
@@ -109,7 +115,8 @@ class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.
         // otherwise the screen stays in add mode.
         if (!cardId.isNullOrEmpty()) {
             cardActionListener.setDestination(CardMainDestination.UPDATE_CARD)
-            viewModel.getCardDetail(cardId!!)
+            viewModel.isLoading.value = true
+            viewModel.viewModelScope.launch { viewModel.GetCardDetailCoroutine(cardId!!) }
         } else {
             cardActionListener.setDestination(CardMainDestination.ADD_CARD)
         }
@@ -127,54 +134,54 @@ class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.
         super.onStop()
     }
 
-    private fun onViewEvent(event: AddCardViewEvent) {
+    private fun onViewEvent(event: CardAddEvent) {
         when (event) {
-            is AddCardViewEvent.ShowProgress -> {
-                ToastBar.createToastBar(
+            is CardAddEvent.ShowProgress -> {
+                ToastBar.show(
                     requireActivity() as AppCompatActivity,
                     ToastView.Type.ERROR,
                     getString(R.string.something_went_wrong)
                 ).show()
             }
-            is AddCardViewEvent.ShowEmpty -> {
+            is CardAddEvent.ShowEmpty -> {
                 val params = HashMap<Int, String>()
                 params[R.id.title_text_view] =
                     getString(R.string.profile_myaccount_paymentmethod_addcard_confirm_card_info_dialog_title)
                 LottieDialog(
-                    context = context!!,
-                    buttonTitle = getString(R.string.coninue_v1),
-                    buttonOnClickListener = AddCardDialogListener(this),
-                    cancelButtonTitle = getString(R.string.give_up),
-                    cancelButtonOnClickListener = AppUtils(),
-                    viewId = R.layout.view_card_confirmation_modal,
-                    titleParams = params
+                    context!!, 1, null, null,
+                    getString(R.string.coninue_v1),
+                    AddCardDialogListener(this),
+                    null, R.layout.view_card_confirmation_modal,
+                    getString(R.string.give_up),
+                    LottieDialogDismissCallback(),
+                    null, false, params, null, null, null
                 ).show()
             }
             // Posted when a card is saved outside the payment flow; it marks the card as saved so
             // that onStop notifies the listener after navigating up.
-            AddCardViewEvent.ClearForm -> {
+            is CardAddEvent.ClearForm -> {
                 isCardSaved = true
                 findNavController().navigateUp()
                 KeyboardUtils.hideKeyboard(viewBinding.root)
-                ToastBar.createToastBar(
+                ToastBar.show(
                     requireActivity() as AppCompatActivity,
                     ToastView.Type.SUCCESS,
                     getString(R.string.successfully_created_credit_card)
                 ).show()
             }
-            is AddCardViewEvent.SuccessfullyAddedCardToPayment -> {
+            is CardAddEvent.SuccessfullyAddedCardToPayment -> {
                 cardActionListener.onCardAddedToPayment(event.cardItem)
-                ToastBar.createToastBar(
+                ToastBar.show(
                     requireActivity() as AppCompatActivity,
                     ToastView.Type.SUCCESS,
                     getString(R.string.successfully_created_credit_card)
                 ).show()
             }
-            is AddCardViewEvent.SuccessfullyUpdatedCard -> {
+            is CardAddEvent.Close -> {
                 isCardSaved = true
                 findNavController().navigateUp()
                 KeyboardUtils.hideKeyboard(viewBinding.root)
-                ToastBar.createToastBar(
+                ToastBar.show(
                     requireActivity() as AppCompatActivity,
                     ToastView.Type.SUCCESS,
                     getString(R.string.successfully_updated_credit_card)
@@ -183,71 +190,71 @@ class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.
             /**
              * Shows a validation error on the input field that failed
              */
-            is AddCardViewEvent.ShowInputError -> {
+            is CardAddEvent.ShowInputError -> {
 
                 // Picks the field and the error text for the failed input.
                 when (event.input) {
                     // Most fields take both an error text and an error flag; the card number field
                     // instead ignores changes and swaps in the error background.
                     AddCardInputEnums.CARD_OWNER_EMPTY -> {
-                        viewBinding.cardOwnerNameEditText.setError(getString(R.string.card_owner_empty_error))
-                        viewBinding.cardOwnerNameEditText.setError(true)
+                        viewBinding.cardNumberField.setError(getString(R.string.card_owner_empty_error))
+                        viewBinding.cardNumberField.setError(true)
                     }
                     AddCardInputEnums.PAN_EMPTY -> {
-                        viewBinding.cardPanEditText.setError(getString(R.string.card_pan_empty_error))
-                        viewBinding.cardPanEditText.ignoreChanges = true
-                        viewBinding.cardPanEditText.setBackgroundResource(R.drawable.bg_edittext_error)
+                        viewBinding.creditInput.setError(getString(R.string.card_pan_empty_error))
+                        viewBinding.creditInput.ignoreChanges = true
+                        viewBinding.creditInput.setBackgroundResource(R.drawable.bg_edittext_error)
                     }
                     AddCardInputEnums.EXPIRE_MONTH_YEAR_EMPTY -> {
-                        viewBinding.cardStkggEditText.setError(getString(R.string.card_expire_date_empty_error))
-                        viewBinding.cardStkggEditText.setError(true)
+                        viewBinding.expiryField.setError(getString(R.string.card_expire_date_empty_error))
+                        viewBinding.expiryField.setError(true)
                     }
                     AddCardInputEnums.CVC_EMPTY -> {
-                        viewBinding.ccvEditText.setError(getString(R.string.card_cvc_empty_error))
-                        viewBinding.ccvEditText.setError(true)
+                        viewBinding.cvvField.setError(getString(R.string.card_cvc_empty_error))
+                        viewBinding.cvvField.setError(true)
                     }
                     AddCardInputEnums.ALIAS_EMPTY -> {
-                        viewBinding.cardAliasEditText.setError(getString(R.string.card_alias_empty_error))
-                        viewBinding.cardAliasEditText.setError(true)
+                        viewBinding.cardNameField.setError(getString(R.string.card_alias_empty_error))
+                        viewBinding.cardNameField.setError(true)
                     }
                     AddCardInputEnums.CARD_OWNER_CHR -> {
-                        viewBinding.cardOwnerNameEditText.setError(getString(R.string.card_owner_chr_error))
-                        viewBinding.cardOwnerNameEditText.setError(true)
+                        viewBinding.cardNumberField.setError(getString(R.string.card_owner_chr_error))
+                        viewBinding.cardNumberField.setError(true)
                     }
                     AddCardInputEnums.PAN_CHR -> {
-                        viewBinding.cardPanEditText.setError(getString(R.string.card_pan_chr_error))
-                        viewBinding.cardPanEditText.ignoreChanges = true
-                        viewBinding.cardPanEditText.setBackgroundResource(R.drawable.bg_edittext_error)
+                        viewBinding.creditInput.setError(getString(R.string.card_pan_chr_error))
+                        viewBinding.creditInput.ignoreChanges = true
+                        viewBinding.creditInput.setBackgroundResource(R.drawable.bg_edittext_error)
                     }
                     AddCardInputEnums.EXPIRE_MONTH_YEAR_CHR -> {
-                        viewBinding.cardStkggEditText.setError(getString(R.string.card_expire_date_chr_error))
-                        viewBinding.cardStkggEditText.setError(true)
+                        viewBinding.expiryField.setError(getString(R.string.card_expire_date_chr_error))
+                        viewBinding.expiryField.setError(true)
                     }
                     AddCardInputEnums.CVC_CHR -> {
-                        viewBinding.ccvEditText.setError(getString(R.string.card_cvc_chr_error))
-                        viewBinding.ccvEditText.setError(true)
+                        viewBinding.cvvField.setError(getString(R.string.card_cvc_chr_error))
+                        viewBinding.cvvField.setError(true)
                     }
                     AddCardInputEnums.ALIAS_CHR -> {
-                        viewBinding.cardAliasEditText.setError(getString(R.string.card_alias_chr_error))
-                        viewBinding.cardAliasEditText.setError(true)
+                        viewBinding.cardNameField.setError(getString(R.string.card_alias_chr_error))
+                        viewBinding.cardNameField.setError(true)
                     }
                     // Both expiry logic errors are shown on the single combined month and year
                     // field.
                     AddCardInputEnums.EXPIRE_MONTH_LOGIC -> {
-                        viewBinding.cardStkggEditText.setError(
+                        viewBinding.expiryField.setError(
                             getString(
                                 R.string.card_expire_month_logic_error,
                             )
                         )
-                        viewBinding.cardStkggEditText.setError(true)
+                        viewBinding.expiryField.setError(true)
                     }
                     AddCardInputEnums.EXPIRE_YEAR_LOGIC -> {
-                        viewBinding.cardStkggEditText.setError(
+                        viewBinding.expiryField.setError(
                             getString(
                                 R.string.card_expire_year_logic_error,
                             )
                         )
-                        viewBinding.cardStkggEditText.setError(true)
+                        viewBinding.expiryField.setError(true)
                     }
 
                 }
@@ -255,7 +262,7 @@ class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.
             /**
              * Shows the returned HTML in the web view
              */
-            is AddCardViewEvent.ShowWebview -> {
+            is CardAddEvent.ShowWebview -> {
                 // Hides the form so that only the web view shows while the returned page runs.
                 viewBinding.scrollView.isInvisible = true
                 viewBinding.webView.isVisible = true
@@ -300,43 +307,43 @@ class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.
             /**
              * Shows the payment failure dialog
              */
-            is AddCardViewEvent.HideKeyboard -> {
+            is CardAddEvent.HideKeyboard -> {
                 viewBinding.scrollView.isInvisible = true
                 viewBinding.statusText.isInvisible = true
                 viewBinding.webView.isInvisible = true
                 viewBinding.submitButton.isVisible = true
 
                 LottieDialog(
-                    context = context!!,
-                    buttonTitle = getString(R.string.continue_v2),
-                    buttonOnClickListener = PaymentFailDialogListener(this),
-                    cancelButtonTitle = null,
-                    cancelButtonOnClickListener = null,
-                    viewId = R.layout.view_add_payment_result_fail
+                    context!!, 1, null, null,
+                    getString(R.string.continue_v2),
+                    PaymentFailDialogListener(this),
+                    null, R.layout.view_add_payment_result_fail,
+                    null, null, null, false, null, null, null, null
                 ).show()
 
                 viewModel.setLoading(false)
             }
-            is AddCardViewEvent.Retry -> {
+            is CardAddEvent.Retry -> {
                 isCardSaved = true
                 findNavController().navigateUp()
                 KeyboardUtils.hideKeyboard(viewBinding.root)
 
             }
-            is AddCardViewEvent.DeletedCardError -> {
+            is CardAddEvent.DeletedCardError -> {
                 LottieDialog(
-                    context = context!!,
-                    buttonTitle = getString(R.string.continue_v2),
-                    buttonOnClickListener = DateParser(),
-                    cancelButtonTitle = null,
-                    cancelButtonOnClickListener = null,
-                    viewId = R.layout.view_common_dialog_modal,
-                    viewParams = hashMapOf(
+                    context!!, 1, null, null,
+                    getString(R.string.continue_v2),
+                    LottieDialogDismissCallback(),
+                    null, R.layout.view_common_dialog_modal,
+                    null, null,
+                    hashMapOf(
                         R.id.description_text_view to event.errorMessage
                     ),
-                    titleParams = hashMapOf(
+                    false,
+                    hashMapOf(
                         R.id.title_text_view to getString(R.string.warning)
-                    )
+                    ),
+                    null, null, null
                 ).show()
             }
             else -> {}
@@ -377,19 +384,19 @@ class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.
             // A "detail" key means failure, and so does an "id" whose value is the string "null".
             // Content with neither key triggers no event at all.
             if (jsonObject.has("detail")) {
-                viewModel.events.postValue(Event(AddCardViewEvent.HideKeyboard))
+                viewModel.events.postValue(Event(CardAddEvent.HideKeyboard.instance))
             } else if (jsonObject.has("id")) {
                 val id = jsonObject.getString("id")
                 if (id == "null")
-                    viewModel.events.postValue(Event(AddCardViewEvent.HideKeyboard))
+                    viewModel.events.postValue(Event(CardAddEvent.HideKeyboard.instance))
                 else {
                     // The whole response is mapped to a CardItem, and the flag fromPaymentMethod
                     // decides which success event follows.
                     val paymentSuccessModel =
                         Gson().fromJson(htmlContent, CardItem::class.java)!!
                     if (viewModel.fromPaymentMethod)
-                        viewModel.events.postValue(Event(AddCardViewEvent.SuccessfullyAddedCardToPayment(cardItem = paymentSuccessModel)))
-                    else viewModel.events.postValue(Event(AddCardViewEvent.ClearForm))
+                        viewModel.events.postValue(Event(CardAddEvent.SuccessfullyAddedCardToPayment(paymentSuccessModel)))
+                    else viewModel.events.postValue(Event(CardAddEvent.ClearForm.instance))
                 }
             }
         }

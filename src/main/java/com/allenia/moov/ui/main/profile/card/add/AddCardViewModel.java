@@ -10,7 +10,6 @@ import unnamed.CardRepository;
 import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PaymentRepository;
-import unnamed.StringReplaceExtensions;
 import kotlin.text.StringsKt;
 
 /**
@@ -30,6 +29,7 @@ public final class AddCardViewModel extends BaseViewModel {
     public final MutableLiveData<CardItem> selectedCard;
 
     public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isSubmitting;
     public final MutableLiveData<String> cardBrand;
     public final MutableLiveData<Event<CardAddEvent>> events;
 
@@ -55,7 +55,7 @@ public final class AddCardViewModel extends BaseViewModel {
 
         events = new MutableLiveData<>();
         eventsLiveData = events;
-        new MutableLiveData<>(null);
+        isSubmitting = new MutableLiveData<>(null);
         selectedCard = new MutableLiveData<>();
         cardBrand = new MutableLiveData<>();
         alias = new MutableLiveData<>("");

@@ -33,7 +33,7 @@ internal suspend fun AddCardViewModel.AddCreditCardToBankCoroutine() {
             setLoading(false)
             addResult.exception.toString()
 
-            postEvent(CardAddEvent.ShowProgress)
+            postEvent(CardAddEvent.ShowProgress.instance)
             handleError(addResult.exception)
         }
     }

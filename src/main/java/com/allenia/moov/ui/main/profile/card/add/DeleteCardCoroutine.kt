@@ -13,7 +13,7 @@ internal suspend fun AddCardViewModel.DeleteCardCoroutine(cardId:String) {
     when (val result = cardRepository.deleteCard(cardId)) {
         is Result.Success -> {
             setLoading(false)
-            postEvent(CardAddEvent.Retry)
+            postEvent(CardAddEvent.Retry.instance)
         }
         is Result.Failure -> {
             setLoading(false)

@@ -32,9 +32,9 @@ internal suspend fun AddCardViewModel.GetCardDetailCoroutine(cardId:String) {
 
             // A 403 skips the shared error handler.
             if (result.httpCode == 403) {
-                postEvent(CardAddEvent.ShowProgress)
+                postEvent(CardAddEvent.ShowProgress.instance)
             } else {
-                postEvent(CardAddEvent.ShowProgress)
+                postEvent(CardAddEvent.ShowProgress.instance)
                 handleError(result.exception)
             }
         }

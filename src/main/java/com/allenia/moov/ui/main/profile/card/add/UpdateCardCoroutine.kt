@@ -36,7 +36,7 @@ internal suspend fun AddCardViewModel.UpdateCardCoroutine() {
                 events.postValue(Event(CardAddEvent.SuccessfullyAddedCardToPayment(addedCard)))
             }
             else{
-                events.postValue(Event(CardAddEvent.Close))
+                events.postValue(Event(CardAddEvent.Close.instance))
             }
 
 
@@ -45,7 +45,7 @@ internal suspend fun AddCardViewModel.UpdateCardCoroutine() {
         is Result.Failure -> {
             setLoading(false)
 
-            postEvent(CardAddEvent.ShowProgress)
+            postEvent(CardAddEvent.ShowProgress.instance)
             handleError(result.exception)
         }
     }

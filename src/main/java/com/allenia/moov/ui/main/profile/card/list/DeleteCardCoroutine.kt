@@ -9,12 +9,12 @@ import unnamed.Result
 /**
  * Deletes one card, then posts ShowProgress on success or an error event on failure.
  */
-internal suspend fun deleteCardCoroutine(viewModel: ListCardViewModel, cardId: String) {
+internal suspend fun deleteCardCoroutine(viewModel: CardListViewModel, cardId: String) {
     viewModel.setLoading(true)
     when (val result = viewModel.cardRepository.deleteCard(cardId)) {
         is Result.Success -> {
             viewModel.setLoading(false)
-            viewModel.postEvent(ListCardViewEvent.ShowProgress)
+            viewModel.postEvent(CardListEvent.ShowProgress.instance)
         }
         is Result.Error -> {
             viewModel.setLoading(false)
@@ -31,7 +31,7 @@ internal suspend fun deleteCardCoroutine(viewModel: ListCardViewModel, cardId: S
                     // If the body is missing or has no detail, no event is posted and the user
                     // sees nothing.
                     errorResp?.detail?.let { detail ->
-                        viewModel.events.postValue(Event(ListCardViewEvent.DeletedCardError(detail)))
+                        viewModel.events.postValue(Event(CardListEvent.DeletedCardError(detail)))
                     }
                 } catch (e: Exception) {
                     // An unreadable error body is ignored

@@ -31,9 +31,9 @@ import unnamed.observeEvent
  * Shows the saved cards and routes list events to selection, update, delete, add and back
  * navigation.
  */
-class ListCardFragment : BaseBindingFragment<ProfileCardListBinding, ListCardViewModel>(R.layout.list_card_fragment) {
+class ListCardFragment : BaseBindingFragment<ProfileCardListBinding, CardListViewModel>(R.layout.list_card_fragment) {
 
-    override val viewModelClass = ListCardViewModel::class
+    override val viewModelClass = CardListViewModel::class
     private var selectedCardId = ""
 
     lateinit var cardActionListener: CardActionListener
@@ -51,45 +51,16 @@ class ListCardFragment : BaseBindingFragment<ProfileCardListBinding, ListCardVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observeEvent(viewModel.eventsLiveData, this, ::onViewEvent)
+        observeEvent(viewModel.events, this, ::onViewEvent)
 
         // An empty string means no card is preselected; it is handed to the adapter as
         // currentQuery on every list update.
         selectedCardId = requireArguments().getString("selectedCardId", "")
 
-        viewModel.viewModelScope.launch {
-            viewModel.setLoading(true)
-            when (val result = viewModel.cardRepository.getCards()) {
-                is Result.Success -> {
-                    // A null or empty list takes the empty branch, so only a non-empty result is
-                    // posted to cards.
-                    if (!result.data.isNullOrEmpty()) {
-                        viewModel.setLoading(false)
-                        viewModel.cards.postValue(result.data)
-                        viewModel.events.postValue(Event(ListCardViewEvent.Close))
-                        viewModel.isLoading.postValue(false)
-                    } else {
-                        // When opened from a payment method with no cards, the list is skipped and
-                        // Back is posted instead.
-                        if (viewModel.fromPaymentMethod) {
-                            viewModel.events.postValue(Event(ListCardViewEvent.Back))
-                        } else {
-                            viewModel.setLoading(false)
-                            // isLoading is set true here and false on the non-empty path.
-                            viewModel.isLoading.postValue(true)
-                        }
-                    }
-                }
-                is Result.Error -> {
-                    viewModel.setLoading(false)
-                    // Failures reach the user only as the Refresh event's generic message.
-                    viewModel.postEvent(ListCardViewEvent.Refresh)
-                }
-            }
-        }
+        viewModel.viewModelScope.launch { viewModel.fetchCards() }
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
         val dividerItemDecoration = DividerItemDecoration(requireContext(), RecyclerView.VERTICAL)
         ContextCompat.getDrawable(requireContext(), R.drawable.divider_swipeable_item)?.let {
             dividerItemDecoration.setDrawable(it)
@@ -101,13 +72,13 @@ class ListCardFragment : BaseBindingFragment<ProfileCardListBinding, ListCardVie
         observe(viewModel.cards, this) { updateAdapter(it) }
     }
 
-    private fun onViewEvent(event: ListCardViewEvent) {
+    private fun onViewEvent(event: CardListEvent) {
         when (event) {
-            ListCardViewEvent.Refresh -> {
-                showMessage(R.string.something_went_wrong)
+            is CardListEvent.Refresh -> {
+                showError(R.string.something_went_wrong)
             }
 
-            is ListCardViewEvent.SelectCard -> {
+            is CardListEvent.SelectCard -> {
                 (activity as? CardMainActivity)?.apply {
                     // RESULT_OK carries the chosen card under "arg_card_info" back to whoever
                     // started CardMainActivity.
@@ -118,7 +89,7 @@ class ListCardFragment : BaseBindingFragment<ProfileCardListBinding, ListCardVie
                 }
             }
 
-            is ListCardViewEvent.NavigateUpdateCard -> {
+            is CardListEvent.NavigateUpdateCard -> {
                 // A card without an id cannot be edited, so no navigation happens.
                 event.cardItem.cardId?.let {
                     CardListDirections().also { directions ->
@@ -128,7 +99,7 @@ class ListCardFragment : BaseBindingFragment<ProfileCardListBinding, ListCardVie
                 }
             }
 
-            is ListCardViewEvent.NavigateDeleteCard -> {
+            is CardListEvent.NavigateDeleteCard -> {
                 // A card without an id cannot be deleted, so no confirmation dialog is shown.
                 event.cardItem.cardId?.let { cardId ->
                     val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogStyle)
@@ -144,15 +115,15 @@ class ListCardFragment : BaseBindingFragment<ProfileCardListBinding, ListCardVie
                 }
             }
 
-            ListCardViewEvent.AddCard -> {
+            is CardListEvent.AddCard -> {
                 findNavController().navigate(R.id.addCardFragment)
             }
 
-            ListCardViewEvent.ShowProgress -> {
+            is CardListEvent.ShowProgress -> {
                 cardActionListener.showProgress()
             }
 
-            ListCardViewEvent.Back -> {
+            is CardListEvent.Back -> {
                 CardListDirections().also {
                     // isFromEmptyList tells the next screen it was reached because the list was
                     // empty.
@@ -164,7 +135,7 @@ class ListCardFragment : BaseBindingFragment<ProfileCardListBinding, ListCardVie
                 }
             }
 
-            is ListCardViewEvent.DeletedCardError -> {
+            is CardListEvent.DeletedCardError -> {
                 LottieDialog(
                     context!!,
                     1, null, null,
@@ -194,5 +165,38 @@ class ListCardFragment : BaseBindingFragment<ProfileCardListBinding, ListCardVie
         adapter.cards.clear()
         adapter.cards.addAll(cardItems)
         adapter.notifyDataSetChanged()
+    }
+}
+
+/** Loads the saved cards; with none, a payment method's pick goes straight to adding one. */
+internal suspend fun CardListViewModel.fetchCards() {
+    val viewModel = this
+    viewModel.setLoading(true)
+    when (val result = viewModel.cardRepository.getCards()) {
+        is Result.Success -> {
+            // A null or empty list takes the empty branch, so only a non-empty result is
+            // posted to cards.
+            if (!result.data.isNullOrEmpty()) {
+                viewModel.setLoading(false)
+                viewModel.cards.postValue(result.data)
+                viewModel.events.postValue(Event(CardListEvent.Close.instance))
+                viewModel.isLoading.postValue(false)
+            } else {
+                // When opened from a payment method with no cards, the list is skipped and
+                // Back is posted instead.
+                if (viewModel.fromPaymentMethod) {
+                    viewModel.events.postValue(Event(CardListEvent.Back.instance))
+                } else {
+                    viewModel.setLoading(false)
+                    // isLoading is set true here and false on the non-empty path.
+                    viewModel.isLoading.postValue(true)
+                }
+            }
+        }
+        is Result.Error -> {
+            viewModel.setLoading(false)
+            // Failures reach the user only as the Refresh event's generic message.
+            viewModel.postEvent(CardListEvent.Refresh.instance)
+        }
     }
 }

@@ -25,7 +25,7 @@ class ListPaymentViewModel(
      * Defaults to false when the argument is absent, so the screen opens non-modally unless told
      * otherwise.
      */
-    internal val openAsModal = savedStateHandle.get<Boolean>("arg_open_as_modal") ?: false
+    val openAsModal = savedStateHandle.get<Boolean>("arg_open_as_modal") ?: false
 
     private val viewEventData = MutableLiveData<Event<PaymentListState>>()
     val viewEvents: LiveData<Event<PaymentListState>> = viewEventData
@@ -63,9 +63,9 @@ class ListPaymentViewModel(
                                 corporateProfiles.postValue(corporateCards)
                             }
                         }
-                        viewEventData.postValue(Event(PaymentListState.Done))
+                        viewEventData.postValue(Event(PaymentListState.Done.instance))
                     } else {
-                        viewEventData.postValue(Event(PaymentListState.Back))
+                        viewEventData.postValue(Event(PaymentListState.Back.instance))
                     }
                     setLoading(false)
                 }
@@ -81,7 +81,7 @@ class ListPaymentViewModel(
     /**
      * Uses value rather than postValue, so this must be called on the main thread.
      */
-    internal fun emitViewEvent(event: PaymentListState) {
+    fun emitViewEvent(event: PaymentListState) {
         viewEventData.value = Event(event)
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The card screens' host (CardMainActivity) keeps no state of its own. */
+class CardViewModel : BaseViewModel()
