@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * A LottieDialog button's listener: gets the dialog whose button was tapped.
- */
+/** A button of a LottieDialog was tapped; the listener decides whether the dialog closes. */
 public interface Callback2 {
     void onClick(LottieDialog dialog);
 }

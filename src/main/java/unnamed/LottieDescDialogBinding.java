@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.allenia.moov.R;
 
 /**
- * The views of view_lottie_dialog_with_desc, LottieDialog's animation and description layout.
+ * The views of LottieDialog's animation with a description (view_lottie_dialog_with_desc); ViewLottieDialogWithDescBinding binds them.
  */
-public final class LottieDescDialogBinding {
-    @NonNull
-    public final View root;
+public abstract class LottieDescDialogBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout lottieContainer;
     @NonNull
@@ -25,20 +25,21 @@ public final class LottieDescDialogBinding {
     @NonNull
     public final AppCompatTextView messageText;
 
-    private LottieDescDialogBinding(View root) {
-        this.root = root;
-        this.lottieContainer = root.findViewById(R.id.lottie_container);
-        this.lottieView = root.findViewById(R.id.lottie_view);
-        this.messageText = root.findViewById(R.id.message_text);
+    protected LottieDescDialogBinding(Object component, View root, FrameLayout lottieContainer, LottieAnimationView lottieView,
+            AppCompatTextView messageText) {
+        super(component, root, 0);
+        this.lottieContainer = lottieContainer;
+        this.lottieView = lottieView;
+        this.messageText = messageText;
     }
 
     @NonNull
-    public View getRoot() {
-        return root;
+    public static LottieDescDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_lottie_dialog_with_desc, root, attachToRoot);
     }
 
     @NonNull
-    public static LottieDescDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new LottieDescDialogBinding(inflater.inflate(R.layout.view_lottie_dialog_with_desc, parent, attachToParent));
+    public static LottieDescDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

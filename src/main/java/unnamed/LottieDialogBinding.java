@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.allenia.moov.R;
 
 /**
- * The views of view_common_lottie_dialog, LottieDialog's animation and message layout.
+ * The views of LottieDialog's animation over a message (view_common_lottie_dialog); ViewCommonLottieDialogBinding binds them.
  */
-public final class LottieDialogBinding {
-    @NonNull
-    public final View root;
+public abstract class LottieDialogBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout lottieContainer;
     @NonNull
@@ -25,20 +25,21 @@ public final class LottieDialogBinding {
     @NonNull
     public final AppCompatTextView messageText;
 
-    private LottieDialogBinding(View root) {
-        this.root = root;
-        this.lottieContainer = root.findViewById(R.id.lottie_container);
-        this.lottieView = root.findViewById(R.id.lottie_view);
-        this.messageText = root.findViewById(R.id.message_text);
+    protected LottieDialogBinding(Object component, View root, FrameLayout lottieContainer, LottieAnimationView lottieView,
+            AppCompatTextView messageText) {
+        super(component, root, 0);
+        this.lottieContainer = lottieContainer;
+        this.lottieView = lottieView;
+        this.messageText = messageText;
     }
 
     @NonNull
-    public View getRoot() {
-        return root;
+    public static LottieDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_common_lottie_dialog, root, attachToRoot);
     }
 
     @NonNull
-    public static LottieDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new LottieDialogBinding(inflater.inflate(R.layout.view_common_lottie_dialog, parent, attachToParent));
+    public static LottieDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }
