@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.Toolbar;
 
-public final class ActivityProfileFlowBinding extends ActivityProfileFlowBindingBase {
+public final class ActivityProfileFlowBinding extends ProfileFlowBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;

@@ -33,6 +33,7 @@ val coreModule = module {
     single { service<MoovApiService>(get(), EndPointType.BASE_URL_SKY) }
     single { AuthRepository(get()) }
     single { PaymentRepository(get()) }
+    single<StringLoader> { ContactUsLoader(get(), get()) }
 }
 
 /**

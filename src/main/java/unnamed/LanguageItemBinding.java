@@ -23,7 +23,7 @@ import com.allenia.moov.ui.main.profile.settings.language.LanguageViewModel;
  * Binds a LanguageItem and a LanguageViewModel; bit 0x1 is the item, 0x2 the view model, 0x4 a
  * full invalidate.
  */
-public final class LanguageItemBinding extends LanguageItemBindingBase {
+public final class LanguageItemBinding extends LanguageSettingsBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -36,8 +36,11 @@ public final class LanguageItemBinding extends LanguageItemBindingBase {
     }
 
     public LanguageItemBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null,
-                viewIds);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null,
+                viewIds));
+    }
+
+    private LanguageItemBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (AppCompatImageView) bindings[4],
                 (RoundedImageView) bindings[1], (ConstraintLayout) bindings[0],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
@@ -141,7 +144,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase {
 
                 AppPreferences viewModelPreferences = null;
                 if (viewModel != null) {
-                    viewModelPreferences = viewModel.preferences;
+                    viewModelPreferences = viewModel.navigator;
                 }
                 String preferencesLanguage = null;
                 if (viewModelPreferences != null) {
@@ -183,11 +186,11 @@ public final class LanguageItemBinding extends LanguageItemBindingBase {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                ViewExtensions.setVisible(this.checkImg, checkBoolean);
+                ViewUtils.setVisible(this.checkImg, checkBoolean);
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 ImageViewBindingAdapter.setImageDrawable(this.flagImg, icon);
-                ViewExtensions.setVisible(this.subtitle, subtitleVisible);
+                ViewUtils.setVisible(this.subtitle, subtitleVisible);
                 TextViewBindingAdapter.setText(this.subtitle, subtitleText);
                 TextViewBindingAdapter.setText(this.title, titleText);
                 // safeUnbox turns a null color into 0, which is fully transparent text.

@@ -19,33 +19,33 @@ import com.allenia.moov.ui.main.profile.settings.language.LanguageViewModel;
  */
 public abstract class LanguageSettingsBinding extends ViewDataBinding {
     public static final int dirtyFlags = 0;
-    public @NonNull final AppCompatImageView imageView;
-    public @NonNull final RoundedImageView avatarView;
-    public @NonNull final ConstraintLayout rootLayout;
-    public @NonNull final AppCompatTextView titleText;
-    public @NonNull final AppCompatTextView subtitleText;
+    public @NonNull final AppCompatImageView checkImg;
+    public @NonNull final RoundedImageView flagImg;
+    public @NonNull final ConstraintLayout itemLayout;
+    public @NonNull final AppCompatTextView title;
+    public @NonNull final AppCompatTextView subtitle;
     /**
      * The bindable variables are set only through the abstract setters below, which the generated
      * subclass implements.
      */
-    public @Bindable LanguageItem languageItem;
-    public @Bindable LanguageViewModel language;
+    public @Bindable LanguageItem item;
+    public @Bindable LanguageViewModel viewModel;
 
-    public LanguageSettingsBinding(Object bindingComponent, View view, AppCompatImageView imageView, RoundedImageView avatarView, ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public LanguageSettingsBinding(Object bindingComponent, View view, AppCompatImageView checkImg, RoundedImageView flagImg, ConstraintLayout itemLayout, AppCompatTextView title, AppCompatTextView subtitle) {
         // The 0 tells ViewDataBinding that this binding observes no local fields.
         super(bindingComponent, view, 0);
-        this.imageView = imageView;
-        this.avatarView = avatarView;
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.checkImg = checkImg;
+        this.flagImg = flagImg;
+        this.itemLayout = itemLayout;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     /**
      * Null is accepted and clears the bound item.
      */
-    public abstract void setLanguageItem(@Nullable LanguageItem languageItem);
+    public abstract void setItem(@Nullable LanguageItem item);
 
-    public abstract void setLanguage(@Nullable LanguageViewModel viewModel);
+    public abstract void setViewModel(@Nullable LanguageViewModel viewModel);
 
 }

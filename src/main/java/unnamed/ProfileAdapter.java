@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Profile list with one header row and plain rows for every other type.
  */
 public final class ProfileAdapter extends BaseListAdapter<ProfileItem> {
-    public final ProfileViewModel viewModel;
+    public final ProfileItemsHolder viewModel;
     public final ArrayList<ProfileItem> profileItems;
     public final Context context;
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Maps the view type number back to its ProfileType; the order must match each type's
         // value.
@@ -141,7 +141,7 @@ public final class ProfileAdapter extends BaseListAdapter<ProfileItem> {
         if(type == ProfileType.HEADER) {
             return new ProfileHeaderViewHolder(inflater, parent);
         } else {
-            return new ProfileItemViewHolder(inflater, parent);
+            return new ProfileOptionViewHolder(inflater, parent);
         }
     }
 
@@ -149,7 +149,7 @@ public final class ProfileAdapter extends BaseListAdapter<ProfileItem> {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList<ProfileItem> profileItems = this.profileItems;
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileItemsHolder viewModel = this.viewModel;
         if(holder instanceof ProfileHeaderViewHolder){
             ViewHolderBase headerHolder = (ProfileHeaderViewHolder)holder;
             ProfileItem item = profileItems.get(position);
@@ -157,27 +157,27 @@ public final class ProfileAdapter extends BaseListAdapter<ProfileItem> {
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
-            User user = viewModel.getUserManager().getUser();
+            User user = viewModel.getOwner().getUser();
             User.Customer customer;
             boolean isUserApproved;
             // Missing user or customer, or a null approval, counts as not approved.
             if(user != null && (customer = user.getCustomer()) != null){
-                isUserApproved = Intrinsics.areEqual(customer.getIsApproved(), Boolean.TRUE);
+                isUserApproved = Intrinsics.areEqual(customer.isApproved(), Boolean.TRUE);
             }else{
                 isUserApproved = false;
             }
             ViewDataBinding binding = headerHolder.binding;
             // Approved users skip all status layouts and keep their current visibility.
             if(!isUserApproved){
-                ProfileHeaderBinding headerBinding = (ProfileHeaderBinding)binding;
+                ViewholderProfileItemHeaderBinding headerBinding = (ViewholderProfileItemHeaderBinding)binding;
                 headerBinding.pendingDesc.setText(context.getString(R.string.profile_account_pending_desc));
-                StatusResponse statusItem = viewModel.getUserManager().getStatus();
+                StatusResponse statusItem = viewModel.getOwner().getRegisterStatus();
                 boolean showLayout2;
                 // The second layout shows only when a status exists and at least one of agreement,
-                // license, video or identity is missing.
+                // license, video or personal info is missing.
                 if(statusItem == null
                         || statusItem.getAgreement() != null && statusItem.getLicense() != null
-                        && statusItem.getVideo() != null && statusItem.getIdentity() != null) {
+                        && statusItem.getVideo() != null && statusItem.getPersonalInfo() != null) {
                     showLayout2 = false;
                 } else {
                     showLayout2 = true;
@@ -186,7 +186,7 @@ public final class ProfileAdapter extends BaseListAdapter<ProfileItem> {
                 Intrinsics.checkNotNullExpressionValue(layout2, "binding.profileLayout2");
                 ViewUtils.setVisible(layout2, showLayout2);
 
-                StatusResponse rejectStatus = viewModel.getUserManager().getStatus();
+                StatusResponse rejectStatus = viewModel.getOwner().getRegisterStatus();
                 StatusResponse.DocumentStatus rejected = StatusResponse.DocumentStatus.REJECTED;
                 boolean isOneShow;
                 // A rejection of personal info, agreement, license or video shows the reject
@@ -212,7 +212,7 @@ public final class ProfileAdapter extends BaseListAdapter<ProfileItem> {
                     ViewUtils.setVisible(secondLayout, false);
                 } else if(!showLayout2) {
                     // Only reached when no rejection and all four documents are present.
-                    StatusResponse pendingStatus = viewModel.getUserManager().getStatus();
+                    StatusResponse pendingStatus = viewModel.getOwner().getRegisterStatus();
                     StatusResponse.DocumentStatus pending = StatusResponse.DocumentStatus.PENDING;
                     boolean isPending = true;
                     // Any pending agreement, license or video shows the first layout and hides the
@@ -233,17 +233,17 @@ public final class ProfileAdapter extends BaseListAdapter<ProfileItem> {
                 }
             }
 
-            ProfileHeaderBinding headerBinding = (ProfileHeaderBinding)binding;
+            ViewholderProfileItemHeaderBinding headerBinding = (ViewholderProfileItemHeaderBinding)binding;
             headerBinding.setViewModel(viewModel);
             headerBinding.setItem(item);
             // Applies the bindings now so a recycled row shows fresh data before drawing.
             headerBinding.executePendingBindings();
-        }else if(holder instanceof ProfileItemViewHolder){
-            ViewHolderBase itemHolder = (ProfileItemViewHolder)holder;
+        }else if(holder instanceof ProfileOptionViewHolder){
+            ViewHolderBase itemHolder = (ProfileOptionViewHolder)holder;
             ProfileItem item = profileItems.get(position);
             Intrinsics.checkNotNullExpressionValue(item, "profileItems[position]");
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-            ProfileItemBinding itemBinding = (ProfileItemBinding)itemHolder.binding;
+            ViewholderProfileItemOptionBinding itemBinding = (ViewholderProfileItemOptionBinding)itemHolder.binding;
             itemBinding.setViewModel(viewModel);
             itemBinding.setItem(item);
             // Listener is set on every bind so a recycled row never keeps its previous item.
@@ -263,7 +263,7 @@ public final class ProfileAdapter extends BaseListAdapter<ProfileItem> {
         return this.profileItems.get(position).getType().getValue();
     }
 
-    public ProfileAdapter(ProfileViewModel viewModel, ArrayList<ProfileItem> profileItems, Context context) {
+    public ProfileAdapter(ProfileItemsHolder viewModel, ArrayList<ProfileItem> profileItems, Context context) {
         // Items and contents are both compared by full equality.
         super(ItemsSameCallback.INSTANCE, ContentsSameCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");

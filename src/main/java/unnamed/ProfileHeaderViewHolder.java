@@ -14,12 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileHeaderViewHolder extends ViewHolderBase<ViewholderProfileItemHeaderBinding> {
     public ProfileHeaderViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        super(inflate(inflater, parent));
+    }
+
+    private static ViewholderProfileItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int i = ViewholderProfileItemHeaderBinding.DEFAULT_ID;
         // attachToParent is false: the parent only supplies layout parameters, and the inflated
         // view stays detached.
-        ViewholderProfileItemHeaderBinding itemBinding = (ViewholderProfileItemHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewholder_profile_item_header, parent, false, DataBindingUtil.getDefaultComponent());
+        ViewholderProfileItemHeaderBinding itemBinding = (ViewholderProfileItemHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.viewholder_profile_item_header, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(inflater, parent, false)");
-        super(itemBinding);
+        return itemBinding;
     }
 }

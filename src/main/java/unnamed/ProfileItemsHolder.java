@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * View model holding its AuthRepository and a profile item list that starts empty.
+ * View model of a profile menu: the app preferences (user, status) and a profile item list that starts empty.
  */
-public class ProfileItemsHolder extends ViewModelBase {
-    public final AuthRepository owner;
+public class ProfileItemsHolder extends BaseViewModel {
+    public final AppPreferences owner;
     public final ArrayList<ProfileItem> items;
 
-    public ProfileItemsHolder(AuthRepository owner) {
+    public ProfileItemsHolder(AppPreferences owner) {
         this.owner = owner;
         this.items = new ArrayList<>();
     }
 
-    public AuthRepository getOwner() {
+    public AppPreferences getOwner() {
         return this.owner;
     }
 

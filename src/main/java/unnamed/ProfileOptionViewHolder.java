@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.allenia.moov.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileOptionViewHolder extends ViewHolderBase<ProfileItemOptionBinding> {
+public final class ProfileOptionViewHolder extends ViewHolderBase<ViewholderProfileItemOptionBinding> {
     /**
      * Single view type for this holder.
      */
@@ -19,11 +19,11 @@ public final class ProfileOptionViewHolder extends ViewHolderBase<ProfileItemOpt
         super(inflate(layoutInflater, parent));
     }
 
-    private static ProfileItemOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+    private static ViewholderProfileItemOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because the RecyclerView adds the row itself. parent is still
         // passed so its layout params apply.
-        ProfileItemOptionBinding wearProfileOptionBinding = (ProfileItemOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.viewholder_profile_item_option, parent, false, DataBindingUtil.getDefaultComponent());
+        ViewholderProfileItemOptionBinding wearProfileOptionBinding = (ViewholderProfileItemOptionBinding) DataBindingUtil.inflate(layoutInflater, R.layout.viewholder_profile_item_option, parent, false);
         Intrinsics.checkNotNullExpressionValue(wearProfileOptionBinding, "inflate(inflater, parent, false)");
         return wearProfileOptionBinding;
     }

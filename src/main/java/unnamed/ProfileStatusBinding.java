@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * Binds the profile registration-status layout to a ProfileItem and a ProfileViewModel; both click
  * callbacks route to the view model.
  */
-public final class ProfileStatusBinding extends ProfileStatusBindingBase implements ClickHandler.Listener {
+public final class ProfileStatusBinding extends ViewholderProfileItemHeaderBinding implements ClickHandler.Listener {
    @NonNull
    public final AppCompatTextView nameTextView;
    @Nullable
@@ -101,22 +101,22 @@ public final class ProfileStatusBinding extends ProfileStatusBindingBase impleme
    }
 
    @Override
-   public final void onClick(int callbackId) {
+   public final void handle(int callbackId) {
       // Both ids do the same thing; an unknown id is ignored, as is a click while viewModel is
       // null.
       if (callbackId != 1) {
          if (callbackId == 2) {
             ProfileItem item = this.item;
-            ProfileViewModel viewModel = this.viewModel;
+            ProfileItemsHolder viewModel = this.viewModel;
             if (viewModel != null) {
-               viewModel.onItemClick(item);
+               viewModel.onItemSelected(item);
             }
          }
       } else {
          ProfileItem item = this.item;
-         ProfileViewModel viewModel = this.viewModel;
+         ProfileItemsHolder viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.onItemClick(item);
+            viewModel.onItemSelected(item);
          }
       }
    }
@@ -132,7 +132,7 @@ public final class ProfileStatusBinding extends ProfileStatusBindingBase impleme
       }
 
       ProfileItem item = this.item;
-      ProfileViewModel viewModel = this.viewModel;
+      ProfileItemsHolder viewModel = this.viewModel;
       String itemName;
       // Mask 5 = item changed or full rebind; itemName stays null otherwise, but it is only used
       // under the same mask.
@@ -157,9 +157,9 @@ public final class ProfileStatusBinding extends ProfileStatusBindingBase impleme
       Drawable agreementDrawable;
       boolean hasPhone;
       if (viewModelFlags != 0L) {
-         AuthRepository repository;
+         AppPreferences repository;
          if (viewModel != null) {
-            repository = viewModel.getAuthRepository();
+            repository = viewModel.getOwner();
          } else {
             repository = null;
          }
@@ -171,7 +171,7 @@ public final class ProfileStatusBinding extends ProfileStatusBindingBase impleme
          // place of a number.
          if (repository != null) {
             // Keep only the part of the version name before the first '-'
-            version = (String) StringsKt.split("6.3.4", new String[]{"-"}, 0, 6).get(0);
+            version = (String) StringsKt.split("6.3.4", new String[]{"-"}, false, 0).get(0);
             registerStatus = repository.getRegisterStatus();
             user = repository.getUser();
          } else {
@@ -378,7 +378,7 @@ public final class ProfileStatusBinding extends ProfileStatusBindingBase impleme
    }
 
    @Override
-   public final void setViewModel(@Nullable ProfileViewModel viewModel) {
+   public final void setViewModel(@Nullable ProfileItemsHolder viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
@@ -427,7 +427,7 @@ public final class ProfileStatusBinding extends ProfileStatusBindingBase impleme
             return false;
          }
 
-         this.setViewModel((ProfileViewModel) variable);
+         this.setViewModel((ProfileItemsHolder) variable);
       }
 
       return true;

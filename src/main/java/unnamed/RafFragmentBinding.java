@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.allenia.moov.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,6 +53,11 @@ public abstract class RafFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setRaf(@Nullable RafResponse raf);
+
+    @NonNull
+    public static RafFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_raf_banner, root, attachToRoot);
+    }
 
     
 }

@@ -16,7 +16,7 @@ import com.allenia.moov.ui.main.profile.help.HelpViewModel;
 /**
  * Binding with no bound data; only the RecyclerView reference and tags are set up.
  */
-public final class RecyclerLayoutBinding extends RecyclerLayoutBindingBase {
+public final class RecyclerLayoutBinding extends HelpBinding {
     @Nullable
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;

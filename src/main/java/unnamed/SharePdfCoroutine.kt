@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import androidx.core.content.FileProvider
 import com.allenia.moov.R
+import com.allenia.moov.ui.main.profile.ProfileFlowActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

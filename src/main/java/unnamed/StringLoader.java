@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public interface StringLoader {
    /**
-    * Suspending call: the continuation receives an ApiResult wrapping the string.
+    * Suspending call: the continuation receives a Result wrapping the string.
     */
-   Object fetchString(Continuation<? super ApiResult<String>> continuation);
+   Object fetchString(Continuation<? super Result<String>> continuation);
 }

@@ -21,7 +21,7 @@ public final class ViewModelInitializer3 extends Lambda implements Function2 {
         ParametersHolder creationExtras2 = (ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(creationExtras2, "it");
-        // Both inputs are only checked for null; a fresh ViewModel2 is built on every call.
-        return new ViewModel2();
+        // A fresh view model of the profile flow's host on every call.
+        return new ProfileFlowViewModel();
     }
 }

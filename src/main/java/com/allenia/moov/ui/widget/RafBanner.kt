@@ -22,7 +22,7 @@ class RafBanner : ConstraintLayout {
     }
 
     fun setOnRootClick(listener: OnRootClickListener) {
-        viewBinding.rootLayout.setOnClickListener {
+        viewBinding.thirdLayout.setOnClickListener {
             listener.onClick()
         }
     }
@@ -30,20 +30,20 @@ class RafBanner : ConstraintLayout {
     fun setModel(raf: RafResponse?) {
         with(viewBinding) {
             if (raf != null) {
-                rootLayout.setVisible(true)
+                thirdLayout.setVisible(true)
                 // The single-layout background is reset every call, so a banner reused after a
                 // zero count gets its normal look back.
                 secondLayout.setBackgroundResource(R.drawable.bg_raf_purple_single_layout)
                 // With no rentals the description is hidden and the second layout uses the rounded
                 // background.
                 if (raf.totalRentCount == 0) {
-                    descLayout.setVisible(false)
+                    firstLayout.setVisible(false)
                     secondLayout.setBackgroundResource(R.drawable.bg_raf_purple_radius)
                 } else {
-                    descLayout.setVisible(true)
+                    firstLayout.setVisible(true)
                 }
             } else {
-                rootLayout.setVisible(false)
+                thirdLayout.setVisible(false)
             }
             // Runs for null too, so the binding is cleared when the banner is hidden.
             setRaf(raf)

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.allenia.moov.R
 import com.allenia.moov.data.ProfileType
 import com.allenia.moov.ui.main.profile.help.HelpFragment
-import kotlin.reflect.KClass
+import com.allenia.moov.ui.prelogin.PreLoginActivity
 import unnamed.BaseBindingActivity
 import unnamed.ProfileFlowBinding
 import unnamed.ProfileFlowViewModel
@@ -146,7 +146,20 @@ class ProfileFlowActivity : BaseBindingActivity<ProfileFlowBinding, ProfileFlowV
         }
     }
 
-    override fun getViewModelClass(): KClass<ProfileFlowViewModel> = ProfileFlowViewModel::class
+    override val viewModelClass = ProfileFlowViewModel::class
+
+    fun isBindingInitialized() = try {
+        viewBinding
+        true
+    } catch (e: UninitializedPropertyAccessException) {
+        false
+    }
+
+    /** A guest is sent to log in: the pre-login screens replace this flow. */
+    fun navigateToLogin() {
+        startActivity(PreLoginActivity.createIntent(this, false, false))
+        finish()
+    }
 
     /**
      * Keeps the toolbar in step with the destination and records it as currentDestination, which
@@ -155,11 +168,11 @@ class ProfileFlowActivity : BaseBindingActivity<ProfileFlowBinding, ProfileFlowV
     fun applyDestination(destination: ProfileFlowDestination) {
         with(viewBinding) {
             toolbar.viewVisible = destination.toolbarVisible
-            toolbar.backButtonVisible = destination.backButtonVisible
-            toolbar.leftIcon = destination.iconRes()
-            toolbar.skipButtonVisible = destination.skipButtonVisible
-            toolbar.skipTitle = destination.rightTextTitle
-            toolbar.titleRes = destination.getTitle(destination)
+            toolbar.setLeftButtonVisible(destination.backButtonVisible)
+            toolbar.setLeftButtonIcon(destination.iconRes())
+            toolbar.setRightTextVisible(destination.skipButtonVisible)
+            toolbar.setRightText(destination.rightTextTitle)
+            toolbar.setTitleRes(destination.getTitle(destination))
             currentDestination = destination
         }
     }

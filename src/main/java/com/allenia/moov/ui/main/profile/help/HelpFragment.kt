@@ -17,7 +17,7 @@ import unnamed.BaseBindingFragment
 import unnamed.HelpBinding
 import unnamed.ProfileAdapter
 import unnamed.RedirectToWebPageDirections
-import unnamed.UrlUtils
+import unnamed.StringUtils
 import unnamed.observeEvent
 
 class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fragment_help) {
@@ -25,11 +25,11 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
         const val initialIndex = 0
     }
 
-    override fun getViewModelClass(): KClass<HelpViewModel> = HelpViewModel::class
+    override val viewModelClass: KClass<HelpViewModel> = HelpViewModel::class
 
     override fun setupViews() {
-        viewBinding.onBind(viewModel)
-        viewModel.event.observeEvent(this) {
+        viewBinding.setViewModel()
+        viewModel._events.observeEvent(this) {
             onViewEvent(it)
         }
 
@@ -38,7 +38,7 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
         val isLiveSupport = (activity as ProfileFlowActivity).liveSupport
         // Live support needs a signed-in user because the page is opened with the user token
         // header.
-        if (isLiveSupport && viewModel.prefs.user != null) {
+        if (isLiveSupport && viewModel.owner.user != null) {
             // This reads webChatConfig before setWebChatConfig runs below, so the URL and title
             // are whatever the view model already holds and may be null.
             navigateToWebPage(
@@ -54,6 +54,9 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
         viewModel.setWebChatConfig()
     }
 
+    /** Signs the user out on this device. */
+    private fun logout() = viewModel.owner.clearAuth()
+
     fun navigateToWebPage(
         urlOrString: Boolean,
         addHeaderUserToken: Boolean,
@@ -63,7 +66,7 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
         // The arguments are written into the directions' own map, so the keys must match the
         // argument names the destination reads.
         val directions = RedirectToWebPageDirections()
-        val args = directions.argumentMap
+        val args = directions.arguments
         // false means webUrl is a URL to load; true means it is content to show as a string.
         args["url_or_string"] = urlOrString
         args["web_title"] = webTitle
@@ -72,12 +75,12 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
         findNavController().navigate(directions)
     }
 
-    private fun onViewEvent(it: HelpSupportViewEvent) {
+    private fun onViewEvent(it: HelpEvent) {
         when (it) {
-            HelpSupportViewEvent.NavigateToLogin -> {
+            is HelpEvent.NavigateToLogin -> {
                 // Shown instead of opening contact details when the user must sign in first;
                 // tapping the action sends the host to login.
-                ToastBar.goToAddressToastMessage(
+                ToastBar.show(
                     (requireActivity() as AppCompatActivity),
                     ToastView.Type.WARNING,
                     resources.getString(R.string.warning),
@@ -88,7 +91,7 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
                     (activity as ProfileFlowActivity).navigateToLogin()
                 }.setDuration(4000).show()
             }
-            is HelpSupportViewEvent.NavigateToWebPage -> {
+            is HelpEvent.NavigateToWebPage -> {
                 // The web page takes the URL and title from the tapped profile item, without the
                 // user token.
                 val newEvent = it.item
@@ -99,7 +102,7 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
                     webTitle = newEvent.title
                 )
             }
-            is HelpSupportViewEvent.NavigateToContactUs -> {
+            is HelpEvent.NavigateToContactUs -> {
                 // Contact details arrive as content, not a URL, hence urlOrString true.
                 val title = resources.getString(R.string.profile_contact)
                 navigateToWebPage(
@@ -111,7 +114,7 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
             }
             // The "how to" entry signs the user out and restarts the pre-login flow rather than
             // opening a page.
-            HelpSupportViewEvent.NavigateToHow -> {
+            is HelpEvent.NavigateToHow -> {
                 logout()
                 // The two flags are passed positionally to PreLoginActivity.createIntent.
                 startActivity(PreLoginActivity.createIntent(requireContext(), true, true))
@@ -126,7 +129,7 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
                     hostActivity.setResult(30, intent)
                 }
             }
-            is HelpSupportViewEvent.NavigateToLiveSupport -> {
+            is HelpEvent.NavigateToLiveSupport -> {
                 navigateToWebPage(
                     urlOrString = false,
                     addHeaderUserToken = true,
@@ -134,16 +137,16 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
                     webTitle = it.title
                 )
             }
-            is HelpSupportViewEvent.OnViewDataChange -> {
+            is HelpEvent.OnViewDataChange -> {
                 // A new adapter is built on each data change instead of updating the old one.
                 viewBinding.recyclerView.adapter =
                     ProfileAdapter(viewModel, it.items, requireContext())
             }
-            is HelpSupportViewEvent.WebChatConfigData -> {
+            is HelpEvent.WebChatConfigData -> {
                 // Entry order here is the order shown: About, How, FAQ, Contact. Only About and
                 // FAQ carry a URL; How and Contact are handled by event. The !! calls throw if a
                 // drawable resource cannot be loaded.
-                viewModel.onFetchApp(
+                viewModel.updateItems(
                     arrayListOf(
                         ProfileItem(
                             type = ProfileType.ABOUT,
@@ -157,7 +160,7 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
                                 R.drawable.ic_about_us_purple_icon
                             )!!,
                             isUrl = true,
-                            value = UrlUtils.join(
+                            value = StringUtils.concat(
                                 "https://api.mobility.example",
                                 "${getString(R.string.about_url)}"
                             )

@@ -10,9 +10,11 @@ import com.allenia.moov.network.responses.User;
 import java.util.ArrayList;
 
 import unnamed.AppPreferences;
-import unnamed.AppPreferencesViewModel;
 import unnamed.CancelRentRepository;
 import unnamed.Event;
+import unnamed.ProfileItemsHolder;
+import unnamed.StateMarkers;
+import com.allenia.moov.network.utils.EndPointType;
 import unnamed.StringLoader;
 import unnamed.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Drives the help screen: routes item clicks to navigation events and exposes a loading flag.
  */
-public final class HelpViewModel extends AppPreferencesViewModel {
+public final class HelpViewModel extends ProfileItemsHolder {
 
 	public final StringLoader repository;
 	public final CancelRentRepository support;
@@ -52,7 +54,7 @@ public final class HelpViewModel extends AppPreferencesViewModel {
 	}
 
 	@Override
-	public final void onItemClick(ProfileItem item) {
+	public final void onItemSelected(ProfileItem item) {
 		switch (item.getType()) {
 			case HOW:
 				loading.setValue(Boolean.TRUE);
@@ -128,6 +130,16 @@ public final class HelpViewModel extends AppPreferencesViewModel {
 			default:
 				break;
 		}
+	}
+
+	/**
+	 * Looks up the live-support page for the user's nationality and the app's language, and hands it
+	 * to the screen, which builds the help rows.
+	 */
+	public final void setWebChatConfig() {
+		webChatConfig = StateMarkers.getWebChatConfig(EndPointType.BASE_URL_WEBCHAT,
+				user != null ? user.getNationalityCode() : null, owner.getLanguage());
+		postEvent(new HelpEvent.WebChatConfigData(webChatConfig));
 	}
 
 	// UI ops

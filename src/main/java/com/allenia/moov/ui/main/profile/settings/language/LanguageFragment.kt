@@ -14,6 +14,8 @@ import unnamed.BaseBindingFragment
 import com.allenia.moov.ui.main.profile.ProfileFlowActivity
 import com.allenia.moov.ui.main.profile.ProfileFlowDestination
 import java.util.Locale
+import unnamed.LocaleHelper
+import unnamed.observeEvent
 
 /**
  * Screen for choosing the app language; the choice is written to the navigator and the device
@@ -23,13 +25,13 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding, LanguageVi
 
     private lateinit var languageAdapter: LanguageAdapter
 
-    override fun getViewModelClass() = LanguageViewModel::class
+    override val viewModelClass = LanguageViewModel::class
 
     /**
      * Observers are registered before setData so an OnViewDataChange event raised by setData is
      * not missed.
      */
-    override fun setUpContent() {
+    override fun setupViews() {
         binding.viewModel = viewModel
         onLiveData()
         viewModel.setData(getLanguageList())
@@ -43,7 +45,7 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding, LanguageVi
     }
 
     private fun onLiveData() {
-        observeEvent(viewModel.eventLiveDataView) { onViewEvent(it) }
+        observeEvent(viewModel.events) { onViewEvent(it) }
     }
 
 
@@ -61,6 +63,9 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding, LanguageVi
                     // The selected-language refresh runs 100 ms later on the main thread, after
                     // the navigator values above are set.
                     Handler(Looper.getMainLooper()).postDelayed({ viewModel.updateSelectedLang() }, 100)
+                    // The app's texts follow the chosen language from now on and at every start.
+                    LocaleHelper.setLocale(requireContext(), Locale(newLanguage))
+                    requireActivity().recreate()
                 }
             }
             is LanguageEvent.OnViewDataChange -> {

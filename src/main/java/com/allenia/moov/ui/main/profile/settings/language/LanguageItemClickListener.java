@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.profile.settings.language;
 
 import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.OnItemClickListener;
+import com.allenia.moov.ui.main.profile.settings.language.LanguageAdapter.OnItemClickListener;
 
 public final class LanguageItemClickListener implements OnItemClickListener {
     public LanguageItemClickListener(LanguageFragment languageFragment) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.allenia.moov.data.LanguageItem;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AppPreferences;
 import unnamed.BaseViewModel;
@@ -29,5 +30,17 @@ public final class LanguageViewModel extends BaseViewModel {
         new MutableLiveData((Object)false);
         // Empty at start. The click listener indexes into this list by adapter position.
         this.languages = new ArrayList();
+    }
+
+    /** Shows these languages. */
+    public final void setData(List<LanguageItem> items) {
+        languages.clear();
+        languages.addAll(items);
+        events.setValue(new Event<>(new LanguageEvent.OnViewDataChange(languages)));
+    }
+
+    /** Shows the list again, with the stored language checked. */
+    public final void updateSelectedLang() {
+        events.setValue(new Event<>(new LanguageEvent.OnViewDataChange(new ArrayList<>(languages))));
     }
 }
