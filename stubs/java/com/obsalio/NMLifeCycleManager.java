@@ -1,4 +1,5 @@
-/* Stand-in for the Obsalio SDK (not served on Maven Central): follows the app's activities (which one is in front). */
+/* Stand-in for the Obsalio SDK (not served on Maven Central): follows the app's activities (which one is in front) and
+ * reports each screen shown to the SDK's view tracking. */
 package com.obsalio;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ public class NMLifeCycleManager implements Application.ActivityLifecycleCallback
     @Override
     public void onActivityResumed(Activity activity) {
         currentActivity = activity.getClass().getName();
+        new AutoTracking().trackView(currentActivity);
     }
 
     @Override

@@ -1,5 +1,6 @@
 /* Stand-in for the Obsalio SDK (not served on Maven Central): the SDK's state: the panel's app config (none arrives here,
- * so no view is tracked and no geofence set) and the last known location. */
+ * so no view is tracked and no geofence set, unless the device is marked a test device, whose views and actions are all
+ * reported by path) and the last known location. */
 package com.obsalio;
 
 import android.location.Location;
@@ -47,9 +48,25 @@ public class NMStateManager implements LocationOperationResult {
 
     public static class AppConfig {
         private final List<ObsalioGeofence> geofences = new ArrayList<>();
+        private final List<TrackedView> trackedViews = new ArrayList<>();
+        private final List<TrackedAction> trackedActions = new ArrayList<>();
+        private volatile boolean testDevice;
 
         public boolean isTestDevice() {
-            return false;
+            return testDevice;
+        }
+
+        /** The panel marks this device as a test device (or no longer). */
+        public void setTestDevice(boolean testDevice) {
+            this.testDevice = testDevice;
+        }
+
+        public List<TrackedView> getTrackedViews() {
+            return trackedViews;
+        }
+
+        public List<TrackedAction> getTrackedActions() {
+            return trackedActions;
         }
 
         public List<ObsalioGeofence> getGeofences() {

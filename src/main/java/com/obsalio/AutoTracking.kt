@@ -23,7 +23,7 @@ class AutoTracking {
         val config = stateManager.appConfig
         if (config.isTestDevice) {
             val event = ShowViewTestEvent()
-            event.path = viewPath
+            event.setPath(viewPath)
             requestSender.send(event)
         } else {
             val event = ShowViewEvent()
@@ -33,7 +33,7 @@ class AutoTracking {
                 it.getPath() == viewPath
             } ?: return
             // A tracked view without a short code is still reported, with an empty code.
-            event.code = trackedView.getShortCode() ?: ""
+            event.setCode(trackedView.getShortCode() ?: "")
             requestSender.send(event)
         }
     }
@@ -55,18 +55,18 @@ class AutoTracking {
         val config = stateManager.appConfig
         if (config.isTestDevice) {
             val event = ViewActionTestEvent()
-            event.actionType = actionType
-            event.path = path
+            event.setActionType(actionType)
+            event.setPath(path)
             requestSender.send(event)
         } else {
             val event = ViewActionEvent()
-            event.actionType = actionType
+            event.setActionType(actionType)
             // The path must match a configured action exactly, including the activity and fragment
             // parts, or nothing is sent.
             val trackedAction = config.trackedActions?.find {
                 it.getPath() == path
             } ?: return
-            event.code = trackedAction.getShortCode() ?: ""
+            event.setCode(trackedAction.getShortCode() ?: "")
             requestSender.send(event)
         }
     }

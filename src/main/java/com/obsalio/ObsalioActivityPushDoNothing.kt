@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.x00
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Invisible trampoline activity: stores an opened push, handles it off the main thread and
@@ -29,7 +29,7 @@ internal class ObsalioActivityPushDoNothing : Activity() {
                 // first.
                 storage.put("wpo", gson.toJson(wp))
             }
-            CoroutineScope(x00.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 // Uses applicationContext because this activity finishes before the coroutine may
                 // run.
                 NMPushActionUtil.executePush(applicationContext, this@ObsalioActivityPushDoNothing.intent)

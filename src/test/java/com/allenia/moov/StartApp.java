@@ -28,6 +28,7 @@ import com.allenia.moov.backend.FleetRentRoutes;
 import com.allenia.moov.backend.FleetRoutes;
 import com.allenia.moov.screens.RentTest;
 import com.allenia.moov.network.utils.EndPointType;
+import com.allenia.moov.push.PushDevice;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
@@ -130,6 +131,10 @@ public class StartApp {
         s.put("tap-marker", (app, a) -> app.findShown(app.top().getWindow().getDecorView(), MapView.class).getMapAsync(m -> app.tapMarker(m, a)));
         s.put("time", (app, a) -> FleetRentRoutes.of(backend).advanceClock(Duration.ofMinutes(Long.parseLong(a))));
         s.put("vehicle-at", (app, a) -> FleetRentRoutes.of(backend).moveVehicle(Integer.parseInt(a.split(" ")[0]), Double.parseDouble(a.split(" ")[1]), Double.parseDouble(a.split(" ")[2])));
+        s.put("push", (app, a) -> PushDevice.push(backend, a));
+        s.put("token", (app, a) -> PushDevice.newToken(a));
+        s.put("tap-notification", (app, a) -> app.start(PushDevice.tapNotification()));
+        s.put("link", (app, a) -> app.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(a))));
         return s;
     }
 

@@ -6,9 +6,11 @@ package com.allenia.moov.backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Store {
     /** Users by id (the register host's user JSON). */
@@ -20,6 +22,11 @@ public final class Store {
     public final Map<String, JsonObject> rents = new ConcurrentHashMap<>();
     /** Vehicles by id (seeded by the map part). */
     public final Map<String, JsonObject> vehicles = new ConcurrentHashMap<>();
+    /**
+     * Pushes sent to devices, oldest first, in the notification host's shape (sky_user_id: the
+     * user whose token the device held, push_token, title, message, platform, status, dates, id).
+     */
+    public final List<JsonObject> pushes = new CopyOnWriteArrayList<>();
 
     /** The user a request's "Authorization: Bearer <token>" names, or null. */
     public JsonObject user(Backend.Request request) {

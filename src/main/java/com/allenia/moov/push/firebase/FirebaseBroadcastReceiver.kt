@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.legacy.content.WakefulBroadcastReceiver
 import com.allenia.moov.push.PushNotificationData
 import java.util.Objects
-import unnamed.PushNotificationListener
+import unnamed.PushToastListener
 
 class FirebaseBroadcastReceiver : WakefulBroadcastReceiver() {
 
   companion object {
-    var pushListener: PushNotificationListener? = null
+    var pushListener: PushToastListener? = null
   }
 
   override fun onReceive(context: Context?, intent: Intent?) {
@@ -20,7 +20,8 @@ class FirebaseBroadcastReceiver : WakefulBroadcastReceiver() {
       }
       // Only pushes with a registered listener and a push_type_id are forwarded. All other pushes
       // are dropped here.
-      if (pushListener != null && it["push_type_id"] != null) {
+      val listener = pushListener
+      if (listener != null && it["push_type_id"] != null) {
         val pushNotificationData = PushNotificationData(it["push_type_id"].toString())
         // The title and body are optional. They stay unset when the extras lack them.
         if (it.get("gcm.notification.title") != null) {
@@ -29,7 +30,7 @@ class FirebaseBroadcastReceiver : WakefulBroadcastReceiver() {
         if (it.get("gcm.notification.body") != null) {
           pushNotificationData.body = it["gcm.notification.body"].toString()
         }
-        pushListener!!.onPushNotification(pushNotificationData)
+        listener.showPushDialog(pushNotificationData)
       }
     }
   }

@@ -9,8 +9,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.obsalio.Obsalio
 import com.allenia.moov.push.PushNotificationData
-import unnamed.PushNotificationReceiverListener
-import unnamed.PushTokenStorage
+import unnamed.AppPreferences
+import unnamed.PushToastListener
 
 /**
  * Receives FCM callbacks and forwards both messages and token changes to Obsalio as well as to app
@@ -42,7 +42,7 @@ class FirebaseService : FirebaseMessagingService() {
 
                 // The listener is static and may be null; messages arriving while none is set are
                 // not delivered to app code.
-                pushNotificationReceiverListener?.onPushNotificationReceived(pushNotificationData)
+                pushNotificationReceiverListener?.showPushDialog(pushNotificationData)
 
             }
         }
@@ -53,7 +53,7 @@ class FirebaseService : FirebaseMessagingService() {
 
         // The token is stored locally before Obsalio is told, so the stored copy is always the
         // newest one received.
-        PushTokenStorage(applicationContext).saveToken(token)
+        AppPreferences(applicationContext).setFcmToken(token)
 
         Obsalio.onObsalioNewToken(token)
 
@@ -68,10 +68,10 @@ class FirebaseService : FirebaseMessagingService() {
         private val NOTIFICATION_CHANNEL_NAME: CharSequence = "Notification"
         private const val NOTIFICATION_CHANNEL_DESCRIPTION = "Notification"
 
-        private var pushNotificationReceiverListener: PushNotificationReceiverListener? = null
+        private var pushNotificationReceiverListener: PushToastListener? = null
 
         @JvmStatic
-        fun setPushNotificationReceiverListener(pushNotificationReceiverListener: PushNotificationReceiverListener?) {
+        fun setPushNotificationReceiverListener(pushNotificationReceiverListener: PushToastListener?) {
             this.pushNotificationReceiverListener = pushNotificationReceiverListener
         }
 

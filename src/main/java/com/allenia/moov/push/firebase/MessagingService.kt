@@ -2,12 +2,15 @@ package com.allenia.moov.push.firebase
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.os.Build
+import androidx.core.app.NotificationCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.obsalio.Obsalio
+import com.allenia.moov.R
 import com.allenia.moov.push.PushNotificationData
 
 import unnamed.AppPreferences
@@ -26,6 +29,9 @@ class MessagingService : FirebaseMessagingService() {
          * turns the in-app dialog off.
          */
         private var pushNotificationReceiverListener: PushToastListener? = null
+
+        /** Each notification posted gets its own id, so one does not replace another. */
+        private var lastNotificationId = 0
 
         fun setPushNotificationReceiverListener(pushNotificationReceiverListener: PushToastListener?) {
             this.pushNotificationReceiverListener = pushNotificationReceiverListener
@@ -56,7 +62,8 @@ class MessagingService : FirebaseMessagingService() {
 
     /**
      * Every message goes to Obsalio first. The in-app dialog is shown only when the data map has a
-     * "push_type_id" and a listener is registered.
+     * "push_type_id" and a listener is registered; any other message with a notification part is
+     * shown as a notification on the app's channel.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
@@ -74,8 +81,23 @@ class MessagingService : FirebaseMessagingService() {
                     pushNotificationData.body = it.body.toString()
                 }
                 pushNotificationReceiverListener?.showPushDialog(pushNotificationData)
+                return
             }
         }
+        remoteMessage.notification?.let { showNotification(it.title, it.body) }
+    }
+
+    /** Posts the message on the channel set up at start; a tap opens the app. */
+    private fun showNotification(title: String?, body: String?) {
+        val launch = packageManager.getLaunchIntentForPackage(packageName) ?: return
+        val notification = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+            .setSmallIcon(R.drawable.icon_notification)
+            .setContentTitle(title)
+            .setContentText(body)
+            .setAutoCancel(true)
+            .setContentIntent(PendingIntent.getActivity(this, 0, launch, PendingIntent.FLAG_IMMUTABLE))
+            .build()
+        getSystemService(NotificationManager::class.java)!!.notify(++lastNotificationId, notification)
     }
 
     /**

@@ -10,12 +10,12 @@ import com.huawei.hms.push.RemoteMessage
 import com.obsalio.Obsalio
 import com.allenia.moov.push.PushNotificationData
 import unnamed.AppPreferences
-import unnamed.PushNotificationListener
+import unnamed.PushToastListener
 
 class HuaweiService : HmsMessageService() {
 
     companion object {
-        var pushListener: PushNotificationListener? = null
+        var pushListener: PushToastListener? = null
         var applicationContext: Context? = null
     }
 
@@ -45,7 +45,7 @@ class HuaweiService : HmsMessageService() {
                 pushNotificationData.body = body
             }
 
-            pushListener?.onPushNotification(pushNotificationData)
+            pushListener?.showPushDialog(pushNotificationData)
         }
     }
 
@@ -56,11 +56,11 @@ class HuaweiService : HmsMessageService() {
         val context = HuaweiService.applicationContext ?: return
 
         val cache = AppPreferences(context)
-        val token = cache.pushToken
+        val token = cache.fcmToken
         // Only the first token is cached, and later tokens never overwrite it. Obsalio still
         // receives every non-null token.
         if (token.isNullOrEmpty()) {
-            cache.pushToken = newToken
+            cache.fcmToken = newToken
         }
 
         newToken?.let { safeToken ->
