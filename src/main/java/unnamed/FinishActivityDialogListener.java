@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Positive action of the dialog closes the main activity.
  */
-public final class FinishActivityDialogListener implements DialogPositiveCallback {
+public final class FinishActivityDialogListener implements Callback2 {
     public final MainActivity activity;
 
 
     @Override
-    public final void onDialogPositiveClick(LottieDialog lottieDialog) {
+    public final void onClick(LottieDialog lottieDialog) {
         // A null dialog is rejected even though it is otherwise unused.
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         this.activity.finish();

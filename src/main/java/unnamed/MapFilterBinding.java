@@ -253,7 +253,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
             if((dirtyFlags & 896) != 0) {
                 LiveData filtersActive;
                 if(mapItem != null) {
-                    filtersActive = mapItem.filtersActive;
+                    filtersActive = mapItem.filterSelected;
                 }
                 else {
                     filtersActive = null;

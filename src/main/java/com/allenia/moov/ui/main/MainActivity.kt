@@ -102,7 +102,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
                 )
                 // With no config for the user's region and language nothing opens.
                 if (webChatConfig != null) {
-                    openWebPage(ProfileFlowDestination.REDIRECT_TO_WEB_PAGE, webChatConfig.webChatUrl, webChatConfig.localizedName)
+                    openWebPage(ProfileFlowDestination.REDIRECT_TO_WEB_PAGE, webChatConfig.webChatUrl ?: "", webChatConfig.localizedName ?: "")
                 }
 
             }
@@ -155,25 +155,25 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
     override fun onBackPressed() {
         // Back on the map asks before closing the app; on any other tab it returns to the map.
         if (mainViewModel.bottomMenuState.value == BottomMenuState.MAP) {
-            LottieDialog<Any>(
-                this,
-                view = R.layout.view_logout_dialog,
-                acceptButtonText = getString(R.string.yes),
-                cancelButtonText = getString(R.string.no),
-                acceptListener = FinishActivityDialogListener(this@MainActivity),
-                cancelListener = DismissDialogListener(),
-                textViewMap = hashMapOf<Int, String?>().apply {
+            LottieDialog(
+                this, 1, null, false,
+                getString(R.string.yes),
+                FinishActivityDialogListener(this@MainActivity), null,
+                R.layout.view_logout_dialog,
+                getString(R.string.no),
+                DismissDialogListener(),
+                hashMapOf<Any, Any?>().apply {
                     put(
                         R.id.description_text_view,
                         getString(R.string.close_app_content)
                     )
-                },
-                colorCode = hashMapOf<Int, String?>().apply {
+                }, false,
+                hashMapOf<Any, Any?>().apply {
                     put(
                         R.id.title_text_view,
                         getString(R.string.app_name)
                     )
-                }
+                }, null, null, null
             ).show()
         } else {
             mainViewModel.setBottomMenuState(BottomMenuState.MAP)

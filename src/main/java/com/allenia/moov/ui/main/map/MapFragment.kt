@@ -169,6 +169,9 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             if (state != null) RentStateChangedAdapter(this).invoke(state) else mainViewModel.setRentState(null)
         }
         viewModel.radarAvailable.observe(viewLifecycleOwner) { RadarStatusHandler(this).invoke(it) }
+        viewModel.selectedPackage.observe(viewLifecycleOwner) { showPrice(it) }
+        viewModel.cleaningDiscountActive.observe(viewLifecycleOwner) { binding.cleanlinessLayout.setVisible(it == true) }
+        viewModel.serviceArea.observe(viewLifecycleOwner) { binding.mapView.drawServiceArea(it, true) }
         viewModel.showSearch.observe(viewLifecycleOwner) { WaitingVehicleAlertHandler(this).invoke(false) }
         mainViewModel.bottomMenuState.observe(viewLifecycleOwner) {
             BottomMenuStateConsumer(this, it)
@@ -231,8 +234,25 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                 loginOrSignBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             is MapAction.CloseCard -> hideSheets()
+            is MapAction.OpenFilter -> {
+                hideAllBottomSheets()
+                filterViewBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+            is MapAction.FilterUnavailable -> showError(R.string.something_went_wrong)
+            is MapAction.ApplyFilters -> filterViewBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+            is MapAction.MapActionClicked -> viewModel.currentLocation.value?.let { binding.mapView.zoomToLocation(it.first, it.second) }
+            is MapAction.ShowCanRentMessage -> showError(event.message)
+            is MapAction.ShowDebtError -> showError(event.message ?: getString(R.string.something_went_wrong))
+            is MapAction.ShowDefaultVehicle, is MapAction.PackagesLoaded -> showPrice(viewModel.getPackage())
             else -> {}
         }
+    }
+
+    /** The car's sheet shows the price of the chosen package and of the car's package. */
+    private fun showPrice(selected: Package?) {
+        val sheet = mainViewModel.vehicleInfo.value ?: return
+        sheet.priceDescription.text = selected?.let { getString(R.string.price_in_tl, it.getFormattedPrice()) }
+        sheet.packagePriceText.text = viewModel.selectedItem.value?.packages?.pricesPackage?.priceText()
     }
 
     // ---- sheets

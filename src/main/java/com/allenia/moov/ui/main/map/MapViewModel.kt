@@ -268,7 +268,13 @@ class MapViewModel(
     @JvmField val selectedChargeStation = chargeSelectionDetail
     @JvmField val getCurrentUserSession = usageTimes
     @JvmField val dropZoneSelected = MutableLiveData(false)
-    @JvmField val filterSelected = filtersActive
+    /** True while at least one gear or body filter is chosen. */
+    @JvmField val filterSelected = MediatorLiveData<Boolean>(false).apply {
+        val update = { _: Boolean? ->
+            value = listOf(manualGearFilter, automaticGearFilter, sedanBodyFilter, suvBodyFilter, hatchbackBodyFilter).any { it.value == true }
+        }
+        listOf(manualGearFilter, automaticGearFilter, sedanBodyFilter, suvBodyFilter, hatchbackBodyFilter).forEach { addSource(it, update) }
+    }
     @JvmField val selectedPair = MutableLiveData<Any?>(null)
     @JvmField val uiEvent = events
 

@@ -1,0 +1,68 @@
+package com.allenia.moov.map
+
+import android.os.Looper
+import android.view.View
+import com.allenia.moov.backend.Backend
+import com.allenia.moov.screens.RentTest
+import androidx.lifecycle.ViewModelProvider
+import com.allenia.moov.ui.main.MainActivity
+import com.allenia.moov.ui.main.MainViewModel
+import unnamed.VehicleDetailSheetBinding
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen on the backend stand-in, at a place in Kadıköy, and what the tests do on it. */
+open class MapScreen {
+    companion object {
+        lateinit var backend: Backend
+        private val hosts = mapOf("BASE_URL" to "api", "SEARCH_URL" to "search", "LOGIN_URL" to "login",
+            "REGISTER_URL" to "register", "PAYMENT_URL" to "payment")
+
+        fun startBackend() {
+            backend = Backend.start(0)
+            hosts.forEach { (key, host) -> System.setProperty("rc.$key", backend.url(host)) }
+            System.setProperty("places.url", backend.url("places"))
+        }
+
+        fun stopBackend() {
+            hosts.keys.forEach { System.clearProperty("rc.$it") }
+            backend.stop()
+        }
+    }
+
+    lateinit var activity: MainActivity
+
+    fun tearDown() = stopKoin()
+
+    /** The app's main screen opens with the device at a place near the seed's cars. */
+    fun openMap(): MainActivity {
+        RentTest.standAt(40.9900, 29.0280)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the cars") { markers().any { it.startsWith("car ") } }
+        return activity
+    }
+
+    fun markers(): List<String> = try { MapSteps.markers(activity) } catch (e: AssertionError) { emptyList() }
+
+    fun plates(): Set<String> = markers().filter { it.startsWith("car ") }.map { it.substring(4, it.indexOf(" at ")) }.toSet()
+
+    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun tap(id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The car's sheet, once it is shown. */
+    fun sheet(): VehicleDetailSheetBinding? = ViewModelProvider(activity)[MainViewModel::class.java].vehicleInfo.value
+}

@@ -1,0 +1,43 @@
+package com.allenia.moov.map
+
+import com.allenia.moov.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The map of cars around a guest: the seed's cars by place, the vehicle sheet, the filters. */
+@RunWith(RobolectricTestRunner::class)
+class MapTest : MapScreen() {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = startBackend()
+        @JvmStatic @AfterClass fun stop() = stopBackend()
+    }
+
+    @After fun after() = tearDown()
+
+    @Test
+    fun theCarsAroundTheUserAppearAndATapOpensTheCarsSheetWithItsPrice() {
+        openMap()
+        // the seed's car in Ankara is too far away
+        assertEquals(setOf("34 ABC 101", "34 DEF 202", "34 GHI 303", "34 JKL 404"), plates())
+
+        MapSteps.tap(activity, "34 ABC 101")
+        waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 ABC 101" }
+        assertEquals("Renault Clio", sheet()!!.vehicleNameText.text.toString())
+        assertEquals("7.50 TL", sheet()!!.priceDescription.text.toString())
+        assertEquals("390 TL", sheet()!!.packagePriceText.text.toString())
+    }
+
+    @Test
+    fun theFiltersLeaveOnlyTheCarsThatPass() {
+        openMap()
+        tap(R.id.filter_button)
+        tap(R.id.filter_automatic)
+        tap(R.id.filter_apply)
+        waitFor("the filtered cars") { plates() == setOf("34 DEF 202", "34 GHI 303") }
+    }
+}
