@@ -5,7 +5,11 @@ import android.view.View
 import com.allenia.moov.backend.Backend
 import com.allenia.moov.screens.RentTest
 import androidx.lifecycle.ViewModelProvider
+import com.allenia.moov.network.responses.Token
 import com.allenia.moov.ui.main.MainActivity
+import com.google.gson.JsonParser
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppPreferences
 import com.allenia.moov.ui.main.MainViewModel
 import unnamed.VehicleDetailSheetBinding
 import org.koin.core.context.stopKoin
@@ -32,6 +36,20 @@ open class MapScreen {
     }
 
     lateinit var activity: MainActivity
+
+    /**
+     * A signed-in, approved customer who can rent: the backend knows the user and its token, the
+     * app keeps both as after a login.
+     */
+    fun signIn(id: String = "u-map") {
+        val json = """{"id":"$id","customer_id":"c-$id","phone":"05321112233","email":"$id@mail.test",
+            "customer":{"id":"c-$id","is_approved":true,"is_active":true,"can_rent":{"result":true,"detail":"","status":"OK"}}}"""
+        backend.store.users[id] = JsonParser.parseString(json).asJsonObject
+        val issued = backend.store.issueToken(id)
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication())
+        preferences.setToken(Token(issued.get("access_token").asString, issued.get("refresh_token").asString, "Bearer", 3600))
+        preferences.prefs.edit().putString("user", json).commit()
+    }
 
     fun tearDown() = stopKoin()
 

@@ -1,0 +1,40 @@
+package com.allenia.moov.map
+
+import com.allenia.moov.R
+import com.allenia.moov.backend.MapRoutes
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The radar: a signed-in user asks to be told of a car in an area and time window, then stops it. */
+@RunWith(RobolectricTestRunner::class)
+class RadarTest : MapScreen() {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = startBackend()
+        @JvmStatic @AfterClass fun stop() = stopBackend()
+    }
+
+    @After fun after() = tearDown()
+
+    @Test
+    fun aRadarIsCreatedAtTheUsersPlaceAndDeleted() {
+        signIn("u-radar")
+        openMap()
+        tap(R.id.radar)
+        tap(R.id.radar_save)
+        waitFor("the radar") { MapRoutes.of(backend).radarOf("u-radar") != null }
+        val radar = MapRoutes.of(backend).radarOf("u-radar")!!
+        assertEquals(40.99, radar.getAsJsonObject("request_data").getAsJsonObject("pin_location").get("lat").asDouble, 1e-6)
+        assertEquals(120, radar.get("duration_in_minutes").asInt)
+        waitFor("the radar's circle") { MapSteps.mapView(activity).googleMap!!.circles.isNotEmpty() }
+
+        tap(R.id.radar_delete)
+        waitFor("the radar deleted") { MapRoutes.of(backend).radarOf("u-radar") == null }
+        assertNull(MapRoutes.of(backend).radarOf("u-radar"))
+    }
+}
