@@ -54,6 +54,10 @@ public final class MapRoutes {
         backend.route("GET", "search", "v1/radar/?", routes::getRadar);
         backend.route("DELETE", "search", "v1/radar/?", routes::deleteRadar);
         backend.route("GET", "api", "v1/rent/?", routes::rentState);
+        backend.route("PUT", "api", "v1/rent/?", routes::reserve);
+        backend.route("DELETE", "api", "v1/rent/?", routes::cancel);
+        backend.route("GET", "api", "v1/rent/cancel_price", routes::cancelPrice);
+        backend.route("POST", "api", "v1/rent/cancel_reason/search-v2", request -> Backend.Response.ok(data(routes.seed.get("cancel_reasons").deepCopy())));
     }
 
     // ---- cars
@@ -187,9 +191,10 @@ public final class MapRoutes {
         return null;
     }
 
+    /** A rent that is reserved, waiting or running (the app's waiting_for_start, pre_rent, in_rent). */
     private static boolean isOpen(JsonObject rent) {
         String state = string(rent, "state");
-        return !"END".equals(state) && !"CANCEL".equals(state) && !"FINISHED".equals(state);
+        return "waiting_for_start".equals(state) || "pre_rent".equals(state) || "in_rent".equals(state);
     }
 
     /** The user's current rent; 455 when there is none. */
@@ -197,6 +202,85 @@ public final class MapRoutes {
         JsonObject user = backend.store.requireUser(request);
         JsonObject rent = openRentOf(user.get("id").getAsString());
         if (rent == null) throw new Backend.Fail(455, "no rent");
+        JsonObject answer = rent.deepCopy();
+        answer.addProperty("local_time_tr_tr", now());
+        return Backend.Response.ok(answer);
+    }
+
+    /**
+     * Reserves a car: the car must be free and the user without an open rent; the package's
+     * pre-authorisation is billing, so it answers unpaid (402) unless a test set the user's payment
+     * as made. A reservation holds the car and waits for the user (waiting_for_start).
+     */
+    private Backend.Response reserve(Backend.Request request) throws Backend.Fail {
+        JsonObject user = backend.store.requireUser(request);
+        String userId = user.get("id").getAsString();
+        JsonObject body = request.json();
+        String vehicleId = string(body, "vehicle_id");
+        JsonObject vehicle = vehicleId == null ? null : backend.store.vehicles.get(vehicleId);
+        if (vehicle == null) throw new Backend.Fail(404, "no such car");
+        if (heldBy(vehicleId) != null) throw new Backend.Fail(409, "the car is not free");
+        if (openRentOf(userId) != null) throw new Backend.Fail(409, "you already have a rent");
+        String profile = string(body, "payment_profile_id");
+        if (profile == null || profile.isEmpty()) throw new Backend.Fail(400, "no payment method");
+        if (!paymentMade(userId)) throw new Backend.Fail(402, "the pre-authorisation was not paid");
+        JsonObject pkg = packageById(body.has("package_id") && !body.get("package_id").isJsonNull() ? body.get("package_id").getAsInt() : -1);
+        long number = rentNumbers.incrementAndGet();
+        JsonObject rent = new JsonObject();
+        rent.addProperty("id", "rent-" + number);
+        rent.addProperty("auto_increment_id", number);
+        rent.addProperty("customer", userId);
+        rent.addProperty("state", "waiting_for_start");
+        rent.addProperty("vehicle", string(vehicle, "plate"));
+        rent.addProperty("vehicle_id", vehicleId);
+        rent.add("vehicle_info", vehicle.deepCopy());
+        rent.addProperty("start_at", now());
+        rent.addProperty("rent_start_photo_required", false);
+        rent.addProperty("is_first_rent", backend.store.rents.values().stream().noneMatch(r -> userId.equals(string(r, "customer"))));
+        rent.addProperty("is_package", pkg != null && !pkg.get("is_default").getAsBoolean());
+        rent.addProperty("payment_profile", profile);
+        rent.addProperty("total_amount", pkg == null ? 0.0 : pkg.get("pre_auth_price").getAsDouble());
+        rent.add("items", new JsonArray());
+        rent.add("transactions", new JsonArray());
+        rent.addProperty("rent_type", request.query.get("rent_type"));
+        backend.store.rents.put(rent.get("id").getAsString(), rent);
+        JsonObject answer = rent.deepCopy();
+        answer.addProperty("local_time_tr_tr", now());
+        return Backend.Response.ok(answer);
+    }
+
+    private JsonObject packageById(int id) {
+        for (JsonElement p : seed.getAsJsonArray("prices")) {
+            if (p.getAsJsonObject().get("id").getAsInt() == id) return p.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The price of cancelling the user's reservation now (the seed's fee). */
+    private Backend.Response cancelPrice(Backend.Request request) throws Backend.Fail {
+        JsonObject user = backend.store.requireUser(request);
+        JsonObject rent = openRentOf(user.get("id").getAsString());
+        if (rent == null) throw new Backend.Fail(455, "no rent");
+        JsonObject answer = rent.deepCopy();
+        answer.addProperty("total_amount", seed.get("cancel_price").getAsDouble());
+        answer.addProperty("local_time_tr_tr", now());
+        return Backend.Response.ok(answer);
+    }
+
+    /** Cancels the user's reservation with a reason: the rent ends as cancelled and its car is free again. */
+    private Backend.Response cancel(Backend.Request request) throws Backend.Fail {
+        JsonObject user = backend.store.requireUser(request);
+        JsonObject rent = openRentOf(user.get("id").getAsString());
+        if (rent == null) throw new Backend.Fail(455, "no rent");
+        if ("in_rent".equals(string(rent, "state"))) throw new Backend.Fail(409, "a running rent is ended, not cancelled");
+        String reason = request.query.get("cancel_reason_id");
+        if (reason == null) throw new Backend.Fail(400, "a reason is needed");
+        rent.addProperty("state", "cancel");
+        rent.addProperty("cancel_reason_id", Integer.parseInt(reason));
+        JsonObject body = request.json();
+        if (body.has("cancel_description")) rent.add("cancel_description", body.get("cancel_description"));
+        rent.addProperty("end_at", now());
+        rent.addProperty("total_amount", seed.get("cancel_price").getAsDouble());
         JsonObject answer = rent.deepCopy();
         answer.addProperty("local_time_tr_tr", now());
         return Backend.Response.ok(answer);

@@ -7,6 +7,9 @@ import com.allenia.moov.screens.RentTest
 import androidx.lifecycle.ViewModelProvider
 import com.allenia.moov.network.responses.Token
 import com.allenia.moov.ui.main.MainActivity
+import com.allenia.moov.ui.main.map.MapFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonParser
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppPreferences
@@ -54,10 +57,10 @@ open class MapScreen {
     fun tearDown() = stopKoin()
 
     /** The app's main screen opens with the device at a place near the seed's cars. */
-    fun openMap(): MainActivity {
+    fun openMap(waitForCars: Boolean = true): MainActivity {
         RentTest.standAt(40.9900, 29.0280)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("the cars") { markers().any { it.startsWith("car ") } }
+        if (waitForCars) waitFor("the cars") { markers().any { it.startsWith("car ") } }
         return activity
     }
 
@@ -79,6 +82,12 @@ open class MapScreen {
     fun tap(id: Int) {
         activity.findViewById<View>(id)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The map page of the main screen, once it is there. */
+    fun mapFragment(): MapFragment? {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).firstNotNullOfOrNull { it as? MapFragment }
     }
 
     /** The car's sheet, once it is shown. */

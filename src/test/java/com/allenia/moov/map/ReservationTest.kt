@@ -1,0 +1,49 @@
+package com.allenia.moov.map
+
+import com.allenia.moov.backend.MapRoutes
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppPreferences
+import org.robolectric.RuntimeEnvironment
+
+/** A reservation: it holds its car, and the main screen shows the reserved car waiting. */
+@RunWith(RobolectricTestRunner::class)
+class ReservationTest : MapScreen() {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = startBackend()
+        @JvmStatic @AfterClass fun stop() = stopBackend()
+    }
+
+    @After fun after() = tearDown()
+
+    private fun reserve(vehicleId: String): Int {
+        val token = AppPreferences(RuntimeEnvironment.getApplication()).getToken()!!.accessToken
+        val body = """{"vehicle_id":"$vehicleId","package_id":101,"payment_profile_id":"pp-1"}""".toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(backend.url("api") + "v1/rent/?rent_type=RENT").put(body).header("Authorization", "Bearer $token").build()
+        return OkHttpClient().newCall(request).execute().use { it.code }
+    }
+
+    @Test
+    fun aReservationIsUnpaidUntilThePaymentIsMadeThenItHoldsItsCarAndTheMapShowsItWaiting() {
+        signIn("u-res")
+        assertEquals(402, reserve("v-1"))
+        MapRoutes.of(backend).setPaymentMade("u-res")
+        assertEquals(200, reserve("v-1"))
+
+        openMap(waitForCars = false)
+        waitFor("the waiting car") { activityWaitingName() == "Renault Clio" }
+        assertFalse(plates().contains("34 ABC 101"))
+    }
+
+    private fun activityWaitingName(): String? = mapFragment()?.binding?.waitingVehicleView?.vehicleName?.text?.toString()?.trim()
+}
