@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.Toolbar;
 
-public final class ActivityEndRentFlowBinding extends ActivityEndRentFlowBindingBase {
+public final class ActivityEndRentFlowBinding extends EndRentFlowBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;

@@ -27,7 +27,7 @@ public final class BalanceDetailViewModel extends BaseViewModel {
         this.totalPrice = new MutableLiveData<>();
         new MutableLiveData(Boolean.TRUE);
         // rentInfo is built once here from the rent_info entry of the saved state.
-        Object d = new Gson().d(RentStateResponse.class, (String) savedStateHandle.get("rent_info"));
+        Object d = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
         this.rentInfo = (RentStateResponse) d;
     }
 }

@@ -19,28 +19,28 @@ import com.allenia.moov.ui.widget.Toolbar;
  */
 public abstract class EndRentBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView controlDetailText;
 
     @NonNull
-    public final SkyButton submitButton;
+    public final SkyButton confirmPayment;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView controlFourWarningTextView;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView controlOneWarningTextView;
 
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView controlPlateText;
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton message;
 
     @NonNull
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView controlThreeWarningTextView;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView vehicleImageView;
 
     @Bindable
     public ControlViewModel viewModel;
@@ -48,28 +48,28 @@ public abstract class EndRentBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView controlTwoWarningTextView;
 
     public abstract void setViewModel(@Nullable ControlViewModel viewModel);
 
 
     /**
-     * Arguments are positional and must match the caller's order. skyButton becomes submitButton,
+     * Arguments are positional and must match the caller's order. skyButton becomes confirmPayment,
      * and the text views follow between it and toolbar.
      */
-    public EndRentBinding(Object obj, View view, SkyButton skyButton, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView labelText, AppCompatButton actionButton, AppCompatTextView detailText, AppCompatTextView hintText, Toolbar toolbar, AppCompatImageView iconView) {
+    public EndRentBinding(Object obj, View view, SkyButton skyButton, AppCompatTextView controlDetailText, AppCompatTextView controlFourWarningTextView, AppCompatTextView controlOneWarningTextView, AppCompatTextView controlPlateText, AppCompatButton message, AppCompatTextView controlThreeWarningTextView, AppCompatTextView controlTwoWarningTextView, Toolbar toolbar, AppCompatImageView vehicleImageView) {
         // 1 is the number of observable fields the generated subclass tracks.
         super(obj, view, 1);
-        this.submitButton = skyButton;
+        this.confirmPayment = skyButton;
 
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.labelText = labelText;
-        this.actionButton = actionButton;
-        this.detailText = detailText;
-        this.hintText = hintText;
+        this.controlDetailText = controlDetailText;
+        this.controlFourWarningTextView = controlFourWarningTextView;
+        this.controlOneWarningTextView = controlOneWarningTextView;
+        this.controlPlateText = controlPlateText;
+        this.message = message;
+        this.controlThreeWarningTextView = controlThreeWarningTextView;
+        this.controlTwoWarningTextView = controlTwoWarningTextView;
         this.toolbar = toolbar;
-        this.iconView = iconView;
+        this.vehicleImageView = vehicleImageView;
     }
 }

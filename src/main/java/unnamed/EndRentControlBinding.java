@@ -26,12 +26,12 @@ import com.allenia.moov.ui.widget.Toolbar;
  * Data binding for the end-rent control screen; dirty bit 1 = message LiveData, 2 = viewModel, 4 =
  * one-time static setup.
  */
-public final class EndRentControlBinding extends EndRentControlBindingBase implements DamageTypeClickListener.PaymentClickCallback {
+public final class EndRentControlBinding extends EndRentBinding implements ClickHandler.PaymentClickCallback {
     @Nullable
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
     @Nullable
-    public final DamageTypeClickListener callback;
+    public final ClickHandler callback;
 
     public EndRentControlBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 17 is the number of view slots; indices 5..16 come from VIEW_IDS.
@@ -48,19 +48,19 @@ public final class EndRentControlBinding extends EndRentControlBindingBase imple
         this.message.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
-        // Id 1 is passed to onClick; onClick ignores it since this is the only callback.
-        this.callback = new DamageTypeClickListener(this, 1);
+        // Id 1 is passed to handle; handle ignores it since this is the only callback.
+        this.callback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int which) {
+    public final void handle(int which) {
         ControlViewModel controlViewModel = this.viewModel;
         if (controlViewModel == null) {
             return;
         }
         // Does nothing until a view model is set.
-        controlViewModel.events.setValue(new Event<>(ControlEvent.AskForHelp.INSTANCE));
+        controlViewModel.events.setValue(new Event<>(ControlEvent.Idle.INSTANCE));
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class EndRentControlBinding extends EndRentControlBindingBase imple
                 }
                 // With no vehicle info both parts are null and the concatenation yields the text
                 // "null ".
-                brandVehicleModel = ImageRequestFactory.join(str2 + " ", str);
+                brandVehicleModel = str2 + " " + str;
             } else {
                 vehiclePlate = null;
                 brandVehicleModel = null;

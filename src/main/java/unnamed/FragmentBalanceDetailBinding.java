@@ -96,7 +96,7 @@ public final class FragmentBalanceDetailBinding extends ViewBindingBase {
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 LiveData<Boolean> loading = null;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.isLoading;
                 }
                 // Ids 0 and 1 must match the cases in onFieldChange, or changes to that LiveData
                 // are ignored.
@@ -125,7 +125,7 @@ public final class FragmentBalanceDetailBinding extends ViewBindingBase {
             TextViewBindingAdapter.setText(this.totalPriceValueTextView, s);
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            BindingAdapters.setVisible(this.progressBar, uiModelLoadingGetValue);
+            ViewUtils.setVisible(this.progressBar, uiModelLoadingGetValue);
         }
     }
     

@@ -106,6 +106,7 @@ public final class Backend {
         FleetRoutes.register(backend);
         CoreRoutes.register(backend);
         StartRoutes.register(backend);
+        EndRentRoutes.register(backend);
         for (HttpServer server : backend.servers.values()) server.start();
         return backend;
     }

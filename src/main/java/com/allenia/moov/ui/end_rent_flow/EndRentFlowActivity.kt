@@ -16,7 +16,7 @@ import com.allenia.moov.network.responses.RentStateResponse
 import kotlin.reflect.KClass
 import unnamed.BaseBindingActivity
 import unnamed.EndRentFlowBinding
-import unnamed.EndRentFlowViewModel
+import unnamed.PlaceholderViewModel as EndRentFlowViewModel
 import unnamed.OnLeftButtonHandler
 import unnamed.OnRightTextHandler
 import unnamed.setVisible
@@ -34,8 +34,8 @@ class EndRentFlowActivity:
     /**
      * Decoded from the JSON string passed in EXTRA_RENT_INFO; stays null if the extra is absent.
      */
-    private var rentState: RentStateResponse? = null
-    private var sideValues: HashMap<VehicleSide, String>? = null
+    var rentState: RentStateResponse? = null
+    var sideValues: HashMap<VehicleSide, String>? = null
     /**
      * Starts as RENT_END_CONTROL until applyDestination sets the real one from the intent.
      */
@@ -98,7 +98,7 @@ class EndRentFlowActivity:
         applyDestination(selectedDestinationType)
     }
 
-    override fun setupNavigation() {
+    override fun setupViews() {
         // Casts unchecked; an intent without this extra throws here, because IntentFactory is what
         // always sets it.
         val endRentDestination = intent.getSerializableExtra(EXTRA_DESTINATION_TYPE) as EndRentDestination
@@ -134,8 +134,8 @@ class EndRentFlowActivity:
 
 
         binding.toolbar.run {
-            setOnLeftButton(OnLeftButtonHandler(this@EndRentFlowActivity))
-            setOnRightText(OnRightTextHandler(this@EndRentFlowActivity))
+            onLeftButton = OnLeftButtonHandler(this@EndRentFlowActivity)
+            onRightText = OnRightTextHandler(this@EndRentFlowActivity)
         }
 
         sideValues = HashMap()

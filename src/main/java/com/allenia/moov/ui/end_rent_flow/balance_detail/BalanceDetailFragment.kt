@@ -4,6 +4,7 @@ import com.allenia.moov.R
 import unnamed.BalanceDetailViewModel
 import unnamed.BaseBindingFragment
 import unnamed.FragmentBalanceDetailBinding
+import unnamed.loadData
 import unnamed.observeEvent
 import kotlin.reflect.KClass
 
@@ -13,7 +14,7 @@ class BalanceDetailFragment :
     override val viewModelClass: KClass<BalanceDetailViewModel>
         get() = BalanceDetailViewModel::class
 
-    override fun initView() {
+    override fun setupViews() {
         binding.viewModel = viewModel
         // The spinner is turned on before observing so the first frame already shows loading while
         // loadData runs.

@@ -61,8 +61,7 @@ public final class CarRentalSummaryViewModel extends BaseViewModel {
         this.userStore = userStore;
         // The saved state must hold a "rent_info" JSON string. If the key is missing or the parsed
         // result is null, the check below throws, so the view model cannot be built without it.
-        Object fromJson = new Gson().d(RentStateResponse.class, (String) savedStateHandle.get(
-                "rent_info"));
+        Object fromJson = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       …nse::class.java\n        )");
         this.rentState = (RentStateResponse) fromJson;
         // One LiveData sits behind both event fields, so anything posted through uiEvents reaches

@@ -12,26 +12,21 @@ import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
-import unnamed.AppImageLoaders
 import unnamed.BaseBindingFragment
-import unnamed.DateParser
-import unnamed.FragmentControlListMainBinding
+import com.allenia.moov.ui.end_rent_flow.ApiDates as DateParser
+import unnamed.EndRentBinding as FragmentControlListMainBinding
 import unnamed.observe
+import com.allenia.moov.ui.end_rent_flow.control.ControlEvent as ControlViewEvent
 
 class ControlFragment : BaseBindingFragment<FragmentControlListMainBinding, ControlViewModel>(R.layout.fragment_control_list_main) {
 
-    override fun setUpViews() {
+    override fun setupViews() {
+        viewModel.rentState = (activity as EndRentFlowActivity).rentState
         binding.viewModel = viewModel
         observe(viewModel.events, this, ::onViewEvent)
-        binding.vehicleImageView.load(
-            viewModel.rentState?.vehicleInfo?.vehicleImage, AppImageLoaders.getLoader()
-        )
+        binding.vehicleImageView.load(viewModel.rentState?.vehicleInfo?.vehicleImage)
 
-        // The image load above reads rentState before this assignment, so it only has an image if
-        // rentState was already set on the view model.
-        viewModel.rentState = (activity as EndRentFlowActivity).rentState
-
-        binding.toolbar.setOnLeftButton {
+        binding.toolbar.onLeftButton = {
             // Result code 0 with an empty intent tells the caller the flow was closed from the
             // toolbar.
             requireActivity().setResult(DEFAULT_CODE, Intent())
@@ -103,14 +98,14 @@ class ControlFragment : BaseBindingFragment<FragmentControlListMainBinding, Cont
         when (e) {
             // A failure to navigate is ignored, for example when the navigation controller has
             // already left this destination.
-            ControlViewEvent.Idle -> try {
+            is ControlViewEvent.Idle -> try {
                 findNavController().navigate(R.id.action_control_to_rent_check_list)
             } catch (ex: Exception) {
             }
         }
     }
 
-    override fun getViewModelClass(): KClass<ControlViewModel> = ControlViewModel::class
+    override val viewModelClass: KClass<ControlViewModel> = ControlViewModel::class
 
     companion object {
         private const val DEFAULT_CODE = 0

@@ -44,8 +44,7 @@ public final class RatingViewModel extends BaseViewModel {
         this.repository = repository;
         // The constructor throws unless the saved state holds a "rent_info" JSON string that
         // parses to a non-null value.
-        Object fromJson = new Gson().d(RentStateResponse.class, (String) savedStateHandle.get(
-                "rent_info"));
+        Object fromJson = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       …nse::class.java\n        )");
         this.rentState = (RentStateResponse) fromJson;
         MutableLiveData<Event<RatingEvent>> mutableLiveData = new MutableLiveData<>();

@@ -27,7 +27,7 @@ public final class RentCheckListViewModel extends BaseViewModel {
 
     public RentCheckListViewModel(SavedStateHandle savedStateHandle, AppPreferences userRepository) {
         this.userRepository = userRepository;
-        rentState = (RentStateResponse) new Gson().d(RentStateResponse.class, (String) savedStateHandle.get("rent_info"));
+        rentState = (RentStateResponse) new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
 
     }
 

@@ -12,7 +12,7 @@ import unnamed.ApiService;
 import unnamed.AppPreferences;
 import unnamed.BaseViewModel;
 import unnamed.CancelRentRepository;
-import unnamed.ErrorReporter;
+import unnamed.Analytics;
 import unnamed.Event;
 
 /**
@@ -35,7 +35,7 @@ public final class RentFinishOnBoardingViewModel extends BaseViewModel {
         this.rentRepository = rentRepository;
         this.userRepository = userRepository;
         this.analyticsTracker = analyticsTracker;
-        rentState = (RentStateResponse) new Gson().d(RentStateResponse.class, (String) savedStateHandle.get("rent_info"));
+        rentState = (RentStateResponse) new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
         // Created but never stored
         new MutableLiveData<>();
         new MutableLiveData<>(Boolean.FALSE);
@@ -51,7 +51,7 @@ public final class RentFinishOnBoardingViewModel extends BaseViewModel {
                 // Skip is set before reporting, so the event is already emitted even if reporting
                 // throws.
                 events.setValue(new Event<>(RentFinishEvent.Skip.INSTANCE));
-                ErrorReporter.report(e);
+                Analytics.INSTANCE.logError(e);
             } else {
                 super.onError(e);
             }
@@ -63,7 +63,7 @@ public final class RentFinishOnBoardingViewModel extends BaseViewModel {
     /**
      * Each emission gets a new Event wrapper. LiveData.setValue must run on the main thread.
      */
-    public final void sendEvent(RentFinishEvent event) {
+    public final void postEvent(RentFinishEvent event) {
         events.setValue(new Event<>(event));
     }
 

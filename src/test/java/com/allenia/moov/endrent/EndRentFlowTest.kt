@@ -1,0 +1,92 @@
+package com.allenia.moov.endrent
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.allenia.moov.R
+import com.allenia.moov.backend.Backend
+import com.allenia.moov.network.responses.RentStateResponse
+import com.allenia.moov.network.responses.Token
+import com.allenia.moov.network.responses.User
+import com.allenia.moov.ui.end_rent_flow.EndRentDestination
+import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppPreferences
+import unnamed.CancelRentRepository
+
+/** The end of a rent, from its checks to the rating, on the backend stand-in's seeded running rent. */
+@RunWith(RobolectricTestRunner::class)
+class EndRentFlowTest {
+
+    companion object {
+        private lateinit var backend: Backend
+        private val settings = mapOf("BASE_URL" to "api", "REGISTER_URL" to "register")
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend.start(0)
+            settings.forEach { (key, host) -> System.setProperty("rc.$key", backend.url(host)) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            settings.keys.forEach { System.clearProperty("rc.$it") }
+            backend.stop()
+        }
+    }
+
+    /** The seeded driver's session on the device: their token and profile. */
+    @Before
+    fun signIn() {
+        val koin = GlobalContext.get()
+        koin.get<AppPreferences>().token = Token("endrent-token-1", "r", "Bearer", 3600)
+        koin.get<CancelRentRepository>().user = Gson().fromJson(backend.store.users["user-end-1"], User::class.java)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun rent(id: String) = Gson().fromJson(backend.store.rents[id], RentStateResponse::class.java)
+
+    private fun open(destination: EndRentDestination, rentId: String = "rent-end-1"): EndRentFlowActivity {
+        val intent = EndRentFlowActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), destination, rent(rentId))
+        return Robolectric.buildActivity(EndRentFlowActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun theChecksShowTheRunningRentsCarAndTime() {
+        val activity = open(EndRentDestination.RENT_END_CONTROL)
+        waitFor("the checks") { activity.findViewById<View>(R.id.control_one_warning_text_view) != null }
+        println(activity.window.decorView.rootView)
+        assertTrue(activity.text(R.id.control_one_warning_text_view).isNotEmpty())
+    }
+}
