@@ -31,10 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for the damage photo screen. Bits 1, 2, 4 and 8 of dirtyFlags track
- * hasInteriorPhoto, isLoading, isSending and isContinueLoading, bit 16 the view model and bit 32 a
+ * inPhotoTaken, isLoading, isSending and isContinueLoading, bit 16 the view model and bit 32 a
  * full rebind.
  */
-public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implements ClickListener2.Listener, ClickHandler.Listener {
+public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implements ClickListener2.Listener {
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
@@ -89,7 +89,7 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
     }
 
     private DamagePhotoRentBinding2(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
-        super(dataBindingComponent, view, (CameraView) objArr[8], (AppCompatTextView) objArr[29], (AppCompatTextView) objArr[28], (ConstraintLayout) objArr[16], (ConstraintLayout) objArr[12], (AppCompatImageView) objArr[7], (SkyButton) objArr[18], (LinearLayoutCompat) objArr[19], (AppCompatTextView) objArr[24], (ConstraintLayout) objArr[22], (AppCompatButton) objArr[17], (AppCompatImageButton) objArr[14], (AppCompatButton) objArr[15], (AppCompatImageView) objArr[13], (TextView) objArr[27], (RoundedImageView) objArr[5], (RoundedImageView) objArr[3], (RoundedImageView) objArr[1], (RoundedImageView) objArr[2], (RoundedImageView) objArr[6], (AppCompatImageView) objArr[10], (RoundedImageView) objArr[4], (AppCompatImageView) objArr[26], (AppCompatImageView) objArr[9]);
+        super(dataBindingComponent, view, (CameraView) objArr[8], (AppCompatTextView) objArr[29], (AppCompatTextView) objArr[28], (ConstraintLayout) objArr[16], (ConstraintLayout) objArr[12], (AppCompatImageView) objArr[7], (SkyButton) objArr[18], (LinearLayoutCompat) objArr[19], (AppCompatTextView) objArr[24], (ConstraintLayout) objArr[22], (AppCompatButton) objArr[17], (AppCompatImageButton) objArr[14], (AppCompatButton) objArr[15], (AppCompatImageView) objArr[13], (TextView) objArr[27], (RoundedImageView) objArr[5], (RoundedImageView) objArr[3], (RoundedImageView) objArr[1], (RoundedImageView) objArr[2], (RoundedImageView) objArr[6], (AppCompatImageView) objArr[10], (RoundedImageView) objArr[4], (AppCompatImageView) objArr[26], (AppCompatImageView) objArr[9], (AppCompatImageView) objArr[23]);
         // All bits are set so the first executeBindings treats every expression as changed.
         this.dirtyFlags = -1;
         this.cameraView.setTag((Object) null);
@@ -102,17 +102,17 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
         this.boundView11 = constraintLayout;
         constraintLayout.setTag((Object) null);
         this.clearButton.setTag((Object) null);
-        this.idleImageButton.setTag((Object) null);
+        this.captureButton.setTag((Object) null);
         this.secondaryContinueButton.setTag((Object) null);
         this.flashImage.setTag((Object) null);
-        this.backImage.setTag((Object) null);
-        this.frontImage.setTag((Object) null);
-        this.interiorImage.setTag((Object) null);
-        this.leftImage.setTag((Object) null);
-        this.optionalImage.setTag((Object) null);
-        this.loadingImage.setTag((Object) null);
-        this.rightImage.setTag((Object) null);
-        this.contentImage.setTag((Object) null);
+        this.vehicleBackImageView.setTag((Object) null);
+        this.vehicleFrontImageView.setTag((Object) null);
+        this.vehicleInImageView.setTag((Object) null);
+        this.vehicleLeftImageView.setTag((Object) null);
+        this.vehicleOptionalImageView.setTag((Object) null);
+        this.vehiclePreview.setTag((Object) null);
+        this.vehicleRightImageView.setTag((Object) null);
+        this.vehicleSimulateView.setTag((Object) null);
         // The tags on bound views are cleared once their objects are taken from the array, and the
         // root keeps a tag that maps it back to this binding.
         setRootTag(view);
@@ -126,15 +126,14 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
         this.callback10 = new ClickListener2(this, 10);
         this.callback6 = new ClickListener2(this, 6);
         this.callback2 = new ClickListener2(this, 2);
-        // Only callback11 uses ClickHandler, and its clicks go to onClick instead of
-        // onSideSelected.
+        // Only callback11 is the SkyButton's ClickHandler; handle sends its source id to onClick.
         this.callback11 = new ClickHandler(this, 11);
         this.callback7 = new ClickListener2(this, 7);
         this.callback3 = new ClickListener2(this, 3);
         invalidateAll();
     }
 
-    @Override
+    /** The continue button (source 11): the next side still missing a photo, or the preview. */
     public final void onClick(int i) {
         DamagePhotoViewModel damagePhotoViewModel = this.viewModel;
         if (damagePhotoViewModel != null) {
@@ -160,15 +159,15 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
         // 63 covers bits 1 to 32; when none is set, every value keeps its default of false or
         // null.
         if ((63 & j) != 0) {
-            // 49 is 32, 16 and 1: reread when the rebind, view model or hasInteriorPhoto bit is
+            // 49 is 32, 16 and 1: reread when the rebind, view model or inPhotoTaken bit is
             // set.
             if ((j & 49) != 0) {
-                LiveData<Boolean> hasInteriorPhoto = damagePhotoViewModel != null ? damagePhotoViewModel.hasInteriorPhoto : null;
+                LiveData<Boolean> inPhotoTaken = damagePhotoViewModel != null ? damagePhotoViewModel.inPhotoTaken : null;
                 // Each slot from 0 to 3 keeps observing one LiveData; passing null drops the old
                 // observer when the view model changes.
-                updateLiveDataRegistration(0, hasInteriorPhoto);
+                updateLiveDataRegistration(0, inPhotoTaken);
                 // safeUnbox turns a null or missing value into false.
-                z = ViewDataBinding.safeUnbox(hasInteriorPhoto != null ? hasInteriorPhoto.getValue() : null);
+                z = ViewDataBinding.safeUnbox(inPhotoTaken != null ? inPhotoTaken.getValue() : null);
             } else {
                 z = false;
             }
@@ -225,8 +224,8 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
             ViewUtils.setVisible(this.loadingLayout, z2);
             ViewUtils.setVisible(this.contentLayout, z3);
             ViewUtils.setVisible(this.boundView11, z2);
-            ViewUtils.setVisible(this.loadingImage, z2);
-            ViewUtils.setVisible(this.contentImage, z3);
+            ViewUtils.setVisible(this.vehiclePreview, z2);
+            ViewUtils.setVisible(this.vehicleSimulateView, z3);
         }
         // Click listeners depend on no data, so they are set only on a full rebind, bit 32.
         if ((j & 32) != 0) {
@@ -234,14 +233,14 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
             // The continue button is the only one wired to callback11, which goes to onClick.
             SkyButtonBindingAdapters.setButtonOnClick(this.continueButton, this.callback11);
             this.clearButton.setOnClickListener(this.callback10);
-            this.idleImageButton.setOnClickListener(this.callback8);
+            this.captureButton.setOnClickListener(this.callback8);
             this.secondaryContinueButton.setOnClickListener(this.callback9);
-            this.backImage.setOnClickListener(this.callback5);
-            this.frontImage.setOnClickListener(this.callback3);
-            this.interiorImage.setOnClickListener(this.callback1);
-            this.leftImage.setOnClickListener(this.callback2);
-            this.optionalImage.setOnClickListener(this.callback6);
-            this.rightImage.setOnClickListener(this.callback4);
+            this.vehicleBackImageView.setOnClickListener(this.callback5);
+            this.vehicleFrontImageView.setOnClickListener(this.callback3);
+            this.vehicleInImageView.setOnClickListener(this.callback1);
+            this.vehicleLeftImageView.setOnClickListener(this.callback2);
+            this.vehicleOptionalImageView.setOnClickListener(this.callback6);
+            this.vehicleRightImageView.setOnClickListener(this.callback4);
         }
         if ((j & 56) != 0) {
             SkyButtonBindingAdapters.setButtonLoading(this.continueButton, z4);
@@ -255,8 +254,11 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
     }
 
     @Override
-    public final void onSideSelected(int i) {
+    public final void handle(int i) {
         switch (i) {
+            case 11:
+                onClick(i);
+                return;
             case 1:
                 DamagePhotoViewModel damagePhotoViewModel2 = this.viewModel;
                 if (damagePhotoViewModel2 != null) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Continue action on the damage photo preview: either records the last location directly or
  * uploads every non-empty photo first.
  */
-public final class DamagePhotosContinueAction extends Lambda implements Function0 {
+public final class DamagePhotosContinueAction extends Lambda<Unit> implements Function0<Unit> {
     public final DamagePhotosPreviewFragment fragment;
     public final EndRentFlowActivity activity;
 
@@ -28,7 +28,7 @@ public final class DamagePhotosContinueAction extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         DamagePhotosPreviewFragment damagePhotosPreviewFragment = this.fragment;
         // Only an explicit TRUE passes; a null or FALSE canSubmit value falls through to the error
         // alert.
@@ -69,7 +69,7 @@ public final class DamagePhotosContinueAction extends Lambda implements Function
                 // The event is reset to Idle and hasDamage cleared before uploads start, so
                 // earlier state does not leak into this submission.
                 damagePhotosPreviewViewModel.uiEvent.postValue(new Event<>(PhotoPreviewEvent.Idle.INSTANCE));
-                damagePhotosPreviewViewModel.hasDamage = false;
+                damagePhotosPreviewViewModel.setHasDamage(false);
                 if (sideValues != null) {
                     for (VehicleSide vehicleSide : sideValues.keySet()) {
                         // A null value is not equal to "", so a key mapped to null is still

@@ -25,243 +25,243 @@ import com.allenia.moov.ui.widget.SkyButton;
  */
 public abstract class DamagePhotosPreviewBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatEditText commentInput;
+    public final AppCompatEditText addressEditText;
 
     @NonNull
-    public final AppCompatImageView photoIcon1;
+    public final AppCompatImageView backPhotoView;
 
     @NonNull
-    public final RoundedImageView photo1;
+    public final RoundedImageView backDamageImageView;
 
     @NonNull
-    public final SkyButton submitButton;
+    public final SkyButton endUsageBtn;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView errorTextView;
 
     @NonNull
-    public final AppCompatImageView photoIcon2;
+    public final AppCompatImageView frontPhotoView;
 
     @NonNull
-    public final RoundedImageView photo2;
+    public final RoundedImageView frontDamageImageView;
 
     @NonNull
-    public final AppCompatImageView photoIcon3;
+    public final AppCompatImageView insidePhotoView;
 
     @NonNull
-    public final RoundedImageView photo3;
+    public final RoundedImageView inDamageImageView;
 
     @NonNull
-    public final AppCompatImageView photoIcon4;
+    public final AppCompatImageView optionalView;
 
     @NonNull
-    public final ConstraintLayout container1;
+    public final ConstraintLayout isparkLayout;
 
     @NonNull
-    public final RoundedImageView photo4;
+    public final RoundedImageView isparkPreviewIv;
 
     @NonNull
-    public final ProgressBar progressBar1;
+    public final ProgressBar isparkUploadedView;
 
     @NonNull
-    public final AppCompatImageView photoCheck1;
+    public final AppCompatImageView isparkSuccessIv;
 
     @NonNull
-    public final AppCompatImageView photoCheck2;
+    public final AppCompatImageView leftPhotoView;
 
     @NonNull
-    public final RoundedImageView photo5;
+    public final RoundedImageView leftDamageImageView;
 
     @NonNull
-    public final ProgressBar progressBar2;
+    public final ProgressBar loadingProgressBar;
 
     @NonNull
     public final ScrollView scrollView;
 
     @NonNull
-    public final ConstraintLayout container2;
+    public final ConstraintLayout mandatoryPhotoLayout;
 
     @NonNull
-    public final AppCompatImageView photoCheck3;
+    public final AppCompatImageView optional1PhotoView;
 
     @NonNull
-    public final ConstraintLayout container3;
+    public final ConstraintLayout optional1Layout;
 
     @NonNull
-    public final RoundedImageView photo6;
+    public final RoundedImageView optional1PreviewIv;
 
     @NonNull
-    public final ProgressBar progressBar3;
+    public final ProgressBar optional1UploadedView;
 
     @NonNull
-    public final AppCompatImageView photoCheck4;
+    public final AppCompatImageView optional1SuccessIv;
 
     @NonNull
-    public final AppCompatImageView photoCheck5;
+    public final AppCompatImageView optional2PhotoView;
 
     @NonNull
-    public final ConstraintLayout container4;
+    public final ConstraintLayout optional2Layout;
 
     @NonNull
-    public final RoundedImageView photo7;
+    public final RoundedImageView optional2PreviewIv;
 
     @NonNull
-    public final ProgressBar progressBar4;
+    public final ProgressBar optional2UploadedView;
 
     @NonNull
-    public final AppCompatImageView photoIcon5;
+    public final AppCompatImageView optional2SuccessIv;
 
     @NonNull
-    public final AppCompatImageView photoIcon6;
+    public final AppCompatImageView optional3PhotoView;
 
     @NonNull
-    public final ConstraintLayout container5;
+    public final ConstraintLayout optional3Layout;
 
     @NonNull
-    public final RoundedImageView photo8;
+    public final RoundedImageView optional3PreviewIv;
 
     @NonNull
-    public final ProgressBar progressBar5;
+    public final ProgressBar optional3UploadedView;
 
     @NonNull
-    public final AppCompatImageView photoIcon7;
+    public final AppCompatImageView optional3SuccessIv;
 
     @NonNull
-    public final AppCompatImageView photoIcon8;
+    public final AppCompatImageView optionalPhotoView;
 
     @NonNull
-    public final RoundedImageView photo9;
+    public final RoundedImageView optionalDamageImageView;
 
     @NonNull
-    public final AppCompatTextView hint1;
+    public final AppCompatTextView optionalDescTv;
 
     @NonNull
-    public final ConstraintLayout container6;
+    public final ConstraintLayout optionalPhotoLayout;
 
     @NonNull
-    public final AppCompatTextView hint2;
+    public final AppCompatTextView optionalTitleTv;
 
     @NonNull
-    public final SkyButton nextButton;
+    public final SkyButton uploadButton;
 
     @NonNull
-    public final RoundedImageView photo10;
+    public final RoundedImageView removeIsparkImageBtn;
 
     @NonNull
-    public final RoundedImageView photo11;
+    public final RoundedImageView removeOpt1ImageBtn;
 
     @NonNull
-    public final RoundedImageView photo12;
+    public final RoundedImageView removeOpt2ImageBtn;
 
     @NonNull
-    public final RoundedImageView photo13;
+    public final RoundedImageView removeOpt3ImageBtn;
 
     @NonNull
-    public final AppCompatImageView photoIcon9;
+    public final AppCompatImageView rightPhotoView;
 
     @NonNull
-    public final RoundedImageView photo14;
+    public final RoundedImageView rightDamageImageView;
 
     @NonNull
-    public final MaterialButton deleteButton;
+    public final MaterialButton actionButton;
 
     @NonNull
-    public final AppCompatImageView photoIcon10;
+    public final AppCompatImageView uploadedBack;
 
     @NonNull
-    public final AppCompatImageView photoIcon11;
+    public final AppCompatImageView uploadedFront;
 
     @NonNull
-    public final AppCompatImageView photoIcon12;
+    public final AppCompatImageView uploadedInside;
 
     @NonNull
-    public final AppCompatImageView photoIcon13;
+    public final AppCompatImageView uploadedLeft;
 
     @NonNull
-    public final AppCompatImageView photoIcon14;
+    public final AppCompatImageView uploadedOptional;
 
     @NonNull
-    public final AppCompatImageView photoIcon15;
+    public final AppCompatImageView uploadedRight;
 
     @Bindable
     public DamagePhotosPreviewViewModel mViewModel;
 
     /**
      * Arguments are assigned strictly by position, and their order does not follow the numbering
-     * in the field names. For example, photo10 to photo14 come after nextButton. Callers must pass
+     * in the field names. For example, removeIsparkImageBtn to rightDamageImageView come after uploadButton. Callers must pass
      * the views in exactly this order, or fields get views of the wrong slot, and of the wrong
      * type where types differ.
      */
     public DamagePhotosPreviewBinding(Object _bindingComponent, View _root,
-            AppCompatEditText commentInput, AppCompatImageView photoIcon1, RoundedImageView photo1, SkyButton submitButton,
-            AppCompatTextView titleText, AppCompatImageView photoIcon2, RoundedImageView photo2, AppCompatImageView photoIcon3,
-            RoundedImageView photo3, AppCompatImageView photoIcon4, ConstraintLayout container1, RoundedImageView photo4, ProgressBar progressBar1,
-            AppCompatImageView photoCheck1, AppCompatImageView photoCheck2, RoundedImageView photo5, ProgressBar progressBar2, ScrollView scrollView,
-            ConstraintLayout container2, AppCompatImageView photoCheck3, ConstraintLayout container3, RoundedImageView photo6, ProgressBar progressBar3,
-            AppCompatImageView photoCheck4, AppCompatImageView photoCheck5, ConstraintLayout container4, RoundedImageView photo7, ProgressBar progressBar4,
-            AppCompatImageView photoIcon5, AppCompatImageView photoIcon6, ConstraintLayout container5, RoundedImageView photo8, ProgressBar progressBar5,
-            AppCompatImageView photoIcon7, AppCompatImageView photoIcon8, RoundedImageView photo9, AppCompatTextView hint1,
-            ConstraintLayout container6, AppCompatTextView hint2, SkyButton nextButton,
-            RoundedImageView photo10, RoundedImageView photo11, RoundedImageView photo12, RoundedImageView photo13, AppCompatImageView photoIcon9,
-            RoundedImageView photo14, MaterialButton deleteButton, AppCompatImageView photoIcon10,
-            AppCompatImageView photoIcon11, AppCompatImageView photoIcon12, AppCompatImageView photoIcon13,
-            AppCompatImageView photoIcon14, AppCompatImageView photoIcon15) {
+            AppCompatEditText addressEditText, AppCompatImageView backPhotoView, RoundedImageView backDamageImageView, SkyButton endUsageBtn,
+            AppCompatTextView errorTextView, AppCompatImageView frontPhotoView, RoundedImageView frontDamageImageView, AppCompatImageView insidePhotoView,
+            RoundedImageView inDamageImageView, AppCompatImageView optionalView, ConstraintLayout isparkLayout, RoundedImageView isparkPreviewIv, ProgressBar isparkUploadedView,
+            AppCompatImageView isparkSuccessIv, AppCompatImageView leftPhotoView, RoundedImageView leftDamageImageView, ProgressBar loadingProgressBar, ScrollView scrollView,
+            ConstraintLayout mandatoryPhotoLayout, AppCompatImageView optional1PhotoView, ConstraintLayout optional1Layout, RoundedImageView optional1PreviewIv, ProgressBar optional1UploadedView,
+            AppCompatImageView optional1SuccessIv, AppCompatImageView optional2PhotoView, ConstraintLayout optional2Layout, RoundedImageView optional2PreviewIv, ProgressBar optional2UploadedView,
+            AppCompatImageView optional2SuccessIv, AppCompatImageView optional3PhotoView, ConstraintLayout optional3Layout, RoundedImageView optional3PreviewIv, ProgressBar optional3UploadedView,
+            AppCompatImageView optional3SuccessIv, AppCompatImageView optionalPhotoView, RoundedImageView optionalDamageImageView, AppCompatTextView optionalDescTv,
+            ConstraintLayout optionalPhotoLayout, AppCompatTextView optionalTitleTv, SkyButton uploadButton,
+            RoundedImageView removeIsparkImageBtn, RoundedImageView removeOpt1ImageBtn, RoundedImageView removeOpt2ImageBtn, RoundedImageView removeOpt3ImageBtn, AppCompatImageView rightPhotoView,
+            RoundedImageView rightDamageImageView, MaterialButton actionButton, AppCompatImageView uploadedBack,
+            AppCompatImageView uploadedFront, AppCompatImageView uploadedInside, AppCompatImageView uploadedLeft,
+            AppCompatImageView uploadedOptional, AppCompatImageView uploadedRight) {
         // The local field count handed to ViewDataBinding is 24, and it must agree with the number
         // of observables the concrete binding tracks.
         super(_bindingComponent, _root, 24);
-        this.commentInput = commentInput;
-        this.photoIcon1 = photoIcon1;
-        this.photo1 = photo1;
-        this.submitButton = submitButton;
-        this.titleText = titleText;
-        this.photoIcon2 = photoIcon2;
-        this.photo2 = photo2;
-        this.photoIcon3 = photoIcon3;
-        this.photo3 = photo3;
-        this.photoIcon4 = photoIcon4;
-        this.container1 = container1;
-        this.photo4 = photo4;
-        this.progressBar1 = progressBar1;
-        this.photoCheck1 = photoCheck1;
-        this.photoCheck2 = photoCheck2;
-        this.photo5 = photo5;
-        this.progressBar2 = progressBar2;
+        this.addressEditText = addressEditText;
+        this.backPhotoView = backPhotoView;
+        this.backDamageImageView = backDamageImageView;
+        this.endUsageBtn = endUsageBtn;
+        this.errorTextView = errorTextView;
+        this.frontPhotoView = frontPhotoView;
+        this.frontDamageImageView = frontDamageImageView;
+        this.insidePhotoView = insidePhotoView;
+        this.inDamageImageView = inDamageImageView;
+        this.optionalView = optionalView;
+        this.isparkLayout = isparkLayout;
+        this.isparkPreviewIv = isparkPreviewIv;
+        this.isparkUploadedView = isparkUploadedView;
+        this.isparkSuccessIv = isparkSuccessIv;
+        this.leftPhotoView = leftPhotoView;
+        this.leftDamageImageView = leftDamageImageView;
+        this.loadingProgressBar = loadingProgressBar;
         this.scrollView = scrollView;
-        this.container2 = container2;
-        this.photoCheck3 = photoCheck3;
-        this.container3 = container3;
-        this.photo6 = photo6;
-        this.progressBar3 = progressBar3;
-        this.photoCheck4 = photoCheck4;
-        this.photoCheck5 = photoCheck5;
-        this.container4 = container4;
-        this.photo7 = photo7;
-        this.progressBar4 = progressBar4;
-        this.photoIcon5 = photoIcon5;
-        this.photoIcon6 = photoIcon6;
-        this.container5 = container5;
-        this.photo8 = photo8;
-        this.progressBar5 = progressBar5;
-        this.photoIcon7 = photoIcon7;
-        this.photoIcon8 = photoIcon8;
-        this.photo9 = photo9;
-        this.hint1 = hint1;
-        this.container6 = container6;
-        this.hint2 = hint2;
-        this.nextButton = nextButton;
-        this.photo10 = photo10;
-        this.photo11 = photo11;
-        this.photo12 = photo12;
-        this.photo13 = photo13;
-        this.photoIcon9 = photoIcon9;
-        this.photo14 = photo14;
-        this.deleteButton = deleteButton;
-        this.photoIcon10 = photoIcon10;
-        this.photoIcon11 = photoIcon11;
-        this.photoIcon12 = photoIcon12;
-        this.photoIcon13 = photoIcon13;
-        this.photoIcon14 = photoIcon14;
-        this.photoIcon15 = photoIcon15;
+        this.mandatoryPhotoLayout = mandatoryPhotoLayout;
+        this.optional1PhotoView = optional1PhotoView;
+        this.optional1Layout = optional1Layout;
+        this.optional1PreviewIv = optional1PreviewIv;
+        this.optional1UploadedView = optional1UploadedView;
+        this.optional1SuccessIv = optional1SuccessIv;
+        this.optional2PhotoView = optional2PhotoView;
+        this.optional2Layout = optional2Layout;
+        this.optional2PreviewIv = optional2PreviewIv;
+        this.optional2UploadedView = optional2UploadedView;
+        this.optional2SuccessIv = optional2SuccessIv;
+        this.optional3PhotoView = optional3PhotoView;
+        this.optional3Layout = optional3Layout;
+        this.optional3PreviewIv = optional3PreviewIv;
+        this.optional3UploadedView = optional3UploadedView;
+        this.optional3SuccessIv = optional3SuccessIv;
+        this.optionalPhotoView = optionalPhotoView;
+        this.optionalDamageImageView = optionalDamageImageView;
+        this.optionalDescTv = optionalDescTv;
+        this.optionalPhotoLayout = optionalPhotoLayout;
+        this.optionalTitleTv = optionalTitleTv;
+        this.uploadButton = uploadButton;
+        this.removeIsparkImageBtn = removeIsparkImageBtn;
+        this.removeOpt1ImageBtn = removeOpt1ImageBtn;
+        this.removeOpt2ImageBtn = removeOpt2ImageBtn;
+        this.removeOpt3ImageBtn = removeOpt3ImageBtn;
+        this.rightPhotoView = rightPhotoView;
+        this.rightDamageImageView = rightDamageImageView;
+        this.actionButton = actionButton;
+        this.uploadedBack = uploadedBack;
+        this.uploadedFront = uploadedFront;
+        this.uploadedInside = uploadedInside;
+        this.uploadedLeft = uploadedLeft;
+        this.uploadedOptional = uploadedOptional;
+        this.uploadedRight = uploadedRight;
     }
 
     /**

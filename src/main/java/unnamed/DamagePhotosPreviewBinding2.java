@@ -42,7 +42,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     public final InverseBindingListener inverseTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextViewBindingAdapter.getTextString(DamagePhotosPreviewBinding2.this.commentEditText);
+            String s = TextViewBindingAdapter.getTextString(DamagePhotosPreviewBinding2.this.addressEditText);
             DamagePhotosPreviewViewModel viewModel = DamagePhotosPreviewBinding2.this.mViewModel;
             if((viewModel == null ? 0 : 1) != 0) {
                 MutableLiveData<String> comment = viewModel.comment;
@@ -209,16 +209,16 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
                 (AppCompatImageView) bindings[78]);
         // Binding tags are cleared once their views are captured, so the layout tags do not linger
         // on the views.
-        this.commentEditText.setTag(null);
+        this.addressEditText.setTag(null);
         this.backPhotoView.setTag(null);
-        this.damageView.setTag(null);
+        this.errorTextView.setTag(null);
         this.frontPhotoView.setTag(null);
         this.insidePhotoView.setTag(null);
         this.optionalView.setTag(null);
-        this.isparkReceiptImageView.setTag(null);
+        this.isparkPreviewIv.setTag(null);
         this.isparkUploadedView.setTag(null);
         this.leftPhotoView.setTag(null);
-        this.secondActionButton.setTag(null);
+        this.loadingProgressBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.leftProgress = (ProgressBar) bindings[12];
         this.leftProgress.setTag(null);
@@ -239,13 +239,12 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
         this.optional3PhotoView.setTag(null);
         this.optional3UploadedView.setTag(null);
         this.optionalPhotoView.setTag(null);
-        this.submitButton.setTag(null);
+        this.uploadButton.setTag(null);
         this.rightPhotoView.setTag(null);
         this.actionButton.setTag(null);
         this.setRootTag(view);
-        // The ids passed here come back as sourceId. Ids 1 and 2 are routed to
-        // _internalCallbackOnClick and id 3 to _internalCallbackOnClick1. The listeners are
-        // attached only in executeBindings, on the full-invalidate pass.
+        // The ids passed here come back as handle's sourceId. The listeners are attached only in
+        // executeBindings, on the full-invalidate pass.
         this.mCallback3 = new ClickHandler(this, 3);
         this.mCallback1 = new ClickListener2(this, 1);
         this.mCallback2 = new ClickListener2(this, 2);
@@ -254,7 +253,6 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
         this.invalidateAll();
     }
 
-    @Override
     public final void _internalCallbackOnClick1(int sourceId) {
         DamagePhotosPreviewViewModel viewModel = this.mViewModel;
         if((viewModel != null ? 1 : 0) != 0) {
@@ -312,7 +310,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
                 optional1Uploaded = ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()));
             }
             if((dirtyFlags & 0x3000002L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.submitLoading;
+                LiveData liveData = viewModel == null ? null : viewModel.loading;
                 this.updateLiveDataRegistration(1, liveData);
                 submitLoading = ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()));
             }
@@ -344,16 +342,16 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
             if((dirtyFlags & 0x3000000L) != 0L) {
                 // With no view model, isTurkish is false, so the non-Turkish receipt image is
                 // used.
-                boolean isTurkish = viewModel == null ? false : ObjectEquality.areEqual(viewModel.userRepository.getLanguageCode(), Language.TURKISH.getLanguage());
-                boolean hasDamage = viewModel == null ? false : viewModel.hasDamage;
+                boolean isTurkish = viewModel == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(viewModel.getUserRepository().getLanguage(), Language.TURKISH.getLanguage());
+                boolean hasDamage = viewModel == null ? false : viewModel.getHasDamage();
                 if((dirtyFlags & 0x3000000L) != 0L) {
                     dirtyFlags |= isTurkish ? 0x8000000L : 0x4000000L;
                 }
-                Context context = this.isparkReceiptImageView.getContext();
+                Context context = this.isparkPreviewIv.getContext();
                 int drawableId = isTurkish ? com.allenia.moov.R.drawable.ispark_receipt_image_area : com.allenia.moov.R.drawable.ispark_receipt_image_area_en;
                 isparkReceiptDrawable = AppCompatResources.getDrawable(context, drawableId);
                 // hasDamage is a plain field, not an observable. Changing it later needs
-                // setViewModel or invalidateAll for damageView to update.
+                // setViewModel or invalidateAll for errorTextView to update.
                 noDamage = !hasDamage;
             }
             if((dirtyFlags & 0x3000040L) != 0L) {
@@ -452,108 +450,112 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
                 this.updateLiveDataRegistration(23, liveData);
                 loading = ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()));
                 // notLoading is derived from the same value as loading, so actionButton and
-                // secondActionButton are always shown in opposite states.
+                // loadingProgressBar are always shown in opposite states.
                 notLoading = ViewDataBinding.safeUnbox(Boolean.valueOf(!loading));
             }
         }
         // The comment text is pushed only when slot 17 or a full refresh is dirty. Echoes of the
         // user's own typing arrive through slot 17 as well.
         if((dirtyFlags & 0x3020000L) != 0L) {
-            TextViewBindingAdapter.setText(this.commentEditText, comment);
+            TextViewBindingAdapter.setText(this.addressEditText, comment);
         }
         // Listeners and the text watcher are attached only on a full invalidate, not on a view
         // model change. They read mViewModel when they fire, so they stay valid after
         // setViewModel.
         if((dirtyFlags & 0x2000000L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.commentEditText, null, null, null, this.inverseTextListener);
-            this.secondActionButton.setOnClickListener(this.mCallback2);
-            SkyButtonBindingAdapters.setButtonOnClick(this.submitButton, this.mCallback3);
+            TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, this.inverseTextListener);
+            this.loadingProgressBar.setOnClickListener(this.mCallback2);
+            SkyButtonBindingAdapters.setButtonOnClick(this.uploadButton, this.mCallback3);
             this.actionButton.setOnClickListener(this.mCallback1);
         }
         if((dirtyFlags & 0x3000100L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.backPhotoView, backDisabled);
+            ViewUtils.setVisible(this.backPhotoView, !backDisabled);
         }
         if((dirtyFlags & 0x3000000L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.damageView, noDamage);
-            ImageViewBindingAdapter.setImageDrawable(this.isparkReceiptImageView, isparkReceiptDrawable);
+            ViewUtils.setVisible(this.errorTextView, !noDamage);
+            ImageViewBindingAdapter.setImageDrawable(this.isparkPreviewIv, isparkReceiptDrawable);
         }
         if((dirtyFlags & 0x3000010L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.frontPhotoView, frontDisabled);
+            ViewUtils.setVisible(this.frontPhotoView, !frontDisabled);
         }
         if((dirtyFlags & 0x3008000L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.insidePhotoView, insideDisabled);
+            ViewUtils.setVisible(this.insidePhotoView, !insideDisabled);
         }
         if((dirtyFlags & 0x3200000L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.optionalView, optionalNotVisible);
+            ViewUtils.setVisible(this.optionalView, !optionalNotVisible);
         }
         if((dirtyFlags & 0x3080000L) != 0L) {
-            ViewVisibilityAdapters.visibleIf(this.isparkUploadedView, isparkReceiptUploaded);
+            ViewUtils.setVisible(this.isparkUploadedView, isparkReceiptUploaded);
         }
         if((dirtyFlags & 0x3000008L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.leftPhotoView, leftDisabled);
+            ViewUtils.setVisible(this.leftPhotoView, !leftDisabled);
         }
         if((dirtyFlags & 0x3800000L) != 0L) {
             // The loading flag decides which of the two buttons is visible. Both buttons route
             // their clicks to refreshPhotoState.
-            ViewVisibilityAdapters.visibleIf(this.secondActionButton, loading);
-            ViewVisibilityAdapters.visibleIf(this.actionButton, notLoading);
+            ViewUtils.setVisible(this.loadingProgressBar, loading);
+            ViewUtils.setVisible(this.actionButton, notLoading);
         }
         if((dirtyFlags & 0x3000200L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.leftProgress, leftPhotoNotRequired);
+            ViewUtils.setVisible(this.leftProgress, !leftPhotoNotRequired);
         }
         if((dirtyFlags & 0x3004000L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.frontProgress, frontPhotoNotRequired);
+            ViewUtils.setVisible(this.frontProgress, !frontPhotoNotRequired);
         }
         if((dirtyFlags & 0x3000400L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.backProgress, backPhotoNotRequired);
+            ViewUtils.setVisible(this.backProgress, !backPhotoNotRequired);
         }
         if((dirtyFlags & 0x3400000L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.rightProgress, rightPhotoNotRequired);
+            ViewUtils.setVisible(this.rightProgress, !rightPhotoNotRequired);
         }
         if((dirtyFlags & 0x3002000L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.insideProgress, insidePhotoNotRequired);
+            ViewUtils.setVisible(this.insideProgress, !insidePhotoNotRequired);
         }
         if((dirtyFlags & 0x3000800L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.optionalProgress, optionalPhotoNotRequired);
+            ViewUtils.setVisible(this.optionalProgress, !optionalPhotoNotRequired);
         }
         if((dirtyFlags & 0x3000080L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.optional1PhotoView, optional1Disabled);
+            ViewUtils.setVisible(this.optional1PhotoView, !optional1Disabled);
         }
         if((dirtyFlags & 0x3000001L) != 0L) {
-            ViewVisibilityAdapters.visibleIf(this.optional1UploadedView, optional1Uploaded);
+            ViewUtils.setVisible(this.optional1UploadedView, optional1Uploaded);
         }
         if((0x3040000L & dirtyFlags) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.optional2PhotoView, optional2Disabled);
+            ViewUtils.setVisible(this.optional2PhotoView, !optional2Disabled);
         }
         if((dirtyFlags & 0x3000020L) != 0L) {
-            ViewVisibilityAdapters.visibleIf(this.optional2UploadedView, optional2Uploaded);
+            ViewUtils.setVisible(this.optional2UploadedView, optional2Uploaded);
         }
         if((0x3001000L & dirtyFlags) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.optional3PhotoView, optional3Disabled);
+            ViewUtils.setVisible(this.optional3PhotoView, !optional3Disabled);
         }
         if((0x3010000L & dirtyFlags) != 0L) {
-            ViewVisibilityAdapters.visibleIf(this.optional3UploadedView, optional3Uploaded);
+            ViewUtils.setVisible(this.optional3UploadedView, optional3Uploaded);
         }
         if((dirtyFlags & 0x3000004L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.optionalPhotoView, optionalDisabled);
+            ViewUtils.setVisible(this.optionalPhotoView, !optionalDisabled);
         }
         if((dirtyFlags & 0x3000040L) != 0L) {
             // canSubmit drives both the submit button and actionButton, so the two are enabled
             // together.
-            SkyButtonBindingAdapters.setButtonEnabled(this.submitButton, canSubmit);
+            SkyButtonBindingAdapters.setButtonEnabled(this.uploadButton, canSubmit);
             this.actionButton.setEnabled(canSubmit);
         }
         if((dirtyFlags & 0x3000002L) != 0L) {
-            SkyButtonBindingAdapters.setButtonLoading(this.submitButton, submitLoading);
+            SkyButtonBindingAdapters.setButtonLoading(this.uploadButton, submitLoading);
         }
         if((dirtyFlags & 0x3100000L) != 0L) {
-            ViewVisibilityAdapters.goneIf(this.rightPhotoView, rightDisabled);
+            ViewUtils.setVisible(this.rightPhotoView, !rightDisabled);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void handle(int sourceId) {
         switch(sourceId) {
+            case 3: {
+                _internalCallbackOnClick1(sourceId);
+                break;
+            }
             case 1: {
                 DamagePhotosPreviewViewModel viewModel = this.mViewModel;
                 if((viewModel == null ? 0 : 1) != 0) {
@@ -759,7 +761,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     /**
-     * Slot 17 is the comment LiveData. Setting this bit re-applies the text to commentEditText.
+     * Slot 17 is the comment LiveData. Setting this bit re-applies the text to addressEditText.
      */
     public final boolean onField17Changed(int fieldId) {
         if(fieldId == 0) {

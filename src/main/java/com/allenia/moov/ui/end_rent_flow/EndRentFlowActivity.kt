@@ -35,6 +35,7 @@ class EndRentFlowActivity:
      * Decoded from the JSON string passed in EXTRA_RENT_INFO; stays null if the extra is absent.
      */
     var rentState: RentStateResponse? = null
+    @JvmField
     var sideValues: HashMap<VehicleSide, String>? = null
     /**
      * Starts as RENT_END_CONTROL until applyDestination sets the real one from the intent.

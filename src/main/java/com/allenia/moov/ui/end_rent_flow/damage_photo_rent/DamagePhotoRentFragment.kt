@@ -27,11 +27,12 @@ import java.util.Locale
 import unnamed.BaseBindingFragment
 import unnamed.DamagePhotoRentBinding
 import unnamed.Analytics
-import unnamed.MessageDialog
+import com.afollestad.materialdialogs.MaterialDialog as MessageDialog
 import unnamed.PermissionUtils
 import unnamed.observeEvents
 import unnamed.observeValue
 import unnamed.setVisible
+import com.allenia.moov.ui.end_rent_flow.damage_photo_rent.DamagePhotoEvent as DamagePhotoRentViewEvent
 
 class DamagePhotoRentFragment :
     BaseBindingFragment<DamagePhotoRentBinding, DamagePhotoViewModel>(
@@ -112,7 +113,7 @@ class DamagePhotoRentFragment :
             dialog.cancelable(false)
             dialog.title(R.string.camera_permission)
             dialog.message(R.string.camera_permission_description)
-            dialog.positive(onClick = {
+            dialog.positiveButton(click = {
                 // 3 is the request code checked in onRequestPermissionsResult
                 requestPermissions(PermissionUtils.CAMERA.toTypedArray(), 3)
             })
@@ -183,23 +184,35 @@ class DamagePhotoRentFragment :
                 when (viewModel.selectedSide.value) {
                     VehicleSide.IN -> image?.let {
                         result.toFile(it) { imageFile: File? ->
-                            imageFile?.let { viewModel.inPhotoPath.postValue(it.absolutePath) }
+                            imageFile?.let {
+                                viewModel.inPhotoPath.postValue(it.absolutePath)
+                                viewModel.inPhotoTaken.postValue(true)
+                            }
                         }
                     }
                     VehicleSide.LEFT -> image?.let {
                         result.toFile(it) { imageFile: File? ->
-                            imageFile?.let { viewModel.leftPhotoPath.postValue(it.absolutePath) }
+                            imageFile?.let {
+                                viewModel.leftPhotoPath.postValue(it.absolutePath)
+                                viewModel.leftPhotoTaken.postValue(true)
+                            }
                         }
                     }
                     VehicleSide.FRONT -> image?.let {
                         result.toFile(it) { imageFile: File? ->
-                            imageFile?.let { viewModel.frontPhotoPath.postValue(it.absolutePath) }
+                            imageFile?.let {
+                                viewModel.frontPhotoPath.postValue(it.absolutePath)
+                                viewModel.frontPhotoTaken.postValue(true)
+                            }
                         }
                     }
                     VehicleSide.RIGHT -> {
                         image?.let {
                             result.toFile(it) { imageFile: File? ->
-                                imageFile?.let { viewModel.rightPhotoPath.postValue(it.absolutePath) }
+                                imageFile?.let {
+                                viewModel.rightPhotoPath.postValue(it.absolutePath)
+                                viewModel.rightPhotoTaken.postValue(true)
+                            }
                             }
                         }
                         // Only the RIGHT side clears the silhouette overlays after capture.
@@ -208,12 +221,18 @@ class DamagePhotoRentFragment :
                     }
                     VehicleSide.BACK -> image?.let {
                         result.toFile(it) { imageFile: File? ->
-                            imageFile?.let { viewModel.backPhotoPath.postValue(it.absolutePath) }
+                            imageFile?.let {
+                                viewModel.backPhotoPath.postValue(it.absolutePath)
+                                viewModel.backPhotoTaken.postValue(true)
+                            }
                         }
                     }
                     VehicleSide.OPTIONAL -> image?.let {
                         result.toFile(it) { imageFile: File? ->
-                            imageFile?.let { viewModel.optionalPhotoPath.postValue(it.absolutePath) }
+                            imageFile?.let {
+                                viewModel.optionalPhotoPath.postValue(it.absolutePath)
+                                viewModel.optionalPhotoTaken.postValue(true)
+                            }
                         }
                     }
                     VehicleSide.OPTIONAL_1 -> image?.let {
@@ -251,6 +270,7 @@ class DamagePhotoRentFragment :
                 // capture regardless of whether a path was posted.
                 viewModel.isLoading.postValue(true)
                 binding.vehiclePreview.visibility = View.VISIBLE
+                hideLoading()
             }
 
             // Mirrors the reported zoom back onto the view so pinch zoom, mapped in setupViews, is
@@ -265,17 +285,17 @@ class DamagePhotoRentFragment :
         when (viewEvent) {
             // Idle both triggers a capture and shows the loader, so the photo is taken from the
             // ViewModel's side as well as from the capture button.
-            DamagePhotoRentViewEvent.Idle -> {
+            is DamagePhotoRentViewEvent.Idle -> {
                 binding.cameraView.takePicture()
                 showLoading()
             }
 
-            DamagePhotoRentViewEvent.Dismiss -> findNavController().navigateUp()
+            is DamagePhotoRentViewEvent.Dismiss -> findNavController().navigateUp()
 
             // Builds the photo map for the preview screen. The four sides plus IN and OPTIONAL go
             // in whenever a path exists; the later four are added only when non-empty and are also
             // copied into the activity's sideValues, which is skipped if that map is null.
-            DamagePhotoRentViewEvent.Proceed -> {
+            is DamagePhotoRentViewEvent.Proceed -> {
                 val photos = HashMap<VehicleSide, Any>()
 
                 // A HashMap is used because bundleOf stores it as a Serializable under
@@ -340,7 +360,7 @@ class DamagePhotoRentFragment :
             VehicleSide.ISPARK_RECEIPT -> {
                 // The receipt text comes from a remote key chosen by language: Turkish gets the TR
                 // key, every other language the EN key.
-                val descriptionID = if (viewModel.repository.currentLanguage() == Language.TURKISH.language) "ISPARK_RECEIPT_TEXT_TR" else "ISPARK_RECEIPT_TEXT_EN"
+                val descriptionID = if (viewModel.repository.language == Language.TURKISH.language) "ISPARK_RECEIPT_TEXT_TR" else "ISPARK_RECEIPT_TEXT_EN"
                 val text = Analytics.getValue(descriptionID).asString()
                 binding.vehicleOptionalImageView.background = requireContext().getDrawable(R.drawable.bg_image_damage)
                 binding.isparkTextView.text = text
@@ -356,7 +376,7 @@ class DamagePhotoRentFragment :
                 binding.vehicleSimulatePreview.setImageResource(0)
                 binding.cameraTitleTextView.text = carSide[0]
 
-                if (viewModel.hasInteriorPhoto.value == true) {
+                if (viewModel.inPhotoTaken.value == true) {
                     val vehicleImage = viewModel.inPhotoPath.value
                     if (vehicleImage != null) {
                         binding.vehicleInImageView.load(File(vehicleImage))
@@ -379,7 +399,7 @@ class DamagePhotoRentFragment :
 
                 binding.cameraTitleTextView.text = carSide[1]
 
-                if (viewModel.hasLeftPhoto.value == true) {
+                if (viewModel.leftPhotoTaken.value == true) {
                     // LEFT and RIGHT previews use FIT_CENTER and the rotated side drawable, while
                     // FRONT and BACK use CENTER_CROP.
                     binding.vehicleSimulatePreview.load(R.drawable.ic_vehicle_left_90)
@@ -409,7 +429,7 @@ class DamagePhotoRentFragment :
 
                 binding.cameraTitleTextView.text = carSide[2]
 
-                if (viewModel.hasFrontPhoto.value == true) {
+                if (viewModel.frontPhotoTaken.value == true) {
                     binding.vehicleSimulatePreview.load(R.drawable.ic_vehicle_simulate_front)
                     binding.vehiclePreview.scaleType = ImageView.ScaleType.CENTER_CROP
                     val vehicleImage = viewModel.frontPhotoPath.value
@@ -434,7 +454,7 @@ class DamagePhotoRentFragment :
 
                 binding.cameraTitleTextView.text = carSide[3]
 
-                if (viewModel.hasRightPhoto.value == true) {
+                if (viewModel.rightPhotoTaken.value == true) {
                     binding.vehicleSimulatePreview.load(R.drawable.ic_vehicle_left_90)
                     binding.vehiclePreview.scaleType = ImageView.ScaleType.FIT_CENTER
                     val vehicleImage = viewModel.rightPhotoPath.value
@@ -460,7 +480,7 @@ class DamagePhotoRentFragment :
 
                 binding.cameraTitleTextView.text = carSide[4]
 
-                if (viewModel.hasBackPhoto.value == true) {
+                if (viewModel.backPhotoTaken.value == true) {
                     binding.vehiclePreview.scaleType = ImageView.ScaleType.CENTER_CROP
                     binding.vehicleSimulatePreview.load(R.drawable.ic_vehicle_simulate_front)
                     val vehicleImage = viewModel.backPhotoPath.value
@@ -481,7 +501,7 @@ class DamagePhotoRentFragment :
             }
 
             VehicleSide.OPTIONAL -> {
-                val descriptionID = if (viewModel.repository.currentLanguage() == Language.TURKISH.language) "ISPARK_RECEIPT_TEXT_TR" else "ISPARK_RECEIPT_TEXT_EN"
+                val descriptionID = if (viewModel.repository.language == Language.TURKISH.language) "ISPARK_RECEIPT_TEXT_TR" else "ISPARK_RECEIPT_TEXT_EN"
                 val text = Analytics.getValue(descriptionID).asString()
                 binding.vehicleOptionalImageView.background = requireContext().getDrawable(R.drawable.bg_image_damage)
                 binding.isparkTextView.text = text
@@ -492,7 +512,7 @@ class DamagePhotoRentFragment :
                 binding.cameraTitleTextView.text = ""
                 binding.tvCaptureDescription.text = ""
 
-                if (viewModel.hasOptionalPhoto.value == true) {
+                if (viewModel.optionalPhotoTaken.value == true) {
                     val vehicleImage = viewModel.optionalPhotoPath.value
                     if (vehicleImage != null) {
                         binding.vehicleOptionalImageView.load(File(vehicleImage))

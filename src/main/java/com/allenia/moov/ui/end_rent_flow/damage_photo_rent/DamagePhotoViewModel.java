@@ -24,6 +24,13 @@ public final class DamagePhotoViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> isSending;
 
     @NonNull
+    public final MutableLiveData<Boolean> isContinueLoading = new MutableLiveData<>(Boolean.FALSE);
+
+    /** Set when the optional photo's side is shown without a photo. */
+    @NonNull
+    public final MutableLiveData<Boolean> optionalPhotoMissing = new MutableLiveData<>(Boolean.FALSE);
+
+    @NonNull
     public final MutableLiveData<VehicleSide> selectedSide;
 
     @NonNull

@@ -5,28 +5,22 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import coil.api.load
 import com.allenia.moov.R
 import com.allenia.moov.data.VehicleSide
 import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import java.io.File
-import unnamed.AddressClickListener
+import androidx.annotation.StringRes
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.Analytics
 import unnamed.BaseBindingFragment
-import unnamed.DelayedFragmentAction
-import unnamed.EndUsageClickListener
-import unnamed.FragmentDamagePhotoPreviewBinding
-import unnamed.IsparkClickListener
-import unnamed.Optional1ClickListener
-import unnamed.Optional2ClickListener
-import unnamed.Optional3ClickListener
+import unnamed.DamagePhotosContinueAction as EndUsageClickListener
+import unnamed.DamagePhotosPreviewBinding as FragmentDamagePhotoPreviewBinding
 import unnamed.PreviewDamagePhotosToTakeDamagePhotoDirections
-import unnamed.RemoveIsparkClickListener
-import unnamed.RemoveOptional1ClickListener
-import unnamed.RemoveOptional2ClickListener
-import unnamed.RemoveOptional3ClickListener
 import unnamed.hideKeyboard
+import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.PhotoPreviewEvent as DamagePhotosPreviewViewEvent
 import unnamed.observeBoolean
 import unnamed.observeEvent
 import unnamed.setVisible
@@ -36,7 +30,7 @@ class DamagePhotosPreviewFragment :
         R.layout.fragment_damage_photo_preview
     ) {
 
-    override fun getViewModelClass() = DamagePhotosPreviewViewModel::class
+    override val viewModelClass = DamagePhotosPreviewViewModel::class
 
     override fun setupViews() {
         binding.setViewModel(viewModel)
@@ -46,19 +40,22 @@ class DamagePhotosPreviewFragment :
 
         // Runs the delayed action 200 ms after setup on the main looper, after the rest of
         // setupViews has already run.
-        Handler(Looper.getMainLooper()).postDelayed(DelayedFragmentAction(this, 7), 200L)
+        Handler(Looper.getMainLooper()).postDelayed(::scrollToBottom, 200L)
 
-        binding.addressEditText.setOnClickListener(AddressClickListener(this, 0))
+        // Tapping the description scrolls it into view 200 ms later, once the keyboard is up.
+        binding.addressEditText.setOnClickListener { Handler(Looper.getMainLooper()).postDelayed(::scrollToBottom, 200L) }
 
         val endRentActivity = requireActivity() as EndRentFlowActivity
-        binding.optional1Layout.setOnClickListener(Optional1ClickListener(1, endRentActivity, this))
-        binding.optional2Layout.setOnClickListener(Optional2ClickListener(1, endRentActivity, this))
-        binding.optional3Layout.setOnClickListener(Optional3ClickListener(1, endRentActivity, this))
-        binding.isparkLayout.setOnClickListener(IsparkClickListener(1, endRentActivity, this))
-        binding.removeOpt1ImageBtn.setOnClickListener(RemoveOptional1ClickListener(1, endRentActivity, this))
-        binding.removeOpt2ImageBtn.setOnClickListener(RemoveOptional2ClickListener(0, endRentActivity, this))
-        binding.removeOpt3ImageBtn.setOnClickListener(RemoveOptional3ClickListener(0, endRentActivity, this))
-        binding.removeIsparkImageBtn.setOnClickListener(RemoveIsparkClickListener(1, endRentActivity, this))
+        // An optional photo's slot without a photo opens the camera for it; its remove button
+        // clears it (an empty path, not a missing key) and hides its error.
+        binding.optional1Layout.setOnClickListener { takeOptionalPhoto(endRentActivity, VehicleSide.OPTIONAL_1, viewModel.optional1Enabled) }
+        binding.optional2Layout.setOnClickListener { takeOptionalPhoto(endRentActivity, VehicleSide.OPTIONAL_2, viewModel.optional2Enabled) }
+        binding.optional3Layout.setOnClickListener { takeOptionalPhoto(endRentActivity, VehicleSide.OPTIONAL_3, viewModel.optional3Enabled) }
+        binding.isparkLayout.setOnClickListener { takeOptionalPhoto(endRentActivity, VehicleSide.ISPARK_RECEIPT, viewModel.optionalVisible) }
+        binding.removeOpt1ImageBtn.setOnClickListener { removeOptionalPhoto(endRentActivity, VehicleSide.OPTIONAL_1, viewModel.optional1Enabled) }
+        binding.removeOpt2ImageBtn.setOnClickListener { removeOptionalPhoto(endRentActivity, VehicleSide.OPTIONAL_2, viewModel.optional2Enabled) }
+        binding.removeOpt3ImageBtn.setOnClickListener { removeOptionalPhoto(endRentActivity, VehicleSide.OPTIONAL_3, viewModel.optional3Enabled) }
+        binding.removeIsparkImageBtn.setOnClickListener { removeOptionalPhoto(endRentActivity, VehicleSide.ISPARK_RECEIPT, viewModel.optionalVisible) }
 
         binding.endUsageBtn.setButtonClickListener(EndUsageClickListener(this, endRentActivity))
 
@@ -132,7 +129,7 @@ class DamagePhotosPreviewFragment :
 
         // Uses the description from the cached app config when it is present and falls back to the
         // bundled string resource otherwise.
-        binding.optionalDescTv.text = viewModel.storage.cache.appConfigResponse?.fourAnglePhotoTexts?.endRentOptionalPhotosDesc
+        binding.optionalDescTv.text = viewModel.userRepository.appConfig?.fourAnglePhotoTexts?.endRentOptionalPhotosDesc
             ?: getString(R.string.rent_photo_preview_desc)
     }
 
@@ -259,8 +256,8 @@ class DamagePhotosPreviewFragment :
                     }
                 }
             }
-            DamagePhotosPreviewViewEvent.Idle -> {
-                binding.addressEditText.hideKeyboard()
+            is DamagePhotosPreviewViewEvent.Idle -> {
+                hideKeyboard(binding.addressEditText)
             }
             else -> {}
         }
@@ -344,5 +341,31 @@ class DamagePhotosPreviewFragment :
                 side.name
             )
         )
+    }
+
+    private fun scrollToBottom() {
+        binding.scrollView.fullScroll(View.FOCUS_DOWN)
+    }
+
+    private fun takeOptionalPhoto(activity: EndRentFlowActivity, side: VehicleSide, shown: MutableLiveData<Boolean>) {
+        if (activity.sideValues?.get(side).isNullOrEmpty()) {
+            navigateToSidePhoto(side)
+            shown.value = false
+        }
+    }
+
+    private fun removeOptionalPhoto(activity: EndRentFlowActivity, side: VehicleSide, shown: MutableLiveData<Boolean>) {
+        activity.sideValues?.put(side, "")
+        shown.value = false
+        showOptionalPreviews()
+    }
+
+    /** A dialog with a title, a message and an OK button. */
+    fun showAlert(@StringRes title: Int, @StringRes message: Int) {
+        MaterialDialog(requireContext()).show {
+            title(title)
+            message(message)
+            positiveButton(R.string.okay)
+        }
     }
 }

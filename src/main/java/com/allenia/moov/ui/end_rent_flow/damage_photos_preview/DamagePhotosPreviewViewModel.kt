@@ -30,47 +30,47 @@ import unnamed.Result
 class DamagePhotosPreviewViewModel(
     handle: SavedStateHandle,
     private val repository: ApiService,
-    private val userRepository: AppPreferences,
-    private val storage : CancelRentRepository
+    val userRepository: AppPreferences,
+    val storage : CancelRentRepository
 ) : BaseViewModel() {
 
     /**
      * Maps each side to a file path, where an empty string means no photo was taken. It is null if
      * the argument is absent.
      */
-    private val photoPaths = handle.get<HashMap<VehicleSide, String>>("arg_location_photos")
+    val photoPaths = handle.get<HashMap<VehicleSide, String>>("arg_location_photos")
     var rentState : RentStateResponse? = null
     /**
      * true means uploaded or skipped, false means failed, and null means pending.
      */
-    private val uploadStatus = HashMap<VehicleSide, Boolean?>()
-    private var hasDamage = false
+    val uploadStatus = HashMap<VehicleSide, Boolean?>()
+    var hasDamage = false
 
-    val loading = MutableLiveData<Boolean>(false)
-    val comment = MutableLiveData<String>("")
-    val frontEnabled = MutableLiveData<Boolean>(false)
-    val leftEnabled = MutableLiveData<Boolean>(false)
-    val rightEnabled = MutableLiveData<Boolean>(false)
-    val backEnabled = MutableLiveData<Boolean>(false)
-    val insideEnabled = MutableLiveData<Boolean>(false)
-    val optionalEnabled = MutableLiveData<Boolean>(false)
-    val optional1Enabled = MutableLiveData<Boolean>(false)
-    val optional2Enabled = MutableLiveData<Boolean>(false)
-    val optional3Enabled = MutableLiveData<Boolean>(false)
-    val optionalVisible = MutableLiveData<Boolean>(false)
-    val frontPhotoRequired = MutableLiveData<Boolean>(false)
-    val leftPhotoRequired = MutableLiveData<Boolean>(false)
-    val rightPhotoRequired = MutableLiveData<Boolean>(false)
-    val backPhotoRequired = MutableLiveData<Boolean>(false)
-    val insidePhotoRequired = MutableLiveData<Boolean>(false)
-    val optionalPhotoRequired = MutableLiveData<Boolean>(false)
-    val optional1Uploaded = MutableLiveData<Boolean>(false)
-    val optional2Uploaded = MutableLiveData<Boolean>(false)
-    val optional3Uploaded = MutableLiveData<Boolean>(false)
-    val isparkReceiptUploaded = MutableLiveData<Boolean>(false)
+    @JvmField val loading = MutableLiveData<Boolean>(false)
+    @JvmField val comment = MutableLiveData<String>("")
+    @JvmField val frontEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val leftEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val rightEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val backEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val insideEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val optionalEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val optional1Enabled = MutableLiveData<Boolean>(false)
+    @JvmField val optional2Enabled = MutableLiveData<Boolean>(false)
+    @JvmField val optional3Enabled = MutableLiveData<Boolean>(false)
+    @JvmField val optionalVisible = MutableLiveData<Boolean>(false)
+    @JvmField val frontPhotoRequired = MutableLiveData<Boolean>(false)
+    @JvmField val leftPhotoRequired = MutableLiveData<Boolean>(false)
+    @JvmField val rightPhotoRequired = MutableLiveData<Boolean>(false)
+    @JvmField val backPhotoRequired = MutableLiveData<Boolean>(false)
+    @JvmField val insidePhotoRequired = MutableLiveData<Boolean>(false)
+    @JvmField val optionalPhotoRequired = MutableLiveData<Boolean>(false)
+    @JvmField val optional1Uploaded = MutableLiveData<Boolean>(false)
+    @JvmField val optional2Uploaded = MutableLiveData<Boolean>(false)
+    @JvmField val optional3Uploaded = MutableLiveData<Boolean>(false)
+    @JvmField val isparkReceiptUploaded = MutableLiveData<Boolean>(false)
 
     // Event yapısı ile UI'a tek seferlik olay gönderimi
-    val uiEvent = MutableLiveData<Event<PhotoPreviewEvent>>()
+    @JvmField val uiEvent = MutableLiveData<Event<PhotoPreviewEvent>>()
     val events: LiveData<Event<PhotoPreviewEvent>> get() = uiEvent
 
     // Açıklama için validasyon
@@ -78,7 +78,7 @@ class DamagePhotosPreviewViewModel(
     val descriptionValidity: LiveData<Boolean> get() = descriptionValid
 
     // Buton etkinliği toplam kontrolü
-    val canSubmit = MediatorLiveData<Boolean>()
+    @JvmField val canSubmit = MediatorLiveData<Boolean>()
 
     init {
         // Açıklama için geçerlilik kontrolü
@@ -112,7 +112,7 @@ class DamagePhotosPreviewViewModel(
         if (allDone) {
             // If any upload failed, loading stops and submit is re-enabled so the user can retry.
             // Finished is emitted only when every side succeeded.
-            if (hasDamage) { loading.postValue(false); canSubmit.postValue(true) } else { loading.postValue(false); emitEvent(PhotoPreviewEvent.Finished) }
+            if (hasDamage) { loading.postValue(false); canSubmit.postValue(true) } else { loading.postValue(false); emitEvent(PhotoPreviewEvent.Finished.INSTANCE) }
         }
     }
 
@@ -184,7 +184,7 @@ class DamagePhotosPreviewViewModel(
                 val postCategoryRequestBody = parkName.toRequestBody("plain/text".toMediaTypeOrNull())
                 when (val result = repository.uploadDamagePhoto(parkType, file, postCategoryRequestBody, description)) {
                     is Result.Success -> {
-                        Analytics2.setFlag(false, userRepository)
+                        Analytics2.sendRentPhotoUpload(false, userRepository)
                         uploadStatus[side] = true
                         emitEvent(PhotoPreviewEvent.UploadSuccess(side))
 
@@ -224,7 +224,7 @@ class DamagePhotosPreviewViewModel(
     fun refreshPhotoState() {
         // postValue is applied later on the main thread, so this reset may arrive after events set
         // directly with setValue.
-        uiEvent.postValue(Event(PhotoPreviewEvent.Idle)) // Mevcut event'i temizle
+        uiEvent.postValue(Event(PhotoPreviewEvent.Idle.INSTANCE)) // Mevcut event'i temizle
         frontPhotoRequired.postValue(true)
         leftPhotoRequired.postValue(true)
         rightPhotoRequired.postValue(true)
@@ -281,7 +281,7 @@ class DamagePhotosPreviewViewModel(
 
     fun isEligibleForNewFlow(): Boolean {
         // A missing user counts as eligible, because the segment flag defaults to false.
-        return !(userRepository.getUser()?.hasFourAnglePhotoSegment ?: false)
+        return !(userRepository.getUser()?.hasFourAnglePhotoSegment() ?: false)
     }
 
 
@@ -296,7 +296,7 @@ class DamagePhotosPreviewViewModel(
             when (val result = repository.updateLastLocation(comment.value ?: "")) {
                 is Result.Success -> {
                     setLoading(false)
-                    emitEvent(PhotoPreviewEvent.Finished)
+                    emitEvent(PhotoPreviewEvent.Finished.INSTANCE)
                 }
 
                 is Result.Error -> {

@@ -3,23 +3,25 @@ package com.allenia.moov.ui.end_rent_flow.example_photo_onboarding
 import androidx.navigation.fragment.findNavController
 import com.allenia.moov.R
 import kotlin.reflect.KClass
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.FragmentExamplePhotosBinding
+import unnamed.observe
+import com.allenia.moov.ui.end_rent_flow.example_photo_onboarding.OnboardingEvent as ExamplePhotoViewEvent
 
-class ExamplePhotoFragment : BaseFragment<FragmentExamplePhotosBinding, OnboardingViewModel>(
+class ExamplePhotoFragment : BaseBindingFragment<FragmentExamplePhotosBinding, OnboardingViewModel>(
     R.layout.fragment_example_photos
 ) {
     override val viewModelClass: KClass<OnboardingViewModel>
         get() = OnboardingViewModel::class
 
-    override fun initView() {
-        binding.bindViewModel(viewModel)
+    override fun setupViews() {
+        binding.viewModel = viewModel
         observe(viewModel.events, ::onViewEvent)
     }
 
     private fun onViewEvent(event: ExamplePhotoViewEvent) {
         when (event) {
-            ExamplePhotoViewEvent.Idle -> {
+            is ExamplePhotoViewEvent.Idle -> {
                 val navController = findNavController()
                 // A user whose hasFourAnglePhotoSegment() is true goes to the damage photo
                 // preview; any other user, including a null user, goes to taking a damage photo.
