@@ -14,30 +14,29 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
+import coil.Coil;
+import coil.request.ImageRequest;
 
 import com.allenia.moov.R;
-import com.allenia.moov.network.responses.FeedbackRequest;
 import com.allenia.moov.network.responses.RafResponse;
 import com.allenia.moov.ui.end_rent_flow.experience_rating.RatingEvent;
 import com.allenia.moov.ui.end_rent_flow.experience_rating.RatingViewModel;
-import com.allenia.moov.ui.end_rent_flow.experience_rating.SaveExperienceCoroutine;
 import com.allenia.moov.ui.widget.EmojiRatingBar;
 import com.allenia.moov.ui.widget.SkyButton;
 import com.allenia.moov.ui.widget.Toolbar;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated data binding for the experience rating screen; each bit of dirtyFlags marks one input
  * that has changed since the last executeBindings pass.
  */
-public final class ExperienceRatingBinding extends ExperienceRatingBindingBase implements ClickHandler.Listener {
+public final class ExperienceRatingBinding extends FragmentFeedbackBinding implements ClickHandler.Listener {
     @Nullable
     public static final SparseIntArray indexByViewId;
     /**
@@ -120,9 +119,9 @@ public final class ExperienceRatingBinding extends ExperienceRatingBindingBase i
         AppCompatImageView shareIv = (AppCompatImageView) mapBindings[18];
         // Clearing the binding tags marks the views as already mapped, so the framework does not
         // bind them again.
-        submitButton.setTag(null);
+        continueButton.setTag(null);
         ratingBar.setTag(null);
-        resetButton.setTag(null);
+        submitButton.setTag(null);
         commentEditText.setTag(null);
         titleText.setTag(null);
         rafImage.setTag(null);
@@ -132,39 +131,23 @@ public final class ExperienceRatingBinding extends ExperienceRatingBindingBase i
         containerLayout.setTag(null);
         detailText.setTag(null);
         setRootTag(view);
-        // The ids given here are the values onActionClick switches on: 1 is submit, 2 is reset.
+        // The ids given here are the values handle switches on: 1 is continue, 2 is skip.
         ratingResetListener = new ClickHandler(this, 2);
         submitListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
+    /** Source 1 is the rating's continue button, source 2 the second button, which skips it. */
     @Override
-    public final void onActionClick(int n) {
-        // Any id other than 1 or 2 is ignored.
-        if (n != 1) {
-            if (n == 2) {
-                RatingViewModel o = this.viewModel;
-                if (o != null) {
-                    RatingEvent.ResetClicked event = RatingEvent.ResetClicked.INSTANCE;
-                    // Reset is sent as a one-shot event so an observer handles it only once.
-                    o.events.setValue(new SingleEvent<>(event));
-                }
-            }
-        } else {
-            RatingViewModel o = this.viewModel;
-            if (o != null) {
-                ArrayList<FeedbackRequest> list = new ArrayList<>();
-                Object value = o.rating.getValue();
-                // Submitting requires a rating value; a null rating fails this check instead of
-                // sending feedback.
-                Intrinsics.checkNotNull(value);
-                // The float rating is truncated toward zero, so 3.9 is sent as 3.
-                Integer rating = (int) ((Number) value).floatValue();
-                String comment = o.comment.getValue();
-                list.add(new FeedbackRequest(rating, comment, "driving_experience"));
-                ViewUtils.launchCoroutine(ViewModelKt.getViewModelScope(o), null,
-                        new SaveExperienceCoroutine(o, list, null), 3);
-            }
+    public final void handle(int n) {
+        RatingViewModel o = this.viewModel;
+        if (o == null) {
+            return;
+        }
+        if (n == 1) {
+            o.onRating();
+        } else if (n == 2) {
+            o.events.setValue(new Event<>(RatingEvent.Idle.INSTANCE));
         }
     }
 
@@ -190,7 +173,7 @@ public final class ExperienceRatingBinding extends ExperienceRatingBindingBase i
             // read only then.
             if ((dirtyFlags & 0x50L) != 0L && p != null) {
                 description = p.getDescription();
-                detail = p.getDetail();
+                detail = p.getVoucherCode();
                 title = p.getTitle();
                 imageUrl = p.getImageUrl();
             } else {
@@ -200,7 +183,7 @@ public final class ExperienceRatingBinding extends ExperienceRatingBindingBase i
                 imageUrl = null;
             }
             // A null response, or a null enabled flag, counts as disabled.
-            responseEnabled = ViewDataBinding.safeUnbox(p != null ? p.getEnabled() : null);
+            responseEnabled = ViewDataBinding.safeUnbox(p != null ? p.getRafPrompt() : null);
             if (n != 0L) {
                 // 0x100 marks that the minimum rating has to be compared
                 if (responseEnabled) {
@@ -318,16 +301,16 @@ public final class ExperienceRatingBinding extends ExperienceRatingBindingBase i
         // The container shows only when the response is enabled and the rating meets the minimum.
         boolean showContainer = containerFlags != 0L ? responseEnabled ? ratingReached : false : false;
         if ((dirtyFlags & 0x68L) != 0L) {
-            SkyButtonBindingAdapters.setButtonEnabled(submitButton, submitEnabled);
+            SkyButtonBindingAdapters.setButtonEnabled(continueButton, submitEnabled);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            SkyButtonBindingAdapters.setButtonLoading(submitButton, loading);
+            SkyButtonBindingAdapters.setButtonLoading(continueButton, loading);
         }
         // Listeners are attached only on a full rebind (0x40), since they never change afterwards.
         if ((0x40L & dirtyFlags) != 0L) {
-            SkyButtonBindingAdapters.setButtonOnClick(submitButton, this.submitListener);
+            SkyButtonBindingAdapters.setButtonOnClick(continueButton, this.submitListener);
             RatingBarBindingAdapter.setListeners(ratingBar, null, ratingChangeListener);
-            SkyButtonBindingAdapters.setButtonOnClick(resetButton, ratingResetListener);
+            SkyButtonBindingAdapters.setButtonOnClick(submitButton, ratingResetListener);
             TextViewBindingAdapter.setTextWatcher(commentEditText, null, null, null, textChangeListener);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
@@ -338,7 +321,7 @@ public final class ExperienceRatingBinding extends ExperienceRatingBindingBase i
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, title);
-            PhotoBinder.loadImage(rafImage, imageUrl);
+            Coil.enqueue(new ImageRequest.Builder(rafImage.getContext()).data(imageUrl).target(rafImage).build());
             TextViewBindingAdapter.setText(descriptionText, description);
             TextViewBindingAdapter.setText(this.detailText, detail);
         }

@@ -1,9 +1,11 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import com.allenia.moov.ui.end_rent_flow.experience_rating.ExperienceRatingViewModel
+import androidx.lifecycle.viewModelScope
+import com.allenia.moov.ui.end_rent_flow.experience_rating.RatingViewModel as ExperienceRatingViewModel
+import kotlinx.coroutines.launch
 
-internal suspend fun ExperienceRatingViewModel.getRaf() {
+internal fun ExperienceRatingViewModel.getRaf() = viewModelScope.launch {
     val response = repository.getRaf()
     // Only Success and Error are handled; any other result leaves the LiveData untouched and
     // raises nothing.

@@ -5,23 +5,28 @@ import android.content.Intent
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.RafResponse
 import kotlin.reflect.KClass
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.FragmentFeedbackBinding
+import unnamed.getRaf
+import unnamed.observe
+import unnamed.observeValue
+import com.allenia.moov.ui.end_rent_flow.experience_rating.RatingEvent as ExperienceRatingViewEvent
+import com.allenia.moov.ui.end_rent_flow.experience_rating.RatingViewModel as ExperienceRatingViewModel
 
-class ExperienceRatingFragment : BaseFragment<FragmentFeedbackBinding, ExperienceRatingViewModel>(
+class ExperienceRatingFragment : BaseBindingFragment<FragmentFeedbackBinding, ExperienceRatingViewModel>(
     R.layout.fragment_feedback ) {
     override val viewModelClass: KClass<ExperienceRatingViewModel>
         get() = ExperienceRatingViewModel::class
 
-    override fun initView() {
-        binding.bindViewModel(viewModel)
+    override fun setupViews() {
+        binding.setViewModel(viewModel)
         observe(viewModel.events, ::onViewEvent)
         // The observer is registered before getRaf() so the binding receives the response that
         // call loads.
         observeValue(viewModel.rafResponse, ::onRafChanged)
         viewModel.getRaf()
 
-        binding.toolbar.setOnLeftButton { finishWithResult() }
+        binding.toolbar.onLeftButton = { finishWithResult() }
         binding.continueButton.setOnClickListener { viewModel.onRating() }
         binding.submitButton.setOnClickListener { viewModel.openWebPage() }
     }
@@ -30,15 +35,15 @@ class ExperienceRatingFragment : BaseFragment<FragmentFeedbackBinding, Experienc
         when(event) {
             // Dismiss and Idle both close the activity with RESULT_OK, so the caller cannot tell
             // them apart by result code.
-            ExperienceRatingViewEvent.Dismiss -> finishWithResult()
-            ExperienceRatingViewEvent.Idle -> finishWithResult()
+            is ExperienceRatingViewEvent.Dismiss -> finishWithResult()
+            is ExperienceRatingViewEvent.Idle -> finishWithResult()
             // Submitted shows a generic error instead of closing the screen.
-            ExperienceRatingViewEvent.Submitted -> showError(R.string.error)
+            is ExperienceRatingViewEvent.Submitted -> showError(R.string.error)
         }
     }
 
     private fun onRafChanged(response: RafResponse) {
-        binding.rafResponse = response
+        binding.setResponse(response)
     }
 
     /**

@@ -2,16 +2,16 @@ package com.allenia.moov.ui.end_rent_flow.experience_rating;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionBase;
-import unnamed.FunctionDelegateHolder;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the mapper to an Observer. Equality and the hash depend only on the wrapped function, so
  * two adapters around the same function count as the same observer.
  */
-public final class ObserverAdapter implements Observer, FunctionDelegateHolder {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public ObserverAdapter(RatingEnabledMapper function) {
@@ -27,15 +27,15 @@ public final class ObserverAdapter implements Observer, FunctionDelegateHolder {
     public final boolean equals(Object other) {
         // Any Observer that also exposes a function delegate compares by that delegate. Any other
         // object is unequal.
-        boolean z = (other instanceof Observer) && (other instanceof FunctionDelegateHolder);
+        boolean z = (other instanceof Observer) && (other instanceof FunctionAdapter);
         if (z) {
-            return Intrinsics.areEqual(this.function, ((FunctionDelegateHolder) other).getFunctionDelegate());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return z;
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

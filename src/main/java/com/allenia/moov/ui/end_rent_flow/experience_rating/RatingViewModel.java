@@ -6,8 +6,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.gson.Gson;
+import com.allenia.moov.network.responses.FeedbackRequest;
 import com.allenia.moov.network.responses.RafResponse;
 import com.allenia.moov.network.responses.RentStateResponse;
+
+import java.util.ArrayList;
 
 import unnamed.ApiService;
 import unnamed.BaseViewModel;
@@ -65,5 +68,18 @@ public final class RatingViewModel extends BaseViewModel {
         mediatorLiveData.addSource(mutableLiveData3, new ObserverAdapter(new RatingEnabledMapper(
                 mediatorLiveData, this)));
         this.isSubmitEnabled = mediatorLiveData;
+    }
+
+    /** Sends the trip's rating (the bar's value and the comment) as its driving-experience feedback. */
+    public final void onRating() {
+        ArrayList<FeedbackRequest> list = new ArrayList<>();
+        Float value = this.rating.getValue();
+        list.add(new FeedbackRequest(value == null ? 0 : (int) value.floatValue(), this.comment.getValue(), "driving_experience"));
+        SaveExperienceCoroutineKt.saveExperience(this, list);
+    }
+
+    /** The second button: leaves the screen without a rating (the screen closes on Idle). */
+    public final void openWebPage() {
+        this.events.setValue(new Event<>(RatingEvent.Idle.INSTANCE));
     }
 }

@@ -8,12 +8,13 @@ import com.allenia.moov.utils.analytics.obsalio.events.RentScore
 import kotlinx.coroutines.launch
 import unnamed.Event
 import unnamed.Result
+import com.allenia.moov.ui.end_rent_flow.experience_rating.RatingViewModel as ExperienceRatingViewModel
 
-internal fun ExperienceRatingViewModel.saveExperience(feedbackList: ArrayList<FeedbackRequest>) {
+fun ExperienceRatingViewModel.saveExperience(feedbackList: ArrayList<FeedbackRequest>) {
     viewModelScope.launch {
         setLoading(true)
 
-        val result = repository.saveFeedback(rentState.getId(), FeedBackList(feedbackList, null))
+        val result = repository.feedback(rentState.id, FeedBackList(feedbackList, null))
         when(result) {
             is Result.Success -> {
 
@@ -31,7 +32,7 @@ internal fun ExperienceRatingViewModel.saveExperience(feedbackList: ArrayList<Fe
                 // Loading is cleared before Dismiss is posted on success, and before error
                 // handling on failure, so both outcomes end the spinner.
                 setLoading(false)
-                mEvents.value = Event(ExperienceRatingViewEvent.Dismiss)
+                mutableEvents.value = Event(RatingEvent.Dismiss.INSTANCE)
             } is Result.Failure -> {
             setLoading(false)
             handleError(result.exception)
