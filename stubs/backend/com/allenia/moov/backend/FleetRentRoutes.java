@@ -5,7 +5,7 @@
  * airport parking, the radar, and the rental from its creation to its end (doors, check lists,
  * the bill from the rental's own minutes, kilometres and prices), damages with their photos,
  * ratings and the customer's summary. Vehicles, catalog, POIs, airports, questions and rules come
- * from seed.json ("fleet"); the rest is kept in memory.
+ * from seed/fleet.json (as does a running rental of the second customer); the rest is kept in memory.
  * Payment is billing: every card charge answers unpaid unless a test calls approvePayments(true).
  * A rental exists only once its provision is charged; its bill is taken from the provision first.
  * The stand-in's clock (advanceClock) and the vehicles' positions (moveVehicle) play time passing
@@ -108,6 +108,33 @@ public final class FleetRentRoutes {
             Vehicle v = Backend.GSON.fromJson(e, Vehicle.class);
             vehicles.put(v.id, v);
         }
+        for (JsonElement e : fleet.seedArray("rentals")) seedRental(e.getAsJsonObject());
+    }
+
+    /** A rental seed/fleet.json holds: its provision taken, started minutesAgo when in progress. */
+    private void seedRental(JsonObject o) {
+        Customer c = fleet.customerByGsm(str(o, "gsm"));
+        Vehicle v = vehicles.get(o.get("vehicleId").getAsInt());
+        Rental rt = new Rental();
+        rt.id = fleet.nextId();
+        rt.customerId = c.id;
+        rt.vehicleId = v.id;
+        rt.paymentMethodId = c.defaultPaymentMethodId;
+        rt.rentalType = v.service;
+        rt.provision = price(v).get("provisionCost").getAsDouble();
+        rt.step = str(o, "step");
+        rt.createdAt = now() - o.get("minutesAgo").getAsLong() * 60_000L;
+        rt.deliveryAddress = point(v.latitude, v.longitude);
+        rt.deliveryAddress.addProperty("address", fleet.addressLine(v.latitude, v.longitude));
+        if (rt.step.equals("RENTAL_IN_PROGRESS")) {
+            rt.startedAt = rt.createdAt;
+            rt.startOdometer = v.odometer;
+            rt.route.add(point(v.latitude, v.longitude));
+            v.door = "OPEN";
+        }
+        event(rt, "RENTAL_CREATED", "Aracın " + v.plate + " seni bekliyor.");
+        v.rentalId = rt.id;
+        rentals.put(rt.id, rt);
     }
 
     static FleetRentRoutes register(Backend backend, FleetRoutes fleet) {
@@ -496,9 +523,17 @@ public final class FleetRentRoutes {
         return rt;
     }
 
-    /** Starts the customer's waiting rental: the car unlocks. */
-    private synchronized Response start(Request r) throws Fail {
-        Rental rt = active(fleet.session(r));
+    /** Starts the customer's waiting rental (as the app's start does): the car unlocks. */
+    public Rental startRental(String gsm) throws Fail {
+        return start(fleet.customerByGsm(gsm));
+    }
+
+    private Response start(Request r) throws Fail {
+        return Response.ok(info(start(fleet.session(r))));
+    }
+
+    private synchronized Rental start(Customer c) throws Fail {
+        Rental rt = active(c);
         if (rt == null) throw fail(404, "RENTAL_NOT_FOUND", "Başlatılacak bir kiralaman yok.");
         if (!rt.step.equals("WAITING_RENTAL_START")) throw fail(409, "RENTAL_NOT_WAITING", "Kiralaman şu an başlatılamaz.");
         Vehicle v = vehicles.get(rt.vehicleId);
@@ -508,13 +543,21 @@ public final class FleetRentRoutes {
         rt.route.add(point(v.latitude, v.longitude));
         v.door = "OPEN";
         event(rt, "RENTAL_STARTED", "Kiralaman başladı, iyi yolculuklar!");
-        return Response.ok(info(rt));
+        return rt;
+    }
+
+    /** Ends the customer's rental as the app's finish does (body: rentalId, end photo ...). */
+    public Rental endRental(String gsm, JsonObject body) throws Fail {
+        return finish(fleet.customerByGsm(gsm), body);
+    }
+
+    private Response finish(Request r) throws Fail {
+        return Response.ok(info(finish(fleet.session(r), r.json())));
     }
 
     /** Ends a running rental (the car must stand in a service area, its photo sent) or cancels a waiting one. */
-    private synchronized Response finish(Request r) throws Fail {
-        JsonObject body = r.json();
-        Rental rt = own(r, str(body, "rentalId"));
+    private synchronized Rental finish(Customer c, JsonObject body) throws Fail {
+        Rental rt = own(c, str(body, "rentalId"));
         if (rt.step.equals("FINISHED") || rt.step.equals("CANCELED")) throw fail(409, "RENTAL_ENDED", "Bu kiralama zaten sona erdi.");
         Vehicle v = vehicles.get(rt.vehicleId);
         if (rt.startedAt != 0) {
@@ -541,7 +584,7 @@ public final class FleetRentRoutes {
         rt.debt = bill.get("remainingAmount").getAsDouble();
         if (rt.debt > 0 && charge(fleet.customers.get(rt.customerId), rt.paymentMethodId, rt.debt, "FINAL")) rt.debt = 0;
         rt.settled = true;
-        return Response.ok(info(rt));
+        return rt;
     }
 
     private synchronized Response payDebt(Request r) throws Fail {
@@ -691,7 +734,10 @@ public final class FleetRentRoutes {
 
     /** The signed-in customer's rental with that id. */
     private Rental own(Request r, String rentalId) throws Fail {
-        Customer c = fleet.session(r);
+        return own(fleet.session(r), rentalId);
+    }
+
+    private Rental own(Customer c, String rentalId) throws Fail {
         Rental rt = null;
         try {
             rt = rentals.get((long) Double.parseDouble(rentalId));

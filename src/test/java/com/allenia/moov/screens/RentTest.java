@@ -21,9 +21,17 @@ import com.allenia.moov.managers.VGarentaStateManager;
 import com.garrevo.common.fragments.VMapFragment;
 import com.google.android.gms.maps.GoogleMap;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,8 +39,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class RentTest extends OldScreenTest {
     /** Beşiktaş square: two self-service cars of seed.json stand within a few hundred metres. */
     protected static final double BESIKTAS_LAT = 41.0426, BESIKTAS_LNG = 29.0072;
-    /** Photo bytes the camera hands over (a JPEG header and some data). */
-    protected static final byte[] PICTURE = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, 5, (byte) 0xFF, (byte) 0xD9};
+    /** The photo the camera takes: a small JPEG of one colour. */
+    protected static final byte[] PICTURE = jpeg();
+
+    private static byte[] jpeg() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, 0x2E8B57);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return out.toByteArray();
+    }
 
     protected static FleetRentRoutes rent() {
         return FleetRentRoutes.of(backend);
@@ -58,7 +78,7 @@ public abstract class RentTest extends OldScreenTest {
     }
 
     /** The device allows precise location and stands at the point. */
-    protected static void standAt(double latitude, double longitude) {
+    public static void standAt(double latitude, double longitude) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
@@ -81,16 +101,66 @@ public abstract class RentTest extends OldScreenTest {
         return map(screen, R.id.map);
     }
 
-    /** The camera app the screen opened takes a picture into the file it was given. */
-    protected static void takePicture(Activity screen) throws Exception {
+    /** Waits for the screen to start that activity (others it started before are passed over). */
+    protected static Intent awaitStarted(Activity screen, Class<? extends Activity> next) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            for (Intent i = nextStarted(screen); i != null; i = nextStarted(screen)) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(next.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /**
+     * The camera shows the scanner a QR code of the text: a preview frame (luminance, then grey
+     * colour) with the code inside the scanner's frame.
+     */
+    @SuppressWarnings("deprecation")
+    public static void showQrCode(ZXingScannerView scanner, String text) throws Exception {
+        android.hardware.Camera camera = android.hardware.Camera.open();
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        android.graphics.Rect frame = scanner.getFramingRectInPreview(size.width, size.height);
+        int side = Math.min(frame.width(), frame.height());
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] data = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(data, (byte) 255);
+        java.util.Arrays.fill(data, size.width * size.height, data.length, (byte) 128);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (code.get(x, y)) data[(frame.top + y) * size.width + frame.left + x] = 0;
+            }
+        }
+        scanner.onPreviewFrame(data, camera);
+        camera.release();
+    }
+
+    /**
+     * The camera writes its picture where the app asked (EXTRA_OUTPUT). The app's file provider
+     * hands out its external files as content://<authority>/external_files/<path>; it keeps the
+     * folders of the first test's app, so later tests get the file's own uri.
+     */
+    public static File writePicture(Context context, Uri output) throws Exception {
+        File file = "file".equals(output.getScheme()) ? new File(output.getPath())
+                : new File(context.getExternalFilesDir(null), output.getPath().substring("/external_files/".length()));
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(PICTURE);
+        }
+        return file;
+    }
+
+    /** The camera app the screen opened takes a picture into the file it was given (returned). */
+    protected static File takePicture(Activity screen) throws Exception {
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
         if (capture == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction())) {
             throw new AssertionError("the screen opened no camera: " + (capture == null ? null : capture.intent));
         }
-        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = screen.getContentResolver().openOutputStream(output)) {
-            out.write(PICTURE);
-        }
+        File file = writePicture(screen, capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        return file;
     }
 }
