@@ -54,8 +54,8 @@ public final class FragmentChecklistBinding extends AbstractChecklistBinding imp
                 (ConstraintLayout) bindings[0], (Toolbar) bindings[3], (ViewPager) bindings[5]);
 
         // Clears the tags the layout used to locate the bound views.
-        this.button1.setTag(null);
-        this.button2.setTag(null);
+        this.confirmButton.setTag(null);
+        this.continueButton.setTag(null);
         this.constraintLayout.setTag(null);
 
         setRootTag(view);
@@ -99,11 +99,11 @@ public final class FragmentChecklistBinding extends AbstractChecklistBinding imp
             // Listeners are attached only on full invalidation. A new viewModel alone (0x1) does
             // not reattach them, because the callbacks read this.viewModel at click time.
             SkyButtonBindingAdapters.setButtonOnClick(
-                    this.button1,
+                    this.confirmButton,
                     mcallback1
             );
             SkyButtonBindingAdapters.setButtonOnClick(
-                    this.button2,
+                    this.continueButton,
                     mcallback2
             );
         }
@@ -113,7 +113,7 @@ public final class FragmentChecklistBinding extends AbstractChecklistBinding imp
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void onClick(int paymentCardType) {
+    public final void handle(int paymentCardType) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -128,7 +128,7 @@ public final class FragmentChecklistBinding extends AbstractChecklistBinding imp
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.event.setValue(new ConsumableEvent<>(RentCheckListEvent.FirstButtonClicked.INSTANCE));
+                    viewModel.events.setValue(new Event<>(RentCheckListEvent.Cancel.INSTANCE));
                 }
                 break;
             }
@@ -137,7 +137,7 @@ public final class FragmentChecklistBinding extends AbstractChecklistBinding imp
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.event.setValue(new ConsumableEvent<>(RentCheckListEvent.SecondButtonClicked.INSTANCE));
+                    viewModel.events.setValue(new Event<>(RentCheckListEvent.Continue.INSTANCE));
                 }
                 break;
             }

@@ -10,12 +10,13 @@ import com.allenia.moov.ui.main.MainActivity
 import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity
 import com.allenia.moov.ui.start_rent_flow.StartRentFlowDestination
 import kotlin.reflect.KClass
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.CheckListPagerAdapter
 import unnamed.FragmentChecklistBinding
 import unnamed.SwipeGestureListener
+import unnamed.observe
 
-class RentCheckListFragment : BaseFragment<FragmentChecklistBinding, RentCheckListViewModel>(
+class RentCheckListFragment : BaseBindingFragment<FragmentChecklistBinding, RentCheckListViewModel>(
     R.layout.fragment_checklist
 ) {
     override val viewModelClass: KClass<RentCheckListViewModel>
@@ -23,18 +24,18 @@ class RentCheckListFragment : BaseFragment<FragmentChecklistBinding, RentCheckLi
 
     lateinit var adapter: CheckListPagerAdapter
 
-    override fun initView() {
-        binding.bindViewModel(viewModel)
+    override fun setupViews() {
+        binding.setViewModel(viewModel)
 
         adapter = CheckListPagerAdapter(childFragmentManager)
         observe(viewModel.eventStream, ::onViewEvent)
         binding.viewPager.adapter = adapter
-        binding.toolbar.setOnLeftButton {
+        binding.toolbar.onLeftButton = {
             findNavController().navigateUp()
         }
 
         // The right toolbar text opens MainActivity over this screen without finishing it.
-        binding.toolbar.setOnRightText {
+        binding.toolbar.onRightText = {
             startActivity(Intent(requireContext(), MainActivity::class.java))
         }
 
@@ -67,7 +68,7 @@ class RentCheckListFragment : BaseFragment<FragmentChecklistBinding, RentCheckLi
                     if (viewModel.isVerificationRequired()) {
                         binding.confirmButton.visibility = View.VISIBLE
                     } else {
-                        binding.continueButton.setButtonText(getString(R.string.check_understood))
+                        binding.continueButton.setText(getString(R.string.check_understood))
                     }
                 } else {
                     binding.confirmButton.visibility = View.GONE
@@ -75,7 +76,7 @@ class RentCheckListFragment : BaseFragment<FragmentChecklistBinding, RentCheckLi
                 // This label replaces the one set above: only the last page with verification
                 // required gets not_damage, all other cases get check_understood.
                 val buttonLabelRes = if (position == adapter.count - 1 && viewModel.isVerificationRequired()) R.string.not_damage else R.string.check_understood
-                binding.continueButton.setButtonText(getString(buttonLabelRes))
+                binding.continueButton.setText(getString(buttonLabelRes))
             }
         })
     }
@@ -85,7 +86,7 @@ class RentCheckListFragment : BaseFragment<FragmentChecklistBinding, RentCheckLi
         // Request code 10 matches the CURRENTDAMAGE modal started from onViewEvent; results with
         // other codes or not RESULT_OK are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 10) {
-            binding.continueButton.setButtonText(getString(R.string.continue_v2))
+            binding.continueButton.setText(getString(R.string.continue_v2))
             if (!viewModel.isVerificationRequired()) {
                 // Without required verification, a confirmed damage check goes directly to the
                 // photo preview.
@@ -97,13 +98,13 @@ class RentCheckListFragment : BaseFragment<FragmentChecklistBinding, RentCheckLi
     private fun onViewEvent(event: RentCheckListEvent) {
         when (event) {
             // Cancel always opens the current damage modal, whatever page is shown.
-            RentCheckListEvent.Cancel ->{
+            is RentCheckListEvent.Cancel ->{
                 startActivityForResult(
                     StartRentFlowActivity.createModalIntent(requireContext(), StartRentFlowDestination.CURRENTDAMAGE, viewModel.rentState),
                     10
                 )
             }
-            RentCheckListEvent.Continue -> {
+            is RentCheckListEvent.Continue -> {
                 // Continue advances one page until the last page, where verification decides
                 // between the example photo flow and the current damage modal.
                 if (binding.viewPager.currentItem == adapter.count - 1) {
