@@ -117,38 +117,38 @@ public final class Analytics2 {
             List price_details,
             List prices) {
         Intrinsics.checkNotNullParameter(prices, "prices");
-        AdjustEvent event = RentEventFactory.b(eT, rR, amount, null, null, null, true, price_details, prices);
+        AdjustEvent event = AdjustHelper.createEvent(eT, rR, amount, null, null, null, true, price_details, prices);
         Adjust.trackEvent(event);
     }
 
     public static void sendRadarClicked(AppPreferences preferenceManager) {
         // h() and c() may return null; each field read through them is then null.
         AnalyticPreference analyticData = new AnalyticPreference(
-                preferenceManager.h() == null ? null : preferenceManager.h().d(),
-                preferenceManager.e(),
-                preferenceManager.c() != null ? preferenceManager.c().b() : null,
-                preferenceManager.c() != null ? preferenceManager.c().c() : null,
-                preferenceManager.h() == null ? null : preferenceManager.h().i(),
-                preferenceManager.h() == null ? null : preferenceManager.h().p()
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getCustomerId(),
+                preferenceManager.getLanguage(),
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLat() : null,
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLon() : null,
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getEmail(),
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getPhone()
         );
         RadarClicked radarClicked = new RadarClicked();
-        radarClicked.setUserId(analyticData.a());
+        radarClicked.setUserId(analyticData.getCustomerId());
         Obsalio.sendEvent(radarClicked);
     }
 
     public static void sendRegister(AppPreferences preferenceManager, String error) {
         Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         AnalyticPreference analyticData = new AnalyticPreference(
-                preferenceManager.h() == null ? null : preferenceManager.h().d(),
-                preferenceManager.e(),
-                preferenceManager.c() != null ? preferenceManager.c().b() : null,
-                preferenceManager.c() != null ? preferenceManager.c().c() : null,
-                preferenceManager.h() == null ? null : preferenceManager.h().i(),
-                preferenceManager.h() == null ? null : preferenceManager.h().p()
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getCustomerId(),
+                preferenceManager.getLanguage(),
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLat() : null,
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLon() : null,
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getEmail(),
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getPhone()
         );
         Register register = new Register();
-        register.setPhoneNumber(analyticData.c());
-        register.setEmail(analyticData.b());
+        register.setPhoneNumber(analyticData.getPhone());
+        register.setEmail(analyticData.getMail());
         register.setError(error);
         Obsalio.sendEvent(register);
     }
@@ -156,40 +156,40 @@ public final class Analytics2 {
     public static void sendRentPhotoUpload(Boolean isDamage, AppPreferences preferenceManager) {
         Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         AnalyticPreference analyticData = new AnalyticPreference(
-                preferenceManager.h() == null ? null : preferenceManager.h().d(),
-                preferenceManager.e(),
-                preferenceManager.c() != null ? preferenceManager.c().b() : null,
-                preferenceManager.c() != null ? preferenceManager.c().c() : null,
-                preferenceManager.h() == null ? null : preferenceManager.h().i(),
-                preferenceManager.h() == null ? null : preferenceManager.h().p()
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getCustomerId(),
+                preferenceManager.getLanguage(),
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLat() : null,
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLon() : null,
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getEmail(),
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getPhone()
         );
         RentFinishPhotoUpload rentFinishPhotoUpload = new RentFinishPhotoUpload();
         rentFinishPhotoUpload.setIsDamagePhoto(isDamage);
         rentFinishPhotoUpload.setRentId("");
-        rentFinishPhotoUpload.setUserId(analyticData.a());
+        rentFinishPhotoUpload.setUserId(analyticData.getCustomerId());
         Obsalio.sendEvent(rentFinishPhotoUpload);
     }
 
     public static void sendRentOpenDoors(Integer responseDuration, Boolean isSuccess, RentStateResponse rentStateResponse, AppPreferences preferenceManager, String error) {
         Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         AnalyticPreference analyticData = new AnalyticPreference(
-                preferenceManager.h() == null ? null : preferenceManager.h().d(),
-                preferenceManager.e(),
-                preferenceManager.c() != null ? preferenceManager.c().b() : null,
-                preferenceManager.c() != null ? preferenceManager.c().c() : null,
-                preferenceManager.h() == null ? null : preferenceManager.h().i(),
-                preferenceManager.h() == null ? null : preferenceManager.h().p()
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getCustomerId(),
+                preferenceManager.getLanguage(),
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLat() : null,
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLon() : null,
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getEmail(),
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getPhone()
         );
         RentOpenDoors rentOpenDoors = new RentOpenDoors();
         rentOpenDoors.setResponseError(error);
         rentOpenDoors.setIsSucceed(isSuccess);
-        // Vehicle coordinates are null if the response, z() or k() is null.
-        rentOpenDoors.setVehicleLatitude((rentStateResponse == null || rentStateResponse.z() == null || rentStateResponse.z().k() == null) ? null : rentStateResponse.z().k().a());
-        rentOpenDoors.setVehicleLongitude((rentStateResponse == null || rentStateResponse.z() == null || rentStateResponse.z().k() == null) ? null : rentStateResponse.z().k().b());
-        rentOpenDoors.setUserLatitude(analyticData.d());
-        rentOpenDoors.setUserLongitude(analyticData.e());
+        // Vehicle coordinates are null if the response, its vehicle or the vehicle's position is null.
+        rentOpenDoors.setVehicleLatitude((rentStateResponse == null || rentStateResponse.getVehicleInfo() == null || rentStateResponse.getVehicleInfo().getGeom() == null) ? null : rentStateResponse.getVehicleInfo().getGeom().getLat());
+        rentOpenDoors.setVehicleLongitude((rentStateResponse == null || rentStateResponse.getVehicleInfo() == null || rentStateResponse.getVehicleInfo().getGeom() == null) ? null : rentStateResponse.getVehicleInfo().getGeom().getLon());
+        rentOpenDoors.setUserLatitude(analyticData.getUserLatitude());
+        rentOpenDoors.setUserLongitude(analyticData.getUserLongitude());
         rentOpenDoors.setResponseDuration(responseDuration);
-        rentOpenDoors.setUserId(analyticData.a());
+        rentOpenDoors.setUserId(analyticData.getCustomerId());
         Obsalio.sendEvent(rentOpenDoors);
     }
 
@@ -197,56 +197,56 @@ public final class Analytics2 {
         Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         AnalyticPreference analyticData = new AnalyticPreference(
-                preferenceManager.h() == null ? null : preferenceManager.h().d(),
-                preferenceManager.e(),
-                preferenceManager.c() != null ? preferenceManager.c().b() : null,
-                preferenceManager.c() != null ? preferenceManager.c().c() : null,
-                preferenceManager.h() == null ? null : preferenceManager.h().i(),
-                preferenceManager.h() == null ? null : preferenceManager.h().p()
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getCustomerId(),
+                preferenceManager.getLanguage(),
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLat() : null,
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLon() : null,
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getEmail(),
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getPhone()
         );
         SearchResponse.Model findModel = null;
-        // The first model whose g() equals the vehicle's z() is used; if none matches, findModel
+        // The first model whose id equals the vehicle's model id is used; if none matches, findModel
         // stays null.
-        for (Iterator<SearchResponse.Model> it = ((Iterable) sessionManager.m).iterator(); it.hasNext(); ) {
+        for (Iterator<SearchResponse.Model> it = ((Iterable) sessionManager.models).iterator(); it.hasNext(); ) {
             SearchResponse.Model model = it.next();
-            if (Intrinsics.areEqual(vehicle.z(), model.g())) {
+            if (Intrinsics.areEqual(vehicle.getVehicleModelId(), model.getModelId())) {
                 findModel = model;
                 break;
             }
         }
         VehicleDetail vehicleDetail = new VehicleDetail();
         // String.valueOf turns a missing value into the text "null", not a null reference.
-        vehicleDetail.setVehicleGear(String.valueOf(findModel != null ? findModel.f() : null));
+        vehicleDetail.setVehicleGear(String.valueOf(findModel != null ? findModel.getModelGearType() : null));
         // Locale.ROOT makes the upper-casing independent of the device locale; in a Turkish
         // locale, for example, "i" would otherwise become a dotted capital.
-        vehicleDetail.setVehicleFuelType((findModel != null ? findModel.e() : null) != null ? findModel.e().toUpperCase(Locale.ROOT) : null);
-        vehicleDetail.setUserId(analyticData.a());
-        vehicleDetail.setVehicleLatitude(vehicle.k() != null ? vehicle.k().a() : null);
-        vehicleDetail.setVehicleLongitude(vehicle.k() != null ? vehicle.k().b() : null);
-        vehicleDetail.setVehicleId(vehicle.l());
-        vehicleDetail.setUserLatitude(analyticData.d());
-        vehicleDetail.setUserLongitude(analyticData.e());
-        // j() must hold a decimal integer, or parseInt throws NumberFormatException.
-        vehicleDetail.setVehicleDistance(vehicle.j() != null ? Integer.parseInt(vehicle.j()) : null);
+        vehicleDetail.setVehicleFuelType((findModel != null ? findModel.getModelFuelType() : null) != null ? findModel.getModelFuelType().toUpperCase(Locale.ROOT) : null);
+        vehicleDetail.setUserId(analyticData.getCustomerId());
+        vehicleDetail.setVehicleLatitude(vehicle.getGeom() != null ? vehicle.getGeom().getLat() : null);
+        vehicleDetail.setVehicleLongitude(vehicle.getGeom() != null ? vehicle.getGeom().getLon() : null);
+        vehicleDetail.setVehicleId(vehicle.getId());
+        vehicleDetail.setUserLatitude(analyticData.getUserLatitude());
+        vehicleDetail.setUserLongitude(analyticData.getUserLongitude());
+        // The distance must hold a decimal integer, or parseInt throws NumberFormatException.
+        vehicleDetail.setVehicleDistance(vehicle.getGeoDistance() != null ? Integer.parseInt(vehicle.getGeoDistance()) : null);
         // The int cast drops any fraction, so 42.9 becomes 42.
-        vehicleDetail.setVehicleFuelSize((int) vehicle.e());
+        vehicleDetail.setVehicleFuelSize((int) vehicle.getFuelLevel());
         // With no matching model the name is sent as "null null".
-        vehicleDetail.setVehicleName((findModel != null ? findModel.b() : null) + " " + (findModel != null ? findModel.h() : null));
+        vehicleDetail.setVehicleName((findModel != null ? findModel.getModelBrand() : null) + " " + (findModel != null ? findModel.getModelName() : null));
         Obsalio.sendEvent(vehicleDetail);
     }
 
     public static void sendVideoUpload(AppPreferences preferenceManager, String error) {
         Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         AnalyticPreference analyticData = new AnalyticPreference(
-                preferenceManager.h() == null ? null : preferenceManager.h().d(),
-                preferenceManager.e(),
-                preferenceManager.c() != null ? preferenceManager.c().b() : null,
-                preferenceManager.c() != null ? preferenceManager.c().c() : null,
-                preferenceManager.h() == null ? null : preferenceManager.h().i(),
-                preferenceManager.h() == null ? null : preferenceManager.h().p()
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getCustomerId(),
+                preferenceManager.getLanguage(),
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLat() : null,
+                preferenceManager.getDeviceInfo() != null ? preferenceManager.getDeviceInfo().getLon() : null,
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getEmail(),
+                preferenceManager.getUser() == null ? null : preferenceManager.getUser().getPhone()
         );
         VideoUpload videoUpload = new VideoUpload();
-        videoUpload.setUserId(analyticData.a());
+        videoUpload.setUserId(analyticData.getCustomerId());
         videoUpload.setError(error);
         Obsalio.sendEvent(videoUpload);
     }
