@@ -16,12 +16,12 @@ public final class DimColorClickListener implements View.OnClickListener {
 
     public final RecyclerView.ViewHolder holder;
 
-    public final PackageAdapter2 adapter;
+    public final NotificationAdapter adapter;
 
     /**
      * The int argument is not stored.
      */
-    public DimColorClickListener(RecyclerView.ViewHolder viewHolder, PackageAdapter2 adapter2, int i) {
+    public DimColorClickListener(RecyclerView.ViewHolder viewHolder, NotificationAdapter adapter2, int i) {
         this.holder = viewHolder;
         this.adapter = adapter2;
     }
@@ -30,11 +30,11 @@ public final class DimColorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final RecyclerView.ViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        final PackageAdapter2 adapter = this.adapter;
+        final NotificationAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The holder must be a NotificationsViewHolder with a NotificationItemBinding, or the
         // casts throw.
-        final BindingViewHolder viewHolder2 = (NotificationsViewHolder) viewHolder;
+        final ViewHolderBase viewHolder2 = (NotificationsViewHolder) viewHolder;
         final Context context = adapter.context;
         Intrinsics.checkNotNullParameter(context, "context");
         final NotificationItemBinding binding = (NotificationItemBinding) viewHolder2.binding;
@@ -43,6 +43,6 @@ public final class DimColorClickListener implements View.OnClickListener {
         binding.messageView.setTextColor(color);
         final int color1 = context.getResources().getColor(R.color.dimmed_text);
         binding.timeView.setTextColor(color1);
-        adapter.listener.onItemClicked();
+        adapter.dispatcher.onItemClicked();
     }
 }

@@ -12,6 +12,10 @@ public final class ImageRequestFactory {
         return builder.append(value).append(suffix).toString();
     }
 
+    public static String appendAndToString(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
     public static String build(StringBuilder builder, Object value, String suffix) {
         return appendAndBuild(builder, value, suffix);
     }

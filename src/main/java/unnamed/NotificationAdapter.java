@@ -19,14 +19,14 @@ public final class NotificationAdapter extends BaseListAdapter<NotificationRespo
    public final List<NotificationResponse.Notification> items;
    public final NotificationViewModel viewModel;
    public final Context context;
-   public final AdapterCallback dispatcher;
+   public final NotificationCallback dispatcher;
 
    /**
     * The list is kept by reference, so later changes to it show through getItemCount. context and
     * callback are not null-checked.
     */
    public NotificationAdapter(ArrayList<NotificationResponse.Notification> arrayList, NotificationViewModel notificationViewModel, Context context, NotificationCallback callback) {
-      super(NotificationEquality.INSTANCE, NotificationResponseEquals.INSTANCE);
+      super(NotificationEquality.instance, NotificationResponseEquals.INSTANCE);
       Intrinsics.checkNotNullParameter(arrayList, "listNotification");
       Intrinsics.checkNotNullParameter(notificationViewModel, "viewModel");
       this.items = arrayList;
@@ -53,7 +53,7 @@ public final class NotificationAdapter extends BaseListAdapter<NotificationRespo
          Intrinsics.checkNotNullParameter( viewHolder2, "holder");
          // Holders of any other type are left unbound.
          if (viewHolder instanceof NotificationsViewHolder) {
-            BindingViewHolder bindingHolder = (NotificationsViewHolder) viewHolder;
+            ViewHolderBase bindingHolder = (NotificationsViewHolder) viewHolder;
             NotificationResponse.Notification notification = this.items.get(i);
             NotificationViewModel viewModel2 = this.viewModel;
             Intrinsics.checkNotNullParameter(viewModel2, "viewModel");

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.allenia.moov.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -48,4 +53,9 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
    public abstract void setNotification(@Nullable NotificationResponse.Notification notification);
 
    public abstract void setViewModel(@Nullable NotificationViewModel viewModel);
+
+   @NonNull
+   public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, R.layout.view_notifications, parent, attachToParent);
+   }
 }

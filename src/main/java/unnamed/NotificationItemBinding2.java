@@ -36,7 +36,10 @@ public final class NotificationItemBinding2 extends NotificationItemBinding impl
     }
 
     public NotificationItemBinding2(@NonNull View view, @Nullable DataBindingComponent databindingcomponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(databindingcomponent, view, 4, null, viewIdIndexes);
+        this(databindingcomponent, view, ViewDataBinding.mapBindings(databindingcomponent, view, 4, null, viewIdIndexes));
+    }
+
+    private NotificationItemBinding2(DataBindingComponent databindingcomponent, View view, Object[] bindings) {
         super(databindingcomponent, view, (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[3], (LinearLayout)bindings[0]);
         // Starting with all bits set makes the first executeBindings pass treat every binding as
         // dirty.
@@ -86,7 +89,7 @@ public final class NotificationItemBinding2 extends NotificationItemBinding impl
     }
 
     @Override
-    public final void onCallbackClick(int i) {
+    public final void handle(int i) {
         NotificationViewModel viewModel = this.viewModel;
         NotificationResponse.Notification item = this.notification;
         // With no view model, clicks are ignored. With one, a null notification fails the "item"

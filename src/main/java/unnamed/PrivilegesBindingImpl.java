@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.privileges.PrivilegesViewModel;
 
-public final class PrivilegesBindingImpl extends BaseRecyclerBinding  {
+public final class PrivilegesBindingImpl extends FragmentPrivilegesBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

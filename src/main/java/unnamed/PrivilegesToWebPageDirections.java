@@ -137,4 +137,22 @@ public final class PrivilegesToWebPageDirections implements NavDirections {
         // Unboxing throws if add_header_user_token was never put into the map.
         return (Boolean) arguments.get("add_header_user_token");
     }
+
+    @NonNull
+    public final PrivilegesToWebPageDirections setWebUrl(@Nullable String webUrl) {
+        arguments.put("web_url", webUrl);
+        return this;
+    }
+
+    @NonNull
+    public final PrivilegesToWebPageDirections setWebTitle(@Nullable String webTitle) {
+        arguments.put("web_title", webTitle);
+        return this;
+    }
+
+    @NonNull
+    public final PrivilegesToWebPageDirections setUrlOrString(boolean urlOrString) {
+        arguments.put("url_or_string", urlOrString);
+        return this;
+    }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Dirty bits: 1 loading, 2 notifications, 4 viewModel, 8 static; 16/32 and 64/128 record the
  * hasItems and isEmpty branches chosen during binding.
  */
-public final class ProfileNotificationsBinding extends ProfileNotificationsBindingBase {
+public final class ProfileNotificationsBinding extends FragmentNotificationsBinding {
     @Nullable
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
@@ -66,7 +66,7 @@ public final class ProfileNotificationsBinding extends ProfileNotificationsBindi
         if (l != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
                 if (notificationViewModel != null) {
-                    loading = notificationViewModel.loading;
+                    loading = notificationViewModel.isLoading;
                 } else {
                     loading = null;
                 }
@@ -84,7 +84,7 @@ public final class ProfileNotificationsBinding extends ProfileNotificationsBindi
             }
             LiveData vmNotifications;
             if (notificationViewModel != null) {
-                vmNotifications = notificationViewModel.vmNotifications;
+                vmNotifications = notificationViewModel.notifications;
             } else {
                 vmNotifications = null;
             }
@@ -126,7 +126,7 @@ public final class ProfileNotificationsBinding extends ProfileNotificationsBindi
         // 0xa0 = 32|128: list or empty layout may be visible, which also requires not loading.
         if ((dirtyFlags & 0xa0L) != 0L) {
             if (notificationViewModel != null) {
-                loading = notificationViewModel.loading;
+                loading = notificationViewModel.isLoading;
             }
             updateLiveDataRegistration(0, loading);
             // Falls back to the value read earlier when the LiveData is null.

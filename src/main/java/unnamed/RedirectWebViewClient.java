@@ -64,7 +64,7 @@ public final class RedirectWebViewClient extends WebViewClient {
                 // made.
                 Intrinsics.checkNotNull(refreshToken);
 
-                ApiClient.createService(ApiClient.createClient(refreshToken)).refreshToken().r(new TokenResponseCallback(redirectViewModel));
+                ApiClient.createService(ApiClient.createClient(refreshToken)).refreshToken().enqueue(new TokenResponseCallback(redirectViewModel));
             }
         }
     }
@@ -75,15 +75,13 @@ public final class RedirectWebViewClient extends WebViewClient {
         Uri uri = webResourceRequest != null ? webResourceRequest.getUrl() : null;
         Intrinsics.checkNotNull(uri);
         RedirectToWebPageFragment fragment = this.fragment;
-        // Reading defaultCode here forces the fragment class to initialise before it is used.
-        int i = RedirectToWebPageFragment.defaultCode;
         // mailto and tel links are handed to other apps. Every other URL is loaded here, and
         // returning true keeps WebView from loading the URL a second time.
-        if (StringsKt.n0(uri.toString(), "mailto:", false)) {
+        if (StringsKt.startsWith(uri.toString(), "mailto:", false)) {
             // startActivity throws if no app handles the intent.
             Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
             fragment.startActivity(intent);
-        } else if (StringsKt.n0(uri.toString(), "tel:", false)) {
+        } else if (StringsKt.startsWith(uri.toString(), "tel:", false)) {
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
             fragment.startActivity(intent);
         }

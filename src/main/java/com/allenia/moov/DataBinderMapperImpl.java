@@ -90,7 +90,7 @@ import unnamed.FragmentOpenDoorBinding;
 import unnamed.FragmentOtpBinding;
 import unnamed.FragmentPackagesBinding;
 import unnamed.FragmentPrerentPhotoBinding;
-import unnamed.FragmentPrivilegesBinding;
+import unnamed.PrivilegesBindingImpl;
 import unnamed.FragmentProfileBinding;
 import unnamed.FragmentRedirectToWebPageBinding;
 import unnamed.FragmentRentDamageReportBinding;
@@ -1302,7 +1302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTPRIVILEGES: {
                 if ("layout/fragment_privileges_0".equals(tag)) {
-                    return new FragmentPrivilegesBinding(view, component);
+                    return new PrivilegesBindingImpl(view, component);
                 }
                 throw new IllegalArgumentException("The tag for fragment_privileges is invalid. Received: " + tag);
             }

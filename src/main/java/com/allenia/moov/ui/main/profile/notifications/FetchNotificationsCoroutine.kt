@@ -4,13 +4,13 @@ import com.allenia.moov.network.responses.StatusResponse
 import unnamed.Event
 import unnamed.Result as NetworkResult
 
-class FetchNotificationsCoroutine(private val viewModel: NotificationsViewModel) {
+class FetchNotificationsCoroutine(private val viewModel: NotificationViewModel) {
 
     suspend operator fun invoke() {
         viewModel.setLoading(true)
 
-        val registerStatus = viewModel.preferences.getRegisterStatus()
-        val registerStatusResponse = registerStatus?.registrationStatus
+        val registerStatus = viewModel.navigator.getRegisterStatus()
+        val registerStatusResponse = registerStatus?.getRegistrationStatus()
 
         // Only approved registrations fetch notifications; a missing or other status stops here
         // with loading cleared and nothing posted.
@@ -24,14 +24,14 @@ class FetchNotificationsCoroutine(private val viewModel: NotificationsViewModel)
             is NetworkResult.Success -> {
                 viewModel.setLoading(false)
                 viewModel.notifications.postValue(response.data.data)
-                val state = NotificationsEvent.GetNotifications(response.data.data)
+                val state = NotificationState.GetNotifications(response.data.data)
                 // setValue requires the main thread, unlike the postValue above.
                 viewModel.mutableState.setValue(Event(state))
             }
             is NetworkResult.Failure -> {
                 // todo: maybe we should check unauthorize
                 viewModel.setLoading(false)
-                when(response.code){
+                when(response.httpCode){
                     // 401 and 403 are swallowed silently; every other failure goes to handleError.
                     401,403 -> {}
                     else -> viewModel.handleError(response.exception)

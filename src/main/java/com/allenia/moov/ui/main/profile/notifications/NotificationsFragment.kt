@@ -5,16 +5,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.allenia.moov.R
 import kotlinx.coroutines.launch
 import unnamed.BaseBindingFragment
-import com.allenia.moov.ui.main.profile.notifications.FragmentNotificationsBinding
-import unnamed.NotificationsAdapter
-import unnamed.NotificationsAdapterConfig
+import unnamed.FragmentNotificationsBinding
+import unnamed.NotificationAdapter
 import unnamed.observeOnce
 
-class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding, NotificationsViewModel>(R.layout.fragment_notifications) {
+class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding, NotificationViewModel>(R.layout.fragment_notifications) {
 
-    override fun getViewModelClass() = NotificationsViewModel::class
+    override val viewModelClass = NotificationViewModel::class
 
-    override fun setupView() {
+    override fun setupViews() {
         binding.setViewModel(viewModel)
 
         // Notifications load once when the view is set up; pull-to-refresh below runs the same
@@ -25,15 +24,15 @@ class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding, 
 
         viewModel.state.observeOnce(this, { state ->
             when (state) {
-                is NotificationsEvent.GetNotifications -> {
-                    binding.listNotifications.run {
+                is NotificationState.GetNotifications -> {
+                    binding.notificationsRecycler.run {
                         // A new adapter is built for every GetNotifications event, replacing the
                         // list rather than merging into it.
                         setHasFixedSize(true)
-                        adapter = NotificationsAdapter(state.items, viewModel, requireContext(), NotificationsAdapterConfig())
+                        adapter = NotificationAdapter(state.items, viewModel, requireContext(), NotificationsAdapterConfig())
                     }
                 }
-                is NotificationsEvent.ReadInfo -> {}
+                is NotificationState.ReadInfo -> {}
             }
         })
 
@@ -43,6 +42,6 @@ class NotificationsFragment : BaseBindingFragment<FragmentNotificationsBinding, 
                 FetchNotificationsCoroutine(viewModel).invoke()
             }
         }
-        binding.swipeRefresh.setOnRefreshListener(listener)
+        binding.refreshLayout.setOnRefreshListener(listener)
     }
 }

@@ -10,18 +10,18 @@ import unnamed.FragmentPrivilegesBinding
 import unnamed.PrivilegesToWebPageDirections
 import unnamed.ProfileAdapter
 import unnamed.StringUtils
-import unnamed.observe
+import unnamed.observeEvent
 
 class PrivilegesFragment :
     BaseBindingFragment<FragmentPrivilegesBinding, PrivilegesViewModel>(R.layout.fragment_privileges) {
 
     lateinit var profileAdapter: ProfileAdapter
 
-    override fun getViewModelClass() = PrivilegesViewModel::class
+    override val viewModelClass = PrivilegesViewModel::class
 
-    override fun setUpViews() {
+    override fun setupViews() {
         binding.setViewModel(viewModel)
-        observe(viewModel.state, this, PrivilegesEventHandler(this))
+        observeEvent(viewModel.mutableState, this, PrivilegesEventHandler(this))
 
         val items = arrayListOf(
             ProfileItem(
@@ -62,10 +62,10 @@ class PrivilegesFragment :
     }
 
     private class PrivilegesEventHandler(private val fragment: PrivilegesFragment) :
-        (PrivilegesViewEvent) -> Unit {
-        override fun invoke(event: PrivilegesViewEvent) {
+        (PrivilegesState) -> Unit {
+        override fun invoke(event: PrivilegesState) {
             when (event) {
-                is PrivilegesViewEvent.NavigateToWebPage -> {
+                is PrivilegesState.NavigateToWebPage -> {
                     // Opens the item's page as a URL, not as inline HTML
                     val action = PrivilegesToWebPageDirections()
                     action.apply {
@@ -76,7 +76,7 @@ class PrivilegesFragment :
                     fragment.findNavController().navigate(action)
                 }
 
-                is PrivilegesViewEvent.OnViewDataChange -> {
+                is PrivilegesState.OnViewDataChange -> {
                     fragment.profileAdapter = ProfileAdapter(
                         fragment.viewModel,
                         event.items,

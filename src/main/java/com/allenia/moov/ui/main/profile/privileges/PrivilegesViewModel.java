@@ -65,11 +65,11 @@ public final class PrivilegesViewModel extends ProfileItemsHolder {
     }
 
     public final void setItems(ArrayList<ProfileItem> arrayList) {
-        // The profileItems instance is reused. If the argument is profileItems itself, clear()
+        // The items instance is reused. If the argument is items itself, clear()
         // empties it before addAll and the list ends up empty.
-        this.profileItems.clear();
-        this.profileItems.addAll(arrayList);
+        this.items.clear();
+        this.items.addAll(arrayList);
         // setValue must be called on the main thread.
-        this.mutableState.setValue(new Event<>(new PrivilegesState.OnViewDataChange(this.profileItems)));
+        this.mutableState.setValue(new Event<>(new PrivilegesState.OnViewDataChange(this.items)));
     }
 }

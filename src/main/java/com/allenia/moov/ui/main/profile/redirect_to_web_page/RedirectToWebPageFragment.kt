@@ -11,16 +11,16 @@ import unnamed.FragmentRedirectToWebPageBinding
 import unnamed.PdfShareListener
 import unnamed.RedirectToWebPageFragmentArgs
 import unnamed.RedirectWebViewClient
-import unnamed.observe
+import unnamed.observeEvent
 
 class RedirectToWebPageFragment :
     BaseBindingFragment<FragmentRedirectToWebPageBinding, RedirectViewModel>(R.layout.fragment_redirect_to_web_page) {
 
-    override fun getViewModelClass() = RedirectViewModel::class
+    override val viewModelClass = RedirectViewModel::class
 
-    override fun setUpViews() {
+    override fun setupViews() {
         binding.setViewModel(viewModel)
-        observe(viewModel.tokenResultLive, this, RedirectEventHandler(this))
+        observeEvent(viewModel.tokenResult, this, RedirectEventHandler(this))
 
         binding.pdfContainer.visibility = View.VISIBLE
         binding.pageContainer.visibility = View.GONE
@@ -31,21 +31,20 @@ class RedirectToWebPageFragment :
             RedirectToWebPageFragmentArgs.fromBundle(requireArguments()).webTitle ?: ""
         }
         (activity as? ProfileFlowActivity)?.takeIf { it.isBindingInitialized() }?.also { activity ->
-            activity.binding.toolbar.setTitleText(finalWebTitle)
+            activity.binding.toolbar.setTitle(finalWebTitle)
         }
 
         // A PDF page gets a share action in the toolbar
         requireActivity().intent.getStringExtra("pdf_url")?.also { pdfUrl ->
             requireActivity().intent.getStringExtra("pdf_title")?.also { pdfTitle ->
                 (activity as? ProfileFlowActivity)?.takeIf { it.isBindingInitialized() }?.also { activity ->
-                    activity.binding.toolbar.setRightIcon(R.drawable.ic_share_pdf)
-                    activity.binding.toolbar.setOnRightText(
+                    activity.binding.toolbar.setRightButtonIcon(R.drawable.ic_share_pdf)
+                    activity.binding.toolbar.onRightText =
                         PdfShareListener(
                             pdfUrl,
                             activity,
                             pdfTitle
                         )
-                    )
                 }
             }
         }
@@ -79,7 +78,7 @@ class RedirectToWebPageFragment :
             requireActivity().intent.getBooleanExtra("url_or_string", false) ||
                 RedirectToWebPageFragmentArgs.fromBundle(requireArguments()).urlOrString
         val url = (requireActivity().intent.getStringExtra("web_url") ?: "").ifEmpty {
-            RedirectToWebPageFragmentArgs.fromBundle(requireArguments()).url ?: ""
+            RedirectToWebPageFragmentArgs.fromBundle(requireArguments()).webUrl ?: ""
         }
         val setHeader = requireActivity().intent.getBooleanExtra("add_header", false)
 
@@ -98,7 +97,7 @@ class RedirectToWebPageFragment :
                 val headers = mutableMapOf(
                     Pair(
                         "Authorization",
-                        "Bearer ${appPreferences.getToken()?.accessToken}"
+                        "Bearer ${viewModel.repository.getToken()?.accessToken}"
                     )
                 )
                 binding.pageContainer.loadUrl(url, headers)
@@ -107,14 +106,14 @@ class RedirectToWebPageFragment :
     }
 
     private class RedirectEventHandler(private val fragment: RedirectToWebPageFragment) :
-        (RedirectToWebPageViewEvent) -> Unit {
-        override fun invoke(event: RedirectToWebPageViewEvent) {
+        (ReloadState) -> Unit {
+        override fun invoke(event: ReloadState) {
             when (event) {
-                is RedirectToWebPageViewEvent.ReloadWithNewToken -> {
-                    fragment.appPreferences.setToken(event.token)
+                is ReloadState.ReloadWithNewToken -> {
+                    fragment.viewModel.repository.setToken(event.newToken)
                     fragment.loadContent()
                 }
-                is RedirectToWebPageViewEvent.Idle -> fragment.binding.pageContainer.loadUrl("about:blank")
+                is ReloadState.Idle -> fragment.binding.pageContainer.loadUrl("about:blank")
             }
         }
     }

@@ -2,11 +2,11 @@ package com.allenia.moov.ui.main.profile.redirect_to_web_page;
 
 import com.allenia.moov.network.responses.Token;
 
-import unnamed.Callback;
-import unnamed.Call;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Response;
+import retrofit2.Response;
 
 /**
  * Retrofit-style callback that turns a token response into a one-shot reload event on the view
@@ -24,7 +24,7 @@ public final class TokenResponseCallback implements Callback<Token> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // A response with no body, such as an error status, publishes nothing.
-        Token body = response.body;
+        Token body = response.body();
         if (body != null) {
             // setValue must run on the main thread; wrapping in Event lets observers consume the
             // reload once.

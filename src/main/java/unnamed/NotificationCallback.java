@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a notification row is tapped. */
+public interface NotificationCallback {
+    void onItemClicked();
+}
