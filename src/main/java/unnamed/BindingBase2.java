@@ -12,34 +12,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allenia.moov.ui.main.profile.invite.invited.InvitedViewModel;
 
 /**
- * Binding for the invited list layout, with the list, the accept, decline and cancel buttons, and
+ * Binding for the invited list layout, with the list, the acquired, used and pending buttons, and
  * the bound view model.
  */
 public abstract class BindingBase2 extends ViewDataBinding {
     @NonNull
-    public final RecyclerView inviteList;
+    public final RecyclerView invitedList;
 
     @NonNull
-    public final AppCompatButton acceptButton;
+    public final AppCompatButton acquiredButton;
 
     @NonNull
-    public final AppCompatButton declineButton;
+    public final AppCompatButton usedButton;
 
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton pendingButton;
 
     @Bindable
-    public InvitedViewModel mViewModel;
+    public InvitedViewModel viewModel;
 
     public BindingBase2(Object _bindingComponent, View _root,
-            RecyclerView inviteList, AppCompatButton acceptButton, AppCompatButton declineButton,
-            AppCompatButton cancelButton) {
+            RecyclerView invitedList, AppCompatButton acquiredButton, AppCompatButton usedButton,
+            AppCompatButton pendingButton) {
         // The local field count must match what the concrete binding observes.
         super(_bindingComponent, _root, 2);
-        this.inviteList = inviteList;
-        this.acceptButton = acceptButton;
-        this.declineButton = declineButton;
-        this.cancelButton = cancelButton;
+        this.invitedList = invitedList;
+        this.acquiredButton = acquiredButton;
+        this.usedButton = usedButton;
+        this.pendingButton = pendingButton;
     }
 
     /**

@@ -9,8 +9,11 @@ import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import unnamed.ContactInfo
+import com.allenia.moov.R
+import com.allenia.moov.ui.widget.toast.ToastBar
+import com.allenia.moov.ui.widget.toast.ToastView
 
 /**
  * Fragment that works with startActivityForResult onActivityResult method
@@ -68,4 +71,18 @@ class ContactPickerFragment(private val requestCode: Int = 23) : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
 
+}
+
+/**
+ * Opens the phone's contacts; the picked contact's number goes to onContactSelected. A contact
+ * without a number is reported with the app's own message.
+ */
+fun AppCompatActivity.setContacts(onContactSelected: (String) -> Unit) {
+    val picker = ContactPickerFragment()
+    picker.onContactPicked = { onContactSelected(it.phone) }
+    picker.onFailure = {
+        ToastBar.show(this, ToastView.Type.ERROR, description = getString(R.string.invite_contact_without_number), gravityTop = true).show()
+    }
+    supportFragmentManager.beginTransaction().add(picker, "contact_picker").commitNow()
+    picker.startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 23)
 }

@@ -28,10 +28,10 @@ public abstract class InviteBinding extends ViewDataBinding {
     public final SkyButton inviteButton;
 
     /**
-     * This is a binding variable; assign it through setProfile, and it may be null.
+     * This is a binding variable; assign it through setViewModel, and it may be null.
      */
     @Bindable
-    public InviteViewModel profile;
+    public InviteViewModel viewModel;
 
     @NonNull
     public final RoundedImageView photoView;
@@ -50,5 +50,5 @@ public abstract class InviteBinding extends ViewDataBinding {
         this.photoView = roundedImageView;
     }
 
-    public abstract void setProfile(@Nullable InviteViewModel inviteViewModel);
+    public abstract void setViewModel(@Nullable InviteViewModel inviteViewModel);
 }

@@ -23,7 +23,7 @@ import com.allenia.moov.ui.main.profile.invite.InviteFriendsCoroutine;
 import com.allenia.moov.ui.main.profile.invite.InviteViewModel;
 import com.allenia.moov.ui.widget.SkyButton;
 
-public final class InviteFragmentBinding extends InviteBinding implements ClickHandler.Listener, ClickListener.Listener {
+public final class InviteFragmentBinding extends InviteBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,7 +49,7 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
     public final ClickHandler mCancelCallback;
 
     @Nullable
-    public final ClickListener mEventCallback;
+    public final ClickHandler mEventCallback;
 
     @Nullable
     public final ClickHandler mSendCallback;
@@ -66,28 +66,31 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
                 (SkyButton) bindings[3],
                 (RoundedImageView) bindings[6]);
 
-        this.imageView.setTag(null);
-        this.editText.setTag(null);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.avatarImage.setTag(null);
+        this.inputField.setTag(null);
+        this.inviteButton.setTag(null);
+        this.cancelButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // listeners
         mCancelCallback = new ClickHandler(this, 3);
-        mEventCallback = new ClickListener(this, 1);
+        mEventCallback = new ClickHandler(this, 1);
         mSendCallback = new ClickHandler(this, 2);
         invalidateAll();
     }
 
     @Override
-    public void handleCallback(int id) {
+    public void handle(int id) {
         switch (id) {
+            case 1:
+                handleEvent(id);
+                break;
             // Id 2 belongs to the secondary button.
             case 2: {
                 // posts the action event to the view model
                 InviteViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.event.setValue(new Event<>(InviteEvent.ActionClicked.INSTANCE));
+                    viewModel._resultEvents.setValue(new Event<>(InviteEvent.Loading.INSTANCE));
                 }
                 break;
             }
@@ -98,7 +101,7 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
                 InviteViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setLoading(true);
-                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null,
+                    ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null,
                             new InviteFriendsCoroutine(viewModel, null), 3);
                 }
                 break;
@@ -112,11 +115,10 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
     /**
      * Only the image view uses this listener, with id 1.
      */
-    @Override
     public void handleEvent(int id) {
         InviteViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.event.setValue(new Event<>(InviteEvent.ImageClicked.INSTANCE));
+            viewModel._resultEvents.setValue(new Event<>(InviteEvent.Idle.INSTANCE));
         }
     }
 
@@ -145,7 +147,7 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    liveData3 = viewModel.loading;
+                    liveData3 = viewModel.isLoading;
                 }
                 // Re-registering observes the current LiveData and drops the observer on any
                 // previous one, including when it is now null.
@@ -159,7 +161,7 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    liveData0 = viewModel.telegramNumber;
+                    liveData0 = viewModel.inputText;
                 }
                 updateLiveDataRegistration(1, liveData0);
 
@@ -170,7 +172,7 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    liveData1 = viewModel.status;
+                    liveData1 = viewModel.inputValid;
                 }
                 updateLiveDataRegistration(2, liveData1);
 
@@ -184,25 +186,25 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.imageView.setOnClickListener(mEventCallback);
+            this.avatarImage.setOnClickListener(mEventCallback);
 
-            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null,
                     this.inverseTextListener);
 
-            BindingAdapters.setClickHandler(primaryButton, mCancelCallback);
-            BindingAdapters.setClickHandler(secondaryButton, mSendCallback);
+            SkyButtonBindingAdapters.setButtonOnClick(inviteButton, mCancelCallback);
+            SkyButtonBindingAdapters.setButtonOnClick(cancelButton, mSendCallback);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.editText, liveData1Value);
+            TextViewBindingAdapter.setText(this.inputField, liveData1Value);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.bindEnableButton(this.primaryButton, liveData3Boolean);
+            SkyButtonBindingAdapters.setButtonEnabled(this.inviteButton, liveData3Boolean);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.bindLoading(this.primaryButton, liveData2Boolean);
+            SkyButtonBindingAdapters.setButtonLoading(this.inviteButton, liveData2Boolean);
         }
     }
 
@@ -295,12 +297,12 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
         @Override
         public void onChange() {
 
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
 
             InviteViewModel viewModel = InviteFragmentBinding.this.viewModel;
             if (viewModel != null) {
 
-                MutableLiveData<String> telegramNumber = viewModel.telegramNumber;
+                MutableLiveData<String> telegramNumber = viewModel.inputText;
 
                 if (telegramNumber != null) {
                     telegramNumber.setValue(callbackArg_0);

@@ -43,7 +43,7 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new InvitedViewHolder(layoutInflater, viewGroup);
     }
@@ -61,7 +61,7 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof InvitedViewHolder) {
             InvitedResponse invitedResponse = null;
-            BaseViewHolder invitedViewHolder = (InvitedViewHolder) viewHolder;
+            ViewHolderBase invitedViewHolder = (InvitedViewHolder) viewHolder;
             ArrayList<InvitedResponse> arrayList = this.invitedList;
             if (arrayList != null) {
                 invitedResponse = arrayList.get(i);
@@ -77,7 +77,7 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
             StatusFind status = invitedResponse.getStatus();
             // Index 1 is pending, 2 acquired, 3 used; any other status, null included, falls back
             // to the used text and icon.
-            int statusIndex = status == null ? -1 : InvitedViewHolder.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
+            int statusIndex = status == StatusFind.PENDING ? 1 : status == StatusFind.ACQUIRED ? 2 : status == StatusFind.USED ? 3 : -1;
             String string = statusIndex == 1 ? context2.getString(R.string.pending_coupon_description)
                     : statusIndex == 2 ? context2.getString(R.string.acquired_coupon_description)
                     : statusIndex == 3 ? context2.getString(R.string.used_coupon_description)
@@ -96,37 +96,16 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
                 inviterCoupon = "";
             }
             objArr[1] = inviterCoupon;
-            binding.statusText.setText(StringFormatUtils.format(objArr, 2, string, "format(format, *args)"));
-            AppCompatImageView appCompatImageView = binding.couponImageView;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.couponImageView");
+            binding.statusText.setText(String.format(string, objArr));
+            AppCompatImageView appCompatImageView = binding.avatarImage;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.avatarImage");
             StatusFind status2 = invitedResponse.getStatus();
-            int statusIndex2 = status2 == null ? -1 : InvitedViewHolder.WhenMappings.$EnumSwitchMapping$0[status2.ordinal()];
+            int statusIndex2 = status2 == StatusFind.PENDING ? 1 : status2 == StatusFind.ACQUIRED ? 2 : status2 == StatusFind.USED ? 3 : -1;
             Drawable drawable = statusIndex2 == 1 ? context2.getDrawable(R.drawable.ic_wait_coupon)
                     : statusIndex2 == 2 ? context2.getDrawable(R.drawable.ic_success_invited)
                     : statusIndex2 == 3 ? context2.getDrawable(R.drawable.ic_used_coupon)
                     : context2.getDrawable(R.drawable.ic_used_coupon);
-            js0 imageLoader = ho.a();
-            Context imageContext = appCompatImageView.getContext();
-            wx defaults = ImageLoaderOutline.defaults(imageContext, "context", imageLoader, "defaults");
-            q40 defaultOption = q40.a;
-            Precision precision = defaults.b;
-            ws dispatcher = defaults.a;
-            // Hardware bitmaps exist only from API 26; older devices use ARGB_8888.
-            Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888;
-            CachePolicy policy = CachePolicy.ENABLED;
-            boolean allowHardware = defaults.c;
-            boolean allowRgb565 = defaults.d;
-            Drawable placeholder = defaults.e;
-            Drawable error = defaults.f;
-            Drawable fallback = defaults.g;
-            ImageViewTarget target = new ImageViewTarget(appCompatImageView);
-            Headers headers;
-            Intrinsics.checkNotNullExpressionValue(headers = k70.a, "headers?.build().orEmpty()");
-            qm1 parameters = qm1.b;
-            // Loads the local drawable, not a URL, into the image view; the same ENABLED policy
-            // fills all three cache policy slots.
-            imageLoader.b(new u21(imageContext, drawable, target, null, defaultOption, precision, dispatcher, defaultOption, config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565,
-                    0, 0, 0, placeholder, error, fallback));
+            appCompatImageView.setImageDrawable(drawable);
             // Applies handler and item now, so the row is drawn with them rather than on a later
             // frame.
             binding.executePendingBindings();

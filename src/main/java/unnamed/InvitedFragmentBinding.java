@@ -22,7 +22,7 @@ import com.allenia.moov.ui.main.profile.invite.invited.InvitedViewModel;
  * Dirty bits: 1 loading, 2 statusLive, 4 view model, 8 full rebind. Masks 13 and 14 add bits 4 and
  * 8 to bits 1 and 2.
  */
-public final class InvitedFragmentBinding extends BaseInvitedFragmentBinding implements ClickListener2.ClickHandler {
+public final class InvitedFragmentBinding extends BindingBase2 implements ClickListener2.ClickHandler {
 
     @Nullable
     public final ClickListener2 mboundView2;
@@ -53,7 +53,7 @@ public final class InvitedFragmentBinding extends BaseInvitedFragmentBinding imp
      * posted with the matching list's current value, which may be null.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void handle(int sourceId) {
         StatusFind statusFind;
         if (sourceId == 1) {
             InvitedViewModel viewModel = this.viewModel;
@@ -100,7 +100,7 @@ public final class InvitedFragmentBinding extends BaseInvitedFragmentBinding imp
             if ((j & 13) != 0) {
                 LiveData loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.isLoading;
                 } else {
                     loading = null;
                 }
@@ -116,7 +116,7 @@ public final class InvitedFragmentBinding extends BaseInvitedFragmentBinding imp
             if ((j & 14) != 0) {
                 LiveData statusLive;
                 if (viewModel != null) {
-                    statusLive = viewModel.statusLive;
+                    statusLive = viewModel.status;
                 } else {
                     statusLive = null;
                 }
@@ -151,9 +151,9 @@ public final class InvitedFragmentBinding extends BaseInvitedFragmentBinding imp
             this.pendingButton.setOnClickListener(this.mboundView2);
         }
         if ((j & 14) != 0) {
-            CoroutineUtils.setSelectedState(this.acquiredButton, isAcquired);
-            CoroutineUtils.setSelectedState(this.usedButton, isUsed);
-            CoroutineUtils.setSelectedState(this.pendingButton, isPending);
+            this.acquiredButton.setSelected(isAcquired);
+            this.usedButton.setSelected(isUsed);
+            this.pendingButton.setSelected(isPending);
         }
     }
 

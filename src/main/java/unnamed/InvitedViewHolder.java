@@ -19,10 +19,9 @@ public final class InvitedViewHolder extends ViewHolderBase<InvitedItemBinding> 
 
     private static InvitedItemBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int localFieldCount = InvitedItemBinding.LOCAL_FIELD_COUNT;
         // Inflated against parent without attaching, so parent only supplies layout params. A null
         // parent throws first.
-        InvitedItemBinding binding = (InvitedItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.viewholder_invited_item, parent, false, DataBindingUtil.getDefaultComponent());
+        InvitedItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.viewholder_invited_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        inflater, parent, false\n    )");
         return binding;
     }

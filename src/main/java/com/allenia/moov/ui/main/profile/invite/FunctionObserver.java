@@ -2,15 +2,15 @@ package com.allenia.moov.ui.main.profile.invite;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionBase;
-import unnamed.FunctionDelegateHolder;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a gk0 function to a LiveData Observer.
  */
-public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 	public final Function1 function;
 
 	public FunctionObserver(InputNotEmptyMapper function) {
@@ -18,7 +18,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
 	}
 
 	@Override
-	public final FunctionBase<?> getFunctionDelegate() {
+	public final Function<?> getFunctionDelegate() {
 		return function;
 	}
 
@@ -33,8 +33,8 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
 	 */
 	@Override
 	public final boolean equals(Object other) {
-		if (other instanceof Observer && other instanceof FunctionDelegateHolder) {
-			return Intrinsics.areEqual(function, ((FunctionDelegateHolder) other).getFunctionDelegate());
+		if (other instanceof Observer && other instanceof FunctionAdapter) {
+			return Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
 		}
 		return false;
 	}

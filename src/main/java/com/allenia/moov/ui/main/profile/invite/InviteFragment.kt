@@ -20,12 +20,12 @@ class InviteFragment : BaseBindingFragment<InviteBinding, InviteViewModel>(R.lay
         const val initialIndex = 0
     }
 
-    override fun getViewModelClass(): KClass<InviteViewModel> = InviteViewModel::class
+    override val viewModelClass: KClass<InviteViewModel> = InviteViewModel::class
 
     override fun setupViews() {
-        viewBinding.onBind(viewModel)
+        viewBinding.setViewModel(viewModel)
 
-        viewModel.results.observeEvent(this) {
+        viewModel._resultEvents.observeEvent(this) {
             onViewEvent(it)
         }
 
@@ -34,7 +34,7 @@ class InviteFragment : BaseBindingFragment<InviteBinding, InviteViewModel>(R.lay
         requestContactsPermission()
 
         // Both languages currently show the English invite image.
-        viewBinding.invitedImageView.load(
+        viewBinding.photoView.load(
             if (Locale.getDefault().language == Language.ENGLISH.language)
                 R.drawable.ic_invite_en else R.drawable.ic_invite_en
         )
@@ -47,9 +47,9 @@ class InviteFragment : BaseBindingFragment<InviteBinding, InviteViewModel>(R.lay
         if (!isContactPermissionGranted) {
             val dialog = AppDialog(requireContext())
             dialog.title(R.string.contact_permission)
-            dialog.setCancelable(false)
+            dialog.cancelable(false)
             dialog.message(R.string.contact_permission_description)
-            dialog.posBtn {
+            dialog.positiveButton {
                 // Request code 10 identifies this request in the permission result callback.
                 requestPermissions(ContactPermissions.permissions.toTypedArray(), 10)
             }
@@ -83,17 +83,17 @@ class InviteFragment : BaseBindingFragment<InviteBinding, InviteViewModel>(R.lay
                 )
                 startActivity(shareIntent)
             }
-            InviteEvent.Idle -> {
+            is InviteEvent.Idle -> {
                 // The contact picker opens only if permission is already granted; otherwise the
                 // dialog asks and the user must trigger Idle again.
                 if (requestContactsPermission())
                     (requireActivity() as AppCompatActivity).setContacts(
                         onContactSelected = {
-                            viewModel.setInputText(it)
+                            viewModel.inputText.value = it
                         }
                     )
             }
-            InviteEvent.Loading -> {
+            is InviteEvent.Loading -> {
                 // Here Loading moves to the invited screen rather than showing a spinner.
                 findNavController().navigate(R.id.action_invite_to_invited)
             }

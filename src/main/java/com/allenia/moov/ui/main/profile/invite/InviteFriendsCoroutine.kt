@@ -1,17 +1,19 @@
 package com.allenia.moov.ui.main.profile.invite
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Event
 import unnamed.Result
 
 suspend fun InviteViewModel.onInviteFriends(): Any {
     // Spaces are stripped so a number typed or picked with spacing is sent as digits only.
-    val data = repository.onInviteFriends(inputText.value.toString().replace(" ", ""))
+    val data = repository.inviteFriend(inputText.value.toString().replace(" ", ""))
     when (data) {
         is Result.Success -> {
             // Loading is cleared on both branches so the indicator never stays on.
             setLoading(false)
             val response = data.data
-            resultEvents.value = Event(InviteEvent.InviteResult(response))
+            _resultEvents.value = Event(InviteEvent.InviteResult(response))
         }
         is Result.Error -> {
             setLoading(false)
@@ -19,4 +21,11 @@ suspend fun InviteViewModel.onInviteFriends(): Any {
         }
     }
     return Unit
+}
+
+/** The invite as the screen's button starts it (a coroutine block over the view model). */
+class InviteFriendsCoroutine(private val viewModel: InviteViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.onInviteFriends()
+    }
 }

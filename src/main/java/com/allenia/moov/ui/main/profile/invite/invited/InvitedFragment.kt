@@ -8,7 +8,8 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 import unnamed.BaseBindingFragment
 import unnamed.BindingBase2
-import unnamed.InvitedAdapter
+import unnamed.InvitedCouponAdapter
+import unnamed.observeEvent
 import unnamed.Result
 
 class InvitedFragment : BaseBindingFragment<BindingBase2, InvitedViewModel>(R.layout.fragment_invited) {
@@ -16,12 +17,12 @@ class InvitedFragment : BaseBindingFragment<BindingBase2, InvitedViewModel>(R.la
         const val DEFAULT_POSITION = 0
     }
 
-    lateinit var inviteAdapter: InvitedAdapter
+    lateinit var inviteAdapter: InvitedCouponAdapter
 
-    override val getViewModelClass: KClass<InvitedViewModel>
+    override val viewModelClass: KClass<InvitedViewModel>
         get() = InvitedViewModel::class
 
-    override fun initView() {
+    override fun setupViews() {
         binding.viewModel = viewModel
 
         viewModel.setLoading(true)
@@ -32,7 +33,7 @@ class InvitedFragment : BaseBindingFragment<BindingBase2, InvitedViewModel>(R.la
         val usedList: ArrayList<InvitedResponse> = arrayListOf()
 
         viewModel.viewModelScope.launch {
-            val result = viewModel.repository.getInvitedList()
+            val result = viewModel.repository.invitedFriends()
             when (result) {
                 is Result.Success -> {
                     viewModel.setLoading(false)
@@ -49,7 +50,7 @@ class InvitedFragment : BaseBindingFragment<BindingBase2, InvitedViewModel>(R.la
                                 // is rebuilt on each pending add and shows the pending list only;
                                 // acquired and used lists are published solely through their
                                 // LiveData.
-                                viewModel.postState(InvitedViewEvent.PendingList(pendingList))
+                                viewModel.postState(InvitedState.PendingList(pendingList))
                             }
                             StatusFind.ACQUIRED -> {
                                 acquiredList.add(user)
@@ -72,20 +73,20 @@ class InvitedFragment : BaseBindingFragment<BindingBase2, InvitedViewModel>(R.la
 
         // Observing with the fragment as owner ties updates to its lifecycle rather than the
         // view's.
-        viewModel.state.observe(this) { inviteFriendsState ->
+        viewModel.state.observeEvent(this) { inviteFriendsState ->
             onViewEvent(inviteFriendsState)
         }
     }
 
-    private fun onViewEvent(inviteFriendsState: InvitedViewEvent) {
+    private fun onViewEvent(inviteFriendsState: InvitedState) {
         when (inviteFriendsState) {
-            is InvitedViewEvent.PendingList -> {
+            is InvitedState.PendingList -> {
                 validate(inviteFriendsState.value)
             }
-            is InvitedViewEvent.AcquiredList -> {
+            is InvitedState.AcquiredList -> {
                 validate(inviteFriendsState.value)
             }
-            is InvitedViewEvent.UsedList -> {
+            is InvitedState.UsedList -> {
                 validate(inviteFriendsState.value)
             }
         }
@@ -94,8 +95,8 @@ class InvitedFragment : BaseBindingFragment<BindingBase2, InvitedViewModel>(R.la
     private fun validate(inviteFriends: ArrayList<InvitedResponse>?) {
         // A null list falls back to an empty one, so the adapter never receives null; a new
         // adapter replaces the old one on every event.
-        inviteAdapter = InvitedAdapter(requireContext(), viewModel, inviteFriends ?: arrayListOf())
-        with(binding.recyclerView) {
+        inviteAdapter = InvitedCouponAdapter(requireContext(), viewModel, inviteFriends ?: arrayListOf())
+        with(binding.invitedList) {
             setHasFixedSize(true)
             adapter = inviteAdapter
         }
