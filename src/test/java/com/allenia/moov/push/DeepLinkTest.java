@@ -17,6 +17,7 @@ import com.allenia.moov.screens.activities.MainActivity;
 import com.allenia.moov.screens.activities.OnboardingActivity;
 import com.allenia.moov.screens.activities.SplashActivity;
 import com.allenia.moov.utils.deeplink.DeepLinkActivity;
+import com.pelteno.insider.Insider;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +53,10 @@ public class DeepLinkTest extends RentTest {
         TextView title = detail.findViewById(R.id.activity_campaign_detail_txtTitle);
         waitUntil(() -> title.getText().length() > 0);
         assertEquals("İlk kiralamana %30 indirim", title.getText().toString());
+        // the older screens' analytics hand the view to the marketing SDK
+        Insider.TaggedEvent viewed = Insider.Instance.events().get(Insider.Instance.events().size() - 1);
+        assertEquals("campaign_viewed", viewed.name);
+        assertEquals("ILKKIRALAMA", viewed.parameters.get("campaign_name"));
     }
 
     @Test

@@ -1,0 +1,32 @@
+package com.allenia.moov.push;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Firebase Analytics under Robolectric keeps nothing a test can read: this shadow records what the
+ * app hands it (the package must be instrumented: @Config instrumentedPackages).
+ */
+public final class RecordedAnalytics {
+    /** Firebase events by name with their parameters, in order. */
+    public static final List<Object[]> firebase = Collections.synchronizedList(new ArrayList<>());
+
+    private RecordedAnalytics() {
+    }
+
+    @Implements(FirebaseAnalytics.class)
+    public static class ShadowFirebaseAnalytics {
+        @Implementation
+        public void logEvent(String name, Bundle params) {
+            firebase.add(new Object[]{name, params == null ? new Bundle() : new Bundle(params)});
+        }
+    }
+}
