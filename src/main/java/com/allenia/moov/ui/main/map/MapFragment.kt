@@ -7,6 +7,8 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -23,9 +25,12 @@ import com.allenia.moov.network.responses.RentStateResponse
 import com.allenia.moov.network.responses.SearchResponse
 import com.allenia.moov.network.responses.VehicleType
 import com.allenia.moov.push.PushNotificationData
+import com.allenia.moov.push.firebase.MessagingService
 import com.allenia.moov.ui.main.MainViewModel
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType
 import com.allenia.moov.ui.prelogin.PreLoginActivity
+import com.allenia.moov.ui.widget.toast.ToastBar
+import com.allenia.moov.ui.widget.toast.ToastView
 import com.allenia.moov.utils.MVLocationManager
 import java.util.Timer
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -39,6 +44,8 @@ import unnamed.MapFragmentBinding
 import unnamed.MapLoader
 import unnamed.RentStateListener
 import unnamed.MapVehicleSearchSliderAdapter
+import unnamed.PushNotificationRouter
+import unnamed.PushToastListener
 import unnamed.RadarStatusHandler
 import unnamed.RentStateChangedAdapter
 import unnamed.ServiceAreaMapHelper
@@ -56,7 +63,7 @@ import unnamed.setVisible
  * model's actions arrive in onViewEvent; the sheets' callbacks and the map's lambdas live in the
  * files beside this one.
  */
-class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layout.fragment_map) {
+class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layout.fragment_map), PushToastListener {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
@@ -432,6 +439,46 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
     }
 
     fun onPushReceived(data: PushNotificationData) {
+    }
+
+    // ---- push
+
+    /** The push toasts shown over the map, with their pushes. */
+    private val pushToasts = mutableMapOf<ToastBar, PushNotificationData>()
+
+    /** While the map shows, pushes with a type come to it from the messaging service. */
+    override fun onResume() {
+        super.onResume()
+        MessagingService.setPushNotificationReceiverListener(this)
+    }
+
+    override fun onPause() {
+        MessagingService.setPushNotificationReceiverListener(null)
+        super.onPause()
+    }
+
+    /** The message comes on the service's thread; its type is acted on on the main thread. */
+    override fun showPushDialog(pushNotificationData: PushNotificationData) {
+        Handler(Looper.getMainLooper()).post { PushNotificationRouter.dispatch(pushNotificationData, this) }
+    }
+
+    override fun showPushToast(pushNotificationData: PushNotificationData, type: ToastView.Type) {
+        val activity = activity as? AppCompatActivity ?: return
+        val toast = ToastBar.show(activity, type, pushNotificationData.title, pushNotificationData.body).setDuration(5000)
+        pushToasts[toast] = pushNotificationData
+        toast.show()
+    }
+
+    override fun dismissPush(pushNotificationData: PushNotificationData) {
+        pushToasts.filterValues { it.pushTypeId == pushNotificationData.pushTypeId }.keys.forEach {
+            it.dismiss()
+            pushToasts.remove(it)
+        }
+    }
+
+    /** The app's pushes in the notification shade have been dealt with on the screen. */
+    override fun clearPushes() {
+        NotificationManagerCompat.from(requireContext()).cancelAll()
     }
 
     // ---- rent
