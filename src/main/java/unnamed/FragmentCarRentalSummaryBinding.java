@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.R;
 import com.allenia.moov.data.FuelType;
-import com.allenia.moov.ui.end_rent_flow.car_rental_summary.CarRentalSummaryState;
+import com.allenia.moov.ui.end_rent_flow.car_rental_summary.CarRentalSummaryEvent;
 import com.allenia.moov.ui.end_rent_flow.car_rental_summary.CarRentalSummaryViewModel;
 import com.allenia.moov.ui.widget.DriveScore;
 import com.allenia.moov.ui.widget.SkyButton;
@@ -276,10 +276,10 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
      * nothing.
      */
     @Override
-    public final void onClick(int i) {
+    public final void handle(int i) {
         CarRentalSummaryViewModel carRentalSummaryViewModel = this.viewModel;
         if (carRentalSummaryViewModel != null) {
-            carRentalSummaryViewModel.uiEvents.setValue(new Event<>(CarRentalSummaryState.Idle.INSTANCE));
+            carRentalSummaryViewModel.uiEvents.setValue(new Event<>(CarRentalSummaryEvent.Idle.INSTANCE));
         }
     }
 
@@ -432,9 +432,9 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
         if ((dirtyFlags & 0x308L) != 0L) {
             // Content and scroll view follow notLoading. The progress bar always takes the
             // opposite state.
-            BindingAdapters.setVisible(this.contentLayout, notLoading);
-            BindingAdapters.setVisible(this.progressBar, loading);
-            BindingAdapters.setVisible(this.scrollView, notLoading);
+            ViewUtils.setVisible(this.contentLayout, notLoading);
+            ViewUtils.setVisible(this.progressBar, loading);
+            ViewUtils.setVisible(this.scrollView, notLoading);
         }
         if (discountFlags != 0L) {
             TextViewBindingAdapter.setText(this.totalPriceText, discountText);

@@ -41,16 +41,16 @@ public final class RentStateSummaryAdapter extends BaseListAdapter<RentStateResp
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of other types are left unbound.
         if (holder instanceof RentStateViewHolder) {
-            BaseViewHolder viewHolder = (RentStateViewHolder) holder;
+            RentStateViewHolder viewHolder = (RentStateViewHolder) holder;
             // position must be below items.size(). After changing the list, notify the adapter
             // before the next bind.
             RentStateSummaryItem item = items.get(position);
             Intrinsics.checkNotNullExpressionValue(item, "items[position]");
             CarRentalSummaryViewModel viewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-            ItemRentStateSummaryBinding binding = (ItemRentStateSummaryBinding) viewHolder.binding;
-            binding.setItem(item);
-            binding.setViewModel(viewModel);
+            RentStateSummaryBinding binding = viewHolder.binding;
+            binding.setSummary(item);
+            binding.setDetails(viewModel);
             // Applies the bindings now, so a recycled row does not briefly show the previous item.
             binding.executePendingBindings();
         }

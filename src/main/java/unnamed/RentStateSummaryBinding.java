@@ -18,7 +18,7 @@ import com.allenia.moov.ui.end_rent_flow.car_rental_summary.CarRentalSummaryView
 public abstract class RentStateSummaryBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @Bindable
-    public RentStateSummaryItem mSummary;
+    public RentStateSummaryItem summary;
     @NonNull
     public final AppCompatTextView amountText;
     @NonNull

@@ -88,11 +88,11 @@ public final class RentStateSummaryBinding2 extends RentStateSummaryBinding  {
         String statusValue = null;
         if (changed != 0) {
             if (rentStateSummaryItem != null) {
-                drawable = rentStateSummaryItem.getBgColor();
-                date = rentStateSummaryItem.getTotal();
+                drawable = rentStateSummaryItem.getIcon();
+                date = rentStateSummaryItem.getPrice();
                 title = rentStateSummaryItem.getTitle();
-                subtitle = rentStateSummaryItem.getSubtitle();
-                icon = rentStateSummaryItem.getIcon();
+                subtitle = rentStateSummaryItem.getInfo();
+                icon = rentStateSummaryItem.getInitials();
             } else {
                 icon = null;
                 drawable = null;

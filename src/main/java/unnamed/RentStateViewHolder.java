@@ -20,11 +20,11 @@ public final class RentStateViewHolder extends ViewHolderBase<RentStateSummaryBi
 
     private static RentStateSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int i = RentStateSummaryBinding.INIT_MARKER;
+        int i = RentStateSummaryBinding.DEFAULT_VALUE;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // attachToParent is false because the list attaches the row itself. Attaching here would
         // add it twice.
-        RentStateSummaryBinding binding = (RentStateSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_rent_state_item, parent, false, defaultComponent);
+        RentStateSummaryBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_rent_state_item, parent, false, defaultComponent);
         // Inflation of a layout that is not a binding layout would return null, and this check
         // throws on it.
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");

@@ -15,7 +15,7 @@ import com.allenia.moov.R;
  * Binding for a bar built from five included level layouts. It declares no variables of its own;
  * it only forwards lifecycle, invalidation and rebinds to the five children.
  */
-public final class ViewDriveScoreBarBinding extends ViewDriveScoreBarBindingBase {
+public final class ViewDriveScoreBarBinding extends DriveScoreBarBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public long dirtyFlags;
@@ -44,11 +44,11 @@ public final class ViewDriveScoreBarBinding extends ViewDriveScoreBarBindingBase
         // -1 marks every bit dirty until the first pass.
         this.dirtyFlags = -1;
         // Registering the children lets executeBindings and hasPendingBindings reach into them.
-        setContainedBinding(this.level1);
-        setContainedBinding(this.level2);
-        setContainedBinding(this.level3);
-        setContainedBinding(this.level4);
-        setContainedBinding(this.level5);
+        setContainedBinding(this.segmentOne);
+        setContainedBinding(this.segmentTwo);
+        setContainedBinding(this.segmentThree);
+        setContainedBinding(this.segmentFour);
+        setContainedBinding(this.segmentFive);
         ((LinearLayout) objArr[0]).setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);
         ((LinearLayout) objArr[2]).setTag(null);
@@ -128,11 +128,11 @@ public final class ViewDriveScoreBarBinding extends ViewDriveScoreBarBindingBase
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.level1.setLifecycleOwner(lifecycleOwner);
-        this.level2.setLifecycleOwner(lifecycleOwner);
-        this.level3.setLifecycleOwner(lifecycleOwner);
-        this.level4.setLifecycleOwner(lifecycleOwner);
-        this.level5.setLifecycleOwner(lifecycleOwner);
+        this.segmentOne.setLifecycleOwner(lifecycleOwner);
+        this.segmentTwo.setLifecycleOwner(lifecycleOwner);
+        this.segmentThree.setLifecycleOwner(lifecycleOwner);
+        this.segmentFour.setLifecycleOwner(lifecycleOwner);
+        this.segmentFive.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -142,11 +142,11 @@ public final class ViewDriveScoreBarBinding extends ViewDriveScoreBarBindingBase
             // during the pass sets a new bit that stays recorded.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.level1);
-        executeBindingsOn(this.level2);
-        executeBindingsOn(this.level3);
-        executeBindingsOn(this.level4);
-        executeBindingsOn(this.level5);
+        executeBindingsOn(this.segmentOne);
+        executeBindingsOn(this.segmentTwo);
+        executeBindingsOn(this.segmentThree);
+        executeBindingsOn(this.segmentFour);
+        executeBindingsOn(this.segmentFive);
     }
 
     @Override
@@ -155,11 +155,11 @@ public final class ViewDriveScoreBarBinding extends ViewDriveScoreBarBindingBase
             // 32 is the full-invalidate bit and lies above the per-field bits 1–16.
             this.dirtyFlags = 32;
         }
-        this.level1.invalidateAll();
-        this.level2.invalidateAll();
-        this.level3.invalidateAll();
-        this.level4.invalidateAll();
-        this.level5.invalidateAll();
+        this.segmentOne.invalidateAll();
+        this.segmentTwo.invalidateAll();
+        this.segmentThree.invalidateAll();
+        this.segmentFour.invalidateAll();
+        this.segmentFive.invalidateAll();
         requestRebind();
     }
 
@@ -172,7 +172,7 @@ public final class ViewDriveScoreBarBinding extends ViewDriveScoreBarBindingBase
                 return true;
             }
         }
-        if (this.level1.hasPendingBindings() || this.level2.hasPendingBindings() || this.level3.hasPendingBindings() || this.level4.hasPendingBindings() || this.level5.hasPendingBindings()) {
+        if (this.segmentOne.hasPendingBindings() || this.segmentTwo.hasPendingBindings() || this.segmentThree.hasPendingBindings() || this.segmentFour.hasPendingBindings() || this.segmentFive.hasPendingBindings()) {
             return true;
         }
         return false;

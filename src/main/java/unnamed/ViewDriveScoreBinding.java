@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +64,7 @@ public final class ViewDriveScoreBinding extends ViewDriveScoreBindingBase
                 (TextView) bindings[4]);
 
         // Registers the included binding so its changes arrive in onFieldChange at index 0.
-        this.setContainedBinding(this.driveScoreBar);
+        this.setContainedBinding(this.scoreBar);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
 
@@ -78,7 +81,7 @@ public final class ViewDriveScoreBinding extends ViewDriveScoreBindingBase
             this.dirtyFlags = 0L;
         }
 
-        executeBindingsOn(this.driveScoreBar);
+        executeBindingsOn(this.scoreBar);
     }
 
     @Override
@@ -93,7 +96,7 @@ public final class ViewDriveScoreBinding extends ViewDriveScoreBindingBase
         }
 
         // A rebind pending only in the included bar still counts as pending here.
-        if (this.driveScoreBar.hasPendingBindings())
+        if (this.scoreBar.hasPendingBindings())
         {
             return true;
         }
@@ -110,7 +113,7 @@ public final class ViewDriveScoreBinding extends ViewDriveScoreBindingBase
         }
         // The included binding is invalidated too; otherwise its views would keep stale values
         // after a full rebind.
-        this.driveScoreBar.invalidateAll();
+        this.scoreBar.invalidateAll();
         requestRebind();
     }
 
@@ -147,12 +150,19 @@ public final class ViewDriveScoreBinding extends ViewDriveScoreBindingBase
     {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes with the same lifecycle as this one.
-        this.driveScoreBar.setLifecycleOwner(lifecycleOwner);
+        this.scoreBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value)
     {
         return true;
+    }
+
+    /** Inflates view_drive_score into the parent (DriveScore's content). */
+    @NonNull
+    public static ViewDriveScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        return DataBindingUtil.inflate(inflater, R.layout.view_drive_score, parent, attachToParent);
     }
 }

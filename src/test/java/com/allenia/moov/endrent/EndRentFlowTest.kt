@@ -12,8 +12,10 @@ import com.allenia.moov.network.responses.User
 import com.allenia.moov.ui.end_rent_flow.EndRentDestination
 import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -25,7 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiService
 import unnamed.AppPreferences
+import unnamed.Result
+import unnamed.formatAmount
 import unnamed.CancelRentRepository
 
 /** The end of a rent, from its checks to the rating, on the backend stand-in's seeded running rent. */
@@ -81,6 +86,30 @@ class EndRentFlowTest {
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    /** Ends the seeded rent on the backend as the app would, with its car's QR code. */
+    private fun endRent(): RentStateResponse {
+        val result = runBlocking { GlobalContext.get().get<ApiService>().endRent("MOOV-QR-VEHICLE-END-1") }
+        return (result as Result.Success).data
+    }
+
+    @Test
+    fun theSummaryShowsTheEndedRentsDurationAndPrice() {
+        val ended = endRent()
+        val activity = open(EndRentDestination.SUMMARY)
+        waitFor("the summary") { activity.findViewById<TextView>(R.id.rent_duration_text)?.text?.toString() == ended.totalRentTime }
+        assertEquals("${ended.totalAmount!!.formatAmount()} TL", activity.text(R.id.total_price_text))
+        assertEquals("${ended.totalAmountWithoutDiscount!!.formatAmount()} TL", activity.text(R.id.base_price_text))
+    }
+
+    private fun screen(activity: Activity) {
+        fun walk(v: View, d: Int) {
+            val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
+            println("  ".repeat(d) + v.javaClass.simpleName + " " + name + (if (v is TextView) " \"" + v.text + "\"" else "") + (if (v.visibility != View.VISIBLE) " (hidden)" else ""))
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), d + 1)
+        }
+        walk(activity.window.decorView, 0)
+    }
 
     @Test
     fun theChecksShowTheRunningRentsCarAndTime() {

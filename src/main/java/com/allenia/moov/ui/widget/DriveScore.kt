@@ -13,14 +13,14 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 
-import coil.api.load
+import coil.load
 
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.DriverScoreDetail
 
 import unnamed.Callback2
 import unnamed.DriveScoreBarBinding
-import unnamed.DriveScoreSegmentBinding
+import unnamed.ViewDriveScoreBarLevelBinding as DriveScoreSegmentBinding
 import unnamed.LottieDialog
 import unnamed.PenaltyActionAdapter
 import unnamed.ViewDriveScoreBinding
@@ -99,15 +99,13 @@ class DriveScore @JvmOverloads constructor(
                 // is hidden but still takes its space.
                 if (!it.infoPopupIcon.isNullOrEmpty() && !it.infoPopupTitle.isNullOrEmpty() && !it.infoPopupBody.isNullOrEmpty())
                     binding.infoButton.setOnClickListener { _ ->
-                        LottieDialog().apply {
-                            setLocalHeaderImageUrl(resIcon = R.drawable.ic_check_popup_gray)
-                            priButtonText = R.string.popup_got_it
-                            priButtonListener = DismissDialogListener()
-                            // it is the data passed to this setter, not the current field, so the
-                            // popup shows the values from when the listener was set.
-                            header = it?.infoPopupTitle
-                            message = it?.infoPopupBody
-                        }.show((binding.root.context as AppCompatActivity).supportFragmentManager, "driveScoreDetail")
+                        // it is the data passed to this setter, not the current field, so the
+                        // popup shows the values from when the listener was set.
+                        LottieDialog(
+                            context, 2, it.infoPopupTitle, false, context.getString(R.string.popup_got_it),
+                            DismissDialogListener(), null, R.layout.view_lottie_dialog_with_desc, null, null,
+                            hashMapOf(R.id.description_text_view_lottie to it.infoPopupBody), false, null, null, null, null
+                        ).show()
                     }
                 else
                     binding.infoButton.visibility = View.INVISIBLE
@@ -126,7 +124,7 @@ class DriveScore @JvmOverloads constructor(
      * Primary button handler that only closes the dialog.
      */
     class DismissDialogListener : Callback2 {
-        override fun onButtonClick(dialog: LottieDialog) {
+        override fun onClick(dialog: LottieDialog) {
             dialog.dismiss()
         }
     }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.allenia.moov.network.responses.RentStateResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderExt;
+import unnamed.StringBuilderUtils;
 
 public abstract class CarRentalSummaryEvent {
 
@@ -55,7 +55,7 @@ public abstract class CarRentalSummaryEvent {
         @NonNull
         @Override
         public final String toString() {
-            return StringBuilderExt.appendAndBuild(new StringBuilder("VoucherStatusMessage(message="), message, ")");
+            return StringBuilderUtils.build(new StringBuilder("VoucherStatusMessage(message="), message, ")");
         }
 
         @Override

@@ -20,11 +20,12 @@ import unnamed.AdjustHelper
 import unnamed.Analytics
 import unnamed.Analytics2
 import unnamed.BaseBindingFragment
-import unnamed.DateParser
+import com.allenia.moov.ui.end_rent_flow.ApiDates as DateParser
 import unnamed.FragmentCarRentalSummaryBinding
 import unnamed.PurchaseEvents
-import unnamed.SummaryItemAdapter
+import unnamed.RentStateSummaryAdapter as SummaryItemAdapter
 import unnamed.observeEvent
+import com.allenia.moov.ui.end_rent_flow.car_rental_summary.CarRentalSummaryEvent as CarRentalSummaryViewEvent
 
 class CarRentalSummaryFragment :
     BaseBindingFragment<FragmentCarRentalSummaryBinding, CarRentalSummaryViewModel>(R.layout.fragment_car_rental_summary) {
@@ -32,7 +33,7 @@ class CarRentalSummaryFragment :
     override val viewModelClass: KClass<CarRentalSummaryViewModel>
         get() = CarRentalSummaryViewModel::class
 
-    override fun initView() {
+    override fun setupViews() {
         binding.viewModel = viewModel
         // Events are consumed once through observeEvent, so a configuration change does not replay
         // analytics or navigation.
@@ -48,7 +49,7 @@ class CarRentalSummaryFragment :
                         findNavController().navigate(R.id.action_car_rental_summary_to_rate_experience)
                     }
                 }
-                is CarRentalSummaryViewEvent.VoucherStatus -> {
+                is CarRentalSummaryViewEvent.VoucherStatusMessage -> {
                     val type = ToastView.Type.SUCCESS
                     val description = event.message
                     // A voucher event can arrive after the fragment has detached, so a missing
@@ -62,7 +63,7 @@ class CarRentalSummaryFragment :
                         // requireActivity() throws when the fragment is not attached
                     }
                 }
-                is CarRentalSummaryViewEvent.UpdateSummary -> {
+                is CarRentalSummaryViewEvent.UpdateCarRentalSummary -> {
                     // UpdateSummary is always posted with a fetched rent state, so the non-null
                     // assertion relies on that producer.
                     val rentState = event.rentState!!
@@ -165,7 +166,7 @@ class CarRentalSummaryFragment :
                         val initials = title[DEFAULT_INDEX].toString()
                         // A packaged rent shows the package label, a voucher line shows its code,
                         // and anything else shows its title.
-                        val description = if (item.item == "rent" && item.priceType == "package") {
+                        val description = if (item.item == "rent" && item.pricetype == "package") {
                             getString(R.string.use_package)
                         } else if (item.voucherCode != null) {
                             getString(R.string.voucher_title).format(item.voucherCode)
@@ -183,7 +184,7 @@ class CarRentalSummaryFragment :
                         )
                     }
                     // The driver score view is hidden when the rent state carries no score detail.
-                    rentState.driverScoreDetail?.let { binding.driverScoreView.setData(it) } ?: run { binding.driverScoreView.visibility = View.GONE }
+                    rentState.driverScoreDetail?.let { binding.driverScoreView.data = it } ?: run { binding.driverScoreView.visibility = View.GONE }
                     val adapter = SummaryItemAdapter(summaryItemList, viewModel)
                     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
                     binding.recyclerView.setHasFixedSize(false)
@@ -198,7 +199,7 @@ class CarRentalSummaryFragment :
                     // With several package items the last one wins, giving e.g. "Package 60mins";
                     // without any it stays "No Package".
                     if (items?.size!! > 0) {
-                        items.filter { it.priceType == "package" }.apply {
+                        items.filter { it.pricetype == "package" }.apply {
                             if(this.isNotEmpty()) {
                                 forEach {
                                     packageName = "Package ${it.packageMinutes}mins"
@@ -216,7 +217,7 @@ class CarRentalSummaryFragment :
                         paymentMethod = "",
                         location = "${rentState.endLocation}",
                         models = viewModel.userStore.models,
-                        priceList = viewModel.userStore.prices
+                        priceList = viewModel.userStore.priceRules
                     ),"purchase")
                     val event = AdjustHelper.createEvent(
                         token = "ADJUST_EVENT_TOKEN",
@@ -227,7 +228,7 @@ class CarRentalSummaryFragment :
                         addonAmount = null,
                         isSuccessRent = true,
                         models = viewModel.userStore.models,
-                        priceList = viewModel.userStore.prices
+                        priceList = viewModel.userStore.priceRules
                     )
                     // The id is sent as a double, so 42 is reported as "42.0".
                     AdjustHelper.addParameter(
@@ -251,17 +252,14 @@ class CarRentalSummaryFragment :
                     // The Adjust event is tracked only after every parameter has been attached.
                     Adjust.trackEvent(event)
 
-                    Analytics2.logEvent(
-                        context = requireContext(),
-                        eventNameSuffix = "fb_mobile_purchase"
-                    )
+                    Analytics2.logAppEvent(requireContext(), null, "fb_mobile_purchase", null, null, null, null, null, null, null, 0)
                 }
             }
         }
         // Data is requested after the observer is registered so the UpdateSummary event reaches
         // it.
         viewModel.loadData()
-        binding.footer.setOnLeftButton {
+        binding.footer.onLeftButton = {
             findNavController().navigate(R.id.action_car_rental_summary_to_rate_experience)
         }
     }

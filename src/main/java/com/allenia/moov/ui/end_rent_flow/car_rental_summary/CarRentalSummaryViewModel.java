@@ -46,7 +46,7 @@ public final class CarRentalSummaryViewModel extends BaseViewModel {
     public final MutableLiveData<String> extraCharges;
 
     @NonNull
-    public final MutableLiveData<String> totalPrice;
+    public final MutableLiveData<String> discount;
 
     @NonNull
     public final MutableLiveData<String> voucherCode;
@@ -77,7 +77,7 @@ public final class CarRentalSummaryViewModel extends BaseViewModel {
         MutableLiveData<String> mutableLiveData2 = new MutableLiveData<>("- ₺");
         this.basePrice = mutableLiveData2;
         this.extraCharges = new MutableLiveData<>("- ₺");
-        this.totalPrice = new MutableLiveData<>("- ₺");
+        this.discount = new MutableLiveData<>("- ₺");
         this.voucherCode = new MutableLiveData<>("");
         // This LiveData is created but never stored, so nothing can observe it.
         new MutableLiveData<>(Boolean.FALSE);
