@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.navigation.Navigation;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
@@ -140,8 +141,11 @@ public final class RentStateSummaryBinding2 extends RentStateSummaryBinding  {
         super.requestRebind();
     }
 
+    /** With the summary's view model, a tap on the line opens the rent's balance detail. */
     @Override
     public final void setDetails(@Nullable CarRentalSummaryViewModel carRentalSummaryViewModel) {
+        this.rootLayout.setOnClickListener(carRentalSummaryViewModel == null ? null
+                : view -> Navigation.findNavController(view).navigate(R.id.rent_balance_detail));
     }
 
 

@@ -2,8 +2,9 @@
  * Backend stand-in routes of the end-rent part (api host): whether the running rent can finish
  * (the car's engine must be off), the parking note of the car's last location, ending the rent
  * with the car's own QR code (its duration from the rent's own start and its price from the price
- * rules the core routes serve), the rent's detail, and the driver's referral (RAF) score. Seed
- * data: seed/endrent.json (signed-in drivers with their tokens, their cars and running rents).
+ * rules the core routes serve), the rent's detail (a running rent's with its balance so far), and
+ * the driver's referral (RAF) score. Seed data: seed/endrent.json (signed-in drivers with their
+ * tokens, their cars and running rents).
  */
 package com.allenia.moov.backend;
 
@@ -131,33 +132,11 @@ public final class EndRentRoutes {
         if (refusal != null) throw new Backend.Fail(400, detail(refusal));
 
         LocalDateTime end = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS);
-        String startText = string(rent, "rent_start_at") != null ? string(rent, "rent_start_at") : string(rent, "start_at");
-        LocalDateTime start = LocalDateTime.parse(startText.length() > 19 ? startText.substring(0, 19) : startText, TIME);
-        long minutes = Math.max(1, (Duration.between(start, end).getSeconds() + 59) / 60);
-        JsonObject rule = priceRule(rent, vehicle);
-        double amount = price(rule, minutes);
-
-        JsonObject item = new JsonObject();
-        item.addProperty("rent_id", string(rent, "id"));
-        item.addProperty("item", "rent");
-        item.addProperty("amount", amount);
-        item.addProperty("start_at", start.format(TIME));
-        item.addProperty("end_at", end.format(TIME));
-        item.addProperty("created_at", end.format(TIME));
-        item.addProperty("package_minutes", "0");
-        item.addProperty("price_type", string(rule, "sub_rule") == null ? "minute" : string(rule, "sub_rule").toLowerCase());
-        JsonArray items = new JsonArray();
-        items.add(item);
-
+        JsonObject priced = priced(rent, vehicle, end);
+        for (String key : priced.keySet()) rent.add(key, priced.get(key));
         rent.addProperty("state", "finished");
         rent.addProperty("end_at", end.format(TIME));
         rent.addProperty("doors_closed_at", end.format(TIME));
-        rent.addProperty("total_duration", minutes);
-        rent.addProperty("total_rent_time", minutes < 60 ? minutes + " min" : minutes / 60 + " h " + minutes % 60 + " min");
-        rent.addProperty("total_amount", amount);
-        rent.addProperty("total_amount_without_discount", amount);
-        rent.addProperty("voucher_amount", 0.0);
-        rent.add("items", items);
         if (vehicle.has("fuel_level")) {
             rent.add("end_fuel_level", vehicle.get("fuel_level"));
             rent.add("end_fuel_level_ratio", vehicle.get("fuel_level"));
@@ -168,6 +147,39 @@ public final class EndRentRoutes {
         }
         vehicle.addProperty("status", "available");
         return Backend.Response.ok(rent);
+    }
+
+    /**
+     * The rent's duration and price from its own start until the given time, by its car's price
+     * rule: its rent line, total minutes and time, and its total.
+     */
+    private JsonObject priced(JsonObject rent, JsonObject vehicle, LocalDateTime until) throws Backend.Fail {
+        String startText = string(rent, "rent_start_at") != null ? string(rent, "rent_start_at") : string(rent, "start_at");
+        LocalDateTime start = LocalDateTime.parse(startText.length() > 19 ? startText.substring(0, 19) : startText, TIME);
+        long minutes = Math.max(1, (Duration.between(start, until).getSeconds() + 59) / 60);
+        JsonObject rule = priceRule(rent, vehicle);
+        double amount = price(rule, minutes);
+
+        JsonObject item = new JsonObject();
+        item.addProperty("rent_id", string(rent, "id"));
+        item.addProperty("item", "rent");
+        item.addProperty("amount", amount);
+        item.addProperty("start_at", start.format(TIME));
+        item.addProperty("end_at", until.format(TIME));
+        item.addProperty("created_at", until.format(TIME));
+        item.addProperty("package_minutes", "0");
+        item.addProperty("price_type", string(rule, "sub_rule") == null ? "minute" : string(rule, "sub_rule").toLowerCase());
+        JsonArray items = new JsonArray();
+        items.add(item);
+
+        JsonObject priced = new JsonObject();
+        priced.addProperty("total_duration", minutes);
+        priced.addProperty("total_rent_time", minutes < 60 ? minutes + " min" : minutes / 60 + " h " + minutes % 60 + " min");
+        priced.addProperty("total_amount", amount);
+        priced.addProperty("total_amount_without_discount", amount);
+        priced.addProperty("voucher_amount", 0.0);
+        priced.add("items", items);
+        return priced;
     }
 
     /** The price rule of the rent's car (its price_rule_id), from the rules the core routes serve. */
@@ -191,7 +203,12 @@ public final class EndRentRoutes {
         String userId = string(backend.store.requireUser(request), "id");
         JsonObject rent = backend.store.rents.get(request.group(1));
         if (rent == null || !userId.equals(string(rent, "customer"))) throw new Backend.Fail(404, detail("No such rental."));
-        return Backend.Response.ok(rent);
+        if (!"in_rent".equals(string(rent, "state"))) return Backend.Response.ok(rent);
+        // A running rent's detail: its balance so far, priced up to now.
+        JsonObject running = rent.deepCopy();
+        JsonObject priced = priced(rent, vehicle(rent), LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS));
+        for (String key : priced.keySet()) running.add(key, priced.get(key));
+        return Backend.Response.ok(running);
     }
 
     /** The referral prompt after a rent: the driver's own invitation code, once enough rents ended. */

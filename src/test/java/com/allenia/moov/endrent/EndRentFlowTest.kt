@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.allenia.moov.R
 import com.allenia.moov.backend.Backend
 import com.allenia.moov.network.responses.RentStateResponse
@@ -100,6 +101,12 @@ class EndRentFlowTest {
         waitFor("the summary") { activity.findViewById<TextView>(R.id.rent_duration_text)?.text?.toString() == ended.totalRentTime }
         assertEquals("${ended.totalAmount!!.formatAmount()} TL", activity.text(R.id.total_price_text))
         assertEquals("${ended.totalAmountWithoutDiscount!!.formatAmount()} TL", activity.text(R.id.base_price_text))
+
+        // the rent's line opens its balance detail, with the same total
+        val lines = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("the rent's lines") { lines.childCount > 0 }
+        lines.getChildAt(0).performClick()
+        waitFor("the balance detail") { activity.findViewById<TextView>(R.id.balance_total_text)?.text?.toString() == String.format("%1.2f", ended.totalAmount) }
     }
 
     private fun screen(activity: Activity) {
