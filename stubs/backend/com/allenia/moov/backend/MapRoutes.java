@@ -1,10 +1,11 @@
 /*
  * Backend stand-in routes of the main screen's map (search and api hosts): the cars of the seed at
- * their places, searched around a place; addresses; the radar a user leaves for a car to appear;
- * packages; the points of interest and service areas; route suggestions; and the rent a reservation
- * makes: it holds its car and changes the rent state (store.rents, in the app's RentStateResponse
- * shape), and a cancel frees the car again. Payment is billing: the pre-authorisation of a
- * reservation answers unpaid unless a test calls setPaymentMade.
+ * their places, searched around a place; the radar a user leaves for a car to appear; the points of
+ * interest (parking, petrol, car wash, charge points) and the service area; and the rent a
+ * reservation makes: it holds its car and changes the rent state (store.rents, in the app's
+ * RentStateResponse shape), its cancel price and reasons, and a cancel that frees the car again.
+ * Payment is billing: the pre-authorisation of a reservation answers unpaid unless a test calls
+ * setPaymentMade.
  */
 package com.allenia.moov.backend;
 
@@ -54,6 +55,11 @@ public final class MapRoutes {
         backend.route("GET", "search", "v1/radar/?", routes::getRadar);
         backend.route("DELETE", "search", "v1/radar/?", routes::deleteRadar);
         backend.route("GET", "api", "v1/rent/?", routes::rentState);
+        backend.route("POST", "api", "v1/parkplace/search", request -> routes.places(request, "park_places", false));
+        backend.route("POST", "api", "v1/petrolstation/search", request -> routes.places(request, "petrol_stations", false));
+        backend.route("POST", "api", "v1/carwash/search", request -> routes.places(request, "car_washes", true));
+        backend.route("POST", "api", "v1/charge-point/search", request -> routes.places(request, "charge_points", true));
+        backend.route("POST", "api", "v1/service-area/?", request -> Backend.Response.ok(routes.seed.get("service_areas").deepCopy()));
         backend.route("PUT", "api", "v1/rent/?", routes::reserve);
         backend.route("DELETE", "api", "v1/rent/?", routes::cancel);
         backend.route("GET", "api", "v1/rent/cancel_price", routes::cancelPrice);
@@ -118,6 +124,25 @@ public final class MapRoutes {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---- points of interest
+
+    /** The seed's places of one kind (parking, petrol, car wash, charge points), as many as the request's limit. */
+    private Backend.Response places(Backend.Request request, String kind, boolean withRadius) {
+        JsonObject body = request.json();
+        int limit = body.has("limit") ? body.get("limit").getAsInt() : Integer.MAX_VALUE;
+        JsonArray all = seed.getAsJsonArray(kind);
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < all.size() && i < limit; i++) data.add(all.get(i).deepCopy());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total_count", all.size());
+        answer.addProperty("start", 0);
+        answer.addProperty("limit", limit);
+        answer.addProperty("draw", 1);
+        answer.add("data", data);
+        if (withRadius) answer.add("radius", seed.get("place_radius"));
+        return Backend.Response.ok(answer);
     }
 
     // ---- radar

@@ -37,6 +37,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.AppPreferences
 import unnamed.BaseBindingFragment
+import unnamed.CarWashFilterCallback
+import unnamed.ChargeStationDataHandler
+import unnamed.ChargeStationFilterFunction
+import unnamed.GasStationChangeHandler
+import unnamed.GasStationFilterHandler
+import unnamed.MapPlacesRunnable
+import unnamed.ParkFilterStatusFunction
+import unnamed.PlacesExpandAction
 import unnamed.IntHolder
 import unnamed.MapBottomMenuStateHandler
 import unnamed.MapClusterItem
@@ -48,6 +56,7 @@ import unnamed.PushNotificationRouter
 import unnamed.PushToastListener
 import unnamed.RadarStatusHandler
 import unnamed.RentStateChangedAdapter
+import unnamed.ServiceAreaChangeRef
 import unnamed.ServiceAreaMapHelper
 import unnamed.ValueHolder6
 import unnamed.VehicleSelectRunnable
@@ -178,7 +187,18 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
         viewModel.radarAvailable.observe(viewLifecycleOwner) { RadarStatusHandler(this).invoke(it) }
         viewModel.selectedPackage.observe(viewLifecycleOwner) { showPrice(it) }
         viewModel.cleaningDiscountActive.observe(viewLifecycleOwner) { binding.cleanlinessLayout.setVisible(it == true) }
-        viewModel.serviceArea.observe(viewLifecycleOwner) { binding.mapView.drawServiceArea(it, true) }
+        viewModel.serviceArea.observe(viewLifecycleOwner) { ServiceAreaChangeRef(this).invoke(it) }
+        // The places buttons: the main one opens or closes the group; each kind's button turns its places on or off.
+        binding.buttonGroupView.setOnPlacesClickListener { PlacesExpandAction(this).invoke(it) }
+        binding.buttonGroupView.setUIListener { type: String? -> placesFilter(type)?.let { it.value = it.value != true } }
+        viewModel.vanFilter.observe(viewLifecycleOwner) { ParkFilterStatusFunction(this).invoke(it) }
+        viewModel.parkingFilter.observe(viewLifecycleOwner) { GasStationFilterHandler(this).invoke(it) }
+        viewModel.chargingFilter.observe(viewLifecycleOwner) { CarWashFilterCallback(this).invoke(it) }
+        viewModel.cleaningFilter.observe(viewLifecycleOwner) { ChargeStationFilterFunction(this).invoke(it) }
+        viewModel.parkPlaces.observe(viewLifecycleOwner) { showParkPlaces(it) }
+        viewModel.gasPlaces.observe(viewLifecycleOwner) { GasStationChangeHandler(this).invoke(it) }
+        viewModel.carWashPlaces.observe(viewLifecycleOwner) { MapPlacesRunnable(it, this, 0).run() }
+        viewModel.chargePlaces.observe(viewLifecycleOwner) { ChargeStationDataHandler(this).invoke(it) }
         viewModel.showSearch.observe(viewLifecycleOwner) { WaitingVehicleAlertHandler(this).invoke(false) }
         mainViewModel.bottomMenuState.observe(viewLifecycleOwner) {
             BottomMenuStateConsumer(this, it)
@@ -208,11 +228,21 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                 viewModel.currentLocationLiveData.value = location
                 if (first) {
                     binding.mapView.zoomToLocation(location.first, location.second)
+                    viewModel.fetchServiceArea(false)
                     viewModel.loadRadar(location.first, location.second, null, true)
                     if (viewModel.hasUser) viewModel.fetchRentState(false, location.first, location.second)
                 }
             }
         }
+    }
+
+    /** The filter that shows one kind of place (the places buttons name them by VehicleType). */
+    private fun placesFilter(type: String?) = when (type) {
+        VehicleType.PARK.name -> viewModel.vanFilter
+        VehicleType.STATION.name -> viewModel.parkingFilter
+        VehicleType.CAR_WASH.name -> viewModel.chargingFilter
+        VehicleType.CHARGE_STATION.name -> viewModel.cleaningFilter
+        else -> null
     }
 
     /** The camera stopped: the clusters are worked out again for what the map shows. */
