@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.allenia.moov.R;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -23,5 +29,11 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
         super(obj, view, ROOT_INDEX);
         this.button = appCompatImageButton;
         this.layout = constraintLayout;
+    }
+
+    /** Inflates the close button's layout (view_modal_close_button) into its parent. */
+    @NonNull
+    public static ButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_modal_close_button, root, attachToRoot);
     }
 }

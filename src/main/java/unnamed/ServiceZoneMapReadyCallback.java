@@ -28,7 +28,7 @@ public final class ServiceZoneMapReadyCallback extends Lambda implements Functio
         Intrinsics.checkNotNullParameter((GoogleMap) o, "it");
         ServiceAreaViewModel viewModel = (ServiceAreaViewModel) activity.getViewModel();
         // Zone loading starts whether or not a location is stored.
-        ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new ServiceZoneCoroutine(viewModel, null), 3);
+        ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> ServiceZoneCoroutineKt.serviceZoneCoroutine(viewModel, continuation), 3);
         DeviceInfo deviceInfo = ((ServiceAreaViewModel) activity.getViewModel()).preferences.getDeviceInfo();
         // The camera moves only when both latitude and longitude are present; otherwise it stays
         // where it is.

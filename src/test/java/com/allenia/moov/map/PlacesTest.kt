@@ -1,6 +1,8 @@
 package com.allenia.moov.map
 
 import com.allenia.moov.R
+import android.view.View
+import com.allenia.moov.ui.main.service_zone.ServiceZoneActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -8,9 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The points of interest a guest turns on and off with the places buttons, and the service area. */
+/** The points of interest a guest turns on and off with the places buttons, and the service area (on the map and on its own screen). */
 @RunWith(RobolectricTestRunner::class)
 class PlacesTest : MapScreen() {
     companion object {
@@ -37,5 +40,13 @@ class PlacesTest : MapScreen() {
         tap(R.id.park_button)
         waitFor("the parking places gone") { places("PARK") == 0 }
         assertTrue(places("CHARGE") == 2)
+    }
+
+    @Test
+    fun theServiceZoneScreenDrawsTheServiceAreaAndCloses() {
+        val zone = Robolectric.buildActivity(ServiceZoneActivity::class.java).setup().get()
+        waitFor("the service area") { zone.binding.mapView.googleMap?.polygons?.isNotEmpty() == true }
+        zone.binding.closeButton.findViewById<View>(R.id.modal_close_button_image)!!.performClick()
+        assertTrue(zone.isFinishing)
     }
 }

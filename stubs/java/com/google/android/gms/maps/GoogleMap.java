@@ -14,6 +14,8 @@ import android.view.View;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.GroundOverlay;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -81,6 +83,10 @@ public class GoogleMap {
         void onPolygonClick(Polygon polygon);
     }
 
+    public interface OnGroundOverlayClickListener {
+        void onGroundOverlayClick(GroundOverlay overlay);
+    }
+
     public interface OnPolylineClickListener {
         void onPolylineClick(Polyline polyline);
     }
@@ -104,6 +110,7 @@ public class GoogleMap {
     private final List<Circle> circles = new CopyOnWriteArrayList<>();
     private final List<Polygon> polygons = new CopyOnWriteArrayList<>();
     private final List<Polyline> polylines = new CopyOnWriteArrayList<>();
+    private final List<GroundOverlay> groundOverlays = new CopyOnWriteArrayList<>();
     private volatile CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled, trafficEnabled, buildingsEnabled = true;
@@ -123,6 +130,7 @@ public class GoogleMap {
     private OnCircleClickListener circleClickListener;
     private OnPolygonClickListener polygonClickListener;
     private OnPolylineClickListener polylineClickListener;
+    private OnGroundOverlayClickListener groundOverlayClickListener;
     private InfoWindowAdapter infoWindowAdapter;
 
     GoogleMap(View view) {
@@ -197,6 +205,12 @@ public class GoogleMap {
         return polygon;
     }
 
+    public final GroundOverlay addGroundOverlay(GroundOverlayOptions options) {
+        GroundOverlay overlay = new GroundOverlay(this, options);
+        groundOverlays.add(overlay);
+        return overlay;
+    }
+
     public final Polyline addPolyline(PolylineOptions options) {
         Polyline polyline = new Polyline(this, options);
         polylines.add(polyline);
@@ -208,6 +222,7 @@ public class GoogleMap {
         circles.clear();
         polygons.clear();
         polylines.clear();
+        groundOverlays.clear();
         infoWindowMarker = null;
         infoWindow = null;
     }
@@ -218,6 +233,7 @@ public class GoogleMap {
         circles.remove(item);
         polygons.remove(item);
         polylines.remove(item);
+        groundOverlays.remove(item);
         if (item == infoWindowMarker) hideInfoWindow(infoWindowMarker);
     }
 
@@ -357,6 +373,10 @@ public class GoogleMap {
 
     public final void setOnCircleClickListener(OnCircleClickListener listener) {
         circleClickListener = listener;
+    }
+
+    public final void setOnGroundOverlayClickListener(OnGroundOverlayClickListener listener) {
+        groundOverlayClickListener = listener;
     }
 
     public final void setOnPolygonClickListener(OnPolygonClickListener listener) {

@@ -105,6 +105,14 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
     }
 
 
+    /** A map with no clusters of its own: only the ready callback comes. */
+    fun initMapWithCallback(fragmentManager: FragmentManager, onMapReady: (GoogleMap) -> Any?) =
+        initMap(fragmentManager, onMapReady = { onMapReady(it) })
+
+    fun moveCamera(latitude: Double, longitude: Double, zoomLevel: Float) {
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), zoomLevel))
+    }
+
     fun fitCameraToHit(
         pickupHit: SearchResponse.Hit,
         dropOffLatLng: Pair<Double, Double>? = null,
@@ -149,11 +157,11 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
         googleMap?.uiSettings?.isScrollGesturesEnabled = isEnabled
     }
 
-    fun drawServiceArea(serviceAreaResponse: ServiceAreaResponse, layer: Boolean) {
+    fun drawServiceArea(serviceAreaResponse: ServiceAreaResponse, isDraw: Boolean) {
         // Any exception from the helper is swallowed, so a failed draw leaves the map as it was
         // with no error raised.
         try {
-            if (layer) {
+            if (isDraw) {
                 ServiceAreaMapHelper.drawServiceAreaLayer(googleMap, serviceAreaResponse)
             } else {
                 ServiceAreaMapHelper.drawServiceArea(googleMap, serviceAreaResponse)

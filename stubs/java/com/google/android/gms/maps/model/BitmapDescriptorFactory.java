@@ -14,4 +14,9 @@ public final class BitmapDescriptorFactory {
     public static BitmapDescriptor fromBitmap(Bitmap image) {
         return new BitmapDescriptor(0, image);
     }
+
+    /** The default marker pin in the given hue (drawn by nobody). */
+    public static BitmapDescriptor defaultMarker(float hue) {
+        return new BitmapDescriptor(0, null);
+    }
 }

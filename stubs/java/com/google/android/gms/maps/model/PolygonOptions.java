@@ -77,4 +77,55 @@ public final class PolygonOptions {
     public boolean isClickable() {
         return clickable;
     }
+
+    // what the GeoJSON layer of android-maps-utils reads and sets
+    private boolean geodesic, visible = true;
+    private int strokeJointType;
+    private List<?> strokePattern;
+    private float zIndex;
+
+    public PolygonOptions geodesic(boolean geodesic) {
+        this.geodesic = geodesic;
+        return this;
+    }
+
+    public boolean isGeodesic() {
+        return geodesic;
+    }
+
+    public PolygonOptions strokeJointType(int type) {
+        strokeJointType = type;
+        return this;
+    }
+
+    public int getStrokeJointType() {
+        return strokeJointType;
+    }
+
+    public PolygonOptions strokePattern(List<?> pattern) {
+        strokePattern = pattern;
+        return this;
+    }
+
+    public List<?> getStrokePattern() {
+        return strokePattern;
+    }
+
+    public PolygonOptions visible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public PolygonOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
 }

@@ -46,4 +46,54 @@ public final class PolylineOptions {
     public int getColor() {
         return color;
     }
+
+    // what the GeoJSON layer of android-maps-utils reads and sets
+    private boolean clickable, geodesic, visible = true;
+    private List<?> pattern;
+    private float zIndex;
+
+    public PolylineOptions clickable(boolean clickable) {
+        this.clickable = clickable;
+        return this;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public PolylineOptions geodesic(boolean geodesic) {
+        this.geodesic = geodesic;
+        return this;
+    }
+
+    public boolean isGeodesic() {
+        return geodesic;
+    }
+
+    public PolylineOptions pattern(List<?> pattern) {
+        this.pattern = pattern;
+        return this;
+    }
+
+    public List<?> getPattern() {
+        return pattern;
+    }
+
+    public PolylineOptions visible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public PolylineOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
 }

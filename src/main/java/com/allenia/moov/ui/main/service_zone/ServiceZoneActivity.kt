@@ -9,7 +9,7 @@ import unnamed.observeInActivity
 
 class ServiceZoneActivity : BaseBindingActivity<ActivityServiceZoneBinding, ServiceAreaViewModel>(R.layout.activity_service_zone) {
 
-    override fun getViewModelClass() = ServiceAreaViewModel::class
+    override val viewModelClass = ServiceAreaViewModel::class
 
     override fun setupViews() {
 
