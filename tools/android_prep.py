@@ -6,7 +6,8 @@
     target/test-classes (test), so javac, kotlinc and surefire see them
  3. compiles src/main/res and every AAR's res/ with aapt2 (Debian package `aapt`),
     inlining <macro> resources first (aapt2 2.19 predates them), then links them
-    against an android.jar/framework apk into target/<finalName>.ap_
+    against an android.jar/framework apk into target/<finalName>.ap_, with the assets of
+    src/main/assets and of every AAR merged into target/android/assets
  4. writes R.java for the app package (all resources) and, for every AAR package,
     an R.java holding that AAR's own symbols (from its R.txt) with the app's final ids
  5. writes com/android/tools/test_config.properties into target/test-classes for Robolectric
@@ -228,6 +229,12 @@ def main():
             if newer(os.path.join(d, ".exploded"), z):
                 run([AAPT2, "compile", "--dir", res_for_aapt2(name, res), "-o", z])
             lib_zips.append(z)
+    # the app's assets with every AAR's (e.g. libphonenumber's metadata), the app's last so they win
+    merged_assets = os.path.join(work, "assets")
+    shutil.rmtree(merged_assets, ignore_errors=True)
+    for src_dir in [os.path.join(d, "assets") for d in main_aars] + [assets]:
+        if os.path.isdir(src_dir):
+            shutil.copytree(src_dir, merged_assets, dirs_exist_ok=True)
     app_zip = os.path.join(flat, "app.zip")
     if os.path.isdir(main_res):
         run([AAPT2, "compile", "--dir", res_for_aapt2("app", main_res), "-o", app_zip])
@@ -239,8 +246,8 @@ def main():
            "--auto-add-overlay", "--java", gen_r, "--custom-package", app_pkg,
            "--output-text-symbols", rtxt,
            "--min-sdk-version", min_sdk, "--target-sdk-version", target_sdk]
-    if os.path.isdir(assets):
-        cmd += ["-A", assets]
+    if os.path.isdir(merged_assets):
+        cmd += ["-A", merged_assets]
     # resource ids the code holds as numbers (e.g. IntroVideoFragment's raw video) keep their values
     stable = os.path.join(basedir, "android-deps/stable-ids.txt")
     if os.path.exists(stable):
@@ -262,7 +269,7 @@ def main():
     with open(os.path.join(cfg_dir, "test_config.properties"), "w") as f:
         f.write(f"android_resource_apk={apk}\n")
         f.write(f"android_merged_manifest={manifest}\n")
-        f.write(f"android_merged_assets={assets}\n")
+        f.write(f"android_merged_assets={merged_assets}\n")
         f.write(f"android_custom_package={app_pkg}\n")
 
 

@@ -71,14 +71,14 @@ public final class CameraBindingImpl extends CameraViewBinding implements ClickL
         AppCompatTextView videoTitleTextView = (AppCompatTextView) bindings[12];
         // Bound views have their tags cleared so that tags used by the layout mapping are not left
         // on the views.
-        this.startButton.setTag(null);
+        this.closeButton.setTag(null);
         this.recordingLayout.setTag(null);
         this.loadingLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.placeholderImageView.setTag(null);
         this.uploadingTextView.setTag(null);
-        this.shutterButton.setTag(null);
-        this.countTextView.setTag(null);
+        this.recordButton.setTag(null);
+        this.startButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener2(this, 2);
@@ -359,7 +359,7 @@ public final class CameraBindingImpl extends CameraViewBinding implements ClickL
 
 
                     // read safeUnbox(viewModel.isPhotoTaken.getValue()) ? @drawable/ic_shutter_enabled : @drawable/ic_shutter
-                    typeNameIdImgFromXmlContextDrawableIdImgSourceFromXml = ((viewModelIsPhotoTakenGetValue) ? (AppCompatResources.getDrawable(this.shutterButton.getContext(), R.drawable.ic_shutter_enabled)) : (AppCompatResources.getDrawable(this.shutterButton.getContext(), R.drawable.ic_shutter)));
+                    typeNameIdImgFromXmlContextDrawableIdImgSourceFromXml = ((viewModelIsPhotoTakenGetValue) ? (AppCompatResources.getDrawable(this.recordButton.getContext(), R.drawable.ic_shutter_enabled)) : (AppCompatResources.getDrawable(this.recordButton.getContext(), R.drawable.ic_shutter)));
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -384,16 +384,16 @@ public final class CameraBindingImpl extends CameraViewBinding implements ClickL
         // changes, because the callbacks read mViewModel when a click happens.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.startButton.setOnClickListener(mCallback1);
-            this.shutterButton.setOnClickListener(mCallback2);
+            this.closeButton.setOnClickListener(mCallback1);
+            this.recordButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.recordingLayout, viewModelIsRecordingGetValue);
+            ViewUtils.setVisible(this.recordingLayout, viewModelIsRecordingGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.loadingLayout, viewModelIsLoadingGetValue);
+            ViewUtils.setVisible(this.loadingLayout, viewModelIsLoadingGetValue);
             // Making the loading overlay clickable and focusable while it is shown lets it take
             // touches, so controls underneath do not receive them.
             this.loadingLayout.setClickable(viewModelIsLoadingGetValue);
@@ -401,26 +401,26 @@ public final class CameraBindingImpl extends CameraViewBinding implements ClickL
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.placeholderImageView, viewModelReadyGetValueBooleanFalse);
-            ViewBindingAdapters.setVisible(this.countTextView, viewModelReadyGetValue);
+            ViewUtils.setVisible(this.placeholderImageView, viewModelReadyGetValueBooleanFalse);
+            ViewUtils.setVisible(this.startButton, viewModelReadyGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.uploadingTextView, viewModelIsUploadingGetValue);
+            ViewUtils.setVisible(this.uploadingTextView, viewModelIsUploadingGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.shutterButton, typeNameIdImgFromXmlContextDrawableIdImgSourceFromXml);
+            ImageViewBindingAdapter.setImageDrawable(this.recordButton, typeNameIdImgFromXmlContextDrawableIdImgSourceFromXml);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // A null label gives an empty text view through the adapter.
-            TextViewBindingAdapter.setText(this.countTextView, viewModelCountLabelGetValue);
+            TextViewBindingAdapter.setText(this.startButton, viewModelCountLabelGetValue);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnCallback(int sourceId) {
+    public final void handle(int sourceId) {
         // Ids 1 and 2 come from the listeners built in the constructor: the start button posts
         // StartCamera and the shutter posts StopCamera. A click with no model bound does nothing.
         switch(sourceId) {
@@ -433,7 +433,7 @@ public final class CameraBindingImpl extends CameraViewBinding implements ClickL
                 if (viewModelJavaLangObjectNull) {
                     // postValue is used, so the event is delivered on the main thread later, and
                     // only the latest value posted before then is delivered.
-                    viewModel.state.postValue(new Event<>(CameraAction.StartCamera.INSTANCE));
+                    viewModel.state.postValue(new Event<>(CameraAction.StartCamera.instance));
                 }
                 break;
             }
@@ -444,7 +444,7 @@ public final class CameraBindingImpl extends CameraViewBinding implements ClickL
                 boolean viewModelJavaLangObjectNull = viewModel != null;
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.state.postValue(new Event<>(CameraAction.StopCamera.INSTANCE));
+                    viewModel.state.postValue(new Event<>(CameraAction.StopCamera.instance));
                 }
                 break;
             }

@@ -11,8 +11,8 @@ fun Context.formatResourceHtml(resource: Int, string: String): Spanned {
     // The resource string is a format pattern whose placeholder receives string before the result
     // is parsed as HTML.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        // API 24+ path goes through a separate helper
-        Api24Html.fromHtml(getString(resource).format(string))
+        // API 24+ takes the legacy mode explicitly
+        Html.fromHtml(getString(resource).format(string), Html.FROM_HTML_MODE_LEGACY)
     } else {
         @Suppress("DEPRECATION")
         Html.fromHtml(getString(resource).format(string))

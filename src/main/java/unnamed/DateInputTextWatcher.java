@@ -124,7 +124,7 @@ public final class DateInputTextWatcher implements TextWatcher {
                 Object[] args1 = {Integer.valueOf(day1), Integer.valueOf(month2), Integer.valueOf(year2)};
                 // The 4-digit year keeps the result at 8 characters, because %02d only sets a
                 // minimum width.
-                dateFormat = FormatHelper.format(args1, 3, "%02d%02d%02d", "format(format, *args)");
+                dateFormat = String.format("%02d%02d%02d", args1);
             }
 
             // build final string assuming modified date string in format ddMMyyyy - NO formatting
@@ -142,7 +142,7 @@ public final class DateInputTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(t9, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String y = t9;
             args2[2] = y;
-            String current = FormatHelper.format(args2, 3, t, "format(format, *args)");
+            String current = String.format(t, args2);
             selection = Math.max(selection, 0);
 
             // save

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountFragment;
 import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountViewModel;
-import com.allenia.moov.ui.auth.deleteaccount.SubmitAccountDeletionJob;
+import com.allenia.moov.ui.auth.deleteaccount.SubmitAccountDeletionJobKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteAccountConfirmListener implements Callback2 {
@@ -14,14 +14,14 @@ public final class DeleteAccountConfirmListener implements Callback2 {
 	}
 
 	@Override
-	public final void onConfirm(LottieDialog dialog) {
+	public final void onClick(LottieDialog dialog) {
 		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		dialog.dismiss();
 		DeleteAccountViewModel vm = this.fragment.getViewModel();
 		vm.getClass();
 		// The job runs in the view model's scope, so it is not cancelled when the fragment goes
 		// away.
-		ViewUtils.launch(ViewModelKt.getViewModelScope(vm), null, new SubmitAccountDeletionJob(vm, null), 3);
+		ViewUtils.launch(ViewModelKt.getViewModelScope(vm), null, (scope, continuation) -> SubmitAccountDeletionJobKt.submitAccountDeletion(vm, continuation), 3);
 	}
 
 	public final DeleteAccountFragment fragment;

@@ -19,83 +19,89 @@ public abstract class DriverInfoBinding extends ViewDataBinding {
      * writing the field directly does not mark the binding dirty and the views would not update.
      */
     @Bindable
-    public com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel driverInfo;
+    @Nullable
+    protected com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel viewModel;
+
+    @Nullable
+    public com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel getViewModel() {
+        return viewModel;
+    }
     // -- START -- DataBinding Dependencies
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView headerTitle;
+    public final androidx.appcompat.widget.AppCompatTextView agreementTv;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout backPickView;
     @NonNull
-    public final com.allenia.moov.ui.widget.MVEditText licenseInput;
+    public final com.allenia.moov.ui.widget.MVEditText birthDateEditText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView licenseLabel;
+    public final androidx.appcompat.widget.AppCompatTextView checkboxErrorTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView expiryLabel;
+    public final androidx.appcompat.widget.AppCompatTextView checkboxFirstTextview;
     @NonNull
-    public final com.allenia.moov.ui.widget.SkyButton submitButton;
+    public final com.allenia.moov.ui.widget.SkyButton continueButton;
     @NonNull
-    public final com.allenia.moov.ui.widget.MVEditText expiryInput;
+    public final com.allenia.moov.ui.widget.MVEditText emailEditText;
     @NonNull
-    public final com.allenia.moov.ui.widget.MVEditText issuerInput;
+    public final com.allenia.moov.ui.widget.MVEditText enteranceDateEditText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox confirmCheckBox;
+    public final androidx.appcompat.widget.AppCompatCheckBox checkboxPassport;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout secondaryLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout frontPickView;
     @NonNull
-    public final com.allenia.moov.ui.widget.MVEditText secondaryInput;
+    public final com.allenia.moov.ui.widget.MVEditText identityNumberEditText;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat birthInputRow;
+    public final androidx.appcompat.widget.LinearLayoutCompat busyOverlay;
     @NonNull
-    public final com.allenia.moov.ui.widget.MVEditText birthInput;
+    public final com.allenia.moov.ui.widget.MVEditText issueDateEditText;
     /**
-     * frontPhoto and backPhoto are plain image views here; loading images into them is left to the
+     * backSideLabelText and frontSideLabelText are plain image views here; loading images into them is left to the
      * layout expressions or the owning screen.
      */
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView frontPhoto;
+    public final androidx.appcompat.widget.AppCompatImageView backSideLabelText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView frontLabel;
+    public final androidx.appcompat.widget.AppCompatTextView secondView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView backPhoto;
+    public final androidx.appcompat.widget.AppCompatImageView frontSideLabelText;
     @NonNull
-    public final com.allenia.moov.ui.widget.MVEditText backInput;
+    public final com.allenia.moov.ui.widget.MVEditText licenseNoEditText;
     @NonNull
-    public final com.allenia.moov.ui.widget.MVEditText addressInput;
+    public final com.allenia.moov.ui.widget.MVEditText nameEditText;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout frontLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout backCaptureView;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout backLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout frontCaptureView;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout passportGeneralLayout;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat infoRow;
+    public final androidx.appcompat.widget.LinearLayoutCompat foreignNationalityView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView thumbnailOne;
+    public final androidx.appcompat.widget.AppCompatImageView addressLabelText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView thumbnailTwo;
+    public final androidx.appcompat.widget.AppCompatImageView videoLabelText;
     @NonNull
-    public final com.allenia.moov.ui.widget.MVEditText notesInput;
+    public final com.allenia.moov.ui.widget.MVEditText passportNumberEditText;
     @NonNull
-    public final android.widget.LinearLayout leftPanel;
+    public final android.widget.LinearLayout documentGroup;
     @NonNull
-    public final android.widget.LinearLayout rightPanel;
+    public final android.widget.LinearLayout photoGroup;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statusLabel;
+    public final androidx.appcompat.widget.AppCompatTextView countryNameText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox termsCheckBox;
+    public final androidx.appcompat.widget.AppCompatCheckBox checkboxAgreement;
     @NonNull
-    public final android.widget.LinearLayout bottomLeft;
+    public final android.widget.LinearLayout backSideGroup;
     @NonNull
-    public final android.widget.LinearLayout bottomRight;
+    public final android.widget.LinearLayout frontSideGroup;
     @NonNull
-    public final com.allenia.moov.ui.widget.MVEditText extraInput;
+    public final com.allenia.moov.ui.widget.MVEditText surnameEditText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView hintLabel;
+    public final androidx.appcompat.widget.AppCompatTextView takeAgainPassportTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView errorLabel;
+    public final androidx.appcompat.widget.AppCompatTextView takeAgainTv;
     // -- END -- DataBinding Dependencies
 
-    public DriverInfoBinding(@Nullable Object dependencyLock, @NonNull View view, @NonNull androidx.appcompat.widget.AppCompatTextView headerTitle, @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout, @NonNull com.allenia.moov.ui.widget.MVEditText licenseInput, @NonNull androidx.appcompat.widget.AppCompatTextView licenseLabel, @NonNull androidx.appcompat.widget.AppCompatTextView expiryLabel, @NonNull com.allenia.moov.ui.widget.SkyButton submitButton, @NonNull com.allenia.moov.ui.widget.MVEditText expiryInput, @NonNull com.allenia.moov.ui.widget.MVEditText issuerInput, @NonNull androidx.appcompat.widget.AppCompatCheckBox confirmCheckBox, @NonNull androidx.constraintlayout.widget.ConstraintLayout secondaryLayout, @NonNull com.allenia.moov.ui.widget.MVEditText secondaryInput, @NonNull androidx.appcompat.widget.LinearLayoutCompat birthInputRow, @NonNull com.allenia.moov.ui.widget.MVEditText birthInput, @NonNull androidx.appcompat.widget.AppCompatImageView frontPhoto, @NonNull androidx.appcompat.widget.AppCompatTextView frontLabel, @NonNull androidx.appcompat.widget.AppCompatImageView backPhoto, @NonNull com.allenia.moov.ui.widget.MVEditText backInput, @NonNull com.allenia.moov.ui.widget.MVEditText addressInput, @NonNull androidx.constraintlayout.widget.ConstraintLayout frontLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout backLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout infoLayout, @NonNull androidx.appcompat.widget.LinearLayoutCompat infoRow, @NonNull androidx.appcompat.widget.AppCompatImageView thumbnailOne, @NonNull androidx.appcompat.widget.AppCompatImageView thumbnailTwo, @NonNull com.allenia.moov.ui.widget.MVEditText notesInput, @NonNull android.widget.LinearLayout leftPanel, @NonNull android.widget.LinearLayout rightPanel, @NonNull androidx.appcompat.widget.AppCompatTextView statusLabel, @NonNull androidx.appcompat.widget.AppCompatCheckBox termsCheckBox, @NonNull android.widget.LinearLayout bottomLeft, @NonNull android.widget.LinearLayout bottomRight, @NonNull com.allenia.moov.ui.widget.MVEditText extraInput, @NonNull androidx.appcompat.widget.AppCompatTextView hintLabel, @NonNull androidx.appcompat.widget.AppCompatTextView errorLabel
+    public DriverInfoBinding(@Nullable Object dependencyLock, @NonNull View view, @NonNull androidx.appcompat.widget.AppCompatTextView agreementTv, @NonNull androidx.constraintlayout.widget.ConstraintLayout backPickView, @NonNull com.allenia.moov.ui.widget.MVEditText birthDateEditText, @NonNull androidx.appcompat.widget.AppCompatTextView checkboxErrorTv, @NonNull androidx.appcompat.widget.AppCompatTextView checkboxFirstTextview, @NonNull com.allenia.moov.ui.widget.SkyButton continueButton, @NonNull com.allenia.moov.ui.widget.MVEditText emailEditText, @NonNull com.allenia.moov.ui.widget.MVEditText enteranceDateEditText, @NonNull androidx.appcompat.widget.AppCompatCheckBox checkboxPassport, @NonNull androidx.constraintlayout.widget.ConstraintLayout frontPickView, @NonNull com.allenia.moov.ui.widget.MVEditText identityNumberEditText, @NonNull androidx.appcompat.widget.LinearLayoutCompat busyOverlay, @NonNull com.allenia.moov.ui.widget.MVEditText issueDateEditText, @NonNull androidx.appcompat.widget.AppCompatImageView backSideLabelText, @NonNull androidx.appcompat.widget.AppCompatTextView secondView, @NonNull androidx.appcompat.widget.AppCompatImageView frontSideLabelText, @NonNull com.allenia.moov.ui.widget.MVEditText licenseNoEditText, @NonNull com.allenia.moov.ui.widget.MVEditText nameEditText, @NonNull androidx.constraintlayout.widget.ConstraintLayout backCaptureView, @NonNull androidx.constraintlayout.widget.ConstraintLayout frontCaptureView, @NonNull androidx.constraintlayout.widget.ConstraintLayout passportGeneralLayout, @NonNull androidx.appcompat.widget.LinearLayoutCompat foreignNationalityView, @NonNull androidx.appcompat.widget.AppCompatImageView addressLabelText, @NonNull androidx.appcompat.widget.AppCompatImageView videoLabelText, @NonNull com.allenia.moov.ui.widget.MVEditText passportNumberEditText, @NonNull android.widget.LinearLayout documentGroup, @NonNull android.widget.LinearLayout photoGroup, @NonNull androidx.appcompat.widget.AppCompatTextView countryNameText, @NonNull androidx.appcompat.widget.AppCompatCheckBox checkboxAgreement, @NonNull android.widget.LinearLayout backSideGroup, @NonNull android.widget.LinearLayout frontSideGroup, @NonNull com.allenia.moov.ui.widget.MVEditText surnameEditText, @NonNull androidx.appcompat.widget.AppCompatTextView takeAgainPassportTv, @NonNull androidx.appcompat.widget.AppCompatTextView takeAgainTv
     ) {
         // The third argument is the local field count: how many observable fields the layout
         // expressions watch, 28 here. The listener array is sized from it, so it must cover every
@@ -104,46 +110,46 @@ public abstract class DriverInfoBinding extends ViewDataBinding {
         super(dependencyLock, view, 28);
         // Every view reference is assigned once here and never changes afterwards. The fields are
         // final and non-null, so fragments and tests can use them directly without null checks.
-        this.headerTitle = headerTitle;
-        this.rootLayout = rootLayout;
-        this.licenseInput = licenseInput;
-        this.licenseLabel = licenseLabel;
-        this.expiryLabel = expiryLabel;
-        this.submitButton = submitButton;
-        this.expiryInput = expiryInput;
-        this.issuerInput = issuerInput;
-        this.confirmCheckBox = confirmCheckBox;
-        this.secondaryLayout = secondaryLayout;
-        this.secondaryInput = secondaryInput;
-        this.birthInputRow = birthInputRow;
-        this.birthInput = birthInput;
-        this.frontPhoto = frontPhoto;
-        this.frontLabel = frontLabel;
-        this.backPhoto = backPhoto;
-        this.backInput = backInput;
-        this.addressInput = addressInput;
-        this.frontLayout = frontLayout;
-        this.backLayout = backLayout;
-        this.infoLayout = infoLayout;
-        this.infoRow = infoRow;
-        this.thumbnailOne = thumbnailOne;
-        this.thumbnailTwo = thumbnailTwo;
-        this.notesInput = notesInput;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.statusLabel = statusLabel;
-        this.termsCheckBox = termsCheckBox;
-        this.bottomLeft = bottomLeft;
-        this.bottomRight = bottomRight;
-        this.extraInput = extraInput;
-        this.hintLabel = hintLabel;
-        this.errorLabel = errorLabel;
+        this.agreementTv = agreementTv;
+        this.backPickView = backPickView;
+        this.birthDateEditText = birthDateEditText;
+        this.checkboxErrorTv = checkboxErrorTv;
+        this.checkboxFirstTextview = checkboxFirstTextview;
+        this.continueButton = continueButton;
+        this.emailEditText = emailEditText;
+        this.enteranceDateEditText = enteranceDateEditText;
+        this.checkboxPassport = checkboxPassport;
+        this.frontPickView = frontPickView;
+        this.identityNumberEditText = identityNumberEditText;
+        this.busyOverlay = busyOverlay;
+        this.issueDateEditText = issueDateEditText;
+        this.backSideLabelText = backSideLabelText;
+        this.secondView = secondView;
+        this.frontSideLabelText = frontSideLabelText;
+        this.licenseNoEditText = licenseNoEditText;
+        this.nameEditText = nameEditText;
+        this.backCaptureView = backCaptureView;
+        this.frontCaptureView = frontCaptureView;
+        this.passportGeneralLayout = passportGeneralLayout;
+        this.foreignNationalityView = foreignNationalityView;
+        this.addressLabelText = addressLabelText;
+        this.videoLabelText = videoLabelText;
+        this.passportNumberEditText = passportNumberEditText;
+        this.documentGroup = documentGroup;
+        this.photoGroup = photoGroup;
+        this.countryNameText = countryNameText;
+        this.checkboxAgreement = checkboxAgreement;
+        this.backSideGroup = backSideGroup;
+        this.frontSideGroup = frontSideGroup;
+        this.surnameEditText = surnameEditText;
+        this.takeAgainPassportTv = takeAgainPassportTv;
+        this.takeAgainTv = takeAgainTv;
     }
 
     /**
      * Implemented by the generated subclass. Passing null unbinds the model, and the layout
      * expressions then fall back to their default values.
      */
-    public abstract void setDriverInfo(@Nullable com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel driverInfo);
+    public abstract void setViewModel(@Nullable com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel viewModel);
 
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.User;
-import com.allenia.moov.ui.auth.email.SubmitEmailCoroutine;
+import com.allenia.moov.ui.auth.email.SubmitEmailCoroutineKt;
 import com.allenia.moov.ui.widget.ErrorEditText;
 import com.allenia.moov.ui.widget.SkyButton;
 
@@ -31,12 +31,12 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
     @Nullable
     public final ClickHandler mCallback1;
     /**
-     * Two-way binding: edits in emailField are pushed back into viewModel.email when both exist.
+     * Two-way binding: edits in emailEditText are pushed back into viewModel.email when both exist.
      */
     public final InverseBindingListener emailFieldandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(emailField);
+            String textString = TextViewBindingAdapter.getTextString(emailEditText);
 
             EmailViewModel viewModel = mViewModel;
             boolean viewModelSet = (viewModel != null);
@@ -65,8 +65,8 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
 
     private EmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (SkyButton) bindings[1], (ErrorEditText) bindings[2], (ConstraintLayout) bindings[0]);
-        this.button.setTag(null);
-        this.emailField.setTag(null);
+        this.continueButton.setTag(null);
+        this.emailEditText.setTag(null);
         this.messageView = (AppCompatTextView) bindings[3];
         this.messageView.setTag(null);
         this.rootLayout.setTag(null);
@@ -76,7 +76,7 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void handle(int index) {
         EmailViewModel viewModel = this.mViewModel;
         boolean hasViewModel = (viewModel != null);
         if (hasViewModel) {
@@ -86,7 +86,7 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
 
             ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel),
                     null,
-                    new SubmitEmailCoroutine(viewModel, null),
+                    (scope, continuation) -> SubmitEmailCoroutineKt.submitEmail(viewModel, continuation),
                     3);
         }
     }
@@ -207,26 +207,26 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
 
         if ((0x1cL & dirtyFlags) != 0L) {
 
-            SkyButtonBindingAdapters.setButtonEnabled(this.button, buttonEnabled);
+            SkyButtonBindingAdapters.setButtonEnabled(this.continueButton, buttonEnabled);
         }
         if ((0x19L & dirtyFlags) != 0L) {
 
-            SkyButtonBindingAdapters.setButtonLoading(this.button, buttonLoading);
+            SkyButtonBindingAdapters.setButtonLoading(this.continueButton, buttonLoading);
         }
 
         // The click handler and text watcher are set only on a full rebind because they never
         // change per view model.
         if ((0x10L & dirtyFlags) != 0L) {
 
-            SkyButtonBindingAdapters.setButtonOnClick(this.button, this.mCallback1);
+            SkyButtonBindingAdapters.setButtonOnClick(this.continueButton, this.mCallback1);
 
-            TextViewBindingAdapter.setTextWatcher(this.emailField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.emailFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.emailFieldandroidTextAttrChanged);
         }
         // Setting the same text the watcher just wrote back is expected to be ignored by setText,
         // avoiding a feedback loop.
         if ((dirtyFlags & 0x1aL) != 0L) {
 
-            TextViewBindingAdapter.setText(this.emailField, emailText);
+            TextViewBindingAdapter.setText(this.emailEditText, emailText);
         }
         if (l != 0L) {
 

@@ -39,7 +39,10 @@ public final class FragmentCongratulationsAuthBinding extends FragmentCongratula
 
     public FragmentCongratulationsAuthBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         // Array size 5 covers slots 0 to 4. Slot 4, the description text, goes to the base class.
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private FragmentCongratulationsAuthBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
         super(view, (AppCompatTextView) objArr[4], dataBindingComponent);
         ((ConstraintLayout) objArr[0]).setTag(null);
         SkyButton skyButton = (SkyButton) objArr[1];
@@ -52,7 +55,7 @@ public final class FragmentCongratulationsAuthBinding extends FragmentCongratula
     }
 
     @Override
-    public final void onPaymentClick(int i) {
+    public final void handle(int i) {
         // A click with no view model set is dropped.
         CongratulationsViewModel congratulationsViewModel = this.viewModel;
         if (congratulationsViewModel != null) {
@@ -71,7 +74,7 @@ public final class FragmentCongratulationsAuthBinding extends FragmentCongratula
         // The handler is attached only on a full invalidate (bit 2). A view model change (bit 1)
         // does not re-attach it, because the click reads viewModel at that moment.
         if ((j & 2L) != 0L) {
-            SkyButtonBindingAdapters.btnAction(this.skyButton, this.clickHandler);
+            SkyButtonBindingAdapters.setButtonOnClick(this.skyButton, this.clickHandler);
         }
     }
 

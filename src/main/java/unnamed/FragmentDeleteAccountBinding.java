@@ -110,8 +110,8 @@ public final class FragmentDeleteAccountBinding extends DeleteAccountBindingBase
     private FragmentDeleteAccountBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (SkyButton) bindings[1], (SkyButton) bindings[2], (AppCompatTextView) bindings[6], (ConstraintLayout) bindings[3], (SkyButton) bindings[10], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[8], (ConstraintLayout) bindings[7], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[5]);
         this.mDirtyFlags = -1;
-        this.deleteButton.setTag((Object) null);
         this.cancelButton.setTag((Object) null);
+        this.confirmButton.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
         setRootTag(view);
         // Created before invalidateAll so the first pass can attach it.
@@ -123,7 +123,7 @@ public final class FragmentDeleteAccountBinding extends DeleteAccountBindingBase
      * The id is ignored. With no view model the click does nothing.
      */
     @Override
-    public final void onClick(int i) {
+    public final void handle(int i) {
         DeleteAccountViewModel deleteAccountViewModel = this.viewModel;
         if (deleteAccountViewModel != null) {
             deleteAccountViewModel.events.setValue(new Event<>(DeleteAccountState.Confirmed.INSTANCE));
@@ -149,13 +149,13 @@ public final class FragmentDeleteAccountBinding extends DeleteAccountBindingBase
         }
         if (loadingFlags != 0L) {
             // Both buttons always share one loading state, and a null value counts as not loading.
-            SkyButtonBindingAdapters.setButtonLoading(this.deleteButton, loading);
             SkyButtonBindingAdapters.setButtonLoading(this.cancelButton, loading);
+            SkyButtonBindingAdapters.setButtonLoading(this.confirmButton, loading);
         }
         if ((dirtyFlags & 4L) != 0L) {
             // Only the delete button gets the callback here. A new view model doesn't rebind it,
             // since onClick reads this.viewModel at click time.
-            SkyButtonBindingAdapters.setButtonOnClick(this.deleteButton, this.mCallback);
+            SkyButtonBindingAdapters.setButtonOnClick(this.cancelButton, this.mCallback);
         }
     }
 }

@@ -29,7 +29,7 @@ import com.allenia.moov.ui.auth.driver_info.DriverInfoViewModel;
 import com.allenia.moov.ui.widget.MVEditText;
 import com.allenia.moov.ui.widget.SkyButton;
 
-public final class FragmentDriverInfoBinding extends DriverInfoBinding implements ClickListener2.ClickHandler, ActionListenerBinder.ActionHandler {
+public final class FragmentDriverInfoBinding extends DriverInfoBinding implements ClickListener2.ClickHandler {
 
     @Nullable
     public static final SparseIntArray viewIdIndexMap;
@@ -97,7 +97,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         @Override
         public final void onChange() {
             FragmentDriverInfoBinding fragmentDriverInfoBinding = FragmentDriverInfoBinding.this;
-            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.addressEdit);
+            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.emailEditText);
             DriverInfoViewModel driverInfoViewModel = fragmentDriverInfoBinding.viewModel;
             boolean present = true;
             if (!(driverInfoViewModel != null)) {
@@ -119,7 +119,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         @Override
         public final void onChange() {
             FragmentDriverInfoBinding fragmentDriverInfoBinding = FragmentDriverInfoBinding.this;
-            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.identityEdit);
+            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.identityNumberEditText);
             DriverInfoViewModel driverInfoViewModel = fragmentDriverInfoBinding.viewModel;
             boolean present = true;
             if (!(driverInfoViewModel != null)) {
@@ -141,7 +141,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         @Override
         public final void onChange() {
             FragmentDriverInfoBinding fragmentDriverInfoBinding = FragmentDriverInfoBinding.this;
-            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.birthDateEdit);
+            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.licenseNoEditText);
             DriverInfoViewModel driverInfoViewModel = fragmentDriverInfoBinding.viewModel;
             boolean present = true;
             if (!(driverInfoViewModel != null)) {
@@ -163,7 +163,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         @Override
         public final void onChange() {
             FragmentDriverInfoBinding fragmentDriverInfoBinding = FragmentDriverInfoBinding.this;
-            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.firstNameEdit);
+            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.nameEditText);
             DriverInfoViewModel driverInfoViewModel = fragmentDriverInfoBinding.viewModel;
             boolean present = true;
             if (!(driverInfoViewModel != null)) {
@@ -185,7 +185,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         @Override
         public final void onChange() {
             FragmentDriverInfoBinding fragmentDriverInfoBinding = FragmentDriverInfoBinding.this;
-            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.motherNameEdit);
+            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.passportNumberEditText);
             DriverInfoViewModel driverInfoViewModel = fragmentDriverInfoBinding.viewModel;
             boolean present = true;
             if (!(driverInfoViewModel != null)) {
@@ -207,7 +207,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         @Override
         public final void onChange() {
             FragmentDriverInfoBinding fragmentDriverInfoBinding = FragmentDriverInfoBinding.this;
-            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.lastNameEdit);
+            String text = TextViewBindingAdapter.getTextString(fragmentDriverInfoBinding.surnameEditText);
             DriverInfoViewModel driverInfoViewModel = fragmentDriverInfoBinding.viewModel;
             boolean present = true;
             if (!(driverInfoViewModel != null)) {
@@ -275,20 +275,20 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         dirtyFlags = -1L;
         // Clearing the binding tags on the views keeps a later lookup from treating them as
         // unbound layout roots.
-        termsAcceptView.setTag(null);
+        agreementTv.setTag(null);
         backPickView.setTag(null);
-        typeEdit.setTag(null);
-        submitButton.setTag(null);
-        addressEdit.setTag(null);
-        nationalityEdit.setTag(null);
+        birthDateEditText.setTag(null);
+        continueButton.setTag(null);
+        emailEditText.setTag(null);
+        enteranceDateEditText.setTag(null);
         frontPickView.setTag(null);
-        identityEdit.setTag(null);
+        identityNumberEditText.setTag(null);
         busyOverlay.setTag(null);
-        secondaryEdit.setTag(null);
+        issueDateEditText.setTag(null);
         backSideLabelText.setTag(null);
         secondView.setTag(null);
         frontSideLabelText.setTag(null);
-        birthDateEdit.setTag(null);
+        licenseNoEditText.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         loadingBar = (ProgressBar) bindings[30];
         loadingBar.setTag(null);
@@ -296,24 +296,24 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         licenceLoadingBar.setTag(null);
         passportLoadingBar = (ProgressBar) bindings[9];
         passportLoadingBar.setTag(null);
-        firstNameEdit.setTag(null);
+        nameEditText.setTag(null);
         backCaptureView.setTag(null);
         frontCaptureView.setTag(null);
         foreignNationalityView.setTag(null);
         addressLabelText.setTag(null);
         videoLabelText.setTag(null);
-        motherNameEdit.setTag(null);
+        passportNumberEditText.setTag(null);
         documentGroup.setTag(null);
         photoGroup.setTag(null);
         countryNameText.setTag(null);
         backSideGroup.setTag(null);
         frontSideGroup.setTag(null);
-        lastNameEdit.setTag(null);
-        backSideView.setTag(null);
-        frontSideView.setTag(null);
+        surnameEditText.setTag(null);
+        takeAgainPassportTv.setTag(null);
+        takeAgainTv.setTag(null);
         // Must come after the child tags are cleared, so the root view maps back to this binding.
         setRootTag(view);
-        // The second argument is the id passed back to handleCaptureClick or handleLicenceClick.
+        // The second argument is the id passed back to handle (and on to handleLicenceClick).
         // Ids must stay unique across both handler kinds, because each handler dispatches only on
         // this number.
         backSideListener = new ClickListener2(this, 6);
@@ -447,7 +447,6 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     // Ids 7, 8 and 10 come from the ActionListenerBinder instances created in the constructor.
-    @Override
     public final void handleLicenceClick(int id) {
         boolean present = false;
         if (id != 7) {
@@ -458,7 +457,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
                         present = true;
                     }
                     if (present) {
-                        driverInfoViewModel.emitEvent(DriverInfoEvent.NationalityEditIconClicked.INSTANCE);
+                        driverInfoViewModel.emitEvent(DriverInfoEvent.ShowTermsDialog.INSTANCE);
                     }
                 }
             } else {
@@ -467,7 +466,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
                     present = true;
                 }
                 if (present) {
-                    driverInfoViewModel.emitEvent(DriverInfoEvent.SecondaryEditIconClicked.INSTANCE);
+                    driverInfoViewModel.emitEvent(DriverInfoEvent.ShowSuccessDialog.INSTANCE);
                 }
             }
         } else {
@@ -476,7 +475,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
                 present = true;
             }
             if (present) {
-                driverInfoViewModel.emitEvent(DriverInfoEvent.TypeEditIconClicked.INSTANCE);
+                driverInfoViewModel.emitEvent(DriverInfoEvent.ShowVideoRecorder.INSTANCE);
             }
         }
     }
@@ -839,63 +838,63 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         // The same mask as the isTermsAccepted read above. Each view update must test the same bit
         // as the value it uses, or it would apply a default in place of the real value.
         if ((flags & 805322752) != 0) {
-            this.termsAcceptView.setClickable(termsAccepted);
+            this.agreementTv.setClickable(termsAccepted);
         }
         // Runs only when bit 29 is set, meaning at construction and on invalidateAll. setViewModel
         // sets only bit 28, so listeners are attached once and are not re-attached when the view
         // model changes.
         if ((flags & 536870912) != 0) {
             // Listener-to-view pairing as wired: backPick is id 3, frontPick 2, secondView 9,
-            // backCaptureView 6, frontCaptureView 5, countryNameText 11, backSideView 4 and
-            // frontSideView 1. handleCaptureClick acts on these ids, not on the view names.
+            // backCaptureView 6, frontCaptureView 5, countryNameText 11, takeAgainPassportTv 4 and
+            // takeAgainTv 1. handle acts on these ids, not on the view names.
             this.backPickView.setOnClickListener(this.backPickListener);
-            EditTextBindingAdapters.setRightDrawableOnClick(this.typeEdit, this.typeListener);
+            EditTextBindingAdapters.setRightDrawableOnClick(this.birthDateEditText, this.typeListener);
             // The only callback wired is after-text-changed. Each keystroke writes the text into
             // the view model, and its LiveData echoes the value back through the setText call
             // below.
-            TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, this.addressTextListener);
-            EditTextBindingAdapters.setRightDrawableOnClick(this.nationalityEdit, this.nationalityListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.addressTextListener);
+            EditTextBindingAdapters.setRightDrawableOnClick(this.enteranceDateEditText, this.nationalityListener);
             this.frontPickView.setOnClickListener(this.frontPickListener);
-            TextViewBindingAdapter.setTextWatcher(this.identityEdit, null, null, null, this.identityTextListener);
-            EditTextBindingAdapters.setRightDrawableOnClick(this.secondaryEdit, this.secondaryListener);
+            TextViewBindingAdapter.setTextWatcher(this.identityNumberEditText, null, null, null, this.identityTextListener);
+            EditTextBindingAdapters.setRightDrawableOnClick(this.issueDateEditText, this.secondaryListener);
             this.secondView.setOnClickListener(this.saveListener);
-            TextViewBindingAdapter.setTextWatcher(this.birthDateEdit, null, null, null, this.birthDateTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, null, null, this.firstNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.licenseNoEditText, null, null, null, this.birthDateTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.firstNameTextListener);
             this.backCaptureView.setOnClickListener(this.backSideListener);
             this.frontCaptureView.setOnClickListener(this.frontCaptureListener);
-            TextViewBindingAdapter.setTextWatcher(this.motherNameEdit, null, null, null, this.motherNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passportNumberEditText, null, null, null, this.motherNameTextListener);
             this.countryNameText.setOnClickListener(this.submitListener);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, this.lastNameTextListener);
-            this.backSideView.setOnClickListener(this.backCaptureListener);
-            this.frontSideView.setOnClickListener(this.frontSideListener);
+            TextViewBindingAdapter.setTextWatcher(this.surnameEditText, null, null, null, this.lastNameTextListener);
+            this.takeAgainPassportTv.setOnClickListener(this.backCaptureListener);
+            this.takeAgainTv.setOnClickListener(this.frontSideListener);
         }
         if ((flags & 805307392) != 0) {
-            this.typeEdit.setEnabled(selfieVisible);
+            this.birthDateEditText.setEnabled(selfieVisible);
         }
         if ((flags & 805306432) != 0) {
-            SkyButtonBindingAdapters.setButtonLoading(this.submitButton, submitting);
-            BindingAdapters.setVisible(this.loadingBar, submitting);
+            SkyButtonBindingAdapters.setButtonLoading(this.continueButton, submitting);
+            ViewUtils.setVisible(this.loadingBar, submitting);
         }
         if ((flags & 805306384) != 0) {
             // TextViewBindingAdapter.setText skips the write when the text already matches. This
             // is what stops the two-way echo from looping or moving the cursor.
-            TextViewBindingAdapter.setText(this.addressEdit, addressLineText);
+            TextViewBindingAdapter.setText(this.emailEditText, addressLineText);
         }
         if ((flags & 939524096) != 0) {
-            BindingAdapters.setVisible(this.identityEdit, isNative);
-            BindingAdapters.setVisible(this.foreignNationalityView, isForeign);
+            ViewUtils.setVisible(this.identityNumberEditText, isNative);
+            ViewUtils.setVisible(this.foreignNationalityView, isForeign);
         }
         if ((flags & 872415232) != 0) {
-            this.identityEdit.setEnabled(photoVisible);
+            this.identityNumberEditText.setEnabled(photoVisible);
         }
         if ((flags & 805306624) != 0) {
-            TextViewBindingAdapter.setText(this.identityEdit, identityNumberText);
+            TextViewBindingAdapter.setText(this.identityNumberEditText, identityNumberText);
         }
         if ((flags & 805568512) != 0) {
-            BindingAdapters.setVisible(this.busyOverlay, loading);
+            ViewUtils.setVisible(this.busyOverlay, loading);
         }
         if ((flags & 806354944) != 0) {
-            this.secondaryEdit.setEnabled(addressVisible);
+            this.issueDateEditText.setEnabled(addressVisible);
         }
         if ((flags & 805830656) != 0) {
             PhotoBinder.setText(this.backSideLabelText, backSideLabel);
@@ -910,20 +909,20 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
             PhotoBinder.setText(this.frontSideLabelText, frontSideLabel);
         }
         if ((flags & 805371904) != 0) {
-            this.birthDateEdit.setEnabled(videoVisible);
+            this.licenseNoEditText.setEnabled(videoVisible);
         }
         if ((flags & 805306400) != 0) {
-            TextViewBindingAdapter.setText(this.birthDateEdit, birthDateText);
+            TextViewBindingAdapter.setText(this.licenseNoEditText, birthDateText);
         }
         if ((flags & 805314560) != 0) {
-            BindingAdapters.setVisible(this.licenceLoadingBar, documentSubmitted);
-            BindingAdapters.setVisible(this.passportLoadingBar, documentSubmitted);
+            ViewUtils.setVisible(this.licenceLoadingBar, documentSubmitted);
+            ViewUtils.setVisible(this.passportLoadingBar, documentSubmitted);
         }
         if ((flags & 805308416) != 0) {
-            this.firstNameEdit.setEnabled(backSideEnabled);
+            this.nameEditText.setEnabled(backSideEnabled);
         }
         if ((flags & 805306880) != 0) {
-            TextViewBindingAdapter.setText(this.firstNameEdit, firstNameText);
+            TextViewBindingAdapter.setText(this.nameEditText, firstNameText);
         }
         if ((flags & 805310464) != 0) {
             PhotoBinder.setText(this.addressLabelText, addressLabel);
@@ -932,36 +931,40 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
             PhotoBinder.setText(this.videoLabelText, videoLabel);
         }
         if ((flags & 805306376) != 0) {
-            TextViewBindingAdapter.setText(this.motherNameEdit, motherNameText);
+            TextViewBindingAdapter.setText(this.passportNumberEditText, motherNameText);
         }
         if ((flags & 805306370) != 0) {
             // setVisibleOrGone removes the view from layout when false. setVisible is used for the
             // progress bars instead.
-            BindingAdapters.setVisibleOrGone(this.documentGroup, documentVisible);
+            ViewUtils.setVisible(this.documentGroup, documentVisible);
         }
         if ((flags & 822083584) != 0) {
-            BindingAdapters.setVisibleOrGone(this.photoGroup, photoBusy);
+            ViewUtils.setVisible(this.photoGroup, photoBusy);
         }
         if ((flags & 838860800) != 0) {
             TextViewBindingAdapter.setText(this.countryNameText, selectedCountryName);
         }
         if ((flags & 809500672) != 0) {
-            BindingAdapters.setVisibleOrGone(this.backSideGroup, backSideBusy);
+            ViewUtils.setVisible(this.backSideGroup, backSideBusy);
         }
         if ((flags & 805306496) != 0) {
-            BindingAdapters.setVisibleOrGone(this.frontSideGroup, frontSideBusy);
+            ViewUtils.setVisible(this.frontSideGroup, frontSideBusy);
         }
         if ((flags & 805339136) != 0) {
-            this.lastNameEdit.setEnabled(backSideVisible);
+            this.surnameEditText.setEnabled(backSideVisible);
         }
         if ((flags & 805306372) != 0) {
-            TextViewBindingAdapter.setText(this.lastNameEdit, lastNameText);
+            TextViewBindingAdapter.setText(this.surnameEditText, lastNameText);
         }
     }
 
     // Ids 1-6, 9 and 11 come from the ClickListener2 instances created in the constructor.
     @Override
-    public final void handleCaptureClick(int id) {
+    public final void handle(int id) {
+        if (id == 7 || id == 8 || id == 10) {
+            handleLicenceClick(id);
+            return;
+        }
         if (id != 9) {
             if (id != 11) {
                 switch (id) {
@@ -1027,13 +1030,13 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
             } else {
                 DriverInfoViewModel driverInfoViewModel = this.viewModel;
                 if (driverInfoViewModel != null) {
-                    driverInfoViewModel.emitEvent(DriverInfoEvent.CountryClicked.INSTANCE);
+                    driverInfoViewModel.emitEvent(DriverInfoEvent.ShowNationalityPicker.INSTANCE);
                 }
             }
         } else {
             DriverInfoViewModel driverInfoViewModel = this.viewModel;
             if (driverInfoViewModel != null) {
-                driverInfoViewModel.emitEvent(DriverInfoEvent.SecondCountryClicked.INSTANCE);
+                driverInfoViewModel.emitEvent(DriverInfoEvent.Finished.INSTANCE);
             }
         }
     }

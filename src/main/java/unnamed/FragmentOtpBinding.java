@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.allenia.moov.R;
 import com.allenia.moov.ui.auth.otp.OtpViewModel;
-import com.allenia.moov.ui.auth.otp.ResendCodeCoroutine;
-import com.allenia.moov.ui.auth.otp.VerifyCodeCoroutine;
+import com.allenia.moov.ui.auth.otp.OtpVerifyCoroutineKt;
+import com.allenia.moov.ui.auth.otp.ResendOtpCoroutineKt;
 import com.allenia.moov.ui.widget.SkyButton;
 import com.allenia.moov.ui.widget.Toolbar;
 
@@ -81,10 +81,10 @@ public final class FragmentOtpBinding
         this.editTextListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(FragmentOtpBinding.this.otpInput);
+                String textString = TextViewBindingAdapter.getTextString(FragmentOtpBinding.this.codeInput);
                 OtpViewModel viewModel = FragmentOtpBinding.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> code = viewModel.code;
+                    MutableLiveData<String> code = viewModel.codeChannel;
                     if (code != null) {
                         code.setValue(textString);
                     }
@@ -94,12 +94,12 @@ public final class FragmentOtpBinding
         // All bits set so the first executeBindings pass binds everything before any change is
         // reported.
         this.dirtyFlags = -1L;
-        this.button.setTag(null);
-        this.descriptionView.setTag(null);
-        this.otpInput.setTag(null);
-        this.actionView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.errorView.setTag(null);
+        this.submitButton.setTag(null);
+        this.timerText.setTag(null);
+        this.codeInput.setTag(null);
+        this.resendText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(view);
         this.clickListener = new ClickListener2(this, 1);
         this.clickHandler = new ClickHandler(this, 2);
@@ -107,13 +107,16 @@ public final class FragmentOtpBinding
     }
 
     @Override
-    public final void onButtonClick(int sourceId) {
+    public final void handle(int sourceId) {
+        if (sourceId == 2) {
+            onViewClick(sourceId);
+            return;
+        }
         // Resend runs in the view model's scope, so it is cancelled when the view model is
         // cleared; with no view model the click does nothing.
         final OtpViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                    new ResendCodeCoroutine(viewModel, null), 3);
+            ResendOtpCoroutineKt.resend(viewModel);
         }
     }
 
@@ -137,7 +140,7 @@ public final class FragmentOtpBinding
             if ((dirtyFlags & 0x62L) != 0L) {
                 LiveData<Integer> remainingSeconds;
                 if (viewModel != null) {
-                    remainingSeconds = viewModel.remainingSeconds;
+                    remainingSeconds = viewModel.durationChannel;
                 } else {
                     remainingSeconds = null;
                 }
@@ -156,7 +159,7 @@ public final class FragmentOtpBinding
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData<String> descriptionData;
                 if (viewModel != null) {
-                    descriptionData = viewModel.description;
+                    descriptionData = viewModel.durationText;
                 } else {
                     descriptionData = null;
                 }
@@ -172,7 +175,7 @@ public final class FragmentOtpBinding
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData<String> codeData;
                 if (viewModel != null) {
-                    codeData = viewModel.code;
+                    codeData = viewModel.codeChannel;
                 } else {
                     codeData = null;
                 }
@@ -191,7 +194,7 @@ public final class FragmentOtpBinding
             if (loadingDirty != 0L) {
                 LiveData<Boolean> loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.loading;
+                    loadingData = viewModel.isCodeValid;
                 } else {
                     loadingData = null;
                 }
@@ -220,7 +223,7 @@ public final class FragmentOtpBinding
         if (submittingDirty != 0L) {
             LiveData<Boolean> submitting;
             if (viewModel != null) {
-                submitting = viewModel.submitting;
+                submitting = viewModel.isLoading;
             } else {
                 submitting = null;
             }
@@ -252,37 +255,36 @@ public final class FragmentOtpBinding
         // Listeners are attached only on a full rebind, because they do not depend on any
         // LiveData.
         if ((dirtyFlags & 0x40L) != 0L) {
-            SkyButtonBindingAdapters.setOnClick(this.button, this.clickHandler);
-            TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, this.editTextListener);
-            this.actionView.setOnClickListener(this.clickListener);
+            SkyButtonBindingAdapters.setButtonOnClick(this.submitButton, this.clickHandler);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.editTextListener);
+            this.resendText.setOnClickListener(this.clickListener);
         }
         if (stateDirty != 0L) {
-            final SkyButton skyButton = this.button;
+            final SkyButton skyButton = this.submitButton;
             Intrinsics.checkNotNullParameter(skyButton, "button");
             Intrinsics.checkNotNullParameter(state, "state");
             skyButton.setState(state);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.timerText, description);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            TextViewBindingAdapter.setText(this.otpInput, code);
+            TextViewBindingAdapter.setText(this.codeInput, code);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             // The resend action is enabled and the error view shown together, once the countdown
             // reaches 0.
-            this.actionView.setEnabled(countdownFinished);
-            ViewUtils.setVisible(this.errorView, countdownFinished);
+            this.resendText.setEnabled(countdownFinished);
+            ViewUtils.setVisible(this.titleText, countdownFinished);
         }
     }
 
-    @Override
     public final void onViewClick(int sourceId) {
         // Verification is launched only when a view model is bound.
         final OtpViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                    new VerifyCodeCoroutine(viewModel, null), 3);
+                    (scope, continuation) -> OtpVerifyCoroutineKt.verify(viewModel, continuation), 3);
         }
     }
 

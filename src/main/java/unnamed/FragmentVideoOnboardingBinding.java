@@ -15,10 +15,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.allenia.moov.R;
-import com.allenia.moov.ui.auth.video.onboarding.FetchVideoTextJob;
+import com.allenia.moov.ui.auth.video.onboarding.NavigateToVideoCameraKt;
 import com.allenia.moov.ui.auth.video.onboarding.OnboardingAction;
 import com.allenia.moov.ui.auth.video.onboarding.OnboardingViewModel;
-import com.allenia.moov.ui.auth.video.onboarding.UploadVideoJob;
+import com.allenia.moov.ui.auth.video.onboarding.UploadVideoKt;
 import com.allenia.moov.ui.widget.SkyButton;
 
 /**
@@ -65,13 +65,13 @@ public final class FragmentVideoOnboardingBinding extends VideoOnboardingBinding
         super(bindingComponent, root, (ConstraintLayout) bindings[10], (SkyButton) bindings[5], (SkyButton) bindings[4],
                 (AppCompatImageView) bindings[2], (VideoView) bindings[11], (ConstraintLayout) bindings[1]);
         // The layout's binding tags are cleared once the views are mapped.
-        playVideoButton.setTag(null);
-        recordVideoButton.setTag(null);
+        continueButton.setTag(null);
+        continueButtonV2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         mboundView3 = (AppCompatTextView) bindings[3];
         mboundView3.setTag(null);
-        iconView.setTag(null);
-        contentLayout.setTag(null);
+        recaptureButton.setTag(null);
+        videoViewLayout.setTag(null);
         setRootTag(root);
         // The int is the id switched on later. Ids 4 and 5 go to onVideoAction, ids 1–3 to
         // onNavigationAction.
@@ -157,7 +157,7 @@ public final class FragmentVideoOnboardingBinding extends VideoOnboardingBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        OnboardingViewModel viewModel = this.viewModel;
         boolean showMainContent = false;
         long changedFlags = dirtyFlags & 0b111L;
         boolean hideMainContent;
@@ -177,19 +177,19 @@ public final class FragmentVideoOnboardingBinding extends VideoOnboardingBinding
         }
 
         if (changedFlags != 0) {
-            SkyButtonBindingAdapters.setVisible(playVideoButton, showMainContent);
-            SkyButtonBindingAdapters.setVisible(recordVideoButton, showMainContent);
+            ViewUtils.setVisible(continueButton, showMainContent);
+            ViewUtils.setVisible(continueButtonV2, hideMainContent);
 
-            Utils.setVisible(mboundView3, hideMainContent);
-            Utils.setVisible(iconView, hideMainContent);
+            ViewUtils.setVisible(mboundView3, hideMainContent);
+            ViewUtils.setVisible(recaptureButton, hideMainContent);
         }
         // Listeners are attached only on a full rebind, because the listener objects never change.
         if ((dirtyFlags & 0b100L) != 0) {
-            SkyButtonBindingAdapters.setOnClickListener(playVideoButton, firstClickListener);
-            SkyButtonBindingAdapters.setOnClickListener(recordVideoButton, thirdClickListener);
+            SkyButtonBindingAdapters.setButtonOnClick(continueButton, firstClickListener);
+            SkyButtonBindingAdapters.setButtonOnClick(continueButtonV2, thirdClickListener);
             this.mboundView3.setOnClickListener(secondClickListener);
-            this.iconView.setOnClickListener(fifthClickListener);
-            this.contentLayout.setOnClickListener(fourthClickListener);
+            this.recaptureButton.setOnClickListener(fifthClickListener);
+            this.videoViewLayout.setOnClickListener(fourthClickListener);
         }
     }
 
@@ -197,7 +197,7 @@ public final class FragmentVideoOnboardingBinding extends VideoOnboardingBinding
      * Id 5 is the play button's listener and id 4 the record button's.
      */
     @Override
-    public final void onVideoAction(int position) {
+    public final void handle(int position) {
         // localize variables for thread safety
         OnboardingViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
@@ -207,26 +207,25 @@ public final class FragmentVideoOnboardingBinding extends VideoOnboardingBinding
                     // Without videoText the click starts FetchVideoTextJob. Once the text exists
                     // it posts RetryLoad instead.
                     if (viewModel.videoText == null) {
-                        Utils.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                new FetchVideoTextJob(viewModel, null), 3);
+                        NavigateToVideoCameraKt.navigateToVideoCamera(viewModel);
                     }
                     else {
                         // postValue hands the event to the main thread, so observers receive it
                         // after this handler returns.
-                        viewModel.events.postValue(new Event<>(OnboardingAction.RetryLoad.INSTANCE));
+                        viewModel.events.postValue(new Event<>(OnboardingAction.RetryLoad.instance));
                     }
                 }
                 break;
             case 4:
                 if (viewModelJavaLangObjectNull) {
-                    Utils.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                            new UploadVideoJob(viewModel, null), 3);
+                    UploadVideoKt.upload(viewModel);
                 }
                 break;
+            default:
+                onNavigationAction(position);
         }
     }
 
-    @Override
     public final void onNavigationAction(int position) {
         // localize variables for thread safety
         OnboardingViewModel viewModel = this.viewModel;
@@ -236,17 +235,17 @@ public final class FragmentVideoOnboardingBinding extends VideoOnboardingBinding
             // open the video camera.
             case 1:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.events.postValue(new Event<>(OnboardingAction.Pause.INSTANCE));
+                    viewModel.events.postValue(new Event<>(OnboardingAction.Pause.instance));
                 }
                 break;
             case 2:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.events.postValue(new Event<>(OnboardingAction.NavigateToVideoCamera.INSTANCE));
+                    viewModel.events.postValue(new Event<>(OnboardingAction.RetryLoad.instance));
                 }
                 break;
             case 3:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.events.postValue(new Event<>(OnboardingAction.NavigateToVideoCamera.INSTANCE));
+                    viewModel.events.postValue(new Event<>(OnboardingAction.RetryLoad.instance));
                 }
                 break;
         }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.allenia.moov.R;
 import com.allenia.moov.ui.auth.video.upload.UploadAction;
-import com.allenia.moov.ui.auth.video.upload.UploadVideoCoroutine;
+import com.allenia.moov.ui.auth.video.upload.UploadVideoCoroutineKt;
 import com.allenia.moov.ui.auth.video.upload.UploadViewModel;
 import com.allenia.moov.ui.widget.SkyButton;
 
@@ -86,7 +86,7 @@ public final class FragmentVideoUploadBinding extends VideoUploadBinding impleme
         // rebind.
         long loadingFlag = localDirty & 7L;
         if (loadingFlag != 0L) {
-            LiveData<Boolean> loadingData = model != null ? model.loading : null;
+            LiveData<Boolean> loadingData = model != null ? model.isLoading : null;
             // Slot 0 observes the current view model's loading LiveData and drops any earlier one.
             // Its changes come back through onFieldChange with index 0.
             updateLiveDataRegistration(0, loadingData);
@@ -162,7 +162,11 @@ public final class FragmentVideoUploadBinding extends VideoUploadBinding impleme
     }
 
     @Override
-    public final void handleUploadClick(int position) {
+    public final void handle(int position) {
+        if (position == 3) {
+            handleVideoClick(position);
+            return;
+        }
         boolean hasViewModel = false;
         // Id 2 launches the upload on the view model's scope and id 1 posts Done. Other ids do
         // nothing, and both actions are skipped when no view model is set.
@@ -173,7 +177,7 @@ public final class FragmentVideoUploadBinding extends VideoUploadBinding impleme
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(localViewModel), null, new UploadVideoCoroutine(localViewModel, null), 3);
+                    ViewUtils.launch(ViewModelKt.getViewModelScope(localViewModel), null, (scope, continuation) -> UploadVideoCoroutineKt.uploadVideo(localViewModel, continuation), 3);
                 }
             }
             return;
@@ -184,17 +188,16 @@ public final class FragmentVideoUploadBinding extends VideoUploadBinding impleme
             hasViewModel = true;
         }
         if (hasViewModel) {
-            localViewModel.events.postValue(new Event<>(UploadAction.Done.INSTANCE));
+            localViewModel.events.postValue(new Event<>(UploadAction.Done.instance));
         }
     }
 
-    @Override
     public final void handleVideoClick(int position) {
         // Posts UploadFailed for any id. Nothing happens while no view model is set.
         UploadViewModel localViewModel = this.viewModel;
         boolean hasViewModel = localViewModel != null;
         if (hasViewModel) {
-            localViewModel.events.postValue(new Event<>(UploadAction.UploadFailed.INSTANCE));
+            localViewModel.events.postValue(new Event<>(UploadAction.UploadFailed.instance));
         }
     }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Gives access to the function a wrapper forwards its calls to.
  */
 public interface FunctionDelegateHolder {
-  Function<?> getFunctionDelegate();
+  kotlin.Function<?> getFunctionDelegate();
 }

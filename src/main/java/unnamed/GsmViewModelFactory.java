@@ -26,7 +26,7 @@ public final class GsmViewModelFactory extends Lambda implements Function2 {
         // constructor expects.
         return new GsmViewModel(
                 (SavedStateHandle) viewModelScope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
-                (GsmRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(GsmRepository.class), null, null),
+                (AuthRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null),
                 (AuthApi) viewModelScope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
                 (AppPreferences) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)
         );

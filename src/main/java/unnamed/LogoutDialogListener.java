@@ -20,7 +20,7 @@ public final class LogoutDialogListener implements Callback2 {
     }
 
     @Override
-    public final void onDialogConfirmed(LottieDialog lottieDialog) {
+    public final void onClick(LottieDialog lottieDialog) {
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         lottieDialog.dismiss();
         OtpFragment otpFragment = this.fragment;

@@ -19,7 +19,6 @@ public final class MVEditTextFocusListener implements View.OnFocusChangeListener
 
     @Override
     public void onFocusChange(View view, boolean isFocus) {
-        int stable = MVEditText.STABLE;
         MVEditText editText = this.editText;
         Intrinsics.checkNotNullParameter(editText, "this$0");
         // Losing focus leaves the background untouched.

@@ -82,7 +82,7 @@ public final class MembershipInfoBinding extends MembershipInfoBindingBase {
     }
 
     @Override
-    public final void setMembershipInfo(@Nullable final MembershipInfoViewModel c) {
+    public final void setViewModel(@Nullable final MembershipInfoViewModel c) {
         this.viewModel = c;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public final class MembershipInfoBinding extends MembershipInfoBindingBase {
     public final boolean setVariable(final int n, @Nullable final Object o) {
         boolean b;
         if (22 == n) {
-            this.setMembershipInfo((MembershipInfoViewModel) o);
+            this.setViewModel((MembershipInfoViewModel) o);
             b = true;
         } else {
             b = false;

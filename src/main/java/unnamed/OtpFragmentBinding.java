@@ -49,7 +49,12 @@ public abstract class OtpFragmentBinding extends ViewDataBinding {
      * This is a binding variable; assign it through setViewModel, and it may be null.
      */
     @Bindable
-    public OtpViewModel viewModel;
+    protected OtpViewModel viewModel;
+
+    @Nullable
+    public OtpViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Argument order differs from field order: the four AppCompatTextView arguments map, in order,

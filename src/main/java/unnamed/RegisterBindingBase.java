@@ -18,7 +18,12 @@ import com.allenia.moov.ui.widget.SkyButton;
 
 public abstract class RegisterBindingBase extends ViewDataBinding {
     @Bindable
-    public RegisterViewModel viewModel;
+    protected RegisterViewModel viewModel;
+
+    @Nullable
+    public RegisterViewModel getViewModel() {
+        return viewModel;
+    }
     /**
      * Every view field is final and marked non-null, so callers do not null-check them. The
      * constructor itself does not reject null.

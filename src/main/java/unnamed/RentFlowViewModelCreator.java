@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Singleton factory that builds RentFlowViewModel from the scope's SavedStateHandle, AuthApi and
+ * Singleton factory that builds the e-mail screen's EmailViewModel from the scope's SavedStateHandle, AuthApi and
  * AppPreferences.
  */
 public final class RentFlowViewModelCreator extends Lambda implements Function2 {
@@ -29,6 +29,6 @@ public final class RentFlowViewModelCreator extends Lambda implements Function2 
         AuthApi authApi = (AuthApi)viewModel.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null);
         AppPreferences appPreferences = (AppPreferences)viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
         // Constructor order is handle, preferences, then API, not the order they are fetched.
-        return new RentFlowViewModel(handle, appPreferences, authApi);
+        return new EmailViewModel(handle, appPreferences, authApi);
     }
 }

@@ -100,7 +100,7 @@ public final class VideoControlsBinding extends ControlsBindingBase implements C
             this.playButton.setOnClickListener(this.callback4);
         }
         if (changedFlags != 0) {
-            ViewUtils.applyState(this.toggleButton, notPlaying);
+            this.toggleButton.setActivated(notPlaying);
         }
     }
 
@@ -137,27 +137,27 @@ public final class VideoControlsBinding extends ControlsBindingBase implements C
     }
 
     @Override // unnamed.ClickListener2.ClickHandler
-    public final void onClick(int sourceId) {
+    public final void handle(int sourceId) {
         PlayerViewModel playerViewModel;
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
                     if (sourceId == 4 && (playerViewModel = this.viewModel) != null) {
-                        playerViewModel.events.postValue(new Event<>(PlayerAction.Play.INSTANCE));
+                        playerViewModel.events.postValue(new Event<>(PlayerAction.Play.instance));
                         return;
                     }
                     return;
                 }
                 PlayerViewModel playerViewModel2 = this.viewModel;
                 if (playerViewModel2 != null) {
-                    playerViewModel2.events.postValue(new Event<>(PlayerAction.Seek.INSTANCE));
+                    playerViewModel2.events.postValue(new Event<>(PlayerAction.Seek.instance));
                     return;
                 }
                 return;
             }
             PlayerViewModel playerViewModel3 = this.viewModel;
             if (playerViewModel3 != null) {
-                playerViewModel3.events.postValue(new Event<>(PlayerAction.Seek.INSTANCE));
+                playerViewModel3.events.postValue(new Event<>(PlayerAction.Seek.instance));
                 return;
             }
             return;
@@ -166,7 +166,7 @@ public final class VideoControlsBinding extends ControlsBindingBase implements C
         if (playerViewModel4 != null) {
             // While playing the toggle posts Close, otherwise Pause; a null value counts as not
             // playing.
-            Event<PlayerAction> event = Intrinsics.areEqual(playerViewModel4.isPlaying.getValue(), Boolean.TRUE) ? new Event<>(PlayerAction.Close.INSTANCE) : new Event<>(PlayerAction.Pause.INSTANCE);
+            Event<PlayerAction> event = Intrinsics.areEqual(playerViewModel4.isPlaying.getValue(), Boolean.TRUE) ? new Event<>(PlayerAction.Close.instance) : new Event<>(PlayerAction.Pause.instance);
             playerViewModel4.events.postValue(event);
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
-import com.otaliastudios.cameraview.CameraView;
 import com.allenia.moov.ui.auth.video.camera.CameraViewModel;
 import com.allenia.moov.ui.auth.video.camera.VideoCameraFragment;
 
@@ -23,14 +22,8 @@ public final class VideoCountdownTimer extends CountDownTimer {
   public final void onFinish() {
     // When the countdown ends, recording is stopped and isPhotoTaken and isUploading are reset to
     // false.
-    BaseFragment fragment = this.fragment;
-    CameraView cameraView = ((FragmentVideoCameraBinding) fragment.getViewBinding()).cameraView;
-    // Schedule the stop on the camera engine, then post the view's own stop task to its UI handler.
-    com.otaliastudios.cameraview.engine.d engine = cameraView.r;
-    EngineStopVideoTask stopVideoTask = new EngineStopVideoTask(engine);
-    com.otaliastudios.cameraview.engine.orchestrator.c orchestrator = engine.d;
-    orchestrator.b(0L, "stop video", new OrchestratorTask(stopVideoTask), true);
-    cameraView.m.post(new CameraViewStopVideoTask(cameraView));
+    VideoCameraFragment fragment = this.fragment;
+    fragment.getBinding().cameraView.stopVideo();
     ((CameraViewModel) fragment.getViewModel()).isPhotoTaken.postValue(Boolean.FALSE);
     ((CameraViewModel) fragment.getViewModel()).isUploading.postValue(Boolean.FALSE);
   }
@@ -40,16 +33,16 @@ public final class VideoCountdownTimer extends CountDownTimer {
     // Whole seconds left, truncated, so 2999 ms gives 2.
     int count = (int) (millisUntilFinished / 1000);
     VideoCameraFragment fragment = this.fragment;
-    Pair[] pairs = fragment.scriptAndRangeArray;
-    // scriptAndRangeArray must be set before the first tick.
+    Pair[] pairs = fragment.getAgreementSegments();
+    // agreementSegments must be set before the first tick.
     if (pairs == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("scriptAndRangeArray");
+      Intrinsics.throwUninitializedPropertyAccessException("agreementSegments");
       throw null;
     } else {
       for (Pair pair : pairs) {
-        Object agreementSegments = pair.second;
-        if (CollectionUtils.contains((Iterable) agreementSegments, count)) {
-          String scriptAndRange = (String) pair.first;
+        Object agreementSegments = pair.getSecond();
+        if (((kotlin.ranges.IntRange) agreementSegments).contains(count)) {
+          String scriptAndRange = (String) pair.getFirst();
           ((CameraViewModel) fragment.getViewModel()).message.postValue(scriptAndRange);
           ((CameraViewModel) fragment.getViewModel()).count.postValue(count);
           return;

@@ -4,7 +4,6 @@ import android.os.Environment;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
 import com.allenia.moov.network.responses.VideoTextResponse;
 import com.allenia.moov.ui.auth.video.camera.CameraViewModel;
 import com.allenia.moov.ui.auth.video.camera.VideoCameraFragment;
@@ -29,23 +28,13 @@ public final class VideoRecordStarter extends Lambda implements Function0 {
     public final Object invoke() {
         int i = VideoCameraFragment.initialIndex;
         ((CameraViewModel) this.fragment.getViewModel()).isUploading.postValue(Boolean.TRUE);
-        VideoTextResponse videoText = this.fragment.getSharedViewModel().getVideoTextResponse();
-        // With no video text the duration is 0, so the timer gets zero milliseconds.
+        VideoTextResponse videoText = ((CameraViewModel) this.fragment.getViewModel()).repository.getVideoText();
         int totalDuration = videoText != null ? videoText.getTotalDuration() : 0;
-        // Seconds to milliseconds, e.g. a total duration of 30 gives 30000.
-        this.fragment.countDownTimer = new VideoCountdownTimer(this.fragment, totalDuration * 1000).start();
-        // A timestamp name gives each recording its own file in the public Pictures folder.
+        this.fragment.setCountdownTimer(new VideoCountdownTimer(this.fragment, totalDuration * 1000).start());
         File outputFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".mp4");
         CameraViewBinding binding = this.fragment.getBinding();
-        com.otaliastudios.cameraview.j.a result = new com.otaliastudios.cameraview.j.a();
-        com.otaliastudios.cameraview.engine.d engine = binding.cameraView.r;
-        engine.getClass();
-        CameraState state = CameraState.BIND;
-        // The snapshot is queued on the engine's orchestrator at the BIND state, not run right
-        // here.
-        engine.d.e("take video snapshot", state, new TakeVideoCallback(engine, result, outputFile));
-        binding.cameraView.m.post(new PreviewRunnable(binding.cameraView));
-        Analytics2.trackEvent("Video Start", "Registration", "");
+        binding.cameraView.takeVideoSnapshot(outputFile);
+        Analytics2.trackSelectItem("Video Start", "Registration", "");
         Adjust.trackEvent(new AdjustEvent("crg42z"));
         ((CameraViewModel) this.fragment.getViewModel()).isPhotoTaken.postValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -17,7 +17,12 @@ import com.allenia.moov.ui.widget.SkyButton;
 public abstract class VideoUploadBinding extends ViewDataBinding {
 
     @Bindable
-    public UploadViewModel viewModel;
+    protected UploadViewModel viewModel;
+
+    @Nullable
+    public UploadViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public final SkyButton primaryButton;

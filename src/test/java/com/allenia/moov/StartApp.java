@@ -23,6 +23,8 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.allenia.moov.auth.AuthDevice;
+import com.allenia.moov.backend.AccountRoutes;
 import com.allenia.moov.backend.Backend;
 import com.allenia.moov.backend.FleetRentRoutes;
 import com.allenia.moov.backend.FleetRoutes;
@@ -137,6 +139,7 @@ public class StartApp {
         s.put("token", (app, a) -> PushDevice.newToken(a));
         s.put("tap-notification", (app, a) -> app.start(PushDevice.tapNotification()));
         s.put("link", (app, a) -> app.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(a))));
+        s.put("sms", (app, a) -> AuthDevice.sms(app.top(), AccountRoutes.of(backend).lastCode(a)));
         return s;
     }
 

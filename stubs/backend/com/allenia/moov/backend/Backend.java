@@ -105,6 +105,7 @@ public final class Backend {
         // each part's routes: XxxRoutes.register(backend);
         FleetRoutes.register(backend);
         CoreRoutes.register(backend);
+        AccountRoutes.register(backend);
         StartRoutes.register(backend);
         EndRentRoutes.register(backend);
         MapRoutes.register(backend);
@@ -128,8 +129,12 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Adds a route: method (GET, POST, ...), host, and a regular expression for the path (no leading /). */
+    /**
+     * Adds a route: method (GET, POST, ...), host, and a regular expression for the path (no leading /).
+     * The same method, host and path given again (a test's own answer) takes the earlier one's place.
+     */
     public void route(String method, String host, String path, Handler handler) {
+        routes.removeIf(r -> r.method.equals(method) && r.host.equals(host) && r.path.pattern().equals(path));
         routes.add(new Route(method, host, path, handler));
     }
 

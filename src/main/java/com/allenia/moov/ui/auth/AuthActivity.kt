@@ -14,11 +14,13 @@ import com.allenia.moov.data.Language
 import com.allenia.moov.ui.auth.register.RegisterType
 import com.allenia.moov.ui.main.MainActivity
 import com.allenia.moov.ui.prelogin.PreLoginActivity
+import org.koin.android.ext.android.inject
 import unnamed.ActivityAuthBinding
+import unnamed.AppPreferences
 import unnamed.BaseBindingActivity
 import unnamed.DefaultGeBase
 import unnamed.Analytics
-import unnamed.KeyboardUtils
+import unnamed.hideKeyboard
 import unnamed.setVisible
 
 /**
@@ -48,12 +50,17 @@ class AuthActivity :
     @NavigationRes
     private val navGraphRes = R.navigation.navigation_auth_graph
 
-    private var pageKey = ""
+    var pageKey = ""
+
+    private val preferenceManager: AppPreferences by inject()
+
+    /** The step bar above the sign-up screens. */
+    val stepProgress get() = viewBinding.stepProgress
 
     /**
      * Handles setting up navigation and initializing the view.
      */
-    override fun setupNavigation() {
+    override fun setupViews() {
         // The cast throws if "auth_type" is absent, so every intent must come from one of the
         // companion factories, all of which set it.
         authType = intent.getSerializableExtra("auth_type") as AuthType
@@ -63,7 +70,7 @@ class AuthActivity :
         // Seeded before the graph is attached so toolbar and back handlers have a value even
         // before the first destination callback arrives.
         currentDestination = AuthDestination.GSM
-        (viewBinding.fragmentContainer.fragment as NavHostFragment).run {
+        (viewBinding.fragmentContainer.getFragment<androidx.fragment.app.Fragment>() as NavHostFragment).run {
             val navGraph = navController.navInflater.inflate(navGraphRes)
             val controller = navController
 
@@ -134,7 +141,12 @@ class AuthActivity :
         setupToolbar()
     }
 
-    override fun getViewModelClass() = DefaultGeBase::class
+    override val viewModelClass = DefaultGeBase::class
+
+    /** Whether the activity's toolbar is shown (the GSM screen wires its back button to it). */
+    fun hasToolbar() = viewBinding.toolbar.visibility == android.view.View.VISIBLE
+
+    fun isViewBindingInitialized() = runCatching { viewBinding }.isSuccess
 
     /**
      * Configures the toolbar with appropriate actions and visibility.
@@ -142,8 +154,8 @@ class AuthActivity :
     private fun setupToolbar() {
         with(viewBinding) {
             // Left button shares the hardware back logic.
-            toolbar.setOnLeftButton { onBackPressed() }
-            toolbar.setOnRightText {
+            toolbar.onLeftButton = { onBackPressed() }
+            toolbar.onRightText = {
                 when {
                     // On GSM and OTP the right text leaves the flow or steps back instead of
                     // skipping; elsewhere requests 7, 8, 9 and 10 just close this activity, others
@@ -219,7 +231,7 @@ class AuthActivity :
     /**
      * Navigates to the main activity.
      */
-    private fun navigateToMain() {
+    fun navigateToMain() {
         // Launched before finish() so the task is never left without an activity.
         startActivity(Intent(this@AuthActivity, MainActivity::class.java))
         finish()
@@ -228,7 +240,7 @@ class AuthActivity :
     /**
      * Navigates to the prelogin activity.
      */
-    private fun navigateToPreLogin() {
+    fun navigateToPreLogin() {
         startActivity(Intent(this@AuthActivity, PreLoginActivity::class.java))
         finish()
         // Called after finish() so the backward slide replaces the default exit animation.
@@ -255,7 +267,7 @@ class AuthActivity :
     ) {
         // Runs before any UI update so a keyboard from the previous screen never stays over the
         // next one.
-        KeyboardUtils.hideKeyboard(viewBinding.root)
+        hideKeyboard(viewBinding.root)
 
         val newDestination =
             when (destination.id) {
@@ -317,9 +329,9 @@ class AuthActivity :
                     toolbar.setTitleRes(newDestination.getTitle(authType))
                 }
             }
-            setProgress(newDestination.progress)
-            toolbar.isLeftButtonVisible = newDestination.backButtonVisible
-            toolbar.isRightTextVisible = newDestination.skipButtonVisible
+            stepProgress.setStep(newDestination.progress)
+            toolbar.setLeftButtonVisible(newDestination.backButtonVisible)
+            toolbar.setRightTextVisible(newDestination.skipButtonVisible)
         }
         // Updated last so the handlers above see the previous destination until the new one is
         // fully applied.
@@ -329,7 +341,7 @@ class AuthActivity :
     /**
      * A companion object used for creating intents for different authentication actions.
      */
-    companion object {
+    companion object IntentFactory {
         /** The default request code for authentication actions. */
         const val DEFAULT_REQUEST = 0
 
@@ -409,4 +421,9 @@ class AuthActivity :
                 .putExtra("video_openable", videoOpenable)
         }
     }
+}
+
+/** Marks the steps up to [step] as done on the step bar. */
+fun android.widget.ProgressBar.setStep(step: Int) {
+    progress = step
 }

@@ -16,21 +16,21 @@ import unnamed.BaseBindingFragment
 import unnamed.formatResourceHtml
 import unnamed.observeEvent
 import unnamed.setClickableSpans
-import unnamed.setShowHide
+import unnamed.setVisible
 
 /**
  * Screen for accepting the membership agreement and usage permissions, either during sign-up or,
  * when the view model reports an update, to revise earlier choices.
  */
 class AgreementsFragment :
-    BaseBindingFragment<AgreementsBinding, AgreementsViewModel>(R.layout.fragment_agreement_and_permission) {
+    BaseBindingFragment<AgreementsBinding, AgreementViewModel>(R.layout.fragment_agreement_and_permission) {
     companion object {
         const val DEFAULT_MODE = 0
     }
 
-    override val viewModelClass: KClass<AgreementsViewModel> = AgreementsViewModel::class
+    override val viewModelClass: KClass<AgreementViewModel> = AgreementViewModel::class
 
-    override fun setUpView() {
+    override fun setupViews() {
         viewModel.stateEventsView.observeEvent(this, ::onViewEvent)
 
         // A non-empty phone argument wins; an empty one falls back to the user's stored phone; a
@@ -70,18 +70,18 @@ class AgreementsFragment :
         }
 
         binding.infoDescTv.setClickableSpans(
-            arrayOf(Pair(getString(R.string.create_moov_account_info_rules_key1)) { viewModel.fetchMemberShipAgreement() },
+            *arrayOf(Pair(getString(R.string.create_moov_account_info_rules_key1)) { viewModel.fetchMemberShipAgreement() },
                 Pair(
                     getString(R.string.create_moov_account_info_rules_key2)
-                ) { viewModel.showUsagePermission() }), true
+                ) { viewModel.showUsagePermission() }), isPointBasedCampaign = true
         )
 
         // Shared by the span and the click on the first checkbox's text
         var checkBoxFirst = true
-        binding.checkboxFirstTextview.setClickableSpans(arrayOf(Pair(getString(R.string.create_moov_account_checkbox_first_key)) {
+        binding.checkboxFirstTextview.setClickableSpans(*arrayOf(Pair(getString(R.string.create_moov_account_checkbox_first_key)) {
             checkBoxFirst = !checkBoxFirst
             binding.checkboxFirst.isChecked = checkBoxFirst
-        }), false)
+        }), isPointBasedCampaign = false)
 
         binding.checkboxFirstTextview.setOnClickListener {
             checkBoxFirst = !checkBoxFirst
@@ -91,18 +91,18 @@ class AgreementsFragment :
 
         // Update mode hides the sign-up texts and shows the privacy policy line instead.
         if (viewModel.isUpdate) {
-            binding.createMoovAccountTv.setShowHide(false)
-            binding.createMoovAccountDescTv.setShowHide(false)
-            binding.infoDescTv.setShowHide(false)
-            binding.policyDescriptionTv.setShowHide(true)
-            binding.acceptButton.setButtonText(getString(R.string.update))
+            binding.createMoovAccountTv.setVisible(false)
+            binding.createMoovAccountDescTv.setVisible(false)
+            binding.infoDescTv.setVisible(false)
+            binding.policyDescriptionTv.setVisible(true)
+            binding.acceptButton.setText(getString(R.string.update))
 
             binding.policyDescriptionTv.setClickableSpans(
-                arrayOf(
+                *arrayOf(
                     Pair(getString(R.string.create_moov_account_info_rules_key3)) {
                         viewModel.showPrivacyPolicy()
                     }
-                ), false
+                ), isPointBasedCampaign = false
             )
 
             // Seeds the checkboxes from the stored user flags; a missing user or flag counts as
@@ -110,17 +110,17 @@ class AgreementsFragment :
             if (viewModel.isUpdate) {
                 val dataUsage = viewModel.analytics.user?.isDataUsagePermissionAllowed == true
                 val campaign = viewModel.analytics.user?.isCampaignPermissionAllowed == true
-                viewModel.sendEvent(AgreementsViewEvent.PermissionsChecked(dataUsage, campaign))
+                viewModel.postState(AgreementState.PermissionsChecked(dataUsage, campaign))
             }
 
         } else {
-            binding.policyDescriptionTv.setShowHide(false)
+            binding.policyDescriptionTv.setVisible(false)
         }
     }
 
-    private fun onViewEvent(event: AgreementsViewEvent) {
+    private fun onViewEvent(event: AgreementState) {
         when {
-            event == AgreementsViewEvent.Accepted -> {
+            event == AgreementState.Accepted.INSTANCE -> {
                 if (viewModel.isUpdate) {
                     // On update the current activity finishes before the main screen starts, so
                     // back does not return here.
@@ -131,36 +131,36 @@ class AgreementsFragment :
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_agreementandPermissionFragment_to_driverLicenceAndInformationsFragment))
                 }
             }
-            event == AgreementsViewEvent.Declined -> {
+            event == AgreementState.Declined.INSTANCE -> {
                 // Only the first agreement is opened; an empty or null list opens nothing.
                 viewModel.agreementListView.value?.get(0)?.let { item ->
                     startActivity(
                         ProfileFlowActivity.IntentFactory.createIntent(
                             requireContext(),
                             ProfileFlowDestination.REDIRECT_TO_WEB_PAGE,
-                            arguments1 = item.html,
-                            title = getString(R.string.create_moov_account_info_rules_key1),
-                            isPrivacy = true
+                            item.html.orEmpty(),
+                            getString(R.string.create_moov_account_info_rules_key1),
+                            true
                         )
                     )
                 }
             }
-            event == AgreementsViewEvent.Dismissed -> {
+            event == AgreementState.Dismissed.INSTANCE -> {
                 // A null title is passed on as the string "null" by toString().
                 val title = viewModel.titleView.value
                 startActivity(
                     ProfileFlowActivity.IntentFactory.createIntent(
                         requireContext(),
                         ProfileFlowDestination.REDIRECT_TO_WEB_PAGE,
-                        arguments1 = title.toString(),
-                        title = getString(R.string.create_moov_account_info_rules_key2),
-                        isPrivacy = true
+                        title.toString(),
+                        getString(R.string.create_moov_account_info_rules_key2),
+                        true
                     )
                 )
             }
             // Setting isChecked fires the checkbox listeners, so the toggles run with these values
             // too.
-            event is AgreementsViewEvent.PermissionsChecked -> {
+            event is AgreementState.PermissionsChecked -> {
                 binding.checkboxFirst.isChecked = event.dataUsage
                 binding.checkboxSecond.isChecked = event.campaign
             }

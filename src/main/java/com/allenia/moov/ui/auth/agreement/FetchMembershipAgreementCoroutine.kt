@@ -2,7 +2,7 @@ package com.allenia.moov.ui.auth.agreement
 
 import unnamed.Result
 
-internal suspend fun AgreementsViewModel.fetchMembershipAgreement() {
+internal suspend fun AgreementViewModel.fetchMembershipAgreement() {
 
         // Loading is cleared here only on failure; on success it is left set.
         setLoading(true)
@@ -13,7 +13,8 @@ internal suspend fun AgreementsViewModel.fetchMembershipAgreement() {
                 // on.
                 response.data.data?.let {
                     agreementList.value = it
-                    sendEvent(AgreementsViewEvent.Declined)
+                    setLoading(false)
+                    postState(AgreementState.Declined.INSTANCE)
                 }
             }
             is Result.Failure -> {

@@ -2,7 +2,7 @@ package com.allenia.moov.ui.auth.agreement
 
 import unnamed.Result
 
-internal suspend fun AgreementsViewModel.fetchUsagePermission() {
+internal suspend fun AgreementViewModel.fetchUsagePermission() {
 
         // Loading is cleared here only on failure, not after a success.
         setLoading(true)
@@ -12,7 +12,8 @@ internal suspend fun AgreementsViewModel.fetchUsagePermission() {
                 // The Dismissed event makes the fragment open this title value as the page
                 // content.
                 title.value = response.data
-                sendEvent(AgreementsViewEvent.Dismissed)
+                setLoading(false)
+                postState(AgreementState.Dismissed.INSTANCE)
             }
             is Result.Failure -> {
                 setLoading(false)

@@ -18,9 +18,11 @@ class DebtNavigationAction(
         // Every other error returns to the map.
         if (response.errorEnum == DeleteAccountErrorType.HAS_DEBT_MOOV) {
             response.moovDebtRentId?.let { rentId ->
-                val intent = ProfileFlowActivity.createStartIntent(
-                    context = fragment.requireContext(),
-                    destination = ProfileFlowDestination.RENT_HISTORY,
+                val intent = ProfileFlowActivity.IntentFactory.createIntent(
+                    fragment.requireContext(),
+                    ProfileFlowDestination.RENT_HISTORY,
+                    "",
+                    "",
                 )
                 intent.putExtra("arg_debt_rent_id", rentId)
                 fragment.startActivity(intent)

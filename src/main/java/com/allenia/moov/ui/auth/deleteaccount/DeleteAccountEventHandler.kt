@@ -4,13 +4,14 @@ import androidx.core.text.HtmlCompat
 import coil.api.load
 import com.allenia.moov.ui.auth.AuthActivity
 import unnamed.DeleteAccountSubmitListener
+import unnamed.Analytics
 import unnamed.setVisible
 
-class DeleteAccountEventHandler(private val fragment: DeleteAccountFragment) : (DeleteAccountViewEvent) -> Unit {
+class DeleteAccountEventHandler(private val fragment: DeleteAccountFragment) : (DeleteAccountState) -> Unit {
 
-    override fun invoke(state: DeleteAccountViewEvent) {
+    override fun invoke(state: DeleteAccountState) {
         when (state) {
-            DeleteAccountViewEvent.Confirmed -> {
+            is DeleteAccountState.Confirmed -> {
                 // The cast throws unless this fragment is hosted by AuthActivity.
                 val activity = fragment.activity as AuthActivity
                 activity.onBackPressed()
@@ -18,15 +19,15 @@ class DeleteAccountEventHandler(private val fragment: DeleteAccountFragment) : (
 
             // Cancelled is the deletion success path: it swaps the normal layout for the success
             // layout.
-            DeleteAccountViewEvent.Cancelled -> {
+            is DeleteAccountState.Cancelled -> {
                 fragment.binding.successLayout.setVisible(true)
                 fragment.binding.normalLayout.setVisible(false)
 
                 // Reads the response stored before this event was posted; without an alert the
                 // success texts and image stay unchanged.
                 fragment.viewModel.deleteResponseView.value?.alert?.let { alert ->
-                    fragment.binding.deleteButton.setTitle(alert.primaryButtonTitle.toString())
-                    fragment.binding.successDescription.text =
+                    fragment.binding.okayButton.setText(alert.primaryButtonTitle.toString())
+                    fragment.binding.successMessageTv.text =
                         HtmlCompat.fromHtml(alert.content, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
                     fragment.binding.successIv.load(alert.imageUrl)
@@ -34,18 +35,18 @@ class DeleteAccountEventHandler(private val fragment: DeleteAccountFragment) : (
 
                 // The delete button's listener is replaced here, so later clicks go to the submit
                 // listener.
-                fragment.binding.deleteButton.setButtonClickListener(DeleteAccountSubmitListener(fragment))
+                fragment.binding.okayButton.setButtonClickListener(DeleteAccountSubmitListener(fragment))
 
-                fragment.viewModel.analytics.trackScreenView()
+                Analytics.logEvent("delete_account_success")
             }
 
-            is DeleteAccountViewEvent.ShowActiveRentPopup -> {
+            is DeleteAccountState.ShowActiveRentPopup -> {
                 // Active rent and debt popups share one dialog; the response decides the
                 // navigation.
-                fragment.showErrorDialog(state.response)
+                fragment.showErrorDialog(state.data)
             }
-            is DeleteAccountViewEvent.ShowDebtOtherPopup -> {
-                fragment.showErrorDialog(state.response)
+            is DeleteAccountState.ShowDebtOtherPopup -> {
+                fragment.showErrorDialog(state.data)
             }
         }
     }

@@ -9,13 +9,17 @@ import unnamed.DelayedRunnable
 import unnamed.DeleteAccountConfirmListener
 import unnamed.FragmentDeleteAccountBinding
 import unnamed.LottieDialog
-import unnamed.SecondaryButtonClickListener
+import org.koin.android.ext.android.inject
+import unnamed.AppPreferences
+import unnamed.LottieDialogDismissCallback
 import unnamed.observeEvents
 
 class DeleteAccountFragment :
     BaseBindingFragment<FragmentDeleteAccountBinding, DeleteAccountViewModel>(R.layout.fragment_delete_account) {
 
     override val viewModelClass = DeleteAccountViewModel::class
+
+    private val appPreferences: AppPreferences by inject()
 
     override fun setupViews() {
         binding.viewModel = viewModel
@@ -30,10 +34,10 @@ class DeleteAccountFragment :
             val gdprRequest = appPreferences.appConfig?.gdprRequest
 
             // Built but not handed to the dialog
-            val titleTextMap = hashMapOf(R.id.title_text_view to (gdprRequest?.gdprAlert?.gdprAlertTitle ?: ""))
+            val titleTextMap = hashMapOf(R.id.title_text_view to (gdprRequest?.confirmationAlert?.title ?: ""))
             // Only descriptionMap reaches the dialog; a missing GDPR alert yields an empty
             // description rather than null.
-            val descriptionMap = hashMapOf(R.id.description_text_view to (gdprRequest?.gdprAlert?.gdprAlertContent ?: ""))
+            val descriptionMap = hashMapOf(R.id.description_text_view to (gdprRequest?.confirmationAlert?.content ?: ""))
 
             // context!! throws if the fragment is detached when the button is clicked.
             LottieDialog(
@@ -41,12 +45,12 @@ class DeleteAccountFragment :
                 1,
                 null,
                 null,
-                gdprRequest?.gdprAlert?.gdprAlertPrimaryButtonTitle,
+                gdprRequest?.confirmationAlert?.primaryButtonTitle,
                 DeleteAccountConfirmListener(this),
                 null,
                 R.layout.view_gdpr_dialog,
-                gdprRequest?.gdprAlert?.gdprAlertSecondaryButtonTitle,
-                SecondaryButtonClickListener(),
+                gdprRequest?.confirmationAlert?.secondaryButtonTitle,
+                LottieDialogDismissCallback(),
                 descriptionMap,
                 false,
                 null,

@@ -1,9 +1,9 @@
 package com.allenia.moov.ui.auth.deleteaccount
 
 import com.allenia.moov.data.DeleteAccountErrorType
-import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountViewEvent.Cancelled
-import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountViewEvent.ShowActiveRentPopup
-import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountViewEvent.ShowDebtOtherPopup
+import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountState.Cancelled
+import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountState.ShowActiveRentPopup
+import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountState.ShowDebtOtherPopup
 import unnamed.Event
 import unnamed.Result
 
@@ -21,7 +21,7 @@ suspend fun DeleteAccountViewModel.submitAccountDeletion() {
             deleteResponse.value = response.data
             // A null body or success false is treated as a failure and routed by errorEnum.
             if (response.data?.success == true) {
-                events.value = Event(Cancelled)
+                events.value = Event(Cancelled.INSTANCE)
             } else {
                 // All four debt types map to the same popup; an unknown or null error type falls
                 // back to Cancelled, the success screen.
@@ -35,7 +35,7 @@ suspend fun DeleteAccountViewModel.submitAccountDeletion() {
                     DeleteAccountErrorType.HAS_DEBT_MOOV -> {
                         ShowDebtOtherPopup(response.data)
                     }
-                    else -> {Cancelled}
+                    else -> {Cancelled.INSTANCE}
                 })
             }
 

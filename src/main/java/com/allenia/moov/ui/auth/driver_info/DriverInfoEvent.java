@@ -112,4 +112,14 @@ public abstract class DriverInfoEvent {
     public static final class ShowSuccessDialog extends DriverInfoEvent {
         public static final ShowSuccessDialog INSTANCE = new ShowSuccessDialog();
     }
+
+    /** The identity check (MERNIS) refused the name, identity number and birth date given. */
+    public static final class ShowMernisError extends DriverInfoEvent {
+        public static final ShowMernisError INSTANCE = new ShowMernisError();
+    }
+
+    /** The passport holder confirmed the passport details. */
+    public static final class ShowSuccessDialogChecked extends DriverInfoEvent {
+        public static final ShowSuccessDialogChecked INSTANCE = new ShowSuccessDialogChecked();
+    }
 }

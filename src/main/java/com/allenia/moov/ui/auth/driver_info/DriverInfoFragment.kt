@@ -12,7 +12,10 @@ import com.allenia.moov.data.LicenseSide
 import com.allenia.moov.data.Nationality
 import com.allenia.moov.network.responses.CountryResponse
 import com.allenia.moov.network.responses.User
+import com.allenia.moov.data.AuthType
+import com.allenia.moov.network.responses.StatusResponse
 import com.allenia.moov.ui.auth.AuthActivity
+import com.allenia.moov.ui.auth.setStep
 import com.allenia.moov.ui.main.MainActivity
 import com.allenia.moov.ui.main.profile.ProfileFlowActivity
 import com.allenia.moov.ui.main.profile.ProfileFlowDestination
@@ -20,11 +23,12 @@ import com.allenia.moov.ui.widget.MVEditText
 import kotlin.reflect.KClass
 import unnamed.BaseBindingFragment
 import unnamed.DateInputTextWatcher
-import unnamed.DateParser
+import unnamed.formatForDisplay
 import unnamed.DriverInfoBinding
 import unnamed.LottieDialog
-import unnamed.addClickableLinks
+import unnamed.hideKeyboard
 import unnamed.observeEnabled
+import unnamed.setClickableSpans
 import unnamed.observeEvent
 import unnamed.observeUser
 import unnamed.setVisible
@@ -45,13 +49,13 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
             viewBinding.surnameEditText.showFieldError()
             viewModel.showDialog()
 
-        } else if (viewModel.selectUnmasked(viewModel.maskedLicenseNumber.value.toString(), viewModel.licenseNumber.value.toString()).isNumericDate() && viewModel.licenseNumber.value.orEmpty() != "") {
+        } else if (DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedLicenseNumber.value.toString(), viewModel.licenseNumber.value.toString()).isNumericDate() && viewModel.licenseNumber.value.orEmpty() != "") {
             if (viewModel.birthDate.value.orEmpty() == "") {
                 viewBinding.licenseNoEditText.showFieldError()
                 viewModel.showDialog()
-            } else if (viewModel.selectUnmasked(viewModel.expiryDate.value.toString(), viewModel.birthPlace.value.toString()).isNumericDate() && viewModel.birthPlace.value.orEmpty() != "") {
+            } else if (DriverInfoViewModel.unmaskedOrDefault(viewModel.expiryDate.value.toString(), viewModel.birthPlace.value.toString()).isNumericDate() && viewModel.birthPlace.value.orEmpty() != "") {
                 if (viewModel.selectedCountryView.value?.name.orEmpty() == "") {
-                    showErrorMessage(R.string.card_owner_empty_error)
+                    showError(R.string.card_owner_empty_error)
                     viewModel.showDialog()
                 } else if (viewModel.addressLine.value.orEmpty() == "") {
                     viewBinding.emailEditText.showFieldError()
@@ -91,7 +95,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
 
                 // Submitted is emitted after the four fields are cleared, so its handler sees the
                 // emptied values.
-                viewModel.emitEvent(DriverInfoViewEvent.Submitted)
+                viewModel.emitEvent(DriverInfoEvent.Submitted.INSTANCE)
                 viewModel.maskSensitiveFields(true)
 
             }
@@ -109,7 +113,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 viewModel.identityNumber.value = user.identityNumber
                 // The birth date is written into licenseNumber, which the birthDateEditText
                 // listener in bindViews also fills.
-                viewModel.licenseNumber.value = DateParser.format(user.birthDate)
+                viewModel.licenseNumber.value = formatForDisplay(user.birthDate)
 
                 viewModel.maskSensitiveFields(false)
 
@@ -128,9 +132,9 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
         viewModel.showDialog()
     }
 
-    private fun onViewEvent(event: DriverInfoViewEvent) {
+    private fun onViewEvent(event: DriverInfoEvent) {
         when (event) {
-            is DriverInfoViewEvent.LicenseSideSelected -> {
+            is DriverInfoEvent.LicenseSideSelected -> {
                 val action = DriverInfoFragmentDirections.navigateToLicense()
                 action.setIsRecapture(event.checked)
                 action.setIsDriverLicence(true)
@@ -140,7 +144,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 findNavController().navigate(action)
             }
 
-            is DriverInfoViewEvent.LicenseSideDeselected -> {
+            is DriverInfoEvent.LicenseSideDeselected -> {
                 val action = DriverInfoFragmentDirections.navigateToLicense()
                 action.setIsRecapture(event.checked)
                 action.setIsDriverLicence(false)
@@ -151,38 +155,38 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 findNavController().navigate(action)
             }
 
-            is DriverInfoViewEvent.ShowVideoRecorder -> {
+            is DriverInfoEvent.ShowVideoRecorder -> {
                 requireContext().showPermissionPopup {
                     (activity as AuthActivity).stepProgress.setStep(3)
                 }.show()
             }
 
-            is DriverInfoViewEvent.ShowSuccessDialog -> {
+            is DriverInfoEvent.ShowSuccessDialog -> {
                 requireContext().showPermissionPopup {
                     viewModel.hideDialog()
                 }.show()
             }
 
-            is DriverInfoViewEvent.Finished -> {
+            is DriverInfoEvent.Finished -> {
                 // The selected position indexes countries directly, in the same order as the names
                 // shown.
                 requireContext().showPopupListMenuForSelection(items = viewModel.countries.value?.map { it.name }, onValueSelected = { position, _ -> viewModel.selectedCountryView.value = viewModel.countries.value?.get(position) }).show()
             }
 
-            is DriverInfoViewEvent.ShowNationalityPicker -> {
+            is DriverInfoEvent.ShowNationalityPicker -> {
                 // This casts countries to ArrayList and removes index 0 from that same list before
                 // mapping. The selected position is then read from the shortened list. The cast
                 // throws if the list is some other type, and removeAt throws if it is empty.
                 requireContext().showPopupListMenuForSelection(items = (viewModel.countries.value as ArrayList<CountryResponse.Item>).apply { removeAt(0) }.map { it.name }, onValueSelected = { position, _ -> viewModel.selectedCountry.value = viewModel.countries.value?.get(position) }).show()
             }
 
-            is DriverInfoViewEvent.ShowTermsDialog -> {
+            is DriverInfoEvent.ShowTermsDialog -> {
                 requireContext().showPermissionPopup {
                     viewBinding.checkboxAgreement.isChecked = true
                 }.show()
             }
 
-            is DriverInfoViewEvent.ShowCountryPicker -> {
+            is DriverInfoEvent.ShowCountryPicker -> {
                 if (viewModel.isVideoOpenable) {
                     // When isVideoOpenable, finishing is delayed by 200 ms on the main looper.
                     // Otherwise MainActivity starts first and this activity then finishes.
@@ -192,11 +196,11 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 } else startActivity(Intent(requireContext(), MainActivity::class.java)).also { requireActivity().finish() }
             }
 
-            is DriverInfoViewEvent.ShowPhotoPicker -> {
+            is DriverInfoEvent.ShowPhotoPicker -> {
                 (activity as AuthActivity).stepProgress.setStep(3)
             }
 
-            is DriverInfoViewEvent.ShowPrivacyDialog -> {
+            is DriverInfoEvent.ShowPrivacyDialog -> {
                 hideKeyboard()
                 startActivity(
                     ProfileFlowActivity.IntentFactory.createIntent(
@@ -212,11 +216,11 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 viewModel.isWebPageOpened.value = true
             }
 
-            is DriverInfoViewEvent.ShowSuccessDialogChecked -> {
+            is DriverInfoEvent.ShowSuccessDialogChecked -> {
                 viewBinding.checkboxPassport.isChecked = true
             }
 
-            is DriverInfoViewEvent.Submitted -> {
+            is DriverInfoEvent.Submitted -> {
                 // The text "null" is never copied into the date fields.
                 if (viewModel.licenseNumber.value != "null") {
                     viewBinding.birthDateEditText.setText(viewModel.licenseNumber.value)
@@ -231,37 +235,51 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
 
             }
 
-            is DriverInfoViewEvent.ShowDatePicker -> {
+            is DriverInfoEvent.ShowDatePicker -> {
                resetVerificationState()
             }
 
-            is DriverInfoViewEvent.ShowMernisError -> {
-                showMessage(requireContext().getString(R.string.mernis_error))
+            is DriverInfoEvent.NavigateBack -> {
+                // The licence is uploaded: the selfie video comes next, unless the user's video is
+                // already approved or waiting for approval.
+                val video = viewModel.analytics.registerStatus?.video
+                if (viewModel.analytics.user?.isVideoApproved != null &&
+                    (video == StatusResponse.DocumentStatus.APPROVED || video == StatusResponse.DocumentStatus.PENDING)
+                ) {
+                    startActivity(Intent(requireContext(), MainActivity::class.java))
+                    requireActivity().finish()
+                } else {
+                    findNavController().navigate(R.id.action_driverLicenceAndInformationsFragment_to_video_onboarding)
+                }
             }
 
-            is DriverInfoViewEvent.ShowCustomErrorPopup -> {
+            is DriverInfoEvent.ShowMernisError -> {
+                showError(requireContext().getString(R.string.mernis_error))
+            }
+
+            is DriverInfoEvent.ShowCustomErrorPopup -> {
                 val apiError = event.apiError
                 // With no reinvite prompt, only a single OK button is shown and the dialog cannot
                 // be cancelled. Otherwise Yes and No are offered, and No also sends the user to
                 // sign-in.
                 if (apiError.reinvitePromptText.isNullOrEmpty()) {
                     LottieDialog(
-                        context = requireContext(),
-                        animationResId = 1,
-                        titleText = null,
-                        titleRes = null,
-                        buttonTextRes = getString(R.string.okay),
-                        onCloseButtonClick = {
+                        requireContext(),
+                        1,
+                        null,
+                        null,
+                        getString(R.string.okay),
+                        {
                             it.dismiss()
                         },
                         null,
                         R.layout.view_error_popup,
-                        cancelButtonTextRes = null,
-                        onCancelButtonClick = null,
-                        topText = hashMapOf(
+                        null,
+                        null,
+                        hashMapOf(
                             Pair(R.id.description_text_view, apiError.detail.toString()),
                         ),
-                        isCancelable = false,
+                        false,
                         null,
                         null,
                         null,
@@ -269,28 +287,28 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                     ).show()
                 } else {
                     LottieDialog(
-                        context = requireContext(),
-                        animationResId = 1,
-                        titleText = null,
-                        titleRes = null,
-                        buttonTextRes = getString(R.string.yes),
-                        onCloseButtonClick = {
+                        requireContext(),
+                        1,
+                        null,
+                        null,
+                        getString(R.string.yes),
+                        {
                             viewModel.hideDialog()
                             it.dismiss()
                         },
                         null,
                         R.layout.view_error_popup_dialog,
-                        cancelButtonTextRes = getString(R.string.no),
-                        onCancelButtonClick = {
+                        getString(R.string.no),
+                        {
                             viewModel.hideDialog()
                             it.dismiss()
                             goToSignIn()
                         },
-                        topText = hashMapOf(
+                        hashMapOf(
                             Pair(R.id.description_text_view, apiError.detail.toString()),
                             Pair(R.id.from_html_text_view, apiError.reinvitePromptText.toString()),
                         ),
-                        isCancelable = true,
+                        true,
                         null,
                         null,
                         null,
@@ -306,6 +324,12 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
         }
     }
 
+    /** Back to signing in with the phone number (the number may already have an account). */
+    private fun goToSignIn() {
+        startActivity(AuthActivity.createIntent(requireContext(), AuthType.LOGIN, false))
+        requireActivity().finish()
+    }
+
     private fun onEnabledChanged(isEnabled: Boolean) {
         if (isEnabled) {
             // Clears the error on the name field only. Errors on the other fields stay until they
@@ -315,7 +339,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
         }
     }
 
-    override fun bindViews() {
+    override fun setupViews() {
         viewModel.eventsView.observeEvent(this, ::onViewEvent)
 
         observeEnabled(viewModel.isSubmitEnabled, ::onEnabledChanged)
@@ -357,7 +381,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
 
         // Both the clickable link span and the plain click on the text view toggle this flag.
         var isChecked = true
-        viewBinding.checkboxFirstTextview.addClickableLinks(arrayOf<Pair<String, (View) -> Unit>>(getString(R.string.create_moov_account_checkbox_first_key) to { isChecked = !isChecked }), false)
+        viewBinding.checkboxFirstTextview.setClickableSpans(*arrayOf<Pair<String, () -> Unit>>(getString(R.string.create_moov_account_checkbox_first_key) to { isChecked = !isChecked }), isPointBasedCampaign = false)
         viewBinding.checkboxFirstTextview.setOnClickListener { isChecked = !isChecked }
 
         listOf(viewBinding.birthDateEditText, viewBinding.issueDateEditText, viewBinding.enteranceDateEditText).forEach { field ->
@@ -398,10 +422,10 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 } else {
                     validateForm()
                     if (viewModel.isFrontSideVisible.value  == false) {
-                        showErrorMessage(R.string.passport_warning_one)
+                        showError(R.string.passport_warning_one)
                         viewModel.showDialog()
                     } else if (viewModel.isDocumentVisible.value  == false) {
-                        showErrorMessage(R.string.passport_warning_one)
+                        showError(R.string.passport_warning_one)
                         viewModel.showDialog()
                     } else if (viewModel.motherName.value.orEmpty() == "") {
                         viewBinding.passportNumberEditText.showFieldError()
@@ -410,7 +434,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                         viewBinding.enteranceDateEditText.showFieldError()
                         viewModel.showDialog()
                     } else if (viewModel.selectedCountry.value?.name.orEmpty() == "") {
-                        showErrorMessage(R.string.card_owner_empty_error)
+                        showError(R.string.card_owner_empty_error)
                         viewModel.showDialog()
                     }
 
@@ -427,9 +451,9 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 (activity as AuthActivity).stepProgress.setStep(3)
             }
         }
-       viewBinding.agreementTv.addClickableLinks(arrayOf<Pair<String, (View) -> Unit>>(getString(R.string.driver_licence_agreement_key1) to {
-           viewModel.emitEvent(DriverInfoViewEvent.ShowPrivacyDialog)
-        }), true)
+       viewBinding.agreementTv.setClickableSpans(*arrayOf<Pair<String, () -> Unit>>(getString(R.string.driver_licence_agreement_key1) to {
+           viewModel.emitEvent(DriverInfoEvent.ShowPrivacyDialog.INSTANCE)
+        }), isPointBasedCampaign = true)
 
         // Verification flags are cleared on each bind unless isVideoOpenable is set.
         if(!viewModel.isVideoOpenable) resetVerificationState()
@@ -466,7 +490,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 // postValue is used here, so the value is applied later on the main thread rather
                 // than right away.
                 viewModel.isTermsAccepted.postValue(true)
-                viewModel.emitEvent(DriverInfoViewEvent.ShowPhotoPicker)
+                viewModel.emitEvent(DriverInfoEvent.ShowPhotoPicker.INSTANCE)
             }
             viewBinding.takeAgainTv.setVisible(true)
             viewModel.isDocumentSubmitted.value = false

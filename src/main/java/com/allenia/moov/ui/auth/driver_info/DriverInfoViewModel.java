@@ -1,6 +1,7 @@
 package com.allenia.moov.ui.auth.driver_info;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.allenia.moov.data.LicenseSide;
@@ -15,8 +16,9 @@ import unnamed.AppPreferences;
 import unnamed.AuthApi;
 import unnamed.BaseViewModel;
 import kotlin.text.StringsKt;
-import unnamed.Defaults;
 import unnamed.Event;
+import unnamed.Result;
+import unnamed.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +50,7 @@ public final class DriverInfoViewModel extends BaseViewModel {
      * other.
      */
     public final MutableLiveData<CountryResponse.Item> selectedCountryView = new MutableLiveData<>();
-    public final MutableLiveData<List<CountryResponse.Item>> countries = new MutableLiveData<>(Defaults.EMPTY_LIST);
+    public final MutableLiveData<List<CountryResponse.Item>> countries = new MutableLiveData<>(new java.util.ArrayList<>());
     public final MutableLiveData<List<CountryResponse.Item>> countriesView = countries;
 
     public final MutableLiveData<Nationality> nationality = new MutableLiveData<>(Nationality.NATIVE);
@@ -105,6 +107,15 @@ public final class DriverInfoViewModel extends BaseViewModel {
     public final MutableLiveData<User> userView = user;
 
     public final MutableLiveData<Boolean> isDialogShown;
+    /** Validity and editability flags of the form that the screen and OCR set. */
+    public final MutableLiveData<Boolean> isIdentityNumberValid = new MutableLiveData<>(true);
+    public final MutableLiveData<Boolean> isBackSideEnabled = new MutableLiveData<>(true);
+    public final MutableLiveData<Boolean> isSubmitting = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isWebPageOpened = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isPassportSubmitted = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> formVisible = new MutableLiveData<>(false);
+    /** Whether OCR may fill in the personal fields (names, identity number, birth date). */
+    public final MutableLiveData<Boolean> shouldFillPersonalInfo = new MutableLiveData<>(true);
     public final boolean isVideoOpenable;
 
     public final MutableLiveData<Event<DriverInfoEvent>> events = new MutableLiveData<>();
@@ -222,5 +233,66 @@ public final class DriverInfoViewModel extends BaseViewModel {
 
     public final void showDialog() {
         this.isDialogShown.setValue(true);
+    }
+
+    public final void hideDialog() {
+        this.isDialogShown.setValue(false);
+    }
+
+    public final void setNationality(Nationality nationality) {
+        this.nationality.setValue(nationality);
+    }
+
+    /** The countries the pickers offer. */
+    public final void fetchCountries() {
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), null,
+                (scope, continuation) -> FetchRegisterDataCoroutineKt.loadCountries(this, continuation), 3);
+    }
+
+    public final void fetchRegisterData() {
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), null,
+                (scope, continuation) -> new FetchRegisterDataCoroutine(this).run(continuation), 3);
+    }
+
+    public final void getOcrInformation() {
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), null,
+                (scope, continuation) -> new GetOcrInformationCoroutine(this).run(continuation), 3);
+    }
+
+    public final void register() {
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), null,
+                (scope, continuation) -> new RegisterCoroutine(this).run(continuation), 3);
+    }
+
+    /**
+     * A photo of the front side came back from the camera: the driving licence's, or the
+     * passport's while a passport is photographed.
+     */
+    public final void showRegisterPhotoDialog(String path, boolean isUploaded) {
+        if (path == null || path.isEmpty()) {
+            return;
+        }
+        if (Boolean.TRUE.equals(this.isNationalityDialogVisible.getValue())) {
+            this.videoLabel.setValue(path);
+            this.isFrontSideVisible.setValue(true);
+            this.isPhotoBusy.setValue(true);
+        } else {
+            this.frontSideLabel.setValue(path);
+            this.isFrontSideBusy.setValue(true);
+        }
+    }
+
+    /** The same for the back side. */
+    public final void showRegisterPhotoBackSideDialog(String path, boolean isUploaded) {
+        if (path == null || path.isEmpty()) {
+            return;
+        }
+        if (Boolean.TRUE.equals(this.isNationalityDialogVisible.getValue())) {
+            this.addressLabel.setValue(path);
+            this.isDocumentVisible.setValue(true);
+        } else {
+            this.backSideLabel.setValue(path);
+            this.isBackSideBusy.setValue(true);
+        }
     }
 }

@@ -11,18 +11,18 @@ class FetchRegisterDataCoroutine(private val viewModel: DriverInfoViewModel) {
 
     suspend fun run() {
 
-        val response = viewModel.authApi.getCurrentUser()
+        val response = viewModel.preferences.getCurrentUser()
         when (response) {
             is Result.Success -> {
                 val user = response.data
                 viewModel.firstName.value = user.firstName
                 viewModel.lastName.value = user.lastName
                 viewModel.identityNumber.value = user.identityNumber
-                viewModel.birthDate.value = formatForDisplay(user.birthDate)
+                viewModel.licenseNumber.value = formatForDisplay(user.birthDate)
                 // The licence number and licence issue date are copied only when the video flow is
                 // openable; the issue date goes into birthPlace.
                 if (viewModel.isVideoOpenable) {
-                    viewModel.driverLicenceNumber.value = user.driverLicenceNumber
+                    viewModel.birthDate.value = user.driverLicenceNumber
                     viewModel.birthPlace.value = formatForDisplay(user.driverLicenceIssueDate)
                 }
                 if (!viewModel.isVideoOpenable) {
@@ -34,13 +34,13 @@ class FetchRegisterDataCoroutine(private val viewModel: DriverInfoViewModel) {
                     viewModel.formVisible.postValue(true)
                 }
                 if (user.verification3dRequired == true && user.nationalityCode == "TR") {
-                    viewModel.emitEvent(DriverInfoEvent.ShowDatePicker)
+                    viewModel.emitEvent(DriverInfoEvent.ShowDatePicker.INSTANCE)
                 }
 
                 // A null nationality code shows no country picker; any non-"TR" code does.
                 if (user.nationalityCode != null) {
                     if (user.nationalityCode != "TR") {
-                        viewModel.emitEvent(DriverInfoEvent.ShowCountryPicker)
+                        viewModel.emitEvent(DriverInfoEvent.ShowCountryPicker.INSTANCE)
                     }
                 }
                 if (!viewModel.isVideoOpenable) {
@@ -61,12 +61,21 @@ class FetchRegisterDataCoroutine(private val viewModel: DriverInfoViewModel) {
                 viewModel.phoneNumber.value = user.phone
                 viewModel.user.value = user
                 
-                // This event is emitted on every successful load, after user and phone are set.
-                viewModel.emitEvent(DriverInfoEvent.ShowNationalityPicker)
+                // Emitted on every successful load, after user and phone are set: the screen shows
+                // the loaded dates in its date fields.
+                viewModel.emitEvent(DriverInfoEvent.Submitted.INSTANCE)
             }
             is Result.Failure -> {
                 viewModel.showError(response.exception)
             }
         }
+    }
+}
+
+/** Loads the countries the nationality and licence pickers offer. */
+suspend fun DriverInfoViewModel.loadCountries() {
+    when (val response = repository.countries()) {
+        is Result.Success -> countries.value = ArrayList(response.data.data)
+        is Result.Failure -> showError(response.exception)
     }
 }

@@ -1,6 +1,5 @@
 package com.allenia.moov.ui.auth.driver_info
 
-import androidx.lifecycle.MutableLiveData
 import unnamed.Result
 
 /**
@@ -13,18 +12,17 @@ class FetchUsagePermissionCoroutine(private val viewModel: DriverInfoViewModel) 
         viewModel.isLoading.value = false
         // Permission already known: skip the request
         if (viewModel.licenseType.value != "" && viewModel.licenseType.value != null) {
-            viewModel.emitEvent(DriverInfoEvent.ShowLicensePicker)
+            viewModel.emitEvent(DriverInfoEvent.ShowLicensePicker.INSTANCE)
             return
         }
-        val response = viewModel.repository.fetchUsagePermission()
+        val response = viewModel.repository.getUsagePermission()
         when (response) {
             is Result.Success -> {
-                // The cast lets a read-only LiveData property be written with the response data.
-                @Suppress("UNCHECKED_CAST")
-                (viewModel.selectedCountryView as MutableLiveData<Any?>).value = response.data
-                viewModel.emitEvent(DriverInfoEvent.ShowLicensePicker)
+                // The text is kept as the licence type the privacy page shows.
+                viewModel.licenseType.value = response.data
+                viewModel.emitEvent(DriverInfoEvent.ShowLicensePicker.INSTANCE)
             }
-            is Result.Failure -> {
+            is Result.Failure<*> -> {
                 viewModel.showError(response.exception)
             }
         }

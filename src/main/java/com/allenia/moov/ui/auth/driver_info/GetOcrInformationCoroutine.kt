@@ -12,22 +12,22 @@ import java.io.File
 class GetOcrInformationCoroutine(private val viewModel: DriverInfoViewModel) {
 
     suspend fun run() {
-        // Loading is set before the image checks, so a missing image returns with isOcrLoading
+        // Loading is set before the image checks, so a missing image returns with isLoading
         // still true.
-        viewModel.isOcrLoading.value = true
-        if (viewModel.frontSideImage.value == null) return
-        if (viewModel.backSideImage.value == null) return
+        viewModel.isLoading.value = true
+        if (viewModel.frontSideLabel.value == null) return
+        if (viewModel.backSideLabel.value == null) return
 
         // The image value's toString() is used as the file path.
-        val file1 = File(viewModel.frontSideImage.value.toString())
+        val file1 = File(viewModel.frontSideLabel.value.toString())
         val requestFile1 = file1.asRequestBody("image/png".toMediaTypeOrNull())
         val body1 = MultipartBody.Part.createFormData("driver_licence_front", "driver_licence_front.png", requestFile1)
 
-        val file2 = File(viewModel.backSideImage.value.toString())
+        val file2 = File(viewModel.backSideLabel.value.toString())
         val requestFile2 = file2.asRequestBody("image/png".toMediaTypeOrNull())
         val body2 = MultipartBody.Part.createFormData("driver_licence_back", "driver_licence_back.png", requestFile2)
 
-        val response = viewModel.authApi.uploadOcr(body1, body2)
+        val response = viewModel.preferences.uploadOcr(body1, body2)
         // The form is shown whether the upload succeeded or failed.
         viewModel.formVisible.postValue(true)
         when (response) {
@@ -39,46 +39,46 @@ class GetOcrInformationCoroutine(private val viewModel: DriverInfoViewModel) {
                         // Personal fields are overwritten only when shouldFillPersonalInfo is
                         // true; licence fields are filled either way.
                         if (viewModel.shouldFillPersonalInfo.value == true) {
-                            if (results.firstNameValid != null) {
-                                viewModel.firstName.value = results.firstName
-                                viewModel.isFirstNameInvalid.value = !results.firstNameValid!!
+                            if (results.nameConfidence != null) {
+                                viewModel.firstName.value = results.name
+                                viewModel.isBackSideEnabled.value = !results.nameConfidence!!
                             }
-                            if (results.lastNameValid != null) {
+                            if (results.lastNameConfidence != null) {
                                 viewModel.lastName.value = results.lastName
-                                viewModel.isLastNameInvalid.value = !results.lastNameValid!!
+                                viewModel.isBackSideVisible.value = !results.lastNameConfidence!!
                             }
-                            if (results.identityNumberValid != null) {
+                            if (results.identityNumberConfidence != null) {
                                 viewModel.identityNumber.value = results.identityNumber
-                                viewModel.isIdentityNumberInvalid.value = !results.identityNumberValid!!
+                                viewModel.isPhotoVisible.value = !results.identityNumberConfidence!!
                             }
-                            if (results.birthDateValid != null) {
-                                // The nationality picker event may be emitted twice in one run,
-                                // once for each date that has a validity flag.
-                                viewModel.birthDate.value = results.birthDate
-                                viewModel.emitEvent(DriverInfoEvent.ShowNationalityPicker)
-                                viewModel.isBirthDateInvalid.value = !results.birthDateValid!!
+                            if (results.birthDateConfidence != null) {
+                                // Submitted may be emitted more than once in one run: the screen then
+                                // shows the recognised dates in its date fields.
+                                viewModel.licenseNumber.value = results.birthDate
+                                viewModel.emitEvent(DriverInfoEvent.Submitted.INSTANCE)
+                                viewModel.isSelfieVisible.value = !results.birthDateConfidence!!
                             }
                         }
-                        if (results.driverLicenceNumberValid != null) {
-                            viewModel.driverLicenceNumber.value = results.driverLicenceNumber
-                            viewModel.isDriverLicenceNumberInvalid.value = !results.driverLicenceNumberValid!!
+                        if (results.licenseNumberConfidence != null) {
+                            viewModel.birthDate.value = results.licenseNumber
+                            viewModel.isVideoVisible.value = !results.licenseNumberConfidence!!
                         }
-                        if (results.driverLicenceIssueDateValid != null) {
+                        if (results.givenDateConfidence != null) {
                             // The licence issue date goes into birthPlace, as when loading the
                             // profile.
-                            viewModel.birthPlace.value = results.driverLicenceIssueDate
-                            viewModel.emitEvent(DriverInfoEvent.ShowNationalityPicker)
-                            viewModel.isBirthPlaceInvalid.value = !results.driverLicenceIssueDateValid!!
+                            viewModel.birthPlace.value = results.givenDate
+                            viewModel.emitEvent(DriverInfoEvent.Submitted.INSTANCE)
+                            viewModel.isAddressVisible.value = !results.givenDateConfidence!!
                         }
                     } catch (e: Exception) {
                     }
                 }
-                viewModel.isOcrLoading.value = false
-                viewModel.emitEvent(DriverInfoEvent.OcrCompleted)
+                viewModel.isLoading.value = false
+                viewModel.emitEvent(DriverInfoEvent.Submitted.INSTANCE)
             }
             is Result.Failure -> {
                 viewModel.showError(response.exception)
-                viewModel.isOcrLoading.value = false
+                viewModel.isLoading.value = false
             }
         }
     }

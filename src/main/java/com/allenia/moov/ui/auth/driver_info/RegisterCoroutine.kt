@@ -10,7 +10,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import unnamed.ApiServiceFactory
+import unnamed.ApiClient
 import unnamed.Result
 import unnamed.formatForApi
 import unnamed.setLastError
@@ -22,28 +22,28 @@ import unnamed.setLastError
 class RegisterCoroutine(private val viewModel: DriverInfoViewModel) {
 
     suspend fun run() {
-        viewModel.showDialog(true)
+        viewModel.isSubmitting.value = true
         val params = HashMap<String, Any>()
-        // Each value is built by DriverInfoViewModel.join from a masked or extra field and the
+        // Each value is built by DriverInfoViewModel.unmaskedOrDefault from a masked or extra field and the
         // main field; a null value becomes the text "null" through toString().
-        params["first_name"] = DriverInfoViewModel.join(viewModel.maskedFirstName.value.toString(), viewModel.firstName.value.toString()).trim()
-        params["last_name"] = DriverInfoViewModel.join(viewModel.maskedLastName.value.toString(), viewModel.lastName.value.toString()).trim()
+        params["first_name"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedFirstName.value.toString(), viewModel.firstName.value.toString()).trim()
+        params["last_name"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedLastName.value.toString(), viewModel.lastName.value.toString()).trim()
 
         // Spaces are stripped before formatForApi converts the date.
-        params["birth_date"] = formatForApi(DriverInfoViewModel.join(viewModel.maskedBirthDate.value?.replace(" ", "").toString(), viewModel.birthDate.value?.replace(" ", "").toString()))
+        params["birth_date"] = formatForApi(DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedLicenseNumber.value?.replace(" ", "").toString(), viewModel.licenseNumber.value?.replace(" ", "").toString()))
 
-        params["email"] = DriverInfoViewModel.join(viewModel.email.value.toString().replace(" ", ""), viewModel.phoneNumber.value.toString().replace(" ", ""))
+        params["email"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.email.value.toString().replace(" ", ""), viewModel.addressLine.value.toString().replace(" ", ""))
 
         // A null nationality is handled like NATIVE.
         when(viewModel.nationalityView.value) {
             Nationality.NATIVE -> {
-                 params["identity_number"] = DriverInfoViewModel.join(viewModel.licenseNumber.value.toString().replace(" ", ""), viewModel.identityNumber.value.toString().replace(" ", ""))
+                 params["identity_number"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedIdentityNumber.value.toString().replace(" ", ""), viewModel.identityNumber.value.toString().replace(" ", ""))
             }
             Nationality.FOREIGN -> {
-                params["identity_number"] = DriverInfoViewModel.join(viewModel.motherName.value.toString().replace(" ", ""), viewModel.fatherName.value.toString().replace(" ", ""))
+                params["identity_number"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.fatherName.value.toString().replace(" ", ""), viewModel.motherName.value.toString().replace(" ", ""))
             }
             else -> {
-                 params["identity_number"] = DriverInfoViewModel.join(viewModel.licenseNumber.value.toString().replace(" ", ""), viewModel.identityNumber.value.toString().replace(" ", ""))
+                 params["identity_number"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedIdentityNumber.value.toString().replace(" ", ""), viewModel.identityNumber.value.toString().replace(" ", ""))
             }
         }
 
@@ -60,26 +60,26 @@ class RegisterCoroutine(private val viewModel: DriverInfoViewModel) {
 
         // entry_date is sent only for foreign nationals.
         if (viewModel.nationalityView.value == Nationality.FOREIGN) {
-            params["entry_date"] = formatForApi(DriverInfoViewModel.join(viewModel.postalCode.value.toString().replace(" ", ""), viewModel.entryDate.value.toString().replace(" ", "")))
+            params["entry_date"] = formatForApi(DriverInfoViewModel.unmaskedOrDefault(viewModel.postalCode.value.toString().replace(" ", ""), viewModel.fatherName.value.toString().replace(" ", "")))
         }
 
-        val response = viewModel.authApi.updateProfileMap(params)
+        val response = viewModel.preferences.updateProfileMap(params)
         when (response) {
              is Result.Success -> {
                  // The double-bang throws if no stored token or refresh token exists, after the
                  // profile was already updated.
-                 val refreshToken = viewModel.analytics.token()?.refreshToken!!
-                 ApiServiceFactory.createService(ApiServiceFactory.createClient(refreshToken)).fetchToken().enqueue(RegisterCallback(viewModel))
+                 val refreshToken = viewModel.analytics.token?.refreshToken!!
+                 ApiClient.createService(ApiClient.createClient(refreshToken)).refreshToken().enqueue(RegisterCallback(viewModel))
              }
              is Result.Failure -> {
-                 viewModel.showDialog(false)
-                 val errorCode = response.code
+                 viewModel.isSubmitting.value = false
+                 val errorCode = response.httpCode
                  val error = response.exception
                  // 452 shows a dedicated dialog; 401 and 462 use the generic error; other codes
                  // try to parse an ApiError from the HTTP error body and show nothing if parsing
                  // gives null.
                  if (errorCode == 452) {
-                     viewModel.emitEvent(DriverInfoEvent.ShowDialog)
+                     viewModel.emitEvent(DriverInfoEvent.ShowMernisError.INSTANCE)
                  } else if (errorCode != 401 && errorCode != 462) {
                      val errorBody = (error as? HttpException)?.response()?.errorBody()?.string()
                      val apiError = Gson().fromJson(errorBody, ApiError::class.java)
@@ -103,16 +103,19 @@ class RegisterCoroutine(private val viewModel: DriverInfoViewModel) {
         override fun onResponse(call: Call<Token>, response: Response<Token>) {
             // The body may be null, for example on an unsuccessful HTTP status, and is saved as
             // is.
-            viewModel.analytics.saveToken(response.body())
+            viewModel.analytics.setToken(response.body())
             viewModel.analytics.setLastError("")
             // Callbacks are not suspending, so the event is emitted from a coroutine in the view
             // model scope.
+            // The licence photos and details go up once the personal details are saved.
             viewModel.viewModelScope.launch {
-                            viewModel.emitEvent(DriverInfoEvent.Submitted)
-                        }
+                viewModel.emitEvent(DriverInfoEvent.Submitted.INSTANCE)
+                viewModel.registerLicense()
+            }
         }
 
         override fun onFailure(call: Call<Token>, t: Throwable) {
+            viewModel.isSubmitting.postValue(false)
         }
     }
 }

@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import unnamed.Analytics
-import unnamed.DateParser
+import unnamed.formatForApi
 import unnamed.Result
 
 /**
@@ -23,15 +23,15 @@ import unnamed.Result
 suspend fun DriverInfoViewModel.registerLicense() {
 
     val jsonObject = HashMap<String, Any?>()
-    // Spaces are stripped from both values before selectUnmasked; a null value is sent as "0"
+    // Spaces are stripped from both values before unmaskedOrDefault; a null value is sent as "0"
     // rather than omitted.
     jsonObject["driver_licence_number"] =
-        selectUnmasked(issueDate.value?.replace(" ", "") ?: "0",
+        DriverInfoViewModel.unmaskedOrDefault(issueDate.value?.replace(" ", "") ?: "0",
             birthDate.value?.replace(" ", "") ?: "0")
     // expiryDate is turned into a string, so a null value becomes the text "null" instead of
     // throwing, while a null birthPlace throws.
-    jsonObject["driver_licence_issue_date"] = DateParser.format(
-        selectUnmasked(
+    jsonObject["driver_licence_issue_date"] = formatForApi(
+        DriverInfoViewModel.unmaskedOrDefault(
             expiryDate.value.toString(),
             birthPlace.value!!
         )
@@ -96,7 +96,7 @@ suspend fun DriverInfoViewModel.registerLicense() {
                 requestBodyBackIdentity
             )
 
-            preferences.updateProfileWithDocs(
+            preferences.updateUserWithDocs(
                 body,
                 imageFront,
                 imageBack,
@@ -113,21 +113,21 @@ suspend fun DriverInfoViewModel.registerLicense() {
 
 
             val errorLog = DriverLicence()
-            errorLog.userId = analytics.getCurrentUser()?.customerId
+            errorLog.setUserId(analytics.user?.customerId)
             // An empty error string marks a successful upload in the same event type used for
             // failures.
-            errorLog.error = ""
+            errorLog.setError("")
             Obsalio.sendEvent(errorLog)
 
             setLoading(false)
-            emitEvent(DriverInfoEvent.NavigateBack)
+            emitEvent(DriverInfoEvent.NavigateBack.INSTANCE)
         }
 
         is Result.Failure -> {
             when (result.httpCode) {
                 // These codes go to the shared exception handler; all other codes try to parse an
                 // ApiError from the HTTP error body.
-                401, 462 -> handleException(exception = result.exception)
+                401, 462 -> handleException(result.exception)
                 else -> {
                     val gson = Gson()
 
@@ -144,8 +144,8 @@ suspend fun DriverInfoViewModel.registerLicense() {
             }
 
             val errorLog = DriverLicence()
-            errorLog.userId = analytics.getCurrentUser()?.customerId
-            errorLog.error = result.exception.message ?: ""
+            errorLog.setUserId(analytics.user?.customerId)
+            errorLog.setError(result.exception.message ?: "")
             Obsalio.sendEvent(errorLog)
 
             setLoading(false)

@@ -5,19 +5,19 @@ import com.allenia.moov.R
 import unnamed.BaseBindingFragment
 import unnamed.EmailBinding
 import unnamed.EmailViewModel
-import unnamed.KeyboardUtils
+import unnamed.showKeyboard
 import unnamed.observeEvents
 
 class EmailFragment : BaseBindingFragment<EmailBinding, EmailViewModel>(R.layout.fragment_email) {
 
     override val viewModelClass = EmailViewModel::class
 
-    override fun initView() {
+    override fun setupViews() {
         viewBinding.viewModel = viewModel
 
         // Focuses the email field and opens the keyboard as soon as the screen is built.
         viewBinding.emailEditText.requestFocus()
-        KeyboardUtils.showKeyboard(viewBinding.emailEditText)
+        viewBinding.emailEditText.showKeyboard()
 
         observeEvents(viewModel.events, this, onEvent = ::onViewEvent)
     }
@@ -38,9 +38,9 @@ class EmailFragment : BaseBindingFragment<EmailBinding, EmailViewModel>(R.layout
             // An approved email keeps the field editable and focused; otherwise the field is
             // locked after submission.
             EmailViewEvent.Submitted -> {
-                if (viewModel.userRepository.getCurrentUser()?.isEmailApproved == true) {
+                if (viewModel.userRepository.user?.isEmailApproved == true) {
                     viewBinding.emailEditText.requestFocus()
-                    KeyboardUtils.showKeyboard(viewBinding.emailEditText)
+                    viewBinding.emailEditText.showKeyboard()
                 } else {
                     viewBinding.emailEditText.isEnabled = false
                 }

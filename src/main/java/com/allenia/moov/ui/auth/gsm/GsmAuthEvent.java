@@ -44,9 +44,9 @@ public abstract class GsmAuthEvent {
             // duration. equals checks the same five fields, which keeps equal events hashing
             // alike.
             int hashCombine = this.authType.hashCode() * 31;
-            int hashCombine2 = StringHelper.hashStep(this.token, hashCombine, 31);
-            int hashCombine3 = StringHelper.hashStep(this.countryCode, hashCombine2, 31);
-            return StringHelper.hashStep(this.phoneNumber, hashCombine3, 31) + this.duration;
+            int hashCombine2 = StringHelper.hashCombine(this.token, hashCombine, 31);
+            int hashCombine3 = StringHelper.hashCombine(this.countryCode, hashCombine2, 31);
+            return StringHelper.hashCombine(this.phoneNumber, hashCombine3, 31) + this.duration;
         }
 
         @Override

@@ -15,11 +15,10 @@ import unnamed.AuthActivityNavigator
 import unnamed.BaseBindingFragment
 import unnamed.GsmBinding
 import unnamed.PhoneTextWatcher
-import unnamed.isBlankString
+import unnamed.Analytics2.trackSelectItem
 import unnamed.observeEvents
 import unnamed.observeValue
 import unnamed.showKeyboard
-import unnamed.trackSelectItem
 
 /**
  * Phone number entry screen. The picker and the text field feed the view model with the country
@@ -42,18 +41,18 @@ class GsmFragment : BaseBindingFragment<GsmBinding, GsmViewModel>(R.layout.fragm
         // Seeds the view model with the picker's current state before any change listener is
         // registered.
         viewModel.countryCode.postValue(binding.codePicker.selectedCountryCode)
-        viewModel.loadingChannel.postValue(binding.codePicker.e())
-        showKeyboard(binding.phoneNumberEditText)
+        viewModel.loadingChannel.postValue(binding.codePicker.isValidFullNumber)
+        binding.phoneNumberEditText.showKeyboard()
 
         // The loading flag drives the check icon at the end of the number field.
         viewModel.loading.observeValue(this, EnabledChangeHandler(this))
         viewModel.events.observeEvents(this, GsmViewEventHandler(this))
 
         // Device id, with a fixed fallback when it is missing or blank
-        viewModel.countryCodeChannel.value =
+        viewModel.uuid.value =
             Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
                 .let {
-                    if (it == null || it.isBlankString()) "null_device_id" else it
+                    if (it == null || it.isBlank()) "null_device_id" else it
                 }
 
         // The toolbar back button is wired only when the screen is hosted by AuthActivity and that
@@ -62,7 +61,7 @@ class GsmFragment : BaseBindingFragment<GsmBinding, GsmViewModel>(R.layout.fragm
         if (authActivity != null) {
             val listener = AuthActivityNavigator(this)
             if (authActivity.hasToolbar()) {
-                authActivity.binding.toolbar.setOnLeftButton(listener)
+                authActivity.binding.toolbar.onLeftButton = { listener.invoke() }
             }
         }
 
@@ -70,7 +69,7 @@ class GsmFragment : BaseBindingFragment<GsmBinding, GsmViewModel>(R.layout.fragm
         // valid for one country and invalid for another.
         binding.codePicker.setOnCountryChangeListener {
             viewModel.countryCode.postValue(binding.codePicker.selectedCountryCode)
-            viewModel.loadingChannel.postValue(binding.codePicker.e())
+            viewModel.loadingChannel.postValue(binding.codePicker.isValidFullNumber)
         }
 
         // Typing changes validity, and each change overwrites loadingChannel with the picker's
@@ -108,25 +107,25 @@ class GsmFragment : BaseBindingFragment<GsmBinding, GsmViewModel>(R.layout.fragm
         }
     }
 
-    private class GsmViewEventHandler(private val fragment: GsmFragment) : (GsmViewEvent) -> Unit {
-        override fun invoke(event: GsmViewEvent) {
+    private class GsmViewEventHandler(private val fragment: GsmFragment) : (GsmAuthEvent) -> Unit {
+        override fun invoke(event: GsmAuthEvent) {
             when (event) {
-                is GsmViewEvent.NavigateToOtp -> {
+                is GsmAuthEvent.NavigateToOtp -> {
                     // Hands the token, number and countdown duration on to the OTP screen.
                     fragment.findNavController().navigate(
                         ActionGsmToOtp(
-                            authType = event.authType,
-                            token = event.token,
-                            countryCode = event.countryCode,
-                            phoneNumber = event.phoneNumber,
-                            duration = event.duration
+                            event.authType,
+                            event.token,
+                            event.countryCode,
+                            event.phoneNumber,
+                            event.duration
                         )
                     )
                 }
-                is GsmViewEvent.ShowError -> {
+                is GsmAuthEvent.ShowError -> {
                     fragment.showError(event.error.description)
                 }
-                is GsmViewEvent.Conflict -> {
+                is GsmAuthEvent.Conflict -> {
                     // After a conflict the screen leaves 3000 ms later, not at once.
                     Handler(Looper.getMainLooper()).postDelayed(
                         { fragment.findNavController().navigateUp() },

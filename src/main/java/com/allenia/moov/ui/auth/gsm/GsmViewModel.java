@@ -46,6 +46,9 @@ public final class GsmViewModel extends BaseViewModel {
 
     public final MutableLiveData<String> finished;
 
+    /** The device id the code is requested for (the screen sets it). */
+    public final MutableLiveData<String> uuid = new MutableLiveData<>();
+
     public final AuthType authType;
 
     public final AuthRepository authRepository;

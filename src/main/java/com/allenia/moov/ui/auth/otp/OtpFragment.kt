@@ -19,7 +19,6 @@ import kotlin.reflect.KClass
 import unnamed.ActionOtpToResend
 import unnamed.BaseBindingFragment
 import unnamed.ConsentIntentHandler
-import unnamed.DeferredActionRunnable
 import unnamed.LogoutDialogListener
 import unnamed.LottieDialog
 import unnamed.OtpFragmentBinding
@@ -29,7 +28,7 @@ import unnamed.formatResourceHtml
 import unnamed.hideKeyboard
 import unnamed.observeEvents
 import unnamed.observeValue
-import unnamed.trackSelectItem
+import unnamed.Analytics2.trackSelectItem
 
 /**
  * SMS code entry screen. It runs the resend countdown, reads the code through SMS Retriever user
@@ -47,7 +46,8 @@ class OtpFragment : BaseBindingFragment<OtpFragmentBinding, OtpViewModel>(R.layo
      * Registered during construction, because activity result launchers must be registered before
      * the fragment is created.
      */
-    private val resultLauncher =
+    @JvmField
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             ActivityResultHandler(this)(result.data)
         }
@@ -68,14 +68,14 @@ class OtpFragment : BaseBindingFragment<OtpFragmentBinding, OtpViewModel>(R.layo
 
         if (viewModel.authType == AuthType.REGISTER) {
             trackSelectItem("SMS Verification", "Registration", "")
-            binding.toolbar.setTitle(R.string.register)
+            binding.toolbar.setTitleRes(R.string.register)
         } else {
             trackSelectItem("SMS Verification", "Login", "")
-            binding.toolbar.setTitle(R.string.sms_code)
+            binding.toolbar.setTitleRes(R.string.sms_code)
         }
 
         // Cancels the ticker before leaving, so it stops posting to the view model.
-        binding.toolbar.setOnLeftButton {
+        binding.toolbar.onLeftButton = {
             ticker.cancel()
             requireActivity().onBackPressed()
         }
@@ -83,10 +83,9 @@ class OtpFragment : BaseBindingFragment<OtpFragmentBinding, OtpViewModel>(R.layo
         binding.otpView.setOtpListener(OtpInputListener(this))
 
         // Shows the number as "+<country code> <number>", e.g. "+90 5321234567".
-        binding.subtitleText.text = formatResourceHtml(
-            context = requireContext(),
-            resourceId = R.string.sms_code_description,
-            args = "+" + viewModel.countryCode + " " + viewModel.phoneNumber
+        binding.subtitleText.text = requireContext().formatResourceHtml(
+            R.string.sms_code_description,
+            "+" + viewModel.countryCode + " " + viewModel.phoneNumber
         )
     }
 
@@ -108,7 +107,7 @@ class OtpFragment : BaseBindingFragment<OtpFragmentBinding, OtpViewModel>(R.layo
         // A fresh receiver is created on each start and unregistered in onStop, so every
         // registration has exactly one removal.
         smsBroadcastReceiver = SmsRetrieverReceiver().apply {
-            smsListener = OtpConsentListener(this@OtpFragment)
+            smsBroadcastReceiverListener = OtpConsentListener(this@OtpFragment)
         }
         IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
             .also { context?.registerReceiver(smsBroadcastReceiver, it) }
@@ -156,27 +155,37 @@ class OtpFragment : BaseBindingFragment<OtpFragmentBinding, OtpViewModel>(R.layo
             when (event) {
                 is OtpViewEvent.ShowGsmNumberChangedModal -> {
                     LottieDialog(
-                        requireContext = fragment.requireContext(),
-                        type = 1,
-                        positiveText = fragment.getString(R.string.okay_v2),
-                        customLayout = R.layout.view_gsm_changed_dialog,
-                        data = hashMapOf(
+                        fragment.requireContext(),
+                        1,
+                        null,
+                        null,
+                        fragment.getString(R.string.okay_v2),
+                        LogoutDialogListener(
+                            fragment
+                        ),
+                        null,
+                        R.layout.view_gsm_changed_dialog,
+                        null,
+                        null,
+                        hashMapOf(
                             R.id.description_text_view to event.description
                         ),
-                        listener = LogoutDialogListener(
-                            fragment
-                        )
+                        false,
+                        null,
+                        null,
+                        null,
+                        null
                     ).show()
                 }
                 is OtpViewEvent.ShowAlreadyRegisteredError -> {
-                    fragment.showErrorMessage(event.detail)
+                    fragment.showError(event.detail)
                     // Clears both the stored code and the visible input, so a fresh code can be
                     // typed.
                     fragment.viewModel.codeChannel.value = ""
                     fragment.binding.otpView.setOTP("")
                     // The deferred action runs 2000 ms after the message is shown.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        DeferredActionRunnable(fragment),
+                        { fragment.findNavController().navigateUp() },
                         2000
                     )
                 }
@@ -194,7 +203,7 @@ class OtpFragment : BaseBindingFragment<OtpFragmentBinding, OtpViewModel>(R.layo
                     }
                 }
                 is OtpViewEvent.Verified -> {
-                    hideKeyboard(fragment.requireActivity())
+                    hideKeyboard(fragment.requireView())
                     (fragment.activity as? AuthActivity)?.navigateToMain()
                     // Cancels the ticker before finishing, so no tick runs against a finished
                     // activity.
@@ -202,7 +211,7 @@ class OtpFragment : BaseBindingFragment<OtpFragmentBinding, OtpViewModel>(R.layo
                     fragment.requireActivity().finish()
                 }
                 is OtpViewEvent.Resent -> {
-                    hideKeyboard(fragment.requireActivity())
+                    hideKeyboard(fragment.requireView())
                     fragment.ticker.cancel()
                     val action = ActionOtpToResend()
                     // The resend screen receives the number already formatted with its country

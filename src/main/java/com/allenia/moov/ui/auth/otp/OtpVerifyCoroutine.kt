@@ -26,7 +26,7 @@ internal suspend fun verify(viewModel: OtpViewModel) {
             result = viewModel.authRepository.loginWithToken(viewModel.token, it)
         }
         AuthType.REGISTER -> viewModel.codeChannel.value?.let {
-            result = viewModel.phoneRepository.verifyMfaCode(viewModel.token, it)
+            result = viewModel.authApi.verifyMfaCode(viewModel.token, it)
         }
     }
 
@@ -36,7 +36,7 @@ internal suspend fun verify(viewModel: OtpViewModel) {
         viewModel.otpRepository.setToken((result as Result.Success<Token>).data)
         when (viewModel.authType) {
             AuthType.LOGIN -> {
-                viewModel.eventChannel.postValue(Event(OtpViewEvent.Verified))
+                viewModel.eventChannel.postValue(Event(OtpViewEvent.Verified.INSTANCE))
                 with(viewModel.otpRepository) {
                     val preference = AnalyticPreference(
                         getUser()?.customerId,
@@ -56,7 +56,7 @@ internal suspend fun verify(viewModel: OtpViewModel) {
             }
             AuthType.REGISTER -> {
                 viewModel.showLoading(false)
-                viewModel.eventChannel.postValue(Event(OtpViewEvent.Resent))
+                viewModel.eventChannel.postValue(Event(OtpViewEvent.Resent.INSTANCE))
                 Analytics.logEvent("otp-register")
             }
         }

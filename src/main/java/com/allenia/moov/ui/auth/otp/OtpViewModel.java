@@ -21,7 +21,7 @@ import unnamed.AuthRepository;
 import unnamed.BaseViewModel;
 import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Response;
+import retrofit2.Response;
 
 /**
  * Backs the code-entry screen. All navigation arguments come from the saved state, and any missing

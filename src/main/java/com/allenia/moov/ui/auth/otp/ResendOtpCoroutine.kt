@@ -15,7 +15,7 @@ fun OtpViewModel.resend() = viewModelScope.launch {
     setLoading(true)
     val result = when (authType) {
         AuthType.LOGIN -> authRepository.sendMfaCode(token)
-        AuthType.REGISTER -> phoneRepository.sendMfaCode(token)
+        AuthType.REGISTER -> authApi.sendMfaCode(token)
     }
     setLoading(false)
     when (result) {
@@ -25,8 +25,8 @@ fun OtpViewModel.resend() = viewModelScope.launch {
             token = it.token
             durationChannel.postValue(durationSeconds)
         }
-        is Result.Error -> eventChannel.postValue(Event(OtpViewEvent.Unavailable))
+        is Result.Error -> eventChannel.postValue(Event(OtpViewEvent.Unavailable.INSTANCE))
     }
     // Posted after both success and failure, so the screen restarts its countdown either way.
-    eventChannel.postValue(Event(OtpViewEvent.Loading))
+    eventChannel.postValue(Event(OtpViewEvent.Loading.INSTANCE))
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.Transformations;
 import unnamed.AppPreferences;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.FunctionBase;
 import unnamed.FunctionDelegateHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +104,7 @@ public final class CameraViewModel extends BaseViewModel {
             return this.function.hashCode();
         }
 
-        public FunctionBase<?> getFunctionDelegate() {
+        public kotlin.Function<?> getFunctionDelegate() {
             return this.function;
         }
 

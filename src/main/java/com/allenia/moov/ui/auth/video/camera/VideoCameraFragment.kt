@@ -3,27 +3,25 @@ package com.allenia.moov.ui.auth.video.camera
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.navigation.fragment.findNavController
+import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.VideoResult
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.size.AspectRatio
+import com.otaliastudios.cameraview.size.SizeSelector
+import com.otaliastudios.cameraview.size.SizeSelectors
 import com.allenia.moov.R
-import unnamed.AnySizeSelector
 import unnamed.Analytics
 import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 import unnamed.BaseBindingFragment
 import unnamed.CameraViewBinding
 import unnamed.CountdownCounter
-import unnamed.CoroutineUtils
 import unnamed.DelayTimer
 import unnamed.Event
-import unnamed.Permissions
-import unnamed.RecordTimer
-import unnamed.TimeRange
+import unnamed.PermissionUtils
+import unnamed.VideoRecordTimer
 import unnamed.ToVideoResultDirection
-import unnamed.ViewClickDispatcher
 import unnamed.VideoRecordStarter
-import unnamed.cb
-import unnamed.ma2
 import unnamed.observeEvent
-import unnamed.vi
 
 class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewModel>(
     R.layout.fragment_video_camera
@@ -35,7 +33,7 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
     var recordTimer: CountDownTimer? = null
 
 
-    var agreementSegments: Array<Pair<String, TimeRange>>? = null
+    var agreementSegments: Array<Pair<String, IntRange>>? = null
 
     companion object {
         const val initialIndex = 0
@@ -45,7 +43,7 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
      * Builds one caption per agreement and assigns it a slice of the recording time, counting down
      * from totalDuration to 0.
      */
-    override fun setUpViews() {
+    override fun setupViews() {
         binding.viewModel = viewModel
         viewModel.state.observeEvent(this, this::onViewEvent)
 
@@ -53,32 +51,29 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
         // Throws when no video text or agreement list is present, so setup fails before recording.
         val agreements = text?.agreementText!!
         val captions = Array(agreements.size) { "" }
-        val ranges = Array(agreements.size) { CoroutineUtils.createRange(0, 0) }
+        val ranges = Array(agreements.size) { 0..0 }
         viewModel.repository.getVideoText()?.run {
             val videoRecordDuration = totalDuration
             // Integer division, so 30 over 4 agreements gives slices of 7: 30-23, 23-16, 16-9, and
             // the last runs 9-0 to soak up the remainder.
             val segment = videoRecordDuration / agreements.size
             for (i in agreements.indices) {
-                ranges[i] = CoroutineUtils.createRange(
-                    start = videoRecordDuration - segment * i,
-                    end = if (i == agreements.size - 1) {
+                ranges[i] = (if (i == agreements.size - 1) {
                         0
                     } else {
                         videoRecordDuration - segment * (i + 1)
-                    }
-                )
+                    })..(videoRecordDuration - segment * i)
             }
         }
         for (index in captions.indices) {
             // Both branches pick the same text, so captions always equal the agreement texts.
             captions[index] = when (index) {
                 agreements[index].slot -> {
-                    agreements[index].text
+                    agreements[index].text.orEmpty()
                 }
 
                 else -> {
-                    agreements[index].text
+                    agreements[index].text.orEmpty()
                 }
             }
         }
@@ -94,7 +89,10 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
         }
 
 
-        binding.recordButton.setOnClickListener(ViewClickDispatcher(this, 1))
+        // Switches between the front and the back camera.
+        binding.recordButton.setOnClickListener {
+            binding.cameraView.facing = if (binding.cameraView.facing == Facing.BACK) Facing.FRONT else Facing.BACK
+        }
 
     }
 
@@ -106,17 +104,17 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
     }
 
 
-    private fun onViewEvent(action: VideoCameraEvent) {
+    private fun onViewEvent(action: CameraAction) {
         when (action) {
-            VideoCameraEvent.StartCamera -> {
+            is CameraAction.StartCamera -> {
                 findNavController().popBackStack()
             }
 
-            is VideoCameraEvent.ShowMessage -> {
+            is CameraAction.ShowMessage -> {
                 findNavController().navigate(ToVideoResultDirection(action.message))
             }
 
-            VideoCameraEvent.StopCamera -> {
+            is CameraAction.StopCamera -> {
                 val recordStarter = VideoRecordStarter(this)
                 val countdown = CountdownCounter()
                 countdown.value = 3
@@ -124,7 +122,7 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
                 // cannot start a second recording.
                 delayTimer?.cancel()
                 delayTimer = null
-                viewModel.isCountdownVisible.postValue(true)
+                viewModel.isRecording.postValue(true)
                 binding.startButton.isEnabled = false
                 // The 4000 ms delay leaves room for the 3-step countdown to show before recording
                 // starts.
@@ -135,7 +133,7 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
     }
 
     fun checkCameraPermission(): Boolean {
-        val permission = Permissions.hasAll(requireContext(), Permissions.CAMERA)
+        val permission = PermissionUtils.hasPermissions(requireContext(), PermissionUtils.CAMERA)
         if (permission.not()) {
             AppDialog(requireContext()).apply {
                 title(R.string.camera_permission)
@@ -143,7 +141,7 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
                 message(R.string.camera_permission_description)
                 positiveButton {
                     requestPermissions(
-                        Permissions.CAMERA.toTypedArray(), 2
+                        PermissionUtils.CAMERA.toTypedArray(), 2
                     )
                 }
             }.show()
@@ -169,40 +167,40 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
         recordTimer?.cancel()
         recordTimer = null
         viewModel.isLoading.postValue(true)
-        recordTimer = RecordTimer(this).start()
+        recordTimer = VideoRecordTimer(this).start()
 
-        val customSelector = ma2.a(
-            ma2.c(768),
-            ma2.b(1280)
+        val customSelector = SizeSelectors.and(
+            SizeSelectors.maxWidth(768),
+            SizeSelectors.maxHeight(1280)
         )
-        val ratioSelector = ma2.a(cb.b(1, 1))
+        val ratioSelector = SizeSelectors.aspectRatio(AspectRatio.of(1, 1), 0f)
 
         binding.cameraView.let {
             it.setLifecycleOwner(viewLifecycleOwner)
 
 
 
-            // Video size is matched against the selectors in turn, and AnySizeSelector is the
+            // Video size is matched against the selectors in turn, and any size is the
             // fallback when none match.
             it.setVideoSize(
-                ma2.d(
-                    ma2.a(
+                SizeSelectors.or(
+                    SizeSelectors.and(
                         ratioSelector, customSelector
-                    ), ratioSelector, AnySizeSelector()
+                    ), ratioSelector, SizeSelector { it }
                 )
             )
             it.setLifecycleOwner(viewLifecycleOwner)
         }
 
-        binding.cameraView.a(object : vi() {
-            override fun d(result: VideoResult) {
+        binding.cameraView.addCameraListener(object : CameraListener() {
+            override fun onVideoTaken(result: VideoResult) {
                 Analytics.logEvent(
-                    bundle = Bundle(),
-                    name = "membership_video_start"
+                    Bundle(),
+                    "membership_video_start"
                 )
                 // The recorded file path is sent as a ShowMessage event, which opens the result
                 // screen.
-                viewModel.state.postValue(Event(VideoCameraEvent.ShowMessage(result.file.path)))
+                viewModel.state.postValue(Event(CameraAction.ShowMessage(result.file.path)))
             }
         })
     }

@@ -9,14 +9,14 @@ import unnamed.Result
  * Caches the fetched text in settings and the view model, then signals Done; on error only the
  * loading state is cleared.
  */
-fun VideoOnboardingViewModel.getVideoText() {
+fun OnboardingViewModel.getVideoText() {
     viewModelScope.launch {
         showLoading(true)
         when (val result = textRepository.getVideoText()) {
             is Result.Success -> {
                 settings.setVideoText(result.data)
                 videoText = result.data
-                events.postValue(Event(VideoOnboardingEvent.Done))
+                events.postValue(Event(OnboardingAction.Done.instance))
                 showLoading(false)
             }
             is Result.Error -> {

@@ -9,14 +9,14 @@ import unnamed.Result
  * Same fetch as getVideoText, but success emits RetryLoad, which the fragment answers by opening
  * the camera.
  */
-fun VideoOnboardingViewModel.navigateToVideoCamera() {
+fun OnboardingViewModel.navigateToVideoCamera() {
     viewModelScope.launch {
         showLoading(true)
         when (val result = textRepository.getVideoText()) {
             is Result.Success -> {
                 settings.setVideoText(result.data)
                 videoText = result.data
-                events.postValue(Event(VideoOnboardingEvent.RetryLoad))
+                events.postValue(Event(OnboardingAction.RetryLoad.instance))
                 showLoading(false)
             }
             is Result.Error -> {

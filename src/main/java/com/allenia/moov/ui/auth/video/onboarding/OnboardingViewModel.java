@@ -1,6 +1,8 @@
 package com.allenia.moov.ui.auth.video.onboarding;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.allenia.moov.network.responses.VideoTextResponse;
 
@@ -30,6 +32,10 @@ public final class OnboardingViewModel extends BaseViewModel {
      * Same object as message.
      */
     public final MutableLiveData messageView;
+    /** True until a video is recorded: the screen then offers recording, else sending the video. */
+    public final LiveData<Boolean> showMainContent;
+    /** Whether the recorded video is being played on the screen. */
+    public final MutableLiveData<Boolean> isPlaying = new MutableLiveData<>();
 
     public OnboardingViewModel(AuthApi videoRepository, ApiService textRepository, AppPreferences settings) {
         this.textRepository = textRepository;
@@ -37,7 +43,8 @@ public final class OnboardingViewModel extends BaseViewModel {
         this.videoRepository = videoRepository;
         this.events = new MutableLiveData<>();
         this.eventsView = this.events;
-        this.message = new MutableLiveData<String>();
+        this.message = new MutableLiveData<String>("");
         this.messageView = this.message;
+        this.showMainContent = Transformations.map(this.message, path -> path == null || path.isEmpty());
     }
 }

@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Sends the recorded file as a multipart part with an empty JSON object as the other body.
  */
-fun VideoOnboardingViewModel.upload() {
+fun OnboardingViewModel.upload() {
     viewModelScope.launch {
         showLoading(true)
         val params = Gson().toJson(HashMap<String, Any>())
@@ -32,18 +32,18 @@ fun VideoOnboardingViewModel.upload() {
         showLoading(false)
         when (resource) {
             is Result.Success -> {
-                Analytics2.identify(settings, "")
+                Analytics2.sendVideoUpload(settings, "")
                 Analytics.logEvent("video-upload")
                 val event = AdjustEvent("ld4kw6")
                 Adjust.trackEvent(event)
-                events.postValue(Event(VideoOnboardingEvent.FinishOnboarding))
+                events.postValue(Event(OnboardingAction.FinishOnboarding.instance))
             }
 
             is Result.Error -> {
-                Analytics2.identify(settings, resource.exception.message ?: "")
+                Analytics2.sendVideoUpload(settings, resource.exception.message ?: "")
                 // Set synchronously on the main thread so the re-capture button appears before the
                 // error is shown.
-                events.value = Event(VideoOnboardingEvent.Back)
+                events.value = Event(OnboardingAction.Back.instance)
                 showError(resource.exception)
             }
         }

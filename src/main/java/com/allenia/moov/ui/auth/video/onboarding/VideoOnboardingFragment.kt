@@ -17,12 +17,12 @@ import unnamed.setVisible
  * Screen that shows the onboarding text and, once a clip has been recorded, previews it and hands
  * it to the view model for upload.
  */
-class VideoOnboardingFragment : BaseBindingFragment<VideoOnboardingBinding, VideoOnboardingViewModel>(R.layout.fragment_video_onboarding) {
-    override val viewModelClass = VideoOnboardingViewModel::class
+class VideoOnboardingFragment : BaseBindingFragment<VideoOnboardingBinding, OnboardingViewModel>(R.layout.fragment_video_onboarding) {
+    override val viewModelClass = OnboardingViewModel::class
 
-    override fun setupObservers() {
+    override fun setupViews() {
         viewBinding.viewModel = viewModel
-        viewModel.eventsView.observeEvent(this, ::onViewEvent)
+        viewModel.events.observeEvent(this, ::onViewEvent)
         viewModel.getVideoText()
     }
 
@@ -63,31 +63,31 @@ class VideoOnboardingFragment : BaseBindingFragment<VideoOnboardingBinding, Vide
         }
     }
 
-    private fun onViewEvent(event: VideoOnboardingEvent) {
+    private fun onViewEvent(event: OnboardingAction) {
         when (event) {
-            VideoOnboardingEvent.Back -> viewBinding.recaptureButton.setVisible(true)
-            VideoOnboardingEvent.FinishOnboarding -> {
+            is OnboardingAction.Back -> viewBinding.recaptureButton.setVisible(true)
+            is OnboardingAction.FinishOnboarding -> {
                 findNavController()
                     .navigate(ActionOnlyNavDirections(R.id.action_video_onboarding_to_congratulations_auth))
             }
-            VideoOnboardingEvent.Next -> {
+            is OnboardingAction.Next -> {
                 findNavController()
                     .navigate(R.id.action_video_to_register)
             }
 
-            VideoOnboardingEvent.RetryLoad -> {
-                Analytics2.trackEvent("Video Information", "Registration", "Local or International")
+            is OnboardingAction.RetryLoad -> {
+                Analytics2.trackSelectItem("Video Information", "Registration", "Local or International")
                 findNavController()
                     .navigate(R.id.action_video_onboarding_to_video_camera)
             }
 
-            VideoOnboardingEvent.Pause -> {
+            is OnboardingAction.Pause -> {
                 // Returns to the existing camera destination, keeping it on the stack, instead of
                 // pushing a new one.
                 findNavController().popBackStack(R.id.video_camera, false)
             }
 
-            VideoOnboardingEvent.Play -> {
+            is OnboardingAction.Play -> {
                 // Only hands off to an external player when in-app playback is not running; the
                 // MIME type lets the system pick a video app.
                 if (viewModel.isPlaying.value != true) {
@@ -98,11 +98,11 @@ class VideoOnboardingFragment : BaseBindingFragment<VideoOnboardingBinding, Vide
                     startActivity(intent)
                 }
             }
-            VideoOnboardingEvent.Skip -> {
+            is OnboardingAction.Skip -> {
                 findNavController()
                     .navigate(R.id.action_video_to_register)
             }
-            VideoOnboardingEvent.Start -> {
+            is OnboardingAction.Start -> {
                 // RESULT_OK tells the caller that onboarding finished before the activity closes.
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()

@@ -9,7 +9,7 @@ import unnamed.BaseBindingFragment
 import unnamed.ControlsBindingBase
 import unnamed.PlaybackCompletionListener
 import unnamed.VideoPlayerArgs
-import unnamed.observe
+import unnamed.observeEvents
 
 class VideoPlayerFragment : BaseBindingFragment<ControlsBindingBase, PlayerViewModel>(R.layout.fragment_video_player) {
 
@@ -17,9 +17,9 @@ class VideoPlayerFragment : BaseBindingFragment<ControlsBindingBase, PlayerViewM
 
     override val viewModelClass = PlayerViewModel::class
 
-    override fun initView() {
+    override fun setupViews() {
         binding.viewModel = viewModel
-        observe(viewModel.eventsView, this, ::onViewEvent)
+        observeEvents(viewModel.events, this, ::onViewEvent)
 
         binding.videoView.setVideoPath(args.filePath)
         // Seeks to DEFAULT_INDEX + 1, so 1 ms, so the view renders a first frame instead of
@@ -30,22 +30,22 @@ class VideoPlayerFragment : BaseBindingFragment<ControlsBindingBase, PlayerViewM
         binding.videoView.setOnCompletionListener(PlaybackCompletionListener(this))
     }
 
-    private fun onViewEvent(action: VideoPlayerEvent) {
+    private fun onViewEvent(action: PlayerAction) {
         when (action) {
-            VideoPlayerEvent.Pause -> {
+            is PlayerAction.Pause -> {
                 // The Pause event starts playback and marks the view model as playing; the event
                 // names do not match the actions taken here.
                 binding.videoView.start()
                 viewModel.isPlaying.postValue(true)
             }
-            VideoPlayerEvent.Close -> {
+            is PlayerAction.Close -> {
                 binding.videoView.stopPlayback()
                 viewModel.isPlaying.postValue(false)
             }
-            VideoPlayerEvent.Seek -> {
+            is PlayerAction.Seek -> {
                 findNavController().popBackStack()
             }
-            VideoPlayerEvent.Play -> {
+            is PlayerAction.Play -> {
                 (activity as AuthActivity).pageKey = args.filePath.toString()
                 findNavController().navigate(ActionVideoPlayerToAuth())
             }

@@ -14,7 +14,7 @@ import unnamed.Result
  * Loading is turned off before the result is inspected, so it is cleared on both success and
  * error; an exception thrown by upload would skip that reset.
  */
-internal suspend fun VideoUploadViewModel.uploadVideo() {
+internal suspend fun UploadViewModel.uploadVideo() {
 
     setLoading(true)
     // The metadata part is always an empty JSON object, "{}".
@@ -29,18 +29,18 @@ internal suspend fun VideoUploadViewModel.uploadVideo() {
             it.asRequestBody("video/mp4".toMediaTypeOrNull()))
     }
     val metadataBody = metadata.toRequestBody()
-    val response = repository.upload(metadataBody, parameters)
+    val response = repository.uploadVideo(metadataBody, parameters)
     setLoading(false)
 
     when (response) {
         is Result.Success -> {
-            Analytics2.track(settings, "")
-            events.postValue(Event(VideoUploadEvent.UploadSucceeded))
+            Analytics2.sendVideoUpload(settings, "")
+            events.postValue(Event(UploadAction.UploadSucceeded.instance))
         }
         is Result.Error -> {
             // A null exception message is tracked as an empty string, the same value used on
             // success.
-            Analytics2.track(settings, response.exception.message ?: "")
+            Analytics2.sendVideoUpload(settings, response.exception.message ?: "")
             showError(response.exception)
         }
     }

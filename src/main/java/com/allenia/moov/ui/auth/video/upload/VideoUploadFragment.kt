@@ -9,22 +9,22 @@ import androidx.navigation.fragment.navArgs
 import com.allenia.moov.R
 import unnamed.Analytics2
 import unnamed.BaseBindingFragment
-import unnamed.VideoUploadArgs
+import unnamed.VideoUploadFragmentArgs
 import unnamed.VideoUploadBinding
-import unnamed.observe
+import unnamed.observeEvents
 
-class VideoUploadFragment : BaseBindingFragment<VideoUploadBinding, VideoUploadViewModel>(R.layout.fragment_video_upload) {
+class VideoUploadFragment : BaseBindingFragment<VideoUploadBinding, UploadViewModel>(R.layout.fragment_video_upload) {
 
-    private val args by navArgs<VideoUploadArgs>()
+    private val args by navArgs<VideoUploadFragmentArgs>()
 
-    override val viewModelClass = VideoUploadViewModel::class
+    override val viewModelClass = UploadViewModel::class
 
-    override fun initView() {
+    override fun setupViews() {
         binding.viewModel = viewModel
-        observe(viewModel.eventsView, this, ::onViewEvent)
+        observeEvents(viewModel.events, this, ::onViewEvent)
 
         // The third argument is passed as an empty string for this screen.
-        Analytics2.trackScreen("Video Upload", "Registration", "")
+        Analytics2.trackSelectItem("Video Upload", "Registration", "")
 
         binding.videoView.setVideoPath(args.filePath)
         // Seeks to 1 ms so a still frame shows before the user plays the video.
@@ -32,9 +32,9 @@ class VideoUploadFragment : BaseBindingFragment<VideoUploadBinding, VideoUploadV
         binding.videoView.requestFocus()
     }
 
-    private fun onViewEvent(action: VideoUploadEvent) {
+    private fun onViewEvent(action: UploadAction) {
         when (action) {
-            VideoUploadEvent.UploadFailed -> {
+            is UploadAction.UploadFailed -> {
                 // On a failed upload the recorded file is handed to an external viewer as
                 // video/mp4 via ACTION_VIEW; startActivity throws if no app can handle it.
                 val uri = Uri.parse(args.filePath)
@@ -42,21 +42,21 @@ class VideoUploadFragment : BaseBindingFragment<VideoUploadBinding, VideoUploadV
                 movieIntent.setDataAndType(uri, "video/mp4")
                 startActivity(movieIntent)
             }
-            VideoUploadEvent.UploadSucceeded -> findNavController().navigate(ActionOnlyNavDirections(R.id.action_video_upload_to_congratulations_auth))
-            VideoUploadEvent.StartUpload -> {
+            is UploadAction.UploadSucceeded -> findNavController().navigate(ActionOnlyNavDirections(R.id.action_video_upload_to_congratulations_auth))
+            is UploadAction.StartUpload -> {
                 // StartUpload ends the whole activity with RESULT_OK instead of navigating inside
                 // the graph.
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             }
-            VideoUploadEvent.Done ->
+            is UploadAction.Done ->
                 findNavController().popBackStack(R.id.video_camera, false)
 
-            VideoUploadEvent.CancelUpload ->
+            is UploadAction.CancelUpload ->
                 findNavController().navigate(R.id.action_video_to_register)
 
             // Retry and cancel both lead to the same register action.
-            VideoUploadEvent.RetryUpload ->
+            is UploadAction.RetryUpload ->
                 findNavController().navigate(R.id.action_video_to_register)
         }
     }

@@ -1,6 +1,8 @@
 package com.allenia.moov.ui.main.profile.membership_info
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.allenia.moov.network.responses.StatusResponse
 import unnamed.Event
 import unnamed.Result as NetworkResult
@@ -12,17 +14,17 @@ class FetchRegistrationStatusCoroutine(private val viewModel: MembershipInfoView
 
         // A successful fetch clears loading, persists the status to preferences and publishes it
         // to both the LiveData and the one-shot event.
-        when (val response = viewModel.repository.getStatus()) {
-            is NetworkResult.Success -> {
+        when (val response = viewModel.useCase.getStatus()) {
+            is NetworkResult.Success<StatusResponse> -> {
                 viewModel.setLoading(false)
-                viewModel.preferences.setRegisterStatus(response.data)
+                viewModel.navigator.setRegisterStatus(response.data)
                 (viewModel.registrationStatus as MutableLiveData<StatusResponse>).postValue(response.data)
-                viewModel.state.postValue(Event(MembershipInfoViewEvent.RegistrationStatus(response.data)))
+                viewModel.state.postValue(Event(MembershipInfoState.RegistrationStatus(response.data)))
             }
-            is NetworkResult.Failure -> {
+            is NetworkResult.Failure<StatusResponse> -> {
                 // On failure, loading is never cleared here, so a 403 leaves the spinner state as
                 // set above.
-                when (response.code) {
+                when (response.httpCode) {
                     // forbidden is not reported as an error
                     403 -> {}
                     else -> viewModel.handleError(response.exception)
@@ -30,4 +32,9 @@ class FetchRegistrationStatusCoroutine(private val viewModel: MembershipInfoView
             }
         }
     }
+}
+
+/** Loads the registration status the screen lists, on the view model's scope. */
+fun MembershipInfoViewModel.getRegistrationStatus() {
+    viewModelScope.launch { FetchRegistrationStatusCoroutine(this@getRegistrationStatus)() }
 }

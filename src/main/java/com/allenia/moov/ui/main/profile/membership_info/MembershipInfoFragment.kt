@@ -7,7 +7,7 @@ import com.allenia.moov.R
 import com.allenia.moov.data.Language
 import com.allenia.moov.data.ProfileItem
 import com.allenia.moov.data.ProfileType
-import com.allenia.moov.databinding.FragmentMembershipInfoBinding
+import unnamed.MembershipInfoBindingBase
 import com.allenia.moov.network.responses.StatusResponse.DocumentStatus
 import com.allenia.moov.network.responses.StatusResponse.RegistrationStatus
 import com.allenia.moov.ui.auth.AuthActivity
@@ -19,13 +19,13 @@ import unnamed.ProfileAdapter
 import unnamed.observe
 
 class MembershipInfoFragment :
-    BaseBindingFragment<FragmentMembershipInfoBinding, MembershipInfoViewModel>(R.layout.fragment_membership_info) {
+    BaseBindingFragment<MembershipInfoBindingBase, MembershipInfoViewModel>(R.layout.fragment_membership_info) {
 
     private lateinit var profileAdapter: ProfileAdapter
 
-    override fun getViewModelClass() = MembershipInfoViewModel::class
+    override val viewModelClass = MembershipInfoViewModel::class
 
-    override fun setupObservers() {
+    override fun setupViews() {
         binding.viewModel = viewModel
 
         observe(viewModel.state, lifecycleOwner = this, ::onViewEvent)
@@ -42,15 +42,15 @@ class MembershipInfoFragment :
         super.onResume()
     }
 
-    private fun onViewEvent(event: MembershipInfoViewEvent) {
+    private fun onViewEvent(event: MembershipInfoState) {
         when (event) {
-            is MembershipInfoViewEvent.ViewDataChange -> {
+            is MembershipInfoState.ViewDataChange -> {
                 // A new adapter is created and bound on every ViewDataChange, replacing the
                 // previous one instead of updating it.
                 profileAdapter = ProfileAdapter(viewModel, event.items, requireContext())
                 binding.recyclerView.adapter = profileAdapter
             }
-            is MembershipInfoViewEvent.RegistrationStatus -> {
+            is MembershipInfoState.RegistrationStatus -> {
                 val info = event.statusResponse
                 val items = arrayListOf<ProfileItem>()
 
@@ -141,7 +141,7 @@ class MembershipInfoFragment :
                 // The title comes from remote config under a per-language key: Turkish picks the
                 // TR key and every other language falls back to the EN key.
                 val deleteAccountDescription =
-                    Analytics.getValue(key = if (languageManager.currentLanguage() == Language.TURKISH.language) "ACCOUNT_DELETE_POPUP_TITLE_TR" else "ACCOUNT_DELETE_POPUP_TITLE_EN").asString()
+                    Analytics.getValue(key = if (viewModel.navigator.language == Language.TURKISH.language) "ACCOUNT_DELETE_POPUP_TITLE_TR" else "ACCOUNT_DELETE_POPUP_TITLE_EN").asString()
                 items.add(
                     ProfileItem(
                         ProfileType.DELETE_ACCOUNT,
@@ -155,7 +155,7 @@ class MembershipInfoFragment :
                 // set when a ViewDataChange event arrives.
                 viewModel.updateItems(items)
             }
-            MembershipInfoViewEvent.UserInfo -> {
+            is MembershipInfoState.UserInfo -> {
                 // PENDING or APPROVED personal info opens screen 10 with the extra true flag;
                 // REJECTED or null opens it without.
                 if (viewModel.registrationStatus.value?.personalInfo == DocumentStatus.PENDING || viewModel.registrationStatus.value?.personalInfo == DocumentStatus.APPROVED) {
@@ -164,25 +164,25 @@ class MembershipInfoFragment :
                     startActivity(AuthActivity.IntentFactory.createVideoIntent(requireContext(), 10))
                 }
             }
-            MembershipInfoViewEvent.MembershipPolicy -> {
+            is MembershipInfoState.MembershipPolicy -> {
                 startActivity(
                     AuthActivity.IntentFactory.createRegisterIntent(
                         context = requireContext(),
-                        viewPage = 2,
-                        userInfoOpened = when {
+                        request = 2,
+                        page = when {
                             // A missing agreement is treated like REJECTED: both pass 0, and any
                             // other status passes 1.
                             viewModel.registrationStatus.value?.agreement == null -> 0
                             viewModel.registrationStatus.value?.agreement == DocumentStatus.REJECTED -> 0
                             else -> 1
                         },
-                        onMembershipInfo = true
+                        update = true
                     )
                 )
             }
             // The checks run in a fixed order, personal info first and then agreement, so only the
             // earliest failing step's warning is shown.
-            MembershipInfoViewEvent.DrivingLicense -> {
+            is MembershipInfoState.DrivingLicense -> {
                 // Each "!= REJECTED && != null" test lets only PENDING or APPROVED through.
                 if (viewModel.registrationStatus.value?.personalInfo != DocumentStatus.REJECTED && viewModel.registrationStatus.value?.personalInfo != null) {
                     if (viewModel.registrationStatus.value?.agreement != DocumentStatus.REJECTED && viewModel.registrationStatus.value?.agreement != null) {
@@ -191,7 +191,7 @@ class MembershipInfoFragment :
                         if (viewModel.registrationStatus.value?.license == DocumentStatus.APPROVED || viewModel.registrationStatus.value?.license == DocumentStatus.PENDING) {
                             startActivity(
                                 AuthActivity.IntentFactory.createVideoIntent(
-                                    context = requireContext(), video = 8, checkIsApproved = true
+                                    context = requireContext(), request = 8, isOpenModal = true
                                 )
                             )
                         } else startActivity(
@@ -208,7 +208,7 @@ class MembershipInfoFragment :
             }
             // Digital membership needs personal info, agreement and licence all to be PENDING or
             // APPROVED, in that order.
-            MembershipInfoViewEvent.DigitalMembership -> {
+            is MembershipInfoState.DigitalMembership -> {
                 if (viewModel.registrationStatus.value?.personalInfo != DocumentStatus.REJECTED && viewModel.registrationStatus.value?.personalInfo != null) {
                     if (viewModel.registrationStatus.value?.agreement != DocumentStatus.REJECTED && viewModel.registrationStatus.value?.agreement != null) {
                         if (viewModel.registrationStatus.value?.license != DocumentStatus.REJECTED && viewModel.registrationStatus.value?.license != null) {
@@ -225,12 +225,12 @@ class MembershipInfoFragment :
             }
             // Email approval adds the video status as a fourth gate after the same three as
             // digital membership.
-            MembershipInfoViewEvent.ApproveEmail -> {
+            is MembershipInfoState.ApproveEmail -> {
                 if (viewModel.registrationStatus.value?.personalInfo != DocumentStatus.REJECTED && viewModel.registrationStatus.value?.personalInfo != null) {
                     if (viewModel.registrationStatus.value?.agreement != DocumentStatus.REJECTED && viewModel.registrationStatus.value?.agreement != null) {
                         if (viewModel.registrationStatus.value?.license != DocumentStatus.REJECTED && viewModel.registrationStatus.value?.license != null) {
                             if (viewModel.registrationStatus.value?.video != DocumentStatus.REJECTED && viewModel.registrationStatus.value?.video != null) {
-                               startActivity(AuthActivity.IntentFactory.createVideoIntent(context = requireContext(), video = 1))
+                               startActivity(AuthActivity.IntentFactory.createVideoIntent(context = requireContext(), request = 1))
                             } else {
                                 showWarningToast(R.string.registration_status_personal_video_rejected)
                             }
@@ -244,11 +244,11 @@ class MembershipInfoFragment :
                     showWarningToast(R.string.membership_info_rejected)
                 }
             }
-            MembershipInfoViewEvent.DeleteAccount -> {
+            is MembershipInfoState.DeleteAccount -> {
                 startActivity(
                     AuthActivity.IntentFactory.createVideoIntent(
                         context = requireContext(),
-                        video = 11
+                        request = 11
                     )
                 )
             }
@@ -307,7 +307,7 @@ class MembershipInfoFragment :
             ToastBar.show(
                 activity = it,
                 type = ToastView.Type.WARNING,
-                message = getString(resId)
+                description = getString(resId)
             ).show()
         }
     }

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 
 import unnamed.AppPreferences;
 import unnamed.AuthApi;
-import unnamed.BaseProfileViewModel;
+import unnamed.ProfileItemsHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Event;
 
 /**
  * Turns profile item clicks into one-shot navigation states and republishes the item list.
  */
-public final class MembershipInfoViewModel extends BaseProfileViewModel {
+public final class MembershipInfoViewModel extends ProfileItemsHolder {
 
     public final MutableLiveData<Event<MembershipInfoState>> mutableState = new MutableLiveData<>();
     /**
@@ -40,20 +40,20 @@ public final class MembershipInfoViewModel extends BaseProfileViewModel {
 
 
     @Override
-    public final void onItemClick(ProfileItem item) {
+    public final void onItemSelected(ProfileItem item) {
         // Throws on a null item before the switch, which would otherwise fail unboxing the type.
         Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getType()) {
             case USERINFO:
                 // Disabled entries are ignored for this target, so a tap posts nothing.
-                if (!item.getDisabled()) {
+                if (!item.isActive()) {
                     postState(MembershipInfoState.UserInfo.instance);
                 }
 
                 break;
 
             case DRIVINGLICENSE:
-                if (!item.getDisabled()) {
+                if (!item.isActive()) {
                     postState(MembershipInfoState.DrivingLicense.instance);
                 }
                 break;
@@ -69,13 +69,13 @@ public final class MembershipInfoViewModel extends BaseProfileViewModel {
                 break;
 
             case APPROVEEMAIL:
-                if (!item.getDisabled()) {
+                if (!item.isActive()) {
                     postState(MembershipInfoState.ApproveEmail.instance);
                 }
                 break;
 
             case DIGITALMEMBERSHIP:
-                if (!item.getDisabled()) {
+                if (!item.isActive()) {
                     postState(MembershipInfoState.DigitalMembership.instance);
                 }
                 break;
@@ -96,7 +96,6 @@ public final class MembershipInfoViewModel extends BaseProfileViewModel {
         postState(new MembershipInfoState.ViewDataChange(items));
     }
 
-    @Override
     public final AppPreferences getNavigator() {
         return navigator;
     }

@@ -1,0 +1,7 @@
+package com.allenia.moov.data
+
+/** A side of the driving licence being photographed. */
+enum class LicenseSide {
+    FRONT,
+    BACK,
+}

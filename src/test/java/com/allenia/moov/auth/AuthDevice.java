@@ -1,0 +1,38 @@
+package com.allenia.moov.auth;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The device side of the sign-in screens, as the start command and the tests play it: an SMS with
+ * the one-time code arrives through the SMS User Consent API and the user allows reading it.
+ */
+public final class AuthDevice {
+    private AuthDevice() {
+    }
+
+    /** The SMS with the code arrives; the consent screen opens and the user taps Allow. */
+    public static void sms(Activity activity, String code) {
+        if (code == null) throw new AssertionError("no code was sent to that number");
+        Bundle extras = new Bundle();
+        extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        extras.putParcelable(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT"));
+        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        if (consent == null) throw new AssertionError("the screen asked for no SMS consent");
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your MOOV code is " + code + ". Do not share it."));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
