@@ -2,6 +2,11 @@ package com.allenia.moov.ui.end_rent_flow.experience_rating
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import com.allenia.moov.data.RafActionType
+import com.allenia.moov.data.RafSourceType
+import com.google.firebase.analytics.FirebaseAnalytics
+import unnamed.Analytics
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.RafResponse
 import kotlin.reflect.KClass
@@ -29,6 +34,25 @@ class ExperienceRatingFragment : BaseBindingFragment<FragmentFeedbackBinding, Ex
         binding.toolbar.onLeftButton = { finishWithResult() }
         binding.continueButton.setOnClickListener { viewModel.onRating() }
         binding.submitButton.setOnClickListener { viewModel.openWebPage() }
+        binding.shareLayout.setOnClickListener { shareReferralCode() }
+    }
+
+    /**
+     * Opens the share sheet with the referral invite text, and logs the share with the code and
+     * this screen as its source (before the sheet, so a cancelled share is counted too).
+     */
+    private fun shareReferralCode() {
+        val raf = viewModel.rafResponse.value
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            putExtra(Intent.EXTRA_TEXT, raf?.inviteText.toString())
+            type = "text/plain"
+        }
+        Analytics.logEvent(Bundle().apply {
+            putString("action_type", RafActionType.SHARE.type)
+            putString("refer_a_friend_code", raf?.voucherCode)
+            putString(FirebaseAnalytics.Param.SOURCE, RafSourceType.RATING.type)
+        }, "referAFriendCodeAction")
+        startActivity(Intent.createChooser(intent, getString(R.string.share)))
     }
 
     private fun onViewEvent(event: ExperienceRatingViewEvent) {
