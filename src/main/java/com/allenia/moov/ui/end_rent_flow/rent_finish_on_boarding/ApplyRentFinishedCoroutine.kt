@@ -9,10 +9,11 @@ import com.allenia.moov.network.responses.RentStateResponse
 import com.allenia.moov.utils.analytics.model.AnalyticPreference
 import com.allenia.moov.utils.analytics.obsalio.events.RentFinished
 import retrofit2.HttpException
-import unnamed.DateParser
+import com.allenia.moov.ui.end_rent_flow.ApiDates as DateParser
+import com.allenia.moov.ui.end_rent_flow.rent_finish_on_boarding.RentFinishEvent as RentFinishOnBoardingViewEvent
 import unnamed.Event
 import unnamed.Result
-import unnamed.analyticsEvent
+import unnamed.Analytics
 
 /**
  * On success, this logs "rent_finished", sends a Obsalio RentFinished event and posts Retry. A 456
@@ -21,7 +22,7 @@ import unnamed.analyticsEvent
  */
 suspend fun RentFinishOnBoardingViewModel.applyRentFinished(rentId: String) {
 
-    val result = rentRepository.getRentState(rentId)
+    val result = rentRepository.endRent(rentId)
     if (result is Result.Success) {
         val payLoad = Bundle().apply {
             // These fields come from the cached rentState, while the Obsalio event below uses the
@@ -34,9 +35,9 @@ suspend fun RentFinishOnBoardingViewModel.applyRentFinished(rentId: String) {
             // A null value becomes the string "null" through toString(); it is not left out of the
             // bundle.
             this.putString("price_rule_id", rentState.vehicleInfo?.priceRuleId.toString())
-            this.putString("device_latitude", analyticsTracker.preferenceManager.getDeviceInfo()?.lat.toString())
-            this.putString("device_longitude", analyticsTracker.preferenceManager.getDeviceInfo()?.lon.toString())
-            this.putString("photo_ab_test", if (userRepository.getUser()?.hasFourAnglePhotoSegment == true) "new" else "curent" )
+            this.putString("device_latitude", analyticsTracker.appSession.getDeviceInfo()?.lat.toString())
+            this.putString("device_longitude", analyticsTracker.appSession.getDeviceInfo()?.lon.toString())
+            this.putString("photo_ab_test", if (userRepository.getUser()?.hasFourAnglePhotoSegment() == true) "new" else "curent" )
 
             // has_route is added only when known, so a null is not reported as false.
             if (rentState.isStartedWithRoute != null) {
@@ -45,7 +46,7 @@ suspend fun RentFinishOnBoardingViewModel.applyRentFinished(rentId: String) {
             this.putString("rent_type", if (rentState.isPackage == true) "Packaged Trip" else "Minute Trip")
 
         }
-        payLoad.analyticsEvent("rent_finished")
+        Analytics.logEvent(payLoad, "rent_finished")
 
         var currentPackage: Package? = null
 
@@ -63,27 +64,27 @@ suspend fun RentFinishOnBoardingViewModel.applyRentFinished(rentId: String) {
             userRepository.getUser()?.phone
         )
         val obsalioRentFinished = com.allenia.moov.utils.analytics.obsalio.events.RentFinished()
-        obsalioRentFinished.priceRuleId = currentPackage?.ruleId.toString()
-        obsalioRentFinished.isOpportunityUsed = false
+        obsalioRentFinished.setPriceRuleId(currentPackage?.ruleId.toString())
+        obsalioRentFinished.setIsOpportunityUsed(false)
         // A null items list yields null, but an empty list throws IndexOutOfBoundsException.
-        obsalioRentFinished.priceRuleName = result.data?.items?.get(0)?.priceType
+        obsalioRentFinished.setPriceRuleName(result.data?.items?.get(0)?.pricetype)
         // A null rentStartAt throws here, before the event is sent, so Retry is never posted.
-        obsalioRentFinished.startDate = DateParser.parse(result.data?.rentStartAt!!)
-        obsalioRentFinished.endDate = DateParser.parse(result.data!!.endAt.toString())
-        obsalioRentFinished.vehicleLatitude = result.data?.vehicleInfo?.geom?.lat
-        obsalioRentFinished.vehicleLongitude = result.data?.vehicleInfo?.geom?.lon
-        obsalioRentFinished.userLatitude = obsalioPreference.userLatitude
-        obsalioRentFinished.userLongitude = obsalioPreference.userLongitude
+        obsalioRentFinished.setStartDate(DateParser.parse(result.data?.rentStartAt!!))
+        obsalioRentFinished.setEndDate(DateParser.parse(result.data!!.endAt.toString()))
+        obsalioRentFinished.setVehicleLatitude(result.data?.vehicleInfo?.geom?.lat)
+        obsalioRentFinished.setVehicleLongitude(result.data?.vehicleInfo?.geom?.lon)
+        obsalioRentFinished.setUserLatitude(obsalioPreference.userLatitude)
+        obsalioRentFinished.setUserLongitude(obsalioPreference.userLongitude)
         obsalioRentFinished.setTotalPrice(result.data!!.totalAmount)
-        obsalioRentFinished.rentId = result.data!!.id
-        obsalioRentFinished.userId = obsalioPreference.customerId
+        obsalioRentFinished.setRentId(result.data!!.id)
+        obsalioRentFinished.setUserId(obsalioPreference.customerId)
         // Discount is the amount without discount minus totalAmount, with a null total counted as
         // 0. For example, 120.0 - 100.0 = 20.0.
-        obsalioRentFinished.totalDiscount = if (result.data!!.totalAmountWithoutDiscount == null) null else result.data!!.totalAmountWithoutDiscount!! - (result.data!!.totalAmount ?: 0.0)
-        obsalioRentFinished.vehicleFuelSize = result.data!!.vehicleInfo?.fuelLevel?.toInt()
+        obsalioRentFinished.setTotalDiscount(if (result.data!!.totalAmountWithoutDiscount == null) null else result.data!!.totalAmountWithoutDiscount!! - (result.data!!.totalAmount ?: 0.0))
+        obsalioRentFinished.setVehicleFuelSize(result.data!!.vehicleInfo?.fuelLevel?.toInt())
 
         Obsalio.sendEvent(obsalioRentFinished)
-        postEvent(RentFinishOnBoardingViewEvent.Retry)
+        postEvent(RentFinishOnBoardingViewEvent.Retry.INSTANCE)
 
     } else if (result is Result.Error) {
         when (result.httpCode) {
@@ -102,12 +103,12 @@ suspend fun RentFinishOnBoardingViewModel.applyRentFinished(rentId: String) {
                 } else {
                     // postValue is used here as well as postEvent, so the dialog can be closed
                     // from a non-main thread.
-                    events.postValue(Event(RentFinishOnBoardingViewEvent.Complete))
+                    events.postValue(Event(RentFinishOnBoardingViewEvent.Complete.INSTANCE))
                     handleError(result.exception)
                 }
             }
             else -> {
-                events.postValue(Event(RentFinishOnBoardingViewEvent.Complete))
+                events.postValue(Event(RentFinishOnBoardingViewEvent.Complete.INSTANCE))
                 handleError(result.exception)
             }
         }

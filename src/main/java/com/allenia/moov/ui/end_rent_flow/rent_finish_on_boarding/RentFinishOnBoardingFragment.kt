@@ -16,9 +16,10 @@ import kotlin.reflect.KClass
 import unnamed.BaseBindingFragment
 import unnamed.FragmentRentFinishOnboardingBinding
 import unnamed.LottieDialog
-import unnamed.analyticsEvent
+import unnamed.Analytics
 import unnamed.isNotOnWifi
 import unnamed.observeEvents
+import com.allenia.moov.ui.end_rent_flow.rent_finish_on_boarding.RentFinishEvent as RentFinishOnBoardingViewEvent
 
 class RentFinishOnBoardingFragment :
     BaseBindingFragment<FragmentRentFinishOnboardingBinding, RentFinishOnBoardingViewModel>(
@@ -31,7 +32,7 @@ class RentFinishOnBoardingFragment :
         const val INITIAL_STATE = 0
     }
 
-    override fun getViewModelClass(): KClass<RentFinishOnBoardingViewModel> { return RentFinishOnBoardingViewModel::class }
+    override val viewModelClass: KClass<RentFinishOnBoardingViewModel> = RentFinishOnBoardingViewModel::class
 
     /**
      * Only the scan started by Restart uses request code 10; a cancelled scan or a result without
@@ -53,7 +54,7 @@ class RentFinishOnBoardingFragment :
 
                 // Dismiss closes this dialog and then posts Skip, which swaps it for the version
                 // with a description.
-                viewModel.postEvent(RentFinishOnBoardingViewEvent.Dismiss)
+                viewModel.postEvent(RentFinishOnBoardingViewEvent.Dismiss.INSTANCE)
                 viewModel.viewModelScope.launch {
                     viewModel.applyRentFinished(deviceId)
                 }
@@ -75,17 +76,17 @@ class RentFinishOnBoardingFragment :
 
     private fun onViewEvent(event: RentFinishOnBoardingViewEvent) {
         when (event) {
-            RentFinishOnBoardingViewEvent.Finish -> {
+            is RentFinishOnBoardingViewEvent.Finish -> {
                 // INITIAL_STATE is 0, the same value as Activity.RESULT_CANCELED, so the caller
                 // sees this as a cancel.
                 requireActivity().setResult(INITIAL_STATE, Intent())
                 requireActivity().finish()
             }
-            RentFinishOnBoardingViewEvent.Dismiss -> {
+            is RentFinishOnBoardingViewEvent.Dismiss -> {
                 dismissDialog()
-                viewModel.postEvent(RentFinishOnBoardingViewEvent.Skip)
+                viewModel.postEvent(RentFinishOnBoardingViewEvent.Skip.INSTANCE)
             }
-            RentFinishOnBoardingViewEvent.Skip -> {
+            is RentFinishOnBoardingViewEvent.Skip -> {
                 dismissDialog()
                 showCloseDialog(
                     getString(R.string.title_doors_close),
@@ -93,12 +94,12 @@ class RentFinishOnBoardingFragment :
                     getString(R.string.title_doors_close_desc)
                 )
             }
-            RentFinishOnBoardingViewEvent.Retry -> {
+            is RentFinishOnBoardingViewEvent.Retry -> {
                 alertDialog.apply {
                     message = getString(R.string.title_doors_closed)
-                    showLottieAnimation = false
-                    animationName = "rent/doors_opened_new.json"
-                    inflateLottieDialog()
+                    showLottie = false
+                    animationFile = "rent/doors_opened_new.json"
+                    setupLottieDialog()
                 }
                 // The closed-doors message stays visible for 2000 ms on the main thread before the
                 // dialog is dismissed.
@@ -117,9 +118,9 @@ class RentFinishOnBoardingFragment :
                 }
             }
 
-            RentFinishOnBoardingViewEvent.Complete -> dismissDialog()
+            is RentFinishOnBoardingViewEvent.Complete -> dismissDialog()
 
-            RentFinishOnBoardingViewEvent.Restart -> {
+            is RentFinishOnBoardingViewEvent.Restart -> {
                 val intent = Intent(requireContext(), ScanQRCodeActivity::class.java)
                 // closeDoorsMode is a static flag on the scanner activity and must be set before
                 // it starts.
@@ -138,13 +139,13 @@ class RentFinishOnBoardingFragment :
                     GenericAlertDialog(
                         requireContext(),
                         event.errorResponse,
-                        { viewModel.postEvent(RentFinishOnBoardingViewEvent.Restart) },
+                        { viewModel.postEvent(RentFinishOnBoardingViewEvent.Restart.INSTANCE) },
                         null,
-                        { viewModel.postEvent(RentFinishOnBoardingViewEvent.Finish) }
+                        { viewModel.postEvent(RentFinishOnBoardingViewEvent.Finish.INSTANCE) }
                     ).show()
                 } else {
                     dismissDialog()
-                    viewModel.postEvent(RentFinishOnBoardingViewEvent.Restart)
+                    viewModel.postEvent(RentFinishOnBoardingViewEvent.Restart.INSTANCE)
                 }
             }
         }
@@ -160,9 +161,9 @@ class RentFinishOnBoardingFragment :
         val descDialogMap = HashMap<Int, String>().apply { put(R.id.description_text_view_lottie, description.orEmpty()) }
         // Each call replaces alertDialog, so dismissDialog only reaches the most recent dialog.
         alertDialog = if (description != null){
-            LottieDialog(context!!, 2, message, showLottie, animationName = "in_app/lock_doors_new.json", layoutId = R.layout.view_lottie_dialog_with_desc)
+            LottieDialog(context!!, 2, message, showLottie, null, null, "in_app/lock_doors_new.json", R.layout.view_lottie_dialog_with_desc, null, null, null, false, null, null, null, null)
         } else {
-            LottieDialog(context!!, 0, message, showLottie, animationName = "in_app/lock_doors_new.json", layoutId = R.layout.view_common_lottie_dialog)
+            LottieDialog(context!!, 0, message, showLottie, null, null, "in_app/lock_doors_new.json", R.layout.view_common_lottie_dialog, null, null, null, false, null, null, null, null)
         }
         alertDialog.show()
     }
@@ -175,9 +176,9 @@ class RentFinishOnBoardingFragment :
             this.putString("rent_id", viewModel.rentState.id)
             // "new" is sent only when hasFourAnglePhotoSegment is true; a null user or a null flag
             // sends "curent".
-            this.putString("photo_ab_test", if (viewModel.userRepository.getUser()?.hasFourAnglePhotoSegment == true) "new" else "curent" )
+            this.putString("photo_ab_test", if (viewModel.userRepository.getUser()?.hasFourAnglePhotoSegment() == true) "new" else "curent" )
         }
-        payLoad.analyticsEvent("rent_finish_photo_uploaded")
+        Analytics.logEvent(payLoad, "rent_finish_photo_uploaded")
 
         val warningMessgeOne = getString(R.string.rent_finish_warning_one)
         binding.warningText.text = warningMessgeOne
