@@ -1,6 +1,7 @@
 package unnamed
 
 import com.allenia.moov.network.responses.profile.AddressRequest
+import com.allenia.moov.network.utils.EndPointType
 import com.allenia.moov.network.responses.profile.AddressResponse
 import com.allenia.moov.network.responses.profile.CityListResponse
 import com.allenia.moov.network.responses.profile.DeleteAddressResponse
@@ -61,8 +62,9 @@ class DefaultAddressRepository(
     }
 
     override suspend fun getDistricts(townshipId: Int): Result<DistrictListResponse> {
-        // The township id is put inside the query parameter, and results are sorted by name.
-        val query = "https://api.rental.example/v1/location/district?query=township_id=$townshipId&order_by=name"
+        // On the api host (its base URL, like the app's other calls); the township id is put inside
+        // the query parameter, and results are sorted by name.
+        val query = "${baseUrl(EndPointType.BASE_URL_SKY)}v1/location/district?query=township_id=$townshipId&order_by=name"
         return try {
             val response = api.getDistrictList(query = query)
             Result.Success(response)
@@ -73,7 +75,7 @@ class DefaultAddressRepository(
 
     override suspend fun getTownships(cityId: Int): Result<TownshipListResponse> {
         // Same form as the district query, filtered by city id and sorted by name.
-        val query = "https://api.rental.example/v1/location/township?query=city_id=$cityId&order_by=name"
+        val query = "${baseUrl(EndPointType.BASE_URL_SKY)}v1/location/township?query=city_id=$cityId&order_by=name"
         return try {
             val response = api.getTownshipList(query = query)
             Result.Success(response)

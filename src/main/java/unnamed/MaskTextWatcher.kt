@@ -25,8 +25,11 @@ class MaskTextWatcher(private val mask: String) : TextWatcher {
         }
         if (out.toString() != s.toString()) {
             formatting = true
-            s.replace(0, s.length, out)
-            formatting = false
+            try {
+                s.replace(0, s.length, out)
+            } finally {
+                formatting = false
+            }
         }
     }
 }

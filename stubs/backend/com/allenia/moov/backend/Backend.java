@@ -105,6 +105,7 @@ public final class Backend {
         // each part's routes: XxxRoutes.register(backend);
         FleetRoutes.register(backend);
         CoreRoutes.register(backend);
+        PaymentsRoutes.register(backend);
         StartRoutes.register(backend);
         for (HttpServer server : backend.servers.values()) server.start();
         return backend;
@@ -157,6 +158,7 @@ public final class Backend {
         }
         byte[] bytes = response.body;
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        if (response.location != null) exchange.getResponseHeaders().set("Location", response.location);
         exchange.sendResponseHeaders(response.status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
@@ -257,6 +259,8 @@ public final class Backend {
         final int status;
         final String contentType;
         final byte[] body;
+        /** Where a redirect answer sends the client. */
+        String location;
 
         private Response(int status, String contentType, byte[] body) {
             this.status = status;
@@ -275,6 +279,13 @@ public final class Backend {
 
         public static Response html(String html) {
             return new Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** A 302 answer to another URL (a browser follows it with GET). */
+        public static Response redirect(String location) {
+            Response response = new Response(302, "text/plain", new byte[0]);
+            response.location = location;
+            return response;
         }
 
         public static Response empty(int status) {
