@@ -34,6 +34,7 @@ val coreModule = module {
     single { AuthRepository(get()) }
     single { PaymentRepository(get()) }
     single { CardRepository(get()) }
+    single<StringLoader> { ContactUsLoader(get(), get()) }
 }
 
 /**

@@ -107,6 +107,8 @@ public final class Backend {
         CoreRoutes.register(backend);
         PaymentsRoutes.register(backend);
         StartRoutes.register(backend);
+        EndRentRoutes.register(backend);
+        MapRoutes.register(backend);
         for (HttpServer server : backend.servers.values()) server.start();
         return backend;
     }
