@@ -107,6 +107,7 @@ public final class Backend {
         CoreRoutes.register(backend);
         StartRoutes.register(backend);
         MapRoutes.register(backend);
+        ProfileRoutes.register(backend);
         for (HttpServer server : backend.servers.values()) server.start();
         return backend;
     }
