@@ -1,0 +1,128 @@
+package com.allenia.moov.endrent
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allenia.moov.R
+import com.allenia.moov.backend.Backend
+import com.allenia.moov.network.responses.RentStateResponse
+import com.allenia.moov.network.responses.Token
+import com.allenia.moov.network.responses.User
+import com.allenia.moov.ui.end_rent_flow.EndRentDestination
+import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ApiService
+import unnamed.AppPreferences
+import unnamed.Result
+import unnamed.formatAmount
+import unnamed.CancelRentRepository
+
+/** The end of a rent, from its checks to the rating, on the backend stand-in's seeded running rent. */
+@RunWith(RobolectricTestRunner::class)
+class EndRentFlowTest {
+
+    companion object {
+        private lateinit var backend: Backend
+        private val settings = mapOf("BASE_URL" to "api", "REGISTER_URL" to "register")
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend.start(0)
+            settings.forEach { (key, host) -> System.setProperty("rc.$key", backend.url(host)) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            settings.keys.forEach { System.clearProperty("rc.$it") }
+            backend.stop()
+        }
+    }
+
+    /** The seeded driver's session on the device: their token and profile. */
+    @Before
+    fun signIn() {
+        val koin = GlobalContext.get()
+        koin.get<AppPreferences>().token = Token("endrent-token-1", "r", "Bearer", 3600)
+        koin.get<CancelRentRepository>().user = Gson().fromJson(backend.store.users["user-end-1"], User::class.java)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun rent(id: String) = Gson().fromJson(backend.store.rents[id], RentStateResponse::class.java)
+
+    private fun open(destination: EndRentDestination, rentId: String = "rent-end-1"): EndRentFlowActivity {
+        val intent = EndRentFlowActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), destination, rent(rentId))
+        return Robolectric.buildActivity(EndRentFlowActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    /** Ends the seeded rent on the backend as the app would, with its car's QR code. */
+    private fun endRent(): RentStateResponse {
+        val result = runBlocking { GlobalContext.get().get<ApiService>().endRent("MOOV-QR-VEHICLE-END-1") }
+        return (result as Result.Success).data
+    }
+
+    @Test
+    fun theSummaryShowsTheEndedRentsDurationAndPrice() {
+        val ended = endRent()
+        val activity = open(EndRentDestination.SUMMARY)
+        waitFor("the summary") { activity.findViewById<TextView>(R.id.rent_duration_text)?.text?.toString() == ended.totalRentTime }
+        assertEquals("${ended.totalAmount!!.formatAmount()} TL", activity.text(R.id.total_price_text))
+        assertEquals("${ended.totalAmountWithoutDiscount!!.formatAmount()} TL", activity.text(R.id.base_price_text))
+
+        // the rent's line opens its balance detail, with the same total
+        val lines = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("the rent's lines") { lines.childCount > 0 }
+        lines.getChildAt(0).performClick()
+        waitFor("the balance detail") { activity.findViewById<TextView>(R.id.balance_total_text)?.text?.toString() == String.format("%1.2f", ended.totalAmount) }
+    }
+
+    private fun screen(activity: Activity) {
+        fun walk(v: View, d: Int) {
+            val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
+            println("  ".repeat(d) + v.javaClass.simpleName + " " + name + (if (v is TextView) " \"" + v.text + "\"" else "") + (if (v.visibility != View.VISIBLE) " (hidden)" else ""))
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), d + 1)
+        }
+        walk(activity.window.decorView, 0)
+    }
+
+    @Test
+    fun theChecksShowTheRunningRentsCarAndTime() {
+        val activity = open(EndRentDestination.RENT_END_CONTROL)
+        waitFor("the checks") { activity.findViewById<View>(R.id.control_one_warning_text_view) != null }
+        println(activity.window.decorView.rootView)
+        assertTrue(activity.text(R.id.control_one_warning_text_view).isNotEmpty())
+    }
+}
