@@ -22,10 +22,10 @@ public final class LogoutDialogListener2 implements Callback2 {
     }
 
     @Override
-    public final void onLogoutConfirmed(DialogHost dialog) {
+    public final void onClick(LottieDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         ProfileFragment profileFragment = this.fragment;
-        ((ProfileViewModel) profileFragment.getViewModel()).context.clearSession();
+        ((ProfileViewModel) profileFragment.getViewModel()).context.clearAuth();
         Unit unit = Unit.INSTANCE;
         Context context = profileFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -21,8 +21,9 @@ import unnamed.viewVisible
 class ProfileFlowActivity : BaseBindingActivity<ProfileFlowBinding, ProfileFlowViewModel>(R.layout.activity_profile_flow), NavController.OnDestinationChangedListener {
 
     object IntentFactory {
-        fun createIntent(context: Context, destination: ProfileFlowDestination, webUrl: String, webTitle: String, urlOrString: Boolean = false, pdfTitle: String? = null, pdfUrl: String? = null, addHeader: Boolean = false) =
+        fun createIntent(context: Context, destination: ProfileFlowDestination, webUrl: String, webTitle: String, urlOrString: Boolean = false, pdfTitle: String? = null, pdfUrl: String? = null, addHeader: Boolean = false, isLiveSupport: Boolean = false) =
             Intent(context, ProfileFlowActivity::class.java).apply {
+                if (isLiveSupport) putExtra("profile_type", ProfileType.LIVE_SUPPORT)
                 putExtra("destination_type", destination)
                 putExtra("web_url", webUrl)
                 putExtra("web_title", webTitle)

@@ -18,11 +18,12 @@ import com.allenia.moov.ui.widget.toast.ToastView
 import unnamed.BaseBindingFragment
 import unnamed.FragmentProfileBinding
 import unnamed.LottieDialog
-import unnamed.NegativeAction
-import unnamed.PositiveAction
+import unnamed.DismissDialogListener
+import unnamed.LogoutDialogListener2
 import unnamed.ProfileAdapter
-import unnamed.UrlUtils
-import unnamed.getWebChatConfig
+import unnamed.StateMarkers
+import unnamed.StringUtils
+import unnamed.observe
 
 /**
  * Profile tab. Builds the menu rows from the current user and web chat config, then routes every
@@ -34,7 +35,7 @@ class ProfileFragment :
     override val viewModelClass = ProfileViewModel::class
     lateinit var profileAdapter: ProfileAdapter
 
-    override fun setupObservers() {
+    override fun setupViews() {
         val binding = binding
 
         val viewModel = viewModel
@@ -54,8 +55,8 @@ class ProfileFragment :
 
         // The toolbar's right text goes through the same handler as a list tap, so the
         // notification entry keeps the login check for guests.
-        binding.toolbar.setOnRightText {
-            onViewEvent(ProfileViewEvent.NavigateToNotification)
+        binding.toolbar.onRightText = {
+            onViewEvent(ProfileEvent.NavigateToNotification.INSTANCE)
         }
 
     }
@@ -68,35 +69,35 @@ class ProfileFragment :
         super.onResume()
 
 
-        // Loading is switched on here and switched off by dismissLoading in the navigation
-        // branches; building the menu itself does not clear it.
+        // Loading is switched on here and switched off by dismissLoading once the menu is shown
+        // and in the navigation branches.
         viewModel.setLoading(true)
 
 
         // Config depends on the user's nationality code and the app language; a guest passes a
         // null nationality code.
-        val webChatConfig = getWebChatConfig(
+        val webChatConfig = StateMarkers.getWebChatConfig(
             EndPointType.BASE_URL_WEBCHAT,
             viewModel.currentUser?.nationalityCode,
             viewModel.context.getLanguage()
         )
         // The config goes back through the event stream, so the menu is built in the
         // WebChatConfigData branch rather than here.
-        viewModel.postEvent(ProfileViewEvent.WebChatConfigData(webChatConfig))
+        viewModel.postEvent(ProfileEvent.WebChatConfigData(webChatConfig))
     }
 
     /**
      * Single dispatcher for view model events. Most navigation branches clear loading first so the
      * spinner does not stay over the next screen.
      */
-    private fun onViewEvent(event: ProfileViewEvent) {
+    private fun onViewEvent(event: ProfileEvent) {
         when (event) {
-            is ProfileViewEvent.NavigateToAwardsAndRules -> {
+            is ProfileEvent.NavigateToAwardsAndRules -> {
                 dismissLoading()
                 val title = getString(R.string.awards_and_rules)
                 // The page path comes from a string resource and is joined to a fixed host, so
                 // each language can point to its own page.
-                val link = UrlUtils.join(
+                val link = StringUtils.concat(
                     "https://api.carshare.example", getString(R.string.awards_and_rules_url)
                 )
                 startActivity(
@@ -109,55 +110,55 @@ class ProfileFragment :
                 )
             }
 
-            is ProfileViewEvent.NavigateToPrivileges -> {
+            is ProfileEvent.NavigateToPrivileges -> {
                 dismissLoading()
                 (activity as? MainActivity)?.openProfileFlow(ProfileFlowDestination.PRIVILEGES)
             }
 
-            is ProfileViewEvent.NavigateToLanguage -> {
+            is ProfileEvent.NavigateToLanguage -> {
                 dismissLoading()
                 (activity as? MainActivity)?.openProfileFlow(ProfileFlowDestination.LANGUAGE)
             }
 
-            is ProfileViewEvent.CheckRegistrationStatus -> {
+            is ProfileEvent.NavigateToHeader -> {
                 // A null status or a null registrationStatus falls to the else branch and nothing
                 // happens.
-                val registrationStatus = statusViewModel.getStatus()?.registrationStatus
+                val registrationStatus = viewModel.context.getRegisterStatus()?.getRegistrationStatus()
 
                 // Each status is mapped to the register page where the user resumes: rejected and
                 // pending share a page for agreement (2), license (3) and video (4), personal info
                 // goes to 5 and not registered to 6.
                 when (registrationStatus) {
                     StatusResponse.RegistrationStatus.NOT_REGISTERED -> {
-                        viewModel.postEvent(ProfileViewEvent.NavigateToRegister(6))
+                        viewModel.postEvent(ProfileEvent.NavigateToRegister(6))
                     }
 
                     StatusResponse.RegistrationStatus.PERSONAL_INFO_REJECTED -> {
-                        viewModel.postEvent(ProfileViewEvent.NavigateToRegister(5))
+                        viewModel.postEvent(ProfileEvent.NavigateToRegister(5))
                     }
 
                     StatusResponse.RegistrationStatus.AGREEMENT_REJECTED -> {
-                        viewModel.postEvent(ProfileViewEvent.NavigateToRegister(2))
+                        viewModel.postEvent(ProfileEvent.NavigateToRegister(2))
                     }
 
                     StatusResponse.RegistrationStatus.LICENSE_REJECTED -> {
-                        viewModel.postEvent(ProfileViewEvent.NavigateToRegister(3))
+                        viewModel.postEvent(ProfileEvent.NavigateToRegister(3))
                     }
 
                     StatusResponse.RegistrationStatus.VIDEO_REJECTED -> {
-                        viewModel.postEvent(ProfileViewEvent.NavigateToRegister(4))
+                        viewModel.postEvent(ProfileEvent.NavigateToRegister(4))
                     }
 
                     StatusResponse.RegistrationStatus.VIDEO_PENDING -> {
-                        viewModel.postEvent(ProfileViewEvent.NavigateToRegister(4))
+                        viewModel.postEvent(ProfileEvent.NavigateToRegister(4))
                     }
 
                     StatusResponse.RegistrationStatus.LICENSE_PENDING -> {
-                        viewModel.postEvent(ProfileViewEvent.NavigateToRegister(3))
+                        viewModel.postEvent(ProfileEvent.NavigateToRegister(3))
                     }
 
                     StatusResponse.RegistrationStatus.AGREEMENT_PENDING -> {
-                        viewModel.postEvent(ProfileViewEvent.NavigateToRegister(2))
+                        viewModel.postEvent(ProfileEvent.NavigateToRegister(2))
                     }
 
                     else -> {// any other status or null
@@ -165,12 +166,12 @@ class ProfileFragment :
                 }
             }
 
-            is ProfileViewEvent.NavigateToHelp -> {
+            is ProfileEvent.NavigateToHelp -> {
                 dismissLoading()
                 (activity as? MainActivity)?.openProfileFlow(ProfileFlowDestination.HELP)
             }
 
-            is ProfileViewEvent.NavigateToRegister -> {
+            is ProfileEvent.NavigateToRegister -> {
                 dismissLoading()
                 startActivity(
                     AuthActivity.IntentFactory.createRegisterIntent(
@@ -179,7 +180,7 @@ class ProfileFragment :
                 )
             }
 
-            is ProfileViewEvent.NavigateToLiveSupport -> {
+            is ProfileEvent.NavigateToLiveSupport -> {
 
                 // Loading is not dismissed here, unlike the other navigation branches.
                 startActivity(
@@ -189,13 +190,13 @@ class ProfileFragment :
                         event.result,
                         event.title,
                         false,
-                        isLiveSupport = true,
+                        isLiveSupport = true
                     )
                 )
 
             }
 
-            is ProfileViewEvent.NavigateToServiceZone -> {
+            is ProfileEvent.NavigateToServiceZone -> {
                 dismissLoading()
                 startActivity(
                     Intent(
@@ -204,12 +205,12 @@ class ProfileFragment :
                 )
             }
 
-            is ProfileViewEvent.NavigateToVehicleList -> {
+            is ProfileEvent.NavigateToAllVehicles -> {
                 dismissLoading()
                     (activity as? MainActivity)?.openProfileFlow(ProfileFlowDestination.VEHICLE_LIST)
             }
 
-            is ProfileViewEvent.NavigateToPaymentList -> {
+            is ProfileEvent.NavigateToPaymentMethod -> {
                 dismissLoading()
                 startActivity(
                     Intent(
@@ -219,18 +220,18 @@ class ProfileFragment :
 
             }
 
-            is ProfileViewEvent.NavigateToRentHistory -> {
+            is ProfileEvent.NavigateToRentHistory -> {
                 dismissLoading()
                 (activity as? MainActivity)?.openProfileFlow(ProfileFlowDestination.RENT_HISTORY)
             }
 
-            is ProfileViewEvent.ShowLogoutDialog -> {
+            is ProfileEvent.NavigateToLogout -> {
                 // Loading is left as is; logout only happens once the dialog's positive action is
                 // chosen.
                 showAlertDialog()
             }
 
-            is ProfileViewEvent.NavigateToMyAccount -> {
+            is ProfileEvent.NavigateToAccount -> {
                 dismissLoading()
                 // My account, notifications and invitations need a signed-in user; guests get a
                 // toast that offers login.
@@ -243,7 +244,7 @@ class ProfileFragment :
 
             }
 
-            is ProfileViewEvent.NavigateToNotification -> {
+            is ProfileEvent.NavigateToNotification -> {
                 dismissLoading()
                 if (viewModel.currentUser != null) {
                     (activity as? MainActivity)?.openProfileFlow(ProfileFlowDestination.NOTIFICATION)
@@ -252,7 +253,7 @@ class ProfileFragment :
                 }
             }
 
-            is ProfileViewEvent.NavigateToInvitation -> {
+            is ProfileEvent.NavigateToInvitation -> {
                 dismissLoading()
                 if (viewModel.currentUser != null) {
                     (activity as? MainActivity)?.openProfileFlow(ProfileFlowDestination.INVITE)
@@ -261,7 +262,7 @@ class ProfileFragment :
                 }
             }
 
-            is ProfileViewEvent.WebChatConfigData -> {
+            is ProfileEvent.WebChatConfigData -> {
                 val webChatConfig = event.webChatConfig
                 // Row order here is the order shown on screen; the first item is the header built
                 // with the single-argument constructor.
@@ -387,7 +388,7 @@ class ProfileFragment :
                 viewModel.updateItems(profileItems)
             }
 
-            is ProfileViewEvent.OnViewDataChange -> {
+            is ProfileEvent.OnViewDataChange -> {
                 // A new adapter is created on every data change instead of updating the old one,
                 // so the list is replaced whole.
                 profileAdapter =
@@ -397,6 +398,7 @@ class ProfileFragment :
                         requireContext()
                     )
                 binding.recyclerView.adapter = profileAdapter
+                dismissLoading()
             }
             else -> {
 
@@ -415,8 +417,8 @@ class ProfileFragment :
             type = ToastView.Type.ERROR,
             title = resources.getString(R.string.warning),
             description = resources.getString(R.string.login_alert),
-            actionLabel = resources.getString(R.string.login),
-            icon = R.drawable.ic_alert_cancel
+            actionText = resources.getString(R.string.login),
+            infoImage = R.drawable.ic_alert_cancel
         ) {
             startActivity(PreLoginActivity.createIntent(requireContext(), false, false))
             activity?.finish()
@@ -428,18 +430,28 @@ class ProfileFragment :
 
     }
 
+    /** The tab's toolbar: its title, and the notifications on the right. */
+    private fun FragmentProfileBinding.toolbarAnFilter() {
+        toolbar.configure(
+            title = getString(R.string.menu_profile),
+            rightIcon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_notification)
+        )
+    }
+
+    private fun dismissLoading() = viewModel.setLoading(false)
+
     /** AlertDialog logout **/
     private fun showAlertDialog() {
         // context!! throws if the fragment has been detached when the event arrives. Only the
         // positive button logs out; the negative one just closes the dialog.
         LottieDialog(
-            context!!,
-            1,
-            viewId = R.layout.view_logout_dialog,
-            positiveTxt = getString(R.string.yes),
-            negativeTxt = getString(R.string.no),
-            onPositive = PositiveAction { viewModel.logout(activity) },
-            onNegative = NegativeAction {},
+            context!!, 1, null, false,
+            getString(R.string.yes),
+            LogoutDialogListener2(this), null,
+            R.layout.view_logout_dialog,
+            getString(R.string.no),
+            DismissDialogListener(),
+            null, false, null, null, null, null
         ).show()
     }
 }

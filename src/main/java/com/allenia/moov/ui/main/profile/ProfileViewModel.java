@@ -14,7 +14,7 @@ import java.util.Date;
 
 import unnamed.AppPreferences;
 import unnamed.AuthApi;
-import unnamed.BaseViewModel;
+import unnamed.ProfileItemsHolder;
 import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StateMarkers;
@@ -23,7 +23,7 @@ import unnamed.StateMarkers;
  * Turns profile list clicks into one-shot navigation events. It also owns a loading flag that is
  * raised around each navigation.
  */
-public final class ProfileViewModel extends BaseViewModel {
+public final class ProfileViewModel extends ProfileItemsHolder {
     public final AppPreferences context;
     public User currentUser;
     /**
@@ -48,7 +48,7 @@ public final class ProfileViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onItemClicked(ProfileItem profileItem) {
+    public void onItemSelected(ProfileItem profileItem) {
         // Passing a null item fails here, before the type switch runs.
         Intrinsics.checkNotNullParameter(profileItem, "item");
         switch (profileItem.getType()) {
@@ -148,7 +148,7 @@ public final class ProfileViewModel extends BaseViewModel {
                     // nothing is emitted.
                     User user = this.currentUser;
                     if (user != null) {
-                        WebChatConfig config = StateMarkers.findWebChatConfig(EndPointType.BASE_URL_WEBCHAT, user.getNationalityCode(), this.context.getLanguage());
+                        WebChatConfig config = StateMarkers.getWebChatConfig(EndPointType.BASE_URL_WEBCHAT, user.getNationalityCode(), this.context.getLanguage());
                         if (config != null) {
                             postEvent(new ProfileEvent.NavigateToLiveSupport(config.getLocalizedName(), config.getWebChatUrl()));
                         }
@@ -188,6 +188,11 @@ public final class ProfileViewModel extends BaseViewModel {
         }
     }
 
+    /** A guest's profile: the user saved on this device, if one has signed in since. */
+    public final void updateUserProfile() {
+        this.currentUser = this.context.getUser();
+    }
+
     /**
      * setValue must run on the main thread, so this method and onItemClicked must be called from
      * it.
@@ -208,7 +213,6 @@ public final class ProfileViewModel extends BaseViewModel {
         postEvent(new ProfileEvent.OnViewDataChange(items));
     }
 
-    @Override
     public final AppPreferences getDependencies() {
         return this.context;
     }
