@@ -110,6 +110,7 @@ public final class Backend {
         StartRoutes.register(backend);
         EndRentRoutes.register(backend);
         MapRoutes.register(backend);
+        ProfileRoutes.register(backend);
         for (HttpServer server : backend.servers.values()) server.start();
         return backend;
     }
