@@ -8,6 +8,7 @@ import com.allenia.moov.api.model.RentalModel;
 import com.allenia.moov.managers.VGarentaStateManager;
 import com.allenia.moov.backend.FleetRentRoutes;
 import com.allenia.moov.screens.RentTest;
+import com.allenia.moov.utils.GarentaCustomDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -61,7 +62,7 @@ public class UserExperienceActivityTest extends RentTest {
     }
 
     private static String dialogTitle() {
-        waitUntil(() -> latestDialog() != null && latestDialog().isShowing());
+        waitUntil(() -> latestDialog() instanceof GarentaCustomDialog && latestDialog().isShowing());
         return ((android.widget.TextView) latestDialog().findViewById(R.id.garenta_custom_dialog_txtTitle)).getText().toString().trim();
     }
 }
