@@ -7,6 +7,9 @@ import com.allenia.moov.R
 import com.allenia.moov.backend.Backend
 import com.allenia.moov.backend.StartRoutes
 import com.allenia.moov.network.responses.Token
+import androidx.fragment.app.Fragment
+import com.allenia.moov.ui.main.MainActivity
+import com.allenia.moov.ui.main.map.MapFragment
 import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.ui.prelogin.PreLoginDestination
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -32,6 +35,8 @@ import android.widget.TextView
 import unnamed.AppPreferences
 import unnamed.CancelRentRepository
 import unnamed.JailbreakDetector
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /** The app's start from the launcher, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +44,8 @@ class StartPathTest {
 
     companion object {
         private lateinit var backend: Backend
-        private val settings = mapOf("BASE_URL" to "api", "LOGIN_URL" to "login", "REGISTER_URL" to "register")
+        private val settings = mapOf("BASE_URL" to "api", "LOGIN_URL" to "login", "REGISTER_URL" to "register",
+            "SEARCH_URL" to "search")
 
         @JvmStatic
         @BeforeClass
@@ -105,6 +111,35 @@ class StartPathTest {
         activity.findViewById<View>(R.id.onboardingContinue)!!.performClick()
         waitFor("welcome") { activity.destination == PreLoginDestination.WELCOME }
         assertTrue(preferences.prefs.getBoolean("onboarding", false))
+    }
+
+    @Test
+    fun browsingAsAGuestGoesThroughTheSlidesToTheMainScreenWithItsPagesAndBottomMenu() {
+        preferences.prefs.edit().putBoolean("onboarding", true).commit()
+        val welcome = launch()
+        waitFor("welcome") { welcome.destination == PreLoginDestination.WELCOME }
+
+        welcome.findViewById<View>(R.id.browseVehicles)!!.performClick()
+        val slidesIntent = shadowOf(welcome).nextStartedActivity
+        val slides = Robolectric.buildActivity(PreLoginActivity::class.java, slidesIntent).setup().get()
+        waitFor("the slides") { slides.destination == PreLoginDestination.SLIDE_ONBOARDING }
+
+        slides.findViewById<View>(R.id.nextButton)!!.performClick()
+        val mainIntent = shadowOf(slides).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
+        assertTrue(slides.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        assertTrue(menu.isShown)
+        assertEquals(listOf(R.id.map, R.id.earnCredits, R.id.radar, R.id.specialForme),
+            (0 until menu.menu.size()).map { menu.menu.getItem(it).itemId })
+        val pager = main.findViewById<ViewPager>(R.id.view_pager)!!
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals(0, pager.currentItem)
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        assertTrue(all(main.supportFragmentManager.fragments).any { it is MapFragment && it.isResumed })
     }
 
     @Test
