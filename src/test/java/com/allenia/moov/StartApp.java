@@ -568,7 +568,7 @@ public class StartApp {
     }
 
     private static void print(View v, StringBuilder out) {
-        if (!v.isShown() || v.getAlpha() == 0f) return;
+        if (!v.isShown() || v.getAlpha() == 0f || offScreen(v)) return;
         String id = idName(v);
         String line = null;
         if (v instanceof TextView) {
@@ -594,6 +594,18 @@ public class StartApp {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), out);
         }
+    }
+
+    /**
+     * Out of sight: wholly outside its window (a hidden bottom sheet, a pager's other pages), unless
+     * a list or scroll view holds it, where the user would scroll to it.
+     */
+    private static boolean offScreen(View v) {
+        if (v.getGlobalVisibleRect(new android.graphics.Rect()) || v.getWidth() == 0 || v.getHeight() == 0) return false;
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (((View) p).canScrollVertically(1) || ((View) p).canScrollVertically(-1)) return false;
+        }
+        return true;
     }
 
     /** The view's id name, or null when it has none or a framework one. */
