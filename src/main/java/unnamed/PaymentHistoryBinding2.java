@@ -62,13 +62,13 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBinding implemen
         this.recyclerView.setTag(null);
         this.button.setTag(null);
         setRootTag(v);
-        // The id 1 is passed back to onRetryClick when the button is clicked.
+        // The id 1 is passed back to handle when the button is clicked.
         this.callback0 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onRetryClick(int id) {
+    public final void handle(int id) {
         // Reads the field once so a concurrent setViewModel cannot null it between the check and
         // the call.
         PaymentHistoryViewModel viewModel = this.viewModel;
@@ -106,7 +106,7 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBinding implemen
                 // observer for slot 0.
                 if (viewModel != null) {
                     // read viewModel.showProgress
-                    showProgressViewModelGetShowProgressLiveData = viewModel.showProgress;
+                    showProgressViewModelGetShowProgressLiveData = ((BaseViewModel) viewModel).isLoading;
                 }
                 updateLiveDataRegistration(0, showProgressViewModelGetShowProgressLiveData);
 
@@ -155,13 +155,13 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBinding implemen
             }
         }
         if ((dirtyFlags & 25) != 0) {
-            BindingAdapters.setVisible(this.progressBar, showProgressViewModelIsLoadingViewTrue);
+            ViewUtils.setVisible(this.progressBar, showProgressViewModelIsLoadingViewTrue);
         }
         if ((dirtyFlags & 26) != 0) {
             // The root layout shows while loading and the list shows otherwise; both follow the
             // same isLoading value.
-            BindingAdapters.setVisible(this.rootLayout, isLoadingViewModelIsLoadingViewFalse);
-            BindingAdapters.setVisible(this.recyclerView, isLoadingViewModelIsLoadingViewFalse1);
+            ViewUtils.setVisible(this.rootLayout, isLoadingViewModelIsLoadingViewFalse);
+            ViewUtils.setVisible(this.recyclerView, isLoadingViewModelIsLoadingViewFalse1);
         }
         // The click handler is set only on a full rebind, since callback0 never changes.
         if ((dirtyFlags & 16) != 0) {

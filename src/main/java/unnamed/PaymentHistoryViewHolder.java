@@ -25,7 +25,7 @@ public final class PaymentHistoryViewHolder extends ViewHolderBase<PaymentHistor
 		Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		// attachToParent is false because RecyclerView attaches item views itself; attaching here
 		// would add the row twice.
-		PaymentHistoryItemBinding paymentHistoryItemBinding = (PaymentHistoryItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.viewholder_payment_history_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
+		PaymentHistoryItemBinding paymentHistoryItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.viewholder_payment_history_item, viewGroup, false);
 		Intrinsics.checkNotNullExpressionValue(paymentHistoryItemBinding, "inflate(inflater, parent, false)");
 		return paymentHistoryItemBinding;
 	}

@@ -21,6 +21,9 @@ import com.allenia.moov.ui.main.profile.payment.list.PaymentListState;
  * billing address, a mark when it is the selected one; a tap picks it (when picking) or opens it.
  */
 public final class ViewPaymentMethodUserSwipeableItemBinding extends PaymentProfileItemBinding implements ClickListener2.ClickHandler {
+    /** Set while a change waits for executeBindings. */
+    private boolean dirty = true;
+
 
     public ViewPaymentMethodUserSwipeableItemBinding(@NonNull View root, @Nullable DataBindingComponent component) {
         this(component, root, mapBindings(component, root, 4, null, null));
@@ -40,6 +43,7 @@ public final class ViewPaymentMethodUserSwipeableItemBinding extends PaymentProf
     @Override
     public void setItem(@Nullable PaymentProfileItem item) {
         this.item = item;
+        dirty = true;
         requestRebind();
     }
 
@@ -51,11 +55,13 @@ public final class ViewPaymentMethodUserSwipeableItemBinding extends PaymentProf
     @Override
     public void setSelectedId(@Nullable String selectedId) {
         this.selectedId = selectedId;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         PaymentProfileItem item = this.item;
         titleText.setText(item != null ? item.getAlias() : null);
         AddressResponse.AddressItem address = item != null ? item.getCustomerAddress() : null;
@@ -78,11 +84,12 @@ public final class ViewPaymentMethodUserSwipeableItemBinding extends PaymentProf
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 

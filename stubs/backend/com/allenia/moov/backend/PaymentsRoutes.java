@@ -79,8 +79,8 @@ public final class PaymentsRoutes {
     }
 
     /**
-     * A test's own call: the customer paid the debt of a rent, so paying it answers paid, and the
-     * debt leaves the pending list.
+     * A test's own call: the money for the debt of a rent came, so paying it answers paid, and the
+     * paid debt leaves the pending list.
      */
     public void setPaid(String rentId) {
         paid.put(rentId, true);
@@ -436,7 +436,6 @@ public final class PaymentsRoutes {
     }
 
     private double debt(JsonObject rent) {
-        if (paid.containsKey(str(rent, "id"))) return 0;
         return rent.has("debt_amount") ? rent.get("debt_amount").getAsDouble() : 0;
     }
 

@@ -77,6 +77,8 @@ abstract class PaymentsTest {
             add("customer", JsonObject().apply { addProperty("id", member) })
         }
         val token = backend.store.issueToken(member)
+        GlobalContext.get().get<AppPreferences>().prefs.edit()
+            .putString("user", """{"id":"$member","customer_id":"$member","customer":{"id":"$member"}}""").commit()
         GlobalContext.get().get<AppPreferences>().token = Token(
             token["access_token"].asString, token["refresh_token"].asString, "Bearer", 3600
         )
@@ -122,6 +124,18 @@ abstract class PaymentsTest {
     /** The dialog shown last, if it shows. */
     fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** Taps the view showing the text (or its nearest tappable parent). */
+    fun tapText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View = find(root) ?: throw AssertionError("no \"$text\" shown")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        tap(v)
+    }
+
     /** All text shown under a view. */
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -150,6 +164,29 @@ abstract class PaymentsTest {
             "session_token=$session&card_owner=Ada+Lovelace&pan=$pan&expiry_month=12&expiry_year=2099&cvc=123", form = true)
         ThreeDSecurePage.submit(backend.url("gateway") + "3d/authenticate", mapOf("session_token" to session, "code" to routes.lastCode()))
         return routes.cards(member).last()
+    }
+
+    /** A payment method of the member's card and address, made through the api host as the payment method screen does. */
+    fun profileOnBackend(): JsonObject {
+        val body = JsonObject().apply {
+            addProperty("alias", "Company"); addProperty("payment_type", "credit_card")
+            addProperty("payment_type_model_id", cardOnBackend()["id"].asString)
+            addProperty("customer_address_id", addressOnBackend()["id"].asString)
+        }
+        http("POST", backend.url("api") + "v1/payment-profile/", body.toString())
+        return routes.profiles(member).last()
+    }
+
+    /** A finished rent of the member that still owes [debt]. */
+    fun finishedRent(debt: Double): String {
+        val id = "rent-" + System.nanoTime()
+        val end = System.currentTimeMillis() / 1000
+        backend.store.rents[id] = JsonObject().apply {
+            addProperty("id", id); addProperty("customer_id", member)
+            addProperty("start_at", end - 1800); addProperty("end_at", end)
+            addProperty("total_amount", 120.5); addProperty("debt_amount", debt)
+        }
+        return id
     }
 
     fun http(method: String, url: String, body: String, form: Boolean = false): String {

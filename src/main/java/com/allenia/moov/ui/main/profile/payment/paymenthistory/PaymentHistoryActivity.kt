@@ -20,9 +20,9 @@ class PaymentHistoryActivity : BaseBindingActivity<PaymentHistoryBinding, Paymen
 
     lateinit var adapter: PaymentHistoryAdapter
 
-    override fun getViewModelClass(): KClass<PaymentHistoryViewModel> = PaymentHistoryViewModel::class
+    override val viewModelClass: KClass<PaymentHistoryViewModel> = PaymentHistoryViewModel::class
 
-    override fun setupView() {
+    override fun setupViews() {
         binding.viewModel = viewModel
         viewModel.setLoading(true)
         val userSession = viewModel.userSession
@@ -38,7 +38,7 @@ class PaymentHistoryActivity : BaseBindingActivity<PaymentHistoryBinding, Paymen
                         is Result.Success -> {
                             viewModel.setLoading(false)
                             // Marks that there is no history to show
-                            if (response.data.data.size == 0) {
+                            if (response.data.data.isNullOrEmpty()) {
                                 // isLoading doubles as the empty-history flag here, separate from
                                 // setLoading, which drives the progress state.
                                 viewModel.isLoading.postValue(true)
@@ -47,8 +47,8 @@ class PaymentHistoryActivity : BaseBindingActivity<PaymentHistoryBinding, Paymen
 
                             viewModel.mutableState.postValue(
                                 Event(
-                                    PaymentHistoryEvent.PaymentHistoryList(
-                                        response.data.data
+                                    PaymentHistoryState.PaymentHistoryList(
+                                        response.data.data ?: arrayListOf()
                                     )
                                 )
                             )
@@ -71,17 +71,17 @@ class PaymentHistoryActivity : BaseBindingActivity<PaymentHistoryBinding, Paymen
         }
 
 
-        viewModel.state.observeEvent(this) { data ->
-            if (data is PaymentHistoryEvent.PaymentHistoryList) {
+        viewModel.mutableState.observeEvent(this) { data ->
+            if (data is PaymentHistoryState.PaymentHistoryList) {
                 // A fresh adapter is built for every list event, which replaces whatever was shown
                 // before.
-                adapter = PaymentHistoryAdapter(data.data, viewModel)
+                adapter = PaymentHistoryAdapter(data.items, viewModel)
                 binding.recyclerView.adapter = adapter
                 binding.recyclerView.setHasFixedSize(true)
             } else {
                 // A Loading event ends this screen with RESULT_OK and opens MainActivity with the
                 // vehicles view requested.
-                if (data == PaymentHistoryEvent.Loading) {
+                if (data == PaymentHistoryState.Loading.INSTANCE) {
                     val intent = Intent()
                     setResult(RESULT_OK, intent)
                     val t = Intent(this, MainActivity::class.java)
