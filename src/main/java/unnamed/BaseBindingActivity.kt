@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
@@ -45,6 +46,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : ViewModel>(@LayoutR
     abstract fun setupViews()
 
     private fun extras(): Bundle = intent?.extras ?: Bundle()
+
+    /** The screen's texts follow the language chosen in the app (LocaleHelper). */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, LocaleHelper.getLocale(newBase)))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
