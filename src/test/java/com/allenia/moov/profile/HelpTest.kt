@@ -11,17 +11,22 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.obsalio.Obsalio
+import com.allenia.moov.utils.analytics.obsalio.events.OtoparkPageVisited
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The help page's rows open their web pages: the contact page from the CMS, the FAQ at its address. */
+/**
+ * The help and privileges pages' rows open their web pages: the contact page from the CMS, the FAQ and
+ * the privileges at their addresses.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest : ProfileScreens() {
 
-    private fun tapRow(screen: ProfileFlowActivity, title: String) {
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) == 4 }
-        val position = (0 until 4).first { texts(row(list, it)).contains(title) }
+    private fun tapRow(screen: ProfileFlowActivity, title: String, listId: Int = R.id.recyclerView, rows: Int = 4) {
+        val list = screen.findViewById<RecyclerView>(listId)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) == rows }
+        val position = (0 until rows).first { texts(row(list, it)).contains(title) }
         val item = row(list, position)
         (item.findViewById<View>(R.id.item_layout) ?: item).performClick()
         waitUntil { true }
@@ -49,5 +54,15 @@ class HelpTest : ProfileScreens() {
         tapRow(screen, screen.getString(R.string.profile_contact))
         assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.contact_us_description)))
         assertNull(webView(screen))
+    }
+
+    @Test
+    fun aPrivilegeOpensItsPageAndCountsTheVisit() {
+        signIn()
+        val screen = profileFlow(ProfileFlowDestination.PRIVILEGES)
+        tapRow(screen, screen.getString(R.string.free_park), R.id.privileges_recycler, 3)
+        waitUntil { webView(screen) != null }
+        assertEquals("https://api.rental.example" + screen.getString(R.string.park_places_url), shadowOf(webView(screen)!!).lastLoadedUrl)
+        assertTrue(Obsalio.sentEvents().any { it is OtoparkPageVisited })
     }
 }
