@@ -29,7 +29,7 @@ abstract class ProfileScreens {
     companion object {
         lateinit var backend: Backend
         private val settings = mapOf("BASE_URL" to "api", "LOGIN_URL" to "login", "REGISTER_URL" to "register",
-            "NOTIFICATION_URL" to "notification")
+            "NOTIFICATION_URL" to "notification", "SEARCH_URL" to "search", "PAYMENT_URL" to "payment")
 
         @JvmStatic
         @BeforeClass

@@ -53,18 +53,14 @@ public final class ProfileViewModel extends ProfileItemsHolder {
         Intrinsics.checkNotNullParameter(profileItem, "item");
         switch (profileItem.getType()) {
             case HEADER:
-                // postValue is asynchronous while postEvent uses setValue synchronously. The event
-                // can therefore reach observers before either loading value is applied, and the
-                // TRUE then FALSE pair may be merged into one FALSE.
-                this.loading.postValue(Boolean.TRUE);
+                // The FALSE is posted, so observers see it after the event.
+                this.loading.setValue(Boolean.TRUE);
                 postEvent(ProfileEvent.NavigateToHeader.INSTANCE);
                 this.loading.postValue(Boolean.FALSE);
                 return;
             case ACCOUNT:
-                this.loading.postValue(Boolean.TRUE);
-                // getValue() returns the value already applied, not the one just posted. The
-                // navigation therefore runs only if loading was already TRUE; from the initial
-                // FALSE this branch is skipped and loading stays TRUE.
+                this.loading.setValue(Boolean.TRUE);
+                // The TRUE is set at once, so the check sees it and the navigation follows.
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToAccount.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -72,7 +68,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 }
                 return;
             case ALL_VEHICLES:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToAllVehicles.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -80,7 +76,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 }
                 return;
             case PRIVILEGES:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToPrivileges.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -88,7 +84,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 }
                 return;
             case HELP:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToHelp.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -96,7 +92,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 }
                 return;
             case SERVICE_ZONE:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToServiceZone.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -104,7 +100,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 }
                 return;
             case LANGUAGE:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToLanguage.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -117,7 +113,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 InvitePageVisited invitePageVisited = new InvitePageVisited();
                 invitePageVisited.setVisitDate(new Date());
                 Obsalio.sendEvent(invitePageVisited);
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToInvitation.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -125,7 +121,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 }
                 return;
             case NOTIFICATION:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToNotification.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -133,7 +129,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 }
                 return;
             case AWARDS_AND_RULES:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToAwardsAndRules.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -141,7 +137,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 }
                 return;
             case LIVE_SUPPORT:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     // The live-support event is only sent when a user is cached and a web chat
                     // config matches the user's nationality and current language. Otherwise
@@ -159,7 +155,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 this.loading.postValue(Boolean.FALSE);
                 return;
             case PAYMENTMETHOD:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToPaymentMethod.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -167,7 +163,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 }
                 return;
             case RENTHISTORY:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToRentHistory.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -175,7 +171,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 }
                 return;
             case LOGOUT:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToLogout.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
