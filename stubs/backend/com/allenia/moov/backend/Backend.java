@@ -105,12 +105,12 @@ public final class Backend {
         // each part's routes: XxxRoutes.register(backend);
         FleetRoutes.register(backend);
         CoreRoutes.register(backend);
+        ProfileRoutes.register(backend);
         AccountRoutes.register(backend);
         PaymentsRoutes.register(backend);
         StartRoutes.register(backend);
         EndRentRoutes.register(backend);
         MapRoutes.register(backend);
-        ProfileRoutes.register(backend);
         for (HttpServer server : backend.servers.values()) server.start();
         return backend;
     }

@@ -1,6 +1,6 @@
 /*
- * Backend stand-in routes of the profile part: invitations and the referral score (api host), CMS
- * pages, membership agreements, the vehicle catalogue, and the user's pushes (notification host).
+ * Backend stand-in routes of the profile part: invitations and the referral summary (api host), CMS
+ * pages, the vehicle catalogue, and the user's pushes (notification host).
  * State lives here per backend; seed data in seed/profile.json.
  */
 package com.allenia.moov.backend;
@@ -13,7 +13,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -24,8 +23,6 @@ public final class ProfileRoutes {
     private final Backend backend;
     /** Invitations by the inviting user's id, in the shape of the app's InvitedResponse. */
     private final Map<String, List<JsonObject>> invites = new ConcurrentHashMap<>();
-    /** Agreements each user approved. */
-    private final Map<String, Set<String>> approvals = new ConcurrentHashMap<>();
 
     private ProfileRoutes(Backend backend) {
         this.backend = backend;
@@ -39,11 +36,6 @@ public final class ProfileRoutes {
     /** The invitations a user has sent. */
     public List<JsonObject> invitesOf(String userId) {
         return invites.getOrDefault(userId, List.of());
-    }
-
-    /** The agreements a user has approved. */
-    public Set<String> approvalsOf(String userId) {
-        return approvals.getOrDefault(userId, Set.of());
     }
 
     /** An invited friend rents: the inviter's coupon for that friend is earned (acquired). */
@@ -98,22 +90,7 @@ public final class ProfileRoutes {
             return Backend.Response.ok(list);
         });
 
-        // The referral score and summary: the seed's texts with the user's code and counts.
-        backend.route("GET", "api", "v1/voucher/raf-score/?", request -> {
-            JsonObject user = backend.store.requireUser(request);
-            JsonObject raf = routes.seed().getAsJsonObject("raf");
-            JsonObject answer = new JsonObject();
-            answer.add("title", raf.get("title"));
-            answer.add("description", raf.get("description"));
-            answer.add("image_url", raf.get("image_url"));
-            answer.add("invite_text", raf.get("invite_text"));
-            answer.add("min_rating", raf.get("min_rating"));
-            answer.addProperty("raf_prompt", true);
-            answer.addProperty("voucher_code", invitationCode(user));
-            answer.addProperty("total_rent_count", rentCount(user));
-            return Backend.Response.ok(answer);
-        });
-
+        // The referral summary: the seed's texts with the user's code and counts.
         backend.route("GET", "api", "v1/voucher/raf-summary/?", request -> {
             JsonObject user = backend.store.requireUser(request);
             JsonObject raf = routes.seed().getAsJsonObject("raf");
@@ -136,38 +113,27 @@ public final class ProfileRoutes {
             return Backend.Response.ok(answer);
         });
 
-        // A CMS page by slug (the contact page, agreements): {"data": [page]}.
+        // A CMS page by slug (the contact page; the agreements' texts of seed/auth.json), in the shape
+        // the app reads ({"data": [page]}) and with its "html" as the register screens read it.
         backend.route("POST", "api", "v1/cms/content/?", request -> {
             String slug = string(request.json(), "slug");
+            JsonObject found = null;
             for (JsonElement page : routes.seed().getAsJsonArray("pages")) {
-                if (page.getAsJsonObject().get("slug").getAsString().equals(slug)) {
-                    JsonObject answer = new JsonObject();
-                    JsonArray data = new JsonArray();
-                    data.add(page);
-                    answer.add("data", data);
-                    return Backend.Response.ok(answer);
-                }
+                if (page.getAsJsonObject().get("slug").getAsString().equals(slug)) found = page.getAsJsonObject();
             }
-            throw new Backend.Fail(404, "no page " + slug);
-        });
-
-        backend.route("GET", "api", "v1/agreement/?", request -> {
+            JsonObject texts = backend.seed("auth").getAsJsonObject("cms");
+            if (found == null && slug != null && texts != null && texts.has(slug)) {
+                found = new JsonObject();
+                found.addProperty("slug", slug);
+                found.add("content", texts.get(slug));
+            }
+            if (found == null) throw new Backend.Fail(404, "no page " + slug);
             JsonObject answer = new JsonObject();
-            answer.add("data", routes.seed().getAsJsonArray("agreements"));
-            return Backend.Response.ok(answer);
-        });
-
-        backend.route("POST", "api", "v1/customer/agreement/approve/?", request -> {
-            JsonObject user = backend.store.requireUser(request);
-            String agreementId = request.query.get("agreement_id");
             JsonArray data = new JsonArray();
-            for (JsonElement agreement : routes.seed().getAsJsonArray("agreements")) {
-                if (agreement.getAsJsonObject().get("id").getAsString().equals(agreementId)) data.add(agreement);
-            }
-            if (data.isEmpty()) throw new Backend.Fail(404, "no agreement " + agreementId);
-            routes.approvals.computeIfAbsent(id(user), k -> ConcurrentHashMap.newKeySet()).add(agreementId);
-            JsonObject answer = new JsonObject();
+            data.add(found);
             answer.add("data", data);
+            answer.addProperty("slug", slug);
+            answer.add("html", found.get("content"));
             return Backend.Response.ok(answer);
         });
 
