@@ -175,7 +175,7 @@ class ProfileFragment :
                 dismissLoading()
                 startActivity(
                     AuthActivity.IntentFactory.createRegisterIntent(
-                        requireContext(), event.page
+                        requireContext(), AuthActivity.DEFAULT_REQUEST, event.page
                     )
                 )
             }
