@@ -59,6 +59,7 @@ class MainFragment :
                 R.id.earnCredits -> mainViewModel.setBottomMenuState(BottomMenuState.EARN_CREDITS)
                 R.id.radar -> mainViewModel.setBottomMenuState(BottomMenuState.RADAR)
                 R.id.specialForme -> mainViewModel.setBottomMenuState(BottomMenuState.SPECIALFORME)
+                R.id.profile -> mainViewModel.setBottomMenuState(BottomMenuState.PROFILE)
             }
             // Returning true for every item, including unmatched ids, lets the navigation view
             // mark the tapped item as selected.
@@ -132,6 +133,10 @@ class MainFragment :
                 bundle.putString("source", "Dashboard")
                 Analytics.logEvent(bundle, "promo_main")
                 bottomNavigation.menu.getItem(3).isChecked = true
+            }
+            BottomMenuState.PROFILE -> {
+                viewPager.setCurrentItem(2, false)
+                bottomNavigation.menu.getItem(4).isChecked = true
             }
             else -> {}
         }

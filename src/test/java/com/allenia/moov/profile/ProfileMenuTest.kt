@@ -1,0 +1,64 @@
+package com.allenia.moov.profile
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.allenia.moov.R
+import com.allenia.moov.ui.main.MainActivity
+import com.allenia.moov.ui.main.profile.ProfileFlowActivity
+import com.allenia.moov.ui.main.profile.ProfileFlowDestination
+import com.allenia.moov.ui.main.profile.ProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The profile menu, opened from the main screen's bottom menu, for a guest and for a member. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileMenuTest : ProfileScreens() {
+
+    private fun find(manager: FragmentManager): ProfileFragment? =
+        manager.fragments.firstNotNullOfOrNull { it as? ProfileFragment ?: find(it.childFragmentManager) }
+
+    /** The main screen opens and the user taps Profile in its bottom menu; the menu's rows. */
+    private fun openMenu(): Pair<MainActivity, List<String>> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.findViewById<View>(R.id.profile) != null }
+        main.findViewById<View>(R.id.profile)!!.performClick()
+        waitUntil { find(main.supportFragmentManager)?.view?.isShown == true }
+        val list = find(main.supportFragmentManager)!!.binding.recyclerView
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return main to (0 until list.adapter!!.itemCount).flatMap { texts(row(list, it)) }
+    }
+
+    @Test
+    fun aGuestSeesTheGuestMenuAndIsAskedToLogInForTheAccount() {
+        val (main, rows) = openMenu()
+        assertEquals(main.getString(R.string.guest), rows[0])
+        assertFalse(rows.contains(main.getString(R.string.toolbar_my_accont_payment_list)))
+        val list = find(main.supportFragmentManager)!!.binding.recyclerView
+        val account = (0 until list.adapter!!.itemCount).first { texts(row(list, it)).contains(main.getString(R.string.profile_my_account)) }
+        row(list, account).let { it.findViewById<View>(R.id.item_layout) ?: it }.performClick()
+        waitUntil { true }
+        assertTrue(texts(main.window.decorView).contains(main.getString(R.string.login_alert)))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun aMemberSeesTheMemberMenuAndOpensTheNotifications() {
+        signIn()
+        val (main, rows) = openMenu()
+        assertEquals("Deniz Yılmaz", rows[0])
+        assertTrue(rows.contains(main.getString(R.string.toolbar_my_accont_payment_list)))
+        assertTrue(rows.contains(main.getString(R.string.profile_myaccount_history)))
+        find(main.supportFragmentManager)!!.binding.toolbar.findViewById<View>(R.id.right_button)!!.performClick()
+        waitUntil { true }
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ProfileFlowActivity::class.java.name, started.component!!.className)
+        assertEquals(ProfileFlowDestination.NOTIFICATION, started.getSerializableExtra("destination_type"))
+    }
+}
