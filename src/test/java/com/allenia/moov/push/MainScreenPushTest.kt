@@ -70,10 +70,11 @@ class MainScreenPushTest {
     }
 
     /** The system's choice for the link (MainActivity by its moov intent filter), started. */
-    private fun open(link: String): MainActivity {
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+    private fun open(link: String) = open(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+    private fun open(view: Intent): MainActivity {
         val info = app.packageManager.resolveActivity(view, 0)!!
-        assertEquals(link, MainActivity::class.java.name, info.activityInfo.name)
+        assertEquals(view.toString(), MainActivity::class.java.name, info.activityInfo.name)
         val screen = Robolectric.buildActivity(MainActivity::class.java, view.setClassName(app, info.activityInfo.name)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
@@ -109,6 +110,13 @@ class MainScreenPushTest {
     }
 
     @Test
+    fun aTappedNotificationOpensItsLink() {
+        PushDevice.push(backend, "title=\"New campaigns\" body=\"Two new offers\" link=moov://campaigns")
+
+        assertEquals("special for me", 1, page(open(PushDevice.tapNotification())))
+    }
+
+    @Test
     fun aTypedPushShowsItsToastOverTheMap() {
         val screen = open("moov://map")
         PushDevice.push(backend, "push_type_id=7 title=\"Rental started\" body=\"Have a good trip\"")
@@ -121,6 +129,6 @@ class MainScreenPushTest {
         }
         collect(screen.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Rental started", "Have a good trip")))
-        assertEquals("Rental started", backend.store.pushes.single().get("title").asString)
+        assertEquals("Rental started", backend.store.pushes.last().get("title").asString)
     }
 }

@@ -36,7 +36,7 @@ public final class PushDevice {
     private PushDevice() {
     }
 
-    /** key=value pairs (a value may be "quoted"); title and body make the message's notification part. */
+    /** key=value pairs (a value may be "quoted"); title, body and link make the message's notification part. */
     public static Map<String, String> pairs(String args) {
         Map<String, String> pairs = new LinkedHashMap<>();
         Matcher m = PAIR.matcher(args);
@@ -48,7 +48,7 @@ public final class PushDevice {
     public static RemoteMessage message(Map<String, String> pairs) {
         RemoteMessage.Builder builder = new RemoteMessage.Builder("moov@push").setMessageId(UUID.randomUUID().toString());
         for (Map.Entry<String, String> e : pairs.entrySet()) {
-            if (e.getKey().equals("title") || e.getKey().equals("body")) {
+            if (e.getKey().equals("title") || e.getKey().equals("body") || e.getKey().equals("link")) {
                 builder.addData("gcm.n.e", "1").addData("gcm.n." + e.getKey(), e.getValue());
             } else {
                 builder.addData(e.getKey(), e.getValue());

@@ -4,6 +4,8 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 
@@ -84,12 +86,16 @@ class MessagingService : FirebaseMessagingService() {
                 return
             }
         }
-        remoteMessage.notification?.let { showNotification(it.title, it.body) }
+        remoteMessage.notification?.let { showNotification(it.title, it.body, it.link) }
     }
 
-    /** Posts the message on the channel set up at start; a tap opens the app. */
-    private fun showNotification(title: String?, body: String?) {
-        val launch = packageManager.getLaunchIntentForPackage(packageName) ?: return
+    /**
+     * Posts the message on the channel set up at start; a tap opens the message's link (a moov://
+     * link, which MainActivity routes) in the app, or else the app at its start.
+     */
+    private fun showNotification(title: String?, body: String?, link: Uri?) {
+        val launch = if (link != null) Intent(Intent.ACTION_VIEW, link).setPackage(packageName)
+            else packageManager.getLaunchIntentForPackage(packageName) ?: return
         val notification = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
             .setSmallIcon(R.drawable.icon_notification)
             .setContentTitle(title)
