@@ -1,5 +1,6 @@
 package com.allenia.moov.push
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -114,6 +115,18 @@ class MainScreenPushTest {
         PushDevice.push(backend, "title=\"New campaigns\" body=\"Two new offers\" link=moov://campaigns")
 
         assertEquals("special for me", 1, page(open(PushDevice.tapNotification())))
+    }
+
+    @Test
+    fun aClearingPushTakesTheAppsNotificationsOffTheShade() {
+        open("moov://map")
+        PushDevice.push(backend, "title=\"Car reserved\" body=\"Walk to your car\"")
+        val shade = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(1, shade.size())
+
+        PushDevice.push(backend, "push_type_id=9 title=\"Rental ended\" body=\"Thank you\"")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, shade.size())
     }
 
     @Test
