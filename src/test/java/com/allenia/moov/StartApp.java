@@ -29,6 +29,7 @@ import com.allenia.moov.backend.FleetRoutes;
 import com.allenia.moov.screens.RentTest;
 import com.allenia.moov.network.utils.EndPointType;
 import com.allenia.moov.push.PushDevice;
+import com.allenia.moov.push.RecordedAnalytics;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
@@ -137,6 +138,7 @@ public class StartApp {
         s.put("token", (app, a) -> PushDevice.newToken(a));
         s.put("tap-notification", (app, a) -> app.start(PushDevice.tapNotification()));
         s.put("link", (app, a) -> app.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(a))));
+        s.put("analytics", (app, a) -> RecordedAnalytics.print());
         return s;
     }
 

@@ -3,6 +3,9 @@ package com.allenia.moov.push;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obsalio.Obsalio;
+import com.obsalio.ObsalioEvent;
+import com.pelteno.insider.Insider;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -20,6 +23,14 @@ public final class RecordedAnalytics {
     public static final List<Object[]> firebase = Collections.synchronizedList(new ArrayList<>());
 
     private RecordedAnalytics() {
+    }
+
+    /** Step "analytics": prints the events the Obsalio and Insider stand-ins keep, in the order sent. */
+    public static void print() {
+        synchronized (Obsalio.sentEvents()) {
+            for (ObsalioEvent e : Obsalio.sentEvents()) System.out.println("[analytics] obsalio " + e);
+        }
+        for (Insider.TaggedEvent e : Insider.Instance.events()) System.out.println("[analytics] insider " + e.name + " " + e.parameters);
     }
 
     @Implements(FirebaseAnalytics.class)
