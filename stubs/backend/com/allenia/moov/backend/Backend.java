@@ -105,6 +105,9 @@ public final class Backend {
         // each part's routes: XxxRoutes.register(backend);
         FleetRoutes.register(backend);
         CoreRoutes.register(backend);
+        ProfileRoutes.register(backend);
+        AccountRoutes.register(backend);
+        PaymentsRoutes.register(backend);
         StartRoutes.register(backend);
         EndRentRoutes.register(backend);
         MapRoutes.register(backend);
@@ -128,8 +131,12 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Adds a route: method (GET, POST, ...), host, and a regular expression for the path (no leading /). */
+    /**
+     * Adds a route: method (GET, POST, ...), host, and a regular expression for the path (no leading /).
+     * The same method, host and path given again (a test's own answer) takes the earlier one's place.
+     */
     public void route(String method, String host, String path, Handler handler) {
+        routes.removeIf(r -> r.method.equals(method) && r.host.equals(host) && r.path.pattern().equals(path));
         routes.add(new Route(method, host, path, handler));
     }
 
@@ -159,6 +166,7 @@ public final class Backend {
         }
         byte[] bytes = response.body;
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        if (response.location != null) exchange.getResponseHeaders().set("Location", response.location);
         exchange.sendResponseHeaders(response.status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
@@ -259,6 +267,8 @@ public final class Backend {
         final int status;
         final String contentType;
         final byte[] body;
+        /** Where a redirect answer sends the client. */
+        String location;
 
         private Response(int status, String contentType, byte[] body) {
             this.status = status;
@@ -277,6 +287,13 @@ public final class Backend {
 
         public static Response html(String html) {
             return new Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** A 302 answer to another URL (a browser follows it with GET). */
+        public static Response redirect(String location) {
+            Response response = new Response(302, "text/plain", new byte[0]);
+            response.location = location;
+            return response;
         }
 
         public static Response empty(int status) {
