@@ -16,13 +16,12 @@ public final class BackLoadingChangedHandler extends FunctionReferenceImpl imple
    @Override
    public final Object invoke(Object p1) {
       Boolean isLoading = (Boolean)p1;
-      BaseFragment fragment = (PreRentPhotoFragment)this.receiver;
-      int none = PreRentPhotoFragment.NONE;
-      ProgressBar backProgressbar = ((FragmentPreRentPhotoBinding)fragment.getViewBinding()).backProgressbar;
+      PreRentPhotoFragment fragment = (PreRentPhotoFragment)this.receiver;
+      ProgressBar backProgressbar = ((FragmentPrerentPhotoBinding)fragment.getViewBinding()).backProgressbar;
       Intrinsics.checkNotNullExpressionValue(backProgressbar, "viewBinding.backProgressbar");
       // A null loading value counts as not loading and hides the bar.
       ViewUtils.setVisible(backProgressbar, Intrinsics.areEqual(isLoading, Boolean.TRUE));
-      ((PreRentPhotoViewModel)fragment.getViewModel()).refreshState();
+      ((PreRentPhotoViewModel)fragment.getViewModel()).updateCanSubmit();
       return Unit.INSTANCE;
    }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.allenia.moov.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,6 +23,12 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
 
     public static final int ROOT_INDEX = 0;
+
+    /** Inflates view_modal_close_button, the layout these views belong to. */
+    @NonNull
+    public static ButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_modal_close_button, root, attachToRoot);
+    }
 
     public ButtonLayoutBinding(Object obj, View view, AppCompatImageButton appCompatImageButton, ConstraintLayout constraintLayout) {
         // Passes ROOT_INDEX, zero, as the third argument to the ViewDataBinding constructor.

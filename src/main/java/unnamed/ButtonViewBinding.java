@@ -20,8 +20,8 @@ public abstract class ButtonViewBinding extends ViewDataBinding {
         this.button = buttonError;
     }
 
-    public abstract void setViewModel(@Nullable ResultViewModel iconTextButtonViewModel);
+    public abstract void setViewModel(@Nullable ResultViewModel2 iconTextButtonViewModel);
 
     @Bindable
-    public ResultViewModel viewModel;
+    public ResultViewModel2 viewModel;
 }

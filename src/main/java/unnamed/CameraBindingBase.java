@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.allenia.moov.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,34 +30,40 @@ public abstract class CameraBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
-  public final CameraView cameraView;
+  public final CameraView camera;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView flashIv;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView giveUpTv;
 
   @NonNull
-  public final AppCompatImageView flashIcon;
+  public final AppCompatImageView previewIv;
 
   @NonNull
-  public final AppCompatImageView switchIcon;
+  public final AppCompatImageView reverseCameraIv;
 
   @NonNull
-  public final AppCompatImageButton captureButton;
+  public final AppCompatImageButton shutterButton;
 
   @NonNull
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView takeAgainTv;
 
   @NonNull
-  public final SkyButton nextButton;
+  public final SkyButton useButton;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout watermarkLayout;
 
   static {
     DEFAULT_VALUE = 0;
+  }
+
+  /** Inflates view_camera, the layout of the camera widget (ui.widget.CameraView). */
+  @NonNull
+  public static CameraBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_camera, root, attachToRoot);
   }
 
   public CameraBindingBase(Object _bindingComponent, View _root,
@@ -61,15 +73,15 @@ public abstract class CameraBindingBase extends ViewDataBinding {
       ConstraintLayout rootLayout) {
     // 0 local fields, so this binding registers no observable fields.
     super(_bindingComponent, _root, 0);
-    this.cameraView = cameraView;
-    this.imageView = imageView;
-    this.titleText = titleText;
-    this.flashIcon = flashIcon;
-    this.switchIcon = switchIcon;
-    this.captureButton = captureButton;
-    this.hintText = hintText;
-    this.nextButton = nextButton;
-    this.rootLayout = rootLayout;
+    this.camera = cameraView;
+    this.flashIv = imageView;
+    this.giveUpTv = titleText;
+    this.previewIv = flashIcon;
+    this.reverseCameraIv = switchIcon;
+    this.shutterButton = captureButton;
+    this.takeAgainTv = hintText;
+    this.useButton = nextButton;
+    this.watermarkLayout = rootLayout;
   }
 
 

@@ -74,6 +74,21 @@ public final class CancelRentRepository {
 
     public boolean enabled = true;
 
+    /** Set when the cleanliness screen is shown again for a retake: its countdown is not restarted. */
+    public boolean skipCountdown;
+
+    /** The car's QR code last scanned (ScanQRCodeActivity). */
+    public String qrCode;
+
+    /**
+     * What the doors are opened with before any QR code is scanned (OpenDoorViewModel); none is
+     * kept, so the backend asks for the car's QR code.
+     */
+    public String clientSecret;
+
+    /** The paths of the optional pre-rent photos, by slot (null: none taken). */
+    public List<String> optionalPhotos = new ArrayList<>();
+
     public CancelRentRepository(AppPreferences appSession) {
         this.appSession = appSession;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,10 +50,14 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
         sparseIntArray.put(R.id.cleanlinessTopSection, 9);
         sViewsWithIds.put(R.id.flash_iv, 10);
         sViewsWithIds.put(R.id.dirtDescription, 11);
+        sViewsWithIds.put(R.id.switch_camera_button, 12);
+        sViewsWithIds.put(R.id.gallery_button, 13);
+        sViewsWithIds.put(R.id.close_button, 14);
+        sViewsWithIds.put(R.id.loading_view, 15);
     }
 
     public CleanlinessBinding2(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
     private CleanlinessBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -70,6 +75,10 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
         this.captureButton.setTag((Object) null);
         this.previewTextView.setTag((Object) null);
         this.actionButton.setTag((Object) null);
+        this.switchCameraButton = (AppCompatImageButton) bindings[12];
+        this.galleryButton = (AppCompatImageButton) bindings[13];
+        this.closeButton = (AppCompatImageButton) bindings[14];
+        this.loadingView = (ProgressBar) bindings[15];
         setRootTag(view);
         this.mboundView71 = new ClickListener2(this, 1);
         this.mboundView42 = new ClickHandler(this, 2);
@@ -95,7 +104,7 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CleanlinessViewModel cleanlinessViewModel = this.mViewModel;
+        CleanlinessPhotoViewModel cleanlinessViewModel = this.mViewModel;
         boolean z = false;
         boolean z2;
         boolean z3;
@@ -134,10 +143,6 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
             ViewUtils.setVisible(this.previewTextView, z3);
             ViewUtils.setVisible(this.actionButton, z3);
         }
-        if ((j & 13) != 0) {
-            // busyState gates whether the capture button accepts clicks.
-            ViewBindingAdapter.setOnClick(this.captureButton, this.mboundView71, z2);
-        }
         if ((8 & j) != 0) {
             // The action handler has no inputs, so it is attached only on a full rebind.
             SkyButtonBindingAdapters.setButtonOnClick(this.actionButton, this.mboundView42);
@@ -172,8 +177,16 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
     }
 
     @Override
+    public final void handle(int sourceId) {
+        if (sourceId == 1) {
+            onToggleClick(sourceId);
+        } else {
+            onActionClick(sourceId);
+        }
+    }
+
     public final void onActionClick(int i) {
-        CleanlinessViewModel cleanlinessViewModel = this.mViewModel;
+        CleanlinessPhotoViewModel cleanlinessViewModel = this.mViewModel;
         if (cleanlinessViewModel != null) {
             // Dismiss and Reset go through navigationEvent wrapped in Event, so each is delivered
             // once to observers.
@@ -183,9 +196,8 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
         }
     }
 
-    @Override
     public final void onToggleClick(int i) {
-        CleanlinessViewModel cleanlinessViewModel = this.mViewModel;
+        CleanlinessPhotoViewModel cleanlinessViewModel = this.mViewModel;
         if (cleanlinessViewModel != null) {
             CleanlinessEvent.Reset reset = CleanlinessEvent.Reset.INSTANCE;
             Intrinsics.checkNotNullParameter(reset, "event");
@@ -199,12 +211,12 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
         if (22 != i) {
             return false;
         }
-        setViewModel((CleanlinessViewModel) obj);
+        setViewModel((CleanlinessPhotoViewModel) obj);
         return true;
     }
 
     @Override
-    public final void setViewModel(@Nullable CleanlinessViewModel cleanlinessViewModel) {
+    public final void setViewModel(@Nullable CleanlinessPhotoViewModel cleanlinessViewModel) {
         this.mViewModel = cleanlinessViewModel;
         synchronized (this) {
             // Bit 4 forces re-reading both LiveData fields from the new view model.

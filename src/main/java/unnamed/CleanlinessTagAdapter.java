@@ -31,7 +31,7 @@ public final class CleanlinessTagAdapter extends BaseListAdapter<CleanlinessTagR
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new CleanlinessTagViewHolder(inflater, parent);
     }

@@ -24,8 +24,8 @@ import com.allenia.moov.ui.widget.SkyButton;
  * Binding for the current-damage screen. Each of nine damage areas has a photo LiveData whose null
  * or present value toggles its views, plus a loading flag and two navigation buttons.
  */
-public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
-    implements ClickHandler.DebtClickCallback, DamageTypeClickListener.PaymentClickCallback {
+public final class CurrentDamageBindingImpl extends CurrentDamageBinding
+    implements ClickHandler.DebtClickCallback {
 
   // views
   @NonNull public final AppCompatImageView driverSideButton;
@@ -55,10 +55,10 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
   @Nullable public final ClickHandler driverFrontClick;
   @Nullable public final ClickHandler passengerSideClick;
   @Nullable public final ClickHandler engineClick;
-  @Nullable public final DamageTypeClickListener backClick;
+  @Nullable public final ClickHandler backClick;
   @Nullable public final ClickHandler passengerRearClick;
   @Nullable public final ClickHandler passengerFrontClick;
-  @Nullable public final DamageTypeClickListener closeClick;
+  @Nullable public final ClickHandler closeClick;
   @Nullable public final ClickHandler driverRearClick;
 
   // data: bits 0x1..0x200 mark the view model's LiveData fields, 0x400 the view model itself,
@@ -164,14 +164,12 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
     this.engineClick = new ClickHandler(this,
         2);
     // Ids 10 and 11 go to onNavigationClick: 10 is Back, 11 is Close.
-    this.backClick = new DamageTypeClickListener(
-        this, 10);
+    this.backClick = new ClickHandler(this, 10);
     this.passengerRearClick = new ClickHandler(this,
         9);
     this.passengerFrontClick = new ClickHandler(this,
         3);
-    this.closeClick = new DamageTypeClickListener(
-        this, 11);
+    this.closeClick = new ClickHandler(this, 11);
     this.driverRearClick = new ClickHandler(
         this, 7);
     // Schedules the first full bind. The listeners above exist by now, which matters because the
@@ -345,79 +343,86 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
   }
 
   @Override
+  public void handle(int sourceId) {
+    if (sourceId >= 10) {
+      onNavigationClick(sourceId);
+    } else {
+      onDamageSideClick(sourceId);
+    }
+  }
+
   public void onNavigationClick(int type) {
     final CurrentDamageViewModel VIEW_MODEL = viewModel;
     if ((type == 11)) {
       final boolean VIEW_MODEL_NON_NULL = VIEW_MODEL != null;
       if (VIEW_MODEL_NON_NULL) {
         final DamageDetailAction.Close action = DamageDetailAction.Close.INSTANCE;
-        VIEW_MODEL.actionEvent.setValue(new Event<>(action));
+        VIEW_MODEL.mutableEvent.setValue(new Event<>(action));
       }
     }
     if ((type == 10)) {
       final boolean viewModelNonNull1 = VIEW_MODEL != null;
       if (viewModelNonNull1) {
         final DamageDetailAction.Back action = DamageDetailAction.Back.INSTANCE;
-        VIEW_MODEL.actionEvent.setValue(new Event<>(action));
+        VIEW_MODEL.mutableEvent.setValue(new Event<>(action));
       }
     }
   }
 
-  @Override
   public void onDamageSideClick(int type) {
     final CurrentDamageViewModel VIEW_MODEL = viewModel;
     if ((type == 1)) {
       final boolean VIEW_MODEL_NON_NULL = VIEW_MODEL != null;
       if (VIEW_MODEL_NON_NULL) {
-        VIEW_MODEL.onDamageSideSelected(DamageSide.DRIVER_FRONT);
+        VIEW_MODEL.openDamageDetail(DamageSide.DRIVER_FRONT);
       }
     }
     if ((type == 2)) {
       final boolean viewModelNonNull1 = VIEW_MODEL != null;
       if (viewModelNonNull1) {
-        VIEW_MODEL.onDamageSideSelected(DamageSide.ENGINE);
+        VIEW_MODEL.openDamageDetail(DamageSide.ENGINE);
       }
     }
     if ((type == 3)) {
       final boolean viewModelNonNull2 = VIEW_MODEL != null;
       if (viewModelNonNull2) {
-        VIEW_MODEL.onDamageSideSelected(DamageSide.PASSENGER_FRONT);
+        VIEW_MODEL.openDamageDetail(DamageSide.PASSENGER_FRONT);
       }
     }
     if ((type == 4)) {
       final boolean viewModelNonNull3 = VIEW_MODEL != null;
       if (viewModelNonNull3) {
-        VIEW_MODEL.onDamageSideSelected(DamageSide.DRIVER_SIDE);
+        VIEW_MODEL.openDamageDetail(DamageSide.DRIVER_SIDE);
       }
     }
     if ((type == 5)) {
       final boolean viewModelNonNull4 = VIEW_MODEL != null;
       if (viewModelNonNull4) {
-        VIEW_MODEL.onDamageSideSelected(DamageSide.ROOF);
+        VIEW_MODEL.openDamageDetail(DamageSide.ROOF);
       }
     }
     if ((type == 6)) {
       final boolean viewModelNonNull5 = VIEW_MODEL != null;
       if (viewModelNonNull5) {
-        VIEW_MODEL.onDamageSideSelected(DamageSide.PASSENGER_SIDE);
+        VIEW_MODEL.openDamageDetail(DamageSide.PASSENGER_SIDE);
       }
     }
     if ((type == 7)) {
       final boolean viewModelNonNull6 = VIEW_MODEL != null;
       if (viewModelNonNull6) {
-        VIEW_MODEL.onDamageSideSelected(DamageSide.DRIVER_REAR);
+        VIEW_MODEL.openDamageDetail(DamageSide.DRIVER_REAR);
       }
     }
     if ((type == 8)) {
       final boolean viewModelNonNull7 = VIEW_MODEL != null;
       if (viewModelNonNull7) {
-        VIEW_MODEL.onDamageSideSelected(DamageSide.INTERIOR);
+        VIEW_MODEL.openDamageDetail(DamageSide.INTERIOR);
       }
     }
     if ((type == 9)) {
       final boolean viewModelNonNull8 = VIEW_MODEL != null;
       if (viewModelNonNull8) {
-        VIEW_MODEL.onDamageSideSelected(DamageSide.PASSENGER_REAR);
+        VIEW_MODEL.openDamageDetail(DamageSide.PASSENGER_REAR);
       }
     }
   }
@@ -470,7 +475,7 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
       // for interior.
       if ((dirtyFlags & 0xc01L) != 0) {
         LiveData<ImageResponse> passengerFrontPhoto =
-            (viewModel != null) ? viewModel.passengerFrontPhoto : null;
+            (viewModel != null) ? viewModel.leftPhoto : null;
         // Registers (or replaces) the observer under local id 0, which routes later changes to
         // case 0 of onFieldChange.
         updateLiveDataRegistration(0, passengerFrontPhoto);
@@ -488,7 +493,7 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
       }
 
       if ((dirtyFlags & 0xc02L) != 0) {
-        LiveData<ImageResponse> enginePhoto = (viewModel != null) ? viewModel.enginePhoto : null;
+        LiveData<ImageResponse> enginePhoto = (viewModel != null) ? viewModel.rearPhoto : null;
         updateLiveDataRegistration(1, enginePhoto);
         engineMissing = ((enginePhoto != null) ? enginePhoto.getValue() : null) == null;
         if ((dirtyFlags & 0xc02L) != 0) {
@@ -505,7 +510,7 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
 
       if ((dirtyFlags & 0xc04L) != 0) {
         LiveData<ImageResponse> driverRearPhoto =
-            (viewModel != null) ? viewModel.driverRearPhoto : null;
+            (viewModel != null) ? viewModel.trunkPhoto : null;
         updateLiveDataRegistration(2, driverRearPhoto);
         driverRearMissing = ((driverRearPhoto != null) ? driverRearPhoto.getValue() : null) == null;
         if ((dirtyFlags & 0xc04L) != 0) {
@@ -518,7 +523,7 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
       }
 
       if ((dirtyFlags & 0xc08L) != 0) {
-        LiveData<Boolean> viewModelLoading = (viewModel != null) ? viewModel.loading : null;
+        LiveData<Boolean> viewModelLoading = (viewModel != null) ? viewModel.isLoading : null;
         updateLiveDataRegistration(3, viewModelLoading);
         // safeUnbox turns a null Boolean into false, so the indicator is hidden until loading has
         // a value.
@@ -528,7 +533,7 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
 
       if ((dirtyFlags & 0xc10L) != 0) {
         LiveData<ImageResponse> driverSidePhoto =
-            (viewModel != null) ? viewModel.driverSidePhoto : null;
+            (viewModel != null) ? viewModel.rightPhoto : null;
         updateLiveDataRegistration(4, driverSidePhoto);
         driverSideMissing = ((driverSidePhoto != null) ? driverSidePhoto.getValue() : null) == null;
         if ((dirtyFlags & 0xc10L) != 0) {
@@ -542,7 +547,7 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
 
       if ((dirtyFlags & 0xc20L) != 0) {
         LiveData<ImageResponse> driverFrontPhoto =
-            (viewModel != null) ? viewModel.driverFrontPhoto : null;
+            (viewModel != null) ? viewModel.frontPhoto : null;
         updateLiveDataRegistration(5, driverFrontPhoto);
         driverFrontMissing =
             ((driverFrontPhoto != null) ? driverFrontPhoto.getValue() : null) == null;
@@ -570,7 +575,7 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
 
       if ((dirtyFlags & 0xc80L) != 0) {
         LiveData<ImageResponse> passengerRearPhoto =
-            (viewModel != null) ? viewModel.passengerRearPhoto : null;
+            (viewModel != null) ? viewModel.wheelPhoto : null;
         updateLiveDataRegistration(7, passengerRearPhoto);
         passengerRearMissing =
             ((passengerRearPhoto != null) ? passengerRearPhoto.getValue() : null) == null;
@@ -598,7 +603,7 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
 
       if ((dirtyFlags & 0xe00L) != 0) {
         LiveData<ImageResponse> passengerSidePhoto =
-            (viewModel != null) ? viewModel.passengerSidePhoto : null;
+            (viewModel != null) ? viewModel.hoodPhoto : null;
         updateLiveDataRegistration(9, passengerSidePhoto);
         passengerSideMissing =
             ((passengerSidePhoto != null) ? passengerSidePhoto.getValue() : null) == null;
@@ -616,19 +621,19 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
     if ((dirtyFlags & 0xc01L) != 0) {
       // With no photo, the icon and button are hidden and the text is shown. With a photo, the
       // reverse.
-      BindingAdapters.setGoneIf(this.passengerFrontIcon, passengerFrontMissing);
-      BindingAdapters.setGoneIf(this.passengerFrontButton, passengerFrontMissing);
-      BindingAdapters.setVisibleIf(this.passengerFrontText, passengerFrontMissing);
+      ViewUtils.setVisible(this.passengerFrontIcon, !passengerFrontMissing);
+      ViewUtils.setVisible(this.passengerFrontButton, !passengerFrontMissing);
+      ViewUtils.setVisible(this.passengerFrontText, passengerFrontMissing);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-      BindingAdapters.setGoneIf(this.driverFrontIcon, driverFrontMissing);
-      BindingAdapters.setGoneIf(this.driverFrontButton, driverFrontMissing);
-      BindingAdapters.setVisibleIf(this.driverFrontText, driverFrontMissing);
+      ViewUtils.setVisible(this.driverFrontIcon, !driverFrontMissing);
+      ViewUtils.setVisible(this.driverFrontButton, !driverFrontMissing);
+      ViewUtils.setVisible(this.driverFrontText, driverFrontMissing);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
-      BindingAdapters.setGoneIf(this.engineIcon, engineMissing);
-      BindingAdapters.setGoneIf(this.engineButton, engineMissing);
-      BindingAdapters.setGoneIf(this.engineText, engineHasPhoto);
+      ViewUtils.setVisible(this.engineIcon, !engineMissing);
+      ViewUtils.setVisible(this.engineButton, !engineMissing);
+      ViewUtils.setVisible(this.engineText, !engineHasPhoto);
     }
     // Listeners never change, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x800L) != 0) {
@@ -641,41 +646,41 @@ public final class CurrentDamageBindingImpl extends ViewDataBindingBase2
       this.interiorButton.setOnClickListener(this.interiorClick);
       this.passengerRearButton.setOnClickListener(this.passengerRearClick);
       this.engineButton.setOnClickListener(this.engineClick);
-      ViewAdapters.setButtonOnClick(this.closeButton, this.closeClick);
-      ViewAdapters.setButtonOnClick(this.backButton, this.backClick);
+      SkyButtonBindingAdapters.setButtonOnClick(this.closeButton, this.closeClick);
+      SkyButtonBindingAdapters.setButtonOnClick(this.backButton, this.backClick);
     }
     if ((dirtyFlags & 0xc04L) != 0) {
-      BindingAdapters.setGoneIf(this.driverRearButton, driverRearMissing);
-      BindingAdapters.setVisibleIf(this.driverRearText, driverRearMissing);
-      BindingAdapters.setGoneIf(this.driverRearIcon, driverRearMissing);
+      ViewUtils.setVisible(this.driverRearButton, !driverRearMissing);
+      ViewUtils.setVisible(this.driverRearText, driverRearMissing);
+      ViewUtils.setVisible(this.driverRearIcon, !driverRearMissing);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
-      BindingAdapters.setGoneIf(this.passengerRearIcon, passengerRearMissing);
-      BindingAdapters.setGoneIf(this.passengerRearButton, passengerRearMissing);
-      BindingAdapters.setVisibleIf(this.passengerRearText, passengerRearMissing);
+      ViewUtils.setVisible(this.passengerRearIcon, !passengerRearMissing);
+      ViewUtils.setVisible(this.passengerRearButton, !passengerRearMissing);
+      ViewUtils.setVisible(this.passengerRearText, passengerRearMissing);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
-      BindingAdapters.setGoneIf(this.driverSideButton, driverSideMissing);
-      BindingAdapters.setVisibleIf(this.driverSideText, driverSideMissing);
-      BindingAdapters.setGoneIf(this.driverSideIcon, driverSideMissing);
+      ViewUtils.setVisible(this.driverSideButton, !driverSideMissing);
+      ViewUtils.setVisible(this.driverSideText, driverSideMissing);
+      ViewUtils.setVisible(this.driverSideIcon, !driverSideMissing);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-      BindingAdapters.setGoneIf(this.roofButton, roofMissing);
-      BindingAdapters.setVisibleIf(this.roofText, roofMissing);
-      BindingAdapters.setGoneIf(this.roofIcon, roofMissing);
+      ViewUtils.setVisible(this.roofButton, !roofMissing);
+      ViewUtils.setVisible(this.roofText, roofMissing);
+      ViewUtils.setVisible(this.roofIcon, !roofMissing);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
-      BindingAdapters.setGoneIf(this.passengerSideButton, passengerSideMissing);
-      BindingAdapters.setVisibleIf(this.passengerSideText, passengerSideMissing);
-      BindingAdapters.setGoneIf(this.passengerSideIcon, passengerSideMissing);
+      ViewUtils.setVisible(this.passengerSideButton, !passengerSideMissing);
+      ViewUtils.setVisible(this.passengerSideText, passengerSideMissing);
+      ViewUtils.setVisible(this.passengerSideIcon, !passengerSideMissing);
     }
     if ((dirtyFlags & 0xd00L) != 0) {
-      BindingAdapters.setGoneIf(this.interiorButton, interiorMissing);
-      BindingAdapters.setVisibleIf(this.interiorText, interiorMissing);
-      BindingAdapters.setGoneIf(this.interiorIcon, interiorMissing);
+      ViewUtils.setVisible(this.interiorButton, !interiorMissing);
+      ViewUtils.setVisible(this.interiorText, interiorMissing);
+      ViewUtils.setVisible(this.interiorIcon, !interiorMissing);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
-      BindingAdapters.setVisibleIf(this.loadingIndicator, loading);
+      ViewUtils.setVisible(this.loadingIndicator, loading);
     }
   }
 }

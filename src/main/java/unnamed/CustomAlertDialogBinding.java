@@ -57,7 +57,7 @@ public final class CustomAlertDialogBinding extends BaseCustomAlertDialogBinding
         // container and content layout are only cast; the base binding keeps no field for them
         ConstraintLayout container = (ConstraintLayout) bindings[2];
         LinearLayoutCompat contentLayout = (LinearLayoutCompat) bindings[5];
-        this.titleText.setTag(null);
+        this.customAlertDialogTitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -102,7 +102,7 @@ public final class CustomAlertDialogBinding extends BaseCustomAlertDialogBinding
         String title = responseFlags != 0L && customGenericModalErrorResponse != null
                 ? customGenericModalErrorResponse.getTitle() : null;
         if (responseFlags != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.customAlertDialogTitleText, title);
         }
     }
 

@@ -17,36 +17,36 @@ import com.allenia.moov.ui.widget.SkyButton;
 public abstract class DataBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView imageLeft;
 
     @NonNull
-    public final AppCompatImageView helpIcon;
+    public final AppCompatImageView imageAddPassengerRear;
 
 
     @NonNull
-    public final SkyButton submitButton;
+    public final SkyButton buttonReset;
 
     @Bindable
-    public ReportDamageViewModel model;
+    public ReportDamageViewModel viewModel;
 
     public DataBindingBase(
             Object object,
             View view,
-            AppCompatImageView backIcon,
-            AppCompatImageView helpIcon,
-            SkyButton submitButton
+            AppCompatImageView imageLeft,
+            AppCompatImageView imageAddPassengerRear,
+            SkyButton buttonReset
     ) {
         // 10 is the number of observable fields this binding can track.
         super(object, view, 10);
-        this.backIcon = backIcon;
-        this.helpIcon = helpIcon;
-        this.submitButton = submitButton;
+        this.imageLeft = imageLeft;
+        this.imageAddPassengerRear = imageAddPassengerRear;
+        this.buttonReset = buttonReset;
     }
 
     /**
      * The model may be null.
      */
-    public abstract void setModel(
+    public abstract void setViewModel(
             @Nullable ReportDamageViewModel viewModel
     );
 }

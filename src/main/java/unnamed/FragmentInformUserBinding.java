@@ -56,7 +56,7 @@ public final class FragmentInformUserBinding extends ButtonViewBinding
 	}
 
 	@Override
-	public final void onClick(int sourceId) {
+	public final void handle(int sourceId) {
 		// The view model is read when the click happens, so a model set later is still used.
 		// Without a model the click does nothing.
 		ResultViewModel2 resultViewModel2 = viewModel;
@@ -66,8 +66,8 @@ public final class FragmentInformUserBinding extends ButtonViewBinding
 		}
 
 		SingletonBase.Default defaultEvent = SingletonBase.Default.INSTANCE;
-		LiveEvent liveEvent = new LiveEvent(defaultEvent);
-		resultViewModel2.resultLiveData.setValue(liveEvent);
+		Event<SingletonBase> liveEvent = new Event<>(defaultEvent);
+		resultViewModel2.mutableResult.setValue(liveEvent);
 
 	}
 

@@ -39,6 +39,8 @@ public final class FragmentStartRentFlowBinding extends StartRentFlowBinding {
         FragmentContainerView navHostFragment = (FragmentContainerView) bindings[2];
         Toolbar toolbar = (Toolbar) bindings[1];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        this.toolbar = toolbar;
+        this.fragmentContainer = navHostFragment;
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,7 +16,7 @@ import com.allenia.moov.ui.widget.SkyButton;
  * Only the action button has bound behaviour. The other views are mapped by id but never updated
  * here.
  */
-public final class FragmentStartRentalSummaryBinding extends PaymentBindingBase implements ClickHandler.PaymentClickCallback {
+public final class FragmentStartRentalSummaryBinding extends RentCarSummaryBinding implements ClickHandler.PaymentClickCallback {
     /**
      * The values are indices into the bindings array (2 to 32). Slots 0 and 1 hold the root layout
      * and the action button.
@@ -81,14 +81,13 @@ public final class FragmentStartRentalSummaryBinding extends PaymentBindingBase 
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handle(int sourceId) {
         // The view model is read at click time, so a view model set after binding still receives
         // the event. With no view model the click does nothing.
-        PaymentViewModel viewModel = this.viewModel;
+        ResultLiveDataViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            PaymentState.IdleState idleState = PaymentState.IdleState.INSTANCE;
-            viewModel.mutableResult.setValue(new Event<>(idleState));
+            viewModel.mutableResult.setValue(new Event<>(RentCarSummaryViewEvent.Clicked.INSTANCE));
         }
     }
 
@@ -104,7 +103,7 @@ public final class FragmentStartRentalSummaryBinding extends PaymentBindingBase 
         // Only bit 2 has an effect. Bit 1, set by setViewModel, needs no view update because the
         // click reads the view model at click time.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewBindingAdapters.setButtonOnClick(this.actionButton, this.mCallback);
+            SkyButtonBindingAdapters.setButtonOnClick(this.actionButton, this.mCallback);
         }
     }
 
@@ -137,7 +136,7 @@ public final class FragmentStartRentalSummaryBinding extends PaymentBindingBase 
     }
 
     @Override
-    public final void setViewModel(@Nullable PaymentViewModel viewModel) {
+    public final void setViewModel(@Nullable ResultLiveDataViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -151,7 +150,7 @@ public final class FragmentStartRentalSummaryBinding extends PaymentBindingBase 
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled;
         if (22 == variableId) {
-            this.setViewModel((PaymentViewModel) object);
+            this.setViewModel((ResultLiveDataViewModel) object);
             handled = true;
         } else {
             // Returning false tells the caller that this layout has no such variable.

@@ -5,17 +5,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FrontErrorChangedReference extends MemberFunctionReference implements Function1 {
+public final class FrontErrorChangedReference extends FunctionReferenceImpl implements Function1 {
   @Override
   public final Object invoke(Object o) {
     Boolean isUploadError = (Boolean) o;
-    BaseFragment receiver = (PreRentPhotoFragment) this.receiver;
-    AppCompatImageView frontErrorIv = ((FragmentPreRentPhotoBinding) receiver.getViewBinding()).frontErrorIv;
+    PreRentPhotoFragment receiver = (PreRentPhotoFragment) this.receiver;
+    AppCompatImageView frontErrorIv = ((FragmentPrerentPhotoBinding) receiver.getViewBinding()).frontErrorIv;
     Intrinsics.checkNotNullExpressionValue(frontErrorIv, "viewBinding.frontErrorIv");
     // Only Boolean.TRUE shows the icon; false and null hide it.
-    ViewExt.setVisible(frontErrorIv, Intrinsics.areEqual(isUploadError, Boolean.TRUE));
+    ViewUtils.setVisible(frontErrorIv, Intrinsics.areEqual(isUploadError, Boolean.TRUE));
     return Unit.INSTANCE;
   }
 

@@ -25,8 +25,7 @@ public final class FrontUploadSuccessHandler extends FunctionReference implement
     public final Object invoke(final Object p) {
         final Boolean isSuccess = (Boolean)p;
         final PreRentPhotoFragment fragment = (PreRentPhotoFragment)this.receiver;
-        final int i = PreRentPhotoFragment.INITIAL_STATE;
-        final PreRentPhotoBindingImpl viewBinding = (PreRentPhotoBindingImpl) fragment.getBinding();
+        final FragmentPrerentPhotoBinding viewBinding = (FragmentPrerentPhotoBinding) fragment.getBinding();
         final ProgressBar frontProgressbar = viewBinding.frontProgressbar;
         Intrinsics.checkNotNullExpressionValue(frontProgressbar, "viewBinding.frontProgressbar");
         // Null and false both count as not successful. Only TRUE hides the progress bar and shows

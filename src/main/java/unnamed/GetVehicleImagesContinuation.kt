@@ -4,8 +4,8 @@ import com.allenia.moov.data.DamageSide
 import com.allenia.moov.ui.start_rent_flow.current_damage.CurrentDamageViewModel
 
 internal suspend fun CurrentDamageViewModel.getVehicleImages() {
-    // Throws if the rent state has no plate.
-    when (val response = repository.getVehicleImages(rentState.plate!!)) {
+    // Throws if the rent state has no vehicle id.
+    when (val response = api.getVehicleImages(rentState.vehicleId!!)) {
         is Result.Success -> {
             // Appends to any images already stored, so calling this again keeps the earlier
             // entries.

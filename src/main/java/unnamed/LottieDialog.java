@@ -43,7 +43,7 @@ public final class LottieDialog extends AlertDialog {
     public SkyButton btnPositive, btnNegative;
     public String animationFile, message;
     public final Integer dialogType, layoutRes;
-    public final Boolean showLottie;
+    public Boolean showLottie;
     public final String positiveText, negativeText;
     public final Callback2 positiveListener, negativeListener;
     /**

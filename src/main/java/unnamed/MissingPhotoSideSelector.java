@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MissingPhotoSideSelector extends Lambda implements Function0 {
+public final class MissingPhotoSideSelector extends Lambda<Unit> implements Function0<Unit> {
     public final PreRentPhotoFragment fragment;
 
     public MissingPhotoSideSelector(PreRentPhotoFragment preRentPhotoFragment) {
@@ -20,27 +20,27 @@ public final class MissingPhotoSideSelector extends Lambda implements Function0 
 
     // Opens the first side, in the order left, front, right, back, whose photo is stored as "null".
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BaseBindingFragment baseBindingFragment = this.fragment;
-        if (((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).photoStore.sidePhotos != null) {
-            HashMap<VehicleSide, String> hashMap = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).photoStore.sidePhotos;
+        if (((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).getPhotoStore().vehicleSideLabels != null) {
+            HashMap<VehicleSide, String> hashMap = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).getPhotoStore().vehicleSideLabels;
             Intrinsics.checkNotNull(hashMap);
             // Compares against the text "null", not a null reference, so a side that is simply
             // absent from the map is not picked.
             if (Intrinsics.areEqual(hashMap.get(VehicleSide.LEFT), "null")) {
                 ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).showPhotoPreview(VehicleSide.LEFT);
             } else {
-                HashMap<VehicleSide, String> hashMap2 = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).photoStore.sidePhotos;
+                HashMap<VehicleSide, String> hashMap2 = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).getPhotoStore().vehicleSideLabels;
                 Intrinsics.checkNotNull(hashMap2);
                 if (Intrinsics.areEqual(hashMap2.get(VehicleSide.FRONT), "null")) {
                     ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).showPhotoPreview(VehicleSide.FRONT);
                 } else {
-                    HashMap<VehicleSide, String> hashMap3 = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).photoStore.sidePhotos;
+                    HashMap<VehicleSide, String> hashMap3 = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).getPhotoStore().vehicleSideLabels;
                     Intrinsics.checkNotNull(hashMap3);
                     if (Intrinsics.areEqual(hashMap3.get(VehicleSide.RIGHT), "null")) {
                         ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).showPhotoPreview(VehicleSide.RIGHT);
                     } else {
-                        HashMap<VehicleSide, String> hashMap4 = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).photoStore.sidePhotos;
+                        HashMap<VehicleSide, String> hashMap4 = ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).getPhotoStore().vehicleSideLabels;
                         Intrinsics.checkNotNull(hashMap4);
                         if (Intrinsics.areEqual(hashMap4.get(VehicleSide.BACK), "null")) {
                             ((PreRentPhotoViewModel) baseBindingFragment.getViewModel()).showPhotoPreview(VehicleSide.BACK);

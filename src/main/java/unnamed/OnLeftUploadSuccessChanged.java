@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,14 +23,14 @@ public final class OnLeftUploadSuccessChanged extends AdaptedFunctionReference i
     public final Object invoke(Object p1) {
         Boolean isSuccess = (Boolean) p1;
         PreRentPhotoFragment fragment = (PreRentPhotoFragment) this.receiver;
-        ProgressBar progressBar = ((FragmentPreRentPhotoBinding) fragment.getViewBinding()).leftProgressbar;
+        ProgressBar progressBar = ((FragmentPrerentPhotoBinding) fragment.getViewBinding()).leftProgressbar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.leftProgressbar");
         // The progress bar and success icon are shown exclusively. Only TRUE shows the icon; null
         // and FALSE keep the progress bar visible.
-        BindingAdapters.setVisible(progressBar, !Intrinsics.areEqual(isSuccess, Boolean.TRUE));
-        AppCompatImageView appCompatImageView = ((FragmentPreRentPhotoBinding) fragment.getViewBinding()).leftSuccessIv;
+        ViewUtils.setVisible(progressBar, !Intrinsics.areEqual(isSuccess, Boolean.TRUE));
+        AppCompatImageView appCompatImageView = ((FragmentPrerentPhotoBinding) fragment.getViewBinding()).leftSuccessIv;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.leftSuccessIv");
-        BindingAdapters.setVisible(appCompatImageView, Intrinsics.areEqual(isSuccess, Boolean.TRUE));
+        ViewUtils.setVisible(appCompatImageView, Intrinsics.areEqual(isSuccess, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,12 @@ public final class OpenDoorEnabledObserver extends FunctionReference implements 
     public final Object invoke(Object p0) {
         Boolean bool = (Boolean) p0;
         PreRentPhotoFragment preRentPhotoFragment = (PreRentPhotoFragment) this.receiver;
-        int i = PreRentPhotoFragment.INITIAL_STATE;
         // With restriction off the button is always enabled; with it on, only an explicit TRUE
         // enables it, and null disables it.
         if (((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).isOpenDoorRestricted()) {
-            ((FragmentPreRentPhotoBinding) preRentPhotoFragment.getBinding()).openDoorButton.setButtonEnabled(Intrinsics.areEqual(bool, Boolean.TRUE));
+            ((FragmentPrerentPhotoBinding) preRentPhotoFragment.getBinding()).openDoorBtn.setButtonEnabled(Intrinsics.areEqual(bool, Boolean.TRUE));
         } else {
-            ((FragmentPreRentPhotoBinding) preRentPhotoFragment.getBinding()).openDoorButton.setButtonEnabled(true);
+            ((FragmentPrerentPhotoBinding) preRentPhotoFragment.getBinding()).openDoorBtn.setButtonEnabled(true);
         }
         return Unit.INSTANCE;
     }

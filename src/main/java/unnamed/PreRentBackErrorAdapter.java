@@ -16,7 +16,7 @@ public final class PreRentBackErrorAdapter extends FunctionReference implements 
     @Override
     public final Object invoke(final Object o) {
         final Boolean isBackUploadError = (Boolean) o;
-        final PreRentPhotoBinding viewBinding = (PreRentPhotoBinding) ((PreRentPhotoFragment) this.receiver).getBinding();
+        final FragmentPrerentPhotoBinding viewBinding = (FragmentPrerentPhotoBinding) ((PreRentPhotoFragment) this.receiver).getBinding();
         final AppCompatImageView backErrorIv = viewBinding.backErrorIv;
         Intrinsics.checkNotNullExpressionValue((Object) backErrorIv, "viewBinding.backErrorIv");
         // Null and false both hide the icon; it is shown only for a true value.

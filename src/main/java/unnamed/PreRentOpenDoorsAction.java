@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler for the open-doors action: logs an "open_doors" analytics event, clears two stored
- * photos, then navigates with the open_doors flag set.
+ * Click handler for the open-doors action: logs an "open_doors" analytics event, clears the stored
+ * side photos, then navigates with the open_doors flag set.
  */
-public final class PreRentOpenDoorsAction extends Lambda implements Function0 {
+public final class PreRentOpenDoorsAction extends Lambda<Unit> implements Function0<Unit> {
     public final PreRentPhotoFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         PreRentPhotoFragment ipOpenDoorsAction = fragment;
         PreRentPhotoViewModel ipViewModel = (PreRentPhotoViewModel) ipOpenDoorsAction.getViewModel();
 
@@ -34,18 +34,18 @@ public final class PreRentOpenDoorsAction extends Lambda implements Function0 {
         Bundle bundle = new Bundle();
         // Each field below is null-guarded so the event is still logged when the rent state, user
         // or device info is missing.
-        bundle.putString("rent_id",ipViewModel.rentState == null?null:ipViewModel.rentState.getId());
-        CancelRentRepository imageRepository2 = ipViewModel.photoStore;
-        User user = imageRepository2.getCurrentUser();
+        bundle.putString("rent_id",ipViewModel.getRentState() == null?null:ipViewModel.getRentState().getId());
+        CancelRentRepository imageRepository2 = ipViewModel.getPhotoStore();
+        User user = imageRepository2.getUser();
         bundle.putString("user_id",user == null?null:user.getCustomerId());
-        SearchResponse.Hit vehicleInfo = ipViewModel.rentState == null?null:ipViewModel.rentState.getVehicleInfo();
+        SearchResponse.Hit vehicleInfo = ipViewModel.getRentState() == null?null:ipViewModel.getRentState().getVehicleInfo();
 
         // String.valueOf on a null boxed value yields the text "null", so a missing coordinate is
         // logged as "null" rather than throwing.
         bundle.putString("vehicle_latitude",String.valueOf(vehicleInfo == null?null:vehicleInfo.getLatitude()));
-        SearchResponse.Hit vehicleInfo2 = ipViewModel.rentState == null?null:ipViewModel.rentState.getVehicleInfo();
+        SearchResponse.Hit vehicleInfo2 = ipViewModel.getRentState() == null?null:ipViewModel.getRentState().getVehicleInfo();
         bundle.putString("vehicle_longitude",String.valueOf(vehicleInfo2 == null?null:vehicleInfo2.getLongitude()));
-        AppPreferences preferences = imageRepository2.appPreferences;
+        AppPreferences preferences = imageRepository2.appSession;
         DeviceInfo deviceInfo = preferences.getDeviceInfo();
         bundle.putString("device_latitude",String.valueOf(deviceInfo == null?null:deviceInfo.getLat()));
         DeviceInfo deviceInfo2 = preferences.getDeviceInfo();
@@ -54,7 +54,7 @@ public final class PreRentOpenDoorsAction extends Lambda implements Function0 {
         // The stored values are "curent" and "new"; keep the spelling as it stands so logged
         // events stay comparable.
         bundle.putString("photo_ab_test", isNotEligibleUser?"curent":"new");
-        SearchResponse.Hit vehicleInfo3 = ipViewModel.rentState == null?null:ipViewModel.rentState.getVehicleInfo();
+        SearchResponse.Hit vehicleInfo3 = ipViewModel.getRentState() == null?null:ipViewModel.getRentState().getVehicleInfo();
         List<String> locationImages = vehicleInfo3 == null?null:vehicleInfo3.getLocationImages();
         // A missing image list counts as zero, so has_vehicle_photo is false unless at least four
         // images exist.
@@ -65,8 +65,7 @@ public final class PreRentOpenDoorsAction extends Lambda implements Function0 {
         Analytics.logEvent(bundle,"open_doors");
         PrerentPhotoToOpenDoorDirections prerentPhotoToOpenDoors = new PrerentPhotoToOpenDoorDirections();
         prerentPhotoToOpenDoors.arguments.put("open_doors",true);
-        ((PreRentPhotoViewModel) ipOpenDoorsAction.getViewModel()).photoStore.frontPhoto = null;
-        ((PreRentPhotoViewModel) ipOpenDoorsAction.getViewModel()).photoStore.rightPhoto = null;
+        ((PreRentPhotoViewModel) ipOpenDoorsAction.getViewModel()).getPhotoStore().vehicleSideLabels = null;
         // Navigation comes last, after the photo fields are reset.
         NavController navController = FragmentKt.findNavController(ipOpenDoorsAction);
         navController.navigate(prerentPhotoToOpenDoors);

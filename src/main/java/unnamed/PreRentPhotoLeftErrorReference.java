@@ -19,12 +19,11 @@ public final class PreRentPhotoLeftErrorReference extends FunctionReference impl
     @Override
     public final Object invoke(Object p0) {
         Boolean hasError = (Boolean) p0;
-        BaseFragment fragment = (PreRentPhotoFragment) this.receiver;
-        int stableFlags = PreRentPhotoFragment.stableFlags;
-        AppCompatImageView leftErrorIv = ((FragmentPreRentPhotoBinding) fragment.getViewBinding()).leftErrorIv;
+        PreRentPhotoFragment fragment = (PreRentPhotoFragment) this.receiver;
+        AppCompatImageView leftErrorIv = ((FragmentPrerentPhotoBinding) fragment.getViewBinding()).leftErrorIv;
         Intrinsics.checkNotNullExpressionValue(leftErrorIv, "viewBinding.leftErrorIv");
         // Null and false both hide the icon; only Boolean.TRUE shows it.
-        ViewExtensions.setVisible(leftErrorIv, Intrinsics.areEqual(hasError, Boolean.TRUE));
+        ViewUtils.setVisible(leftErrorIv, Intrinsics.areEqual(hasError, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

@@ -7,32 +7,31 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.allenia.moov.data.VehicleSide;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
-import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewEvent;
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.PrerentPhotoAction;
 
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function wrapper that forwards a view event to the fragment's onViewEvent handling and returns
  * the unit result.
  */
 public final class PreRentPhotoViewEventHandler
-        extends Lambda
+        extends FunctionReferenceImpl
         implements Function1 {
     @Override
     public final Object invoke(Object p0) {
-        PreRentPhotoViewEvent p02 = (PreRentPhotoViewEvent) p0;
+        PrerentPhotoAction p02 = (PrerentPhotoAction) p0;
         // Checks that the event is not null before it is cast and used.
         Intrinsics.checkNotNullParameter(p02, "p0");
         PreRentPhotoFragment preRentPhotoFragment = (PreRentPhotoFragment) this.receiver;
-        int i = PreRentPhotoFragment.INITIAL_STATE;
         preRentPhotoFragment.getClass();
 
-        if (p02 instanceof PreRentPhotoViewEvent.OpenCameraEvent) {
-            VehicleSide vehicleSide = ((PreRentPhotoViewEvent.OpenCameraEvent) p02).side;
+        if (p02 instanceof PrerentPhotoAction.OpenCameraEvent) {
+            VehicleSide vehicleSide = ((PrerentPhotoAction.OpenCameraEvent) p02).side;
             // The side's enum name is passed as the vehicle_side argument, so the camera screen
             // must read it back by that name.
             PreRentPhotoToCameraDirections preRentPhotoToCameraDirections = new PreRentPhotoToCameraDirections(vehicleSide.name());
@@ -45,10 +44,10 @@ public final class PreRentPhotoViewEventHandler
 
             FragmentKt.findNavController(preRentPhotoFragment).navigate(preRentPhotoToCameraDirections);
 
-        } else if (p02 instanceof PreRentPhotoViewEvent.OpenOptionalCameraEvent) {
+        } else if (p02 instanceof PrerentPhotoAction.OpenOptionalCameraEvent) {
             // The side is stored before any permission request, so the permission result can open
             // the camera for the same side later.
-            preRentPhotoFragment.pendingVehicleSide = ((PreRentPhotoViewEvent.OpenOptionalCameraEvent) p02).side.name();
+            preRentPhotoFragment.setCameraSide(((PrerentPhotoAction.OpenOptionalCameraEvent) p02).side.name());
             List<String> list = PermissionUtils.requiredPermissions;
             Context requireContext = preRentPhotoFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -59,7 +58,7 @@ public final class PreRentPhotoViewEventHandler
                 if (Build.VERSION.SDK_INT < 33) {
                     preRentPhotoFragment.requestPermissions((String[]) PermissionUtils.cameraPermissions.toArray(new String[0]), 3);
                 } else {
-                    preRentPhotoFragment.permissionLauncher.launch(PermissionUtils.cameraPermissions.toArray(new String[0]));
+                    preRentPhotoFragment.getPermissionLauncher().launch(PermissionUtils.cameraPermissions.toArray(new String[0]));
                 }
             }
             // The camera opens here only when permissions were already granted; otherwise it waits

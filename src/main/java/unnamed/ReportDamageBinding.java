@@ -29,7 +29,7 @@ import com.allenia.moov.ui.widget.SkyButton;
  * LiveData, one for the view model and one for a full rebind, and it also receives the click
  * callbacks of the listeners it creates itself.
  */
-public final class ReportDamageBinding extends DataBindingBase implements ClickHandler.DebtClickCallback, DamageTypeClickListener.PaymentClickCallback {
+public final class ReportDamageBinding extends DataBindingBase implements ClickHandler.DebtClickCallback {
 
     /**
      * Variable id that setVariable accepts for the view model. It is also passed to
@@ -93,7 +93,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
     @Nullable
     public final ClickHandler clickListener2;
     @Nullable
-    public final DamageTypeClickListener longClickListener10;
+    public final ClickHandler longClickListener10;
     @Nullable
     public final ClickHandler clickListener3;
     @Nullable
@@ -189,7 +189,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         this.clickListener2 = new ClickHandler(this, 2);
         // Id 10 routes the reset button through the other callback interface, not through
         // onDamageSideClick.
-        this.longClickListener10 = new DamageTypeClickListener(this, 10);
+        this.longClickListener10 = new ClickHandler(this, 10);
         this.clickListener3 = new ClickHandler(this, 3);
         this.clickListener7 = new ClickHandler(this, 7);
         // Sets only the full-rebind bit, so the first executeBindings attaches listeners and
@@ -207,6 +207,14 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
     }
 
     @Override
+    public final void handle(int sourceId) {
+        if (sourceId == 10) {
+            onResetClick(sourceId);
+        } else {
+            onDamageSideClick(sourceId);
+        }
+    }
+
     public final void onResetClick(int i) {
         ReportDamageViewModel vm = this.viewModel;
         if (vm != null) {
@@ -241,7 +249,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
             // the high flag bits record which drawable each picture slot resolved to
             long leftPictureDirty = dirtyFlags & 0xc01L;
             if (leftPictureDirty != 0L) {
-                LiveData<ImageResponse> leftPicture = vm != null ? vm.leftPicture : null;
+                LiveData<ImageResponse> leftPicture = vm != null ? vm.leftPhoto : null;
                 // Registration must happen on every recompute so that the observer follows the
                 // current view model's LiveData. Passing null unregisters the slot.
                 this.updateLiveDataRegistration(0, leftPicture);
@@ -259,7 +267,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
             // Slot 1 reads rearPicture, but the drawable is applied to imageAddDriverFront.
             long rearPictureDirty = dirtyFlags & 0xc02L;
             if (rearPictureDirty != 0L) {
-                LiveData<ImageResponse> rearPicture = vm != null ? vm.rearPicture : null;
+                LiveData<ImageResponse> rearPicture = vm != null ? vm.rearPhoto : null;
                 this.updateLiveDataRegistration(1, rearPicture);
                 boolean rearPictureNull = (rearPicture != null ? rearPicture.getValue() : null) == null;
                 if (rearPictureDirty != 0L) {
@@ -273,7 +281,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
             // Slot 2 reads wheelPicture and applies the drawable to imagePassengerSide.
             long wheelPictureDirty = dirtyFlags & 0xc04L;
             if (wheelPictureDirty != 0L) {
-                LiveData<ImageResponse> wheelPicture = vm != null ? vm.wheelPicture : null;
+                LiveData<ImageResponse> wheelPicture = vm != null ? vm.wheelPhoto : null;
                 this.updateLiveDataRegistration(2, wheelPicture);
                 boolean wheelPictureNull = (wheelPicture != null ? wheelPicture.getValue() : null) == null;
                 if (wheelPictureDirty != 0L) {
@@ -307,7 +315,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
             // Slot 4 reads rightPicture and applies the drawable to imageRoof.
             long rightPictureDirty = dirtyFlags & 0xc10L;
             if (rightPictureDirty != 0L) {
-                LiveData<ImageResponse> rightPicture = vm != null ? vm.rightPicture : null;
+                LiveData<ImageResponse> rightPicture = vm != null ? vm.rightPhoto : null;
                 this.updateLiveDataRegistration(4, rightPicture);
                 boolean rightPictureNull = (rightPicture != null ? rightPicture.getValue() : null) == null;
                 if (rightPictureDirty != 0L) {
@@ -323,7 +331,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
             // Slot 5 reads frontPicture and applies the drawable to imageDriverFront.
             long frontPictureDirty = dirtyFlags & 0xc20L;
             if (frontPictureDirty != 0L) {
-                LiveData<ImageResponse> frontPicture = vm != null ? vm.frontPicture : null;
+                LiveData<ImageResponse> frontPicture = vm != null ? vm.frontPhoto : null;
                 this.updateLiveDataRegistration(5, frontPicture);
                 boolean frontPictureNull = (frontPicture != null ? frontPicture.getValue() : null) == null;
                 if (frontPictureDirty != 0L) {
@@ -337,7 +345,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
             // Slot 6 reads roofPicture and applies the drawable to imageEngine.
             long roofPictureDirty = dirtyFlags & 0xc40L;
             if (roofPictureDirty != 0L) {
-                LiveData<ImageResponse> roofPicture = vm != null ? vm.roofPicture : null;
+                LiveData<ImageResponse> roofPicture = vm != null ? vm.roofPhoto : null;
                 this.updateLiveDataRegistration(6, roofPicture);
                 boolean roofPictureNull = (roofPicture != null ? roofPicture.getValue() : null) == null;
                 if (roofPictureDirty != 0L) {
@@ -351,7 +359,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
             // Slot 7 reads dashboardPicture and applies the drawable to imagePassengerRear.
             long dashboardPictureDirty = dirtyFlags & 0xc80L;
             if (dashboardPictureDirty != 0L) {
-                LiveData<ImageResponse> dashboardPicture = vm != null ? vm.dashboardPicture : null;
+                LiveData<ImageResponse> dashboardPicture = vm != null ? vm.dashboardPhoto : null;
                 this.updateLiveDataRegistration(7, dashboardPicture);
                 boolean dashboardPictureNull = (dashboardPicture != null ? dashboardPicture.getValue() : null) == null;
                 if (dashboardPictureDirty != 0L) {
@@ -366,7 +374,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
             // driverRearPicture and applies the drawable to imageInterior.
             long driverRearPictureDirty = dirtyFlags & 0xd00L;
             if (driverRearPictureDirty != 0L) {
-                LiveData<ImageResponse> driverRearPicture = vm != null ? vm.driverRearPicture : null;
+                LiveData<ImageResponse> driverRearPicture = vm != null ? vm.extraPhoto : null;
                 this.updateLiveDataRegistration(8, driverRearPicture);
                 boolean driverRearPictureNull = (driverRearPicture != null ? driverRearPicture.getValue() : null) == null;
                 if (driverRearPictureDirty != 0L) {
@@ -388,7 +396,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
             // interiorPicture and applies the drawable to imageDriverSide.
             long interiorPictureDirty = dirtyFlags & 0xe00L;
             if (interiorPictureDirty != 0L) {
-                LiveData<ImageResponse> interiorPicture = vm != null ? vm.interiorPicture : null;
+                LiveData<ImageResponse> interiorPicture = vm != null ? vm.interiorPhoto : null;
                 this.updateLiveDataRegistration(9, interiorPicture);
                 boolean interiorPictureNull = (interiorPicture != null ? interiorPicture.getValue() : null) == null;
                 if (interiorPictureDirty != 0L) {
@@ -440,7 +448,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         if ((dirtyFlags & 0xc08L) != 0L) {
             // Visibility is driven by the isModal value computed above. It is false when no view
             // model is set.
-            ViewUtils.set_viewState(this.progressBarUpload, isModal);
+            ViewUtils.setVisible(this.progressBarUpload, isModal);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.imageAddDriverFront, rearPictureDrawable);
@@ -451,11 +459,10 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         if ((dirtyFlags & 0xc00L) != 0L) {
             // The reset button state follows whether the rent state is RENT. It is false when the
             // view model or the rent state is null.
-            ViewUtils.set_viewState(this.buttonReset, isRent);
+            ViewUtils.setVisible(this.buttonReset, isRent);
         }
     }
 
-    @Override
     public final void onDamageSideClick(int v) {
         ReportDamageViewModel vm;
         switch (v) {

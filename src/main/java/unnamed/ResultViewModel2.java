@@ -6,6 +6,6 @@ import androidx.lifecycle.MutableLiveData;
  * Exposes the same live data object twice, under a writable and a public name.
  */
 public final class ResultViewModel2 extends BaseViewModel {
-    public final MutableLiveData<Event<ResultData>> mutableResult = new MutableLiveData<>();
-    public final MutableLiveData result = this.mutableResult;
+    public final MutableLiveData<Event<SingletonBase>> mutableResult = new MutableLiveData<>();
+    public final MutableLiveData<Event<SingletonBase>> result = this.mutableResult;
 }

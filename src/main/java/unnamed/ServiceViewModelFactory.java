@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Singleton factory building CleanlinessViewModel from the scope's CancelRentRepository; the
+ * Singleton factory building CleanlinessPhotoViewModel from the scope's CancelRentRepository; the
  * extras argument is ignored.
  */
 public final class ServiceViewModelFactory extends Lambda implements Function2 {
@@ -23,6 +23,6 @@ public final class ServiceViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object viewModelScope, Object extras) {
         Scope scope = (Scope) viewModelScope;
-        return new CleanlinessViewModel(((CancelRentRepository) scope.get(Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null, null)));
+        return new CleanlinessPhotoViewModel(((CancelRentRepository) scope.get(Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null, null)));
     }
 }

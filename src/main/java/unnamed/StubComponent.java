@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members, so all behaviour comes from ViewModelBase.
+ * Declares no members, so all behaviour comes from BaseViewModel.
  */
-public final class StubComponent extends ViewModelBase {
+public final class StubComponent extends BaseViewModel {
 }

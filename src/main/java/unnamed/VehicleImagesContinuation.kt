@@ -1,11 +1,11 @@
 package unnamed
 
 import com.allenia.moov.data.DamageSide
-import com.allenia.moov.ui.start_rent_flow.report_damage.DamageReportViewModel
+import com.allenia.moov.ui.start_rent_flow.report_damage.ReportDamageViewModel
 
-suspend fun DamageReportViewModel.loadVehicleImages() {
-    // Throws if the rent id is null; the request is never made then.
-    when (val result = repository.getVehicleImages(rentState.id!!)) {
+suspend fun ReportDamageViewModel.loadVehicleImages() {
+    // Throws if the rent has no vehicle id; the request is never made then.
+    when (val result = repository.getVehicleImages(rentState.vehicleId!!)) {
         is Result.Success -> {
 
             // Each photo goes to the LiveData chosen by its label code; labels matching no listed

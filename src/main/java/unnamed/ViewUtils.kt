@@ -99,7 +99,7 @@ fun <T> observeCurrentSide(owner: LifecycleOwner, liveData: LiveData<T>, body: (
     observeValuesOf(liveData, owner, body)
 
 /** Shows the view, or removes it from the layout (GONE). */
-fun View.setVisible(visible: Boolean) {
+infix fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 

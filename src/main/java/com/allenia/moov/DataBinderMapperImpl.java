@@ -136,7 +136,7 @@ import unnamed.PaymentItemBinding2;
 import unnamed.PaymentMethodBindingImpl;
 import unnamed.PaymentMethodSwipeBinding;
 import unnamed.PreloginNavBinding;
-import unnamed.PrerentPhotoBindingImpl;
+import unnamed.PreRentBinding;
 import unnamed.ProfileNotificationsBinding;
 import unnamed.ProfileStatusBinding;
 import unnamed.ProgressBarBinding;
@@ -1290,7 +1290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTPRERENTCAMERA: {
                 if ("layout/fragment_pre_rent_camera_0".equals(tag)) {
-                    return new PrerentPhotoBindingImpl(view, component);
+                    return new PreRentBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for fragment_pre_rent_camera is invalid. Received: " + tag);
             }

@@ -130,6 +130,10 @@ public class StartApp {
         s.put("tap-marker", (app, a) -> app.findShown(app.top().getWindow().getDecorView(), MapView.class).getMapAsync(m -> app.tapMarker(m, a)));
         s.put("time", (app, a) -> FleetRentRoutes.of(backend).advanceClock(Duration.ofMinutes(Long.parseLong(a))));
         s.put("vehicle-at", (app, a) -> FleetRentRoutes.of(backend).moveVehicle(Integer.parseInt(a.split(" ")[0]), Double.parseDouble(a.split(" ")[1]), Double.parseDouble(a.split(" ")[2])));
+        s.put("start", (app, a) -> { app.start(app.firstIntent()); app.idle(); }); // the first screen opens here (see run)
+        s.put("signed-in", (app, a) -> com.allenia.moov.startrent.Host.signIn(backend, a));
+        s.put("allow-camera", (app, a) -> com.allenia.moov.startrent.Host.allowCamera());
+        s.put("camera-picture", (app, a) -> com.allenia.moov.startrent.Host.picture(app.top()));
         return s;
     }
 
@@ -177,12 +181,16 @@ public class StartApp {
     public void run() throws Exception {
         Map<String, Step> steps = steps();
         ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
-        start(firstIntent());
-        idle();
+        com.allenia.moov.startrent.Host.cameraApp(); // the device's camera app answers the photo intent
         String file = System.getProperty("steps");
         List<String> lines = file == null || file.isEmpty()
                 ? Arrays.asList("screen")
                 : Files.readAllLines(new File(file).toPath(), StandardCharsets.UTF_8);
+        // the first screen opens now, or at the file's "start" line (the steps above it set up the device)
+        if (lines.stream().noneMatch(l -> l.trim().equals("start"))) {
+            start(firstIntent());
+            idle();
+        }
         for (int i = 0; i < lines.size(); i++) {
             String line = lines.get(i).trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
@@ -201,7 +209,7 @@ public class StartApp {
 
     // ---- activities, as the system would run them
 
-    /** -Dactivity=class (with -Dextra.NAME=value, typed int:/long:/bool:/double:), else the launcher. */
+    /** -Dactivity=class (with -Dextra.NAME=value, typed int:/long:/bool:/double:/enum:), else the launcher. */
     private Intent firstIntent() throws ClassNotFoundException {
         Application context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity");
@@ -219,9 +227,17 @@ public class StartApp {
             else if (v.startsWith("long:")) intent.putExtra(extra, Long.parseLong(v.substring(5)));
             else if (v.startsWith("bool:")) intent.putExtra(extra, Boolean.parseBoolean(v.substring(5)));
             else if (v.startsWith("double:")) intent.putExtra(extra, Double.parseDouble(v.substring(7)));
+            else if (v.startsWith("enum:")) intent.putExtra(extra, enumValue(v.substring(5)));
             else intent.putExtra(extra, v);
         }
         return intent;
+    }
+
+    /** An enum constant by its full name (package.Type.NAME). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Enum<?> enumValue(String name) throws ClassNotFoundException {
+        int dot = name.lastIndexOf('.');
+        return Enum.valueOf((Class) Class.forName(name.substring(0, dot)), name.substring(dot + 1));
     }
 
     private Activity top() {

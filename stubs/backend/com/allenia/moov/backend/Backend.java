@@ -106,6 +106,7 @@ public final class Backend {
         FleetRoutes.register(backend);
         CoreRoutes.register(backend);
         StartRoutes.register(backend);
+        StartRentRoutes.register(backend);
         for (HttpServer server : backend.servers.values()) server.start();
         return backend;
     }
@@ -275,6 +276,10 @@ public final class Backend {
 
         public static Response html(String html) {
             return new Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Response bytes(String contentType, byte[] body) {
+            return new Response(200, contentType, body);
         }
 
         public static Response empty(int status) {

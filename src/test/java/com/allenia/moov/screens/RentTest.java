@@ -141,11 +141,13 @@ public abstract class RentTest extends OldScreenTest {
 
     /**
      * The camera writes its picture where the app asked (EXTRA_OUTPUT). The app's file provider
-     * hands out its external files as content://<authority>/external_files/<path>; it keeps the
+     * hands out its external files as content://<authority>/external_files/<path> (its external
+     * cache as .../external_cache/<path>); it keeps the
      * folders of the first test's app, so later tests get the file's own uri.
      */
     public static File writePicture(Context context, Uri output) throws Exception {
         File file = "file".equals(output.getScheme()) ? new File(output.getPath())
+                : output.getPath().startsWith("/external_cache/") ? new File(context.getExternalCacheDir(), output.getPath().substring("/external_cache/".length()))
                 : new File(context.getExternalFilesDir(null), output.getPath().substring("/external_files/".length()));
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(PICTURE);

@@ -11,22 +11,23 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import com.allenia.moov.R
-import com.allenia.moov.databinding.ActivityStartRentFlowBinding
 import com.allenia.moov.network.responses.RentStateResponse
 import com.allenia.moov.ui.main.MainActivity
 import kotlin.reflect.KClass
+import unnamed.ActivityStartRentFlowBinding
 import unnamed.BaseBindingActivity
+import unnamed.PlaceholderViewModel
 import unnamed.setVisible
 
 /**
  * Hosts the start-rent navigation graph and keeps the toolbar in step with whichever screen is
  * shown.
  */
-class StartRentFlowActivity : BaseBindingActivity<ActivityStartRentFlowBinding, StartRentFlowViewModel>(R.layout.activity_start_rent_flow), NavController.OnDestinationChangedListener {
-    override val viewModelClass: KClass<StartRentFlowViewModel> = StartRentFlowViewModel::class
+class StartRentFlowActivity : BaseBindingActivity<ActivityStartRentFlowBinding, PlaceholderViewModel>(R.layout.activity_start_rent_flow), NavController.OnDestinationChangedListener {
+    override val viewModelClass: KClass<PlaceholderViewModel> = PlaceholderViewModel::class
 
 
-    object IntentFactory {
+    companion object IntentFactory {
         /**
          * The rent state is stored as a JSON string, and a null argument is written as the JSON
          * text "null".
@@ -52,8 +53,7 @@ class StartRentFlowActivity : BaseBindingActivity<ActivityStartRentFlowBinding, 
     }
 
     /**
-     * Holds the last shown destination; showDestination uses it to pick the title before
-     * overwriting it.
+     * Holds the last shown destination.
      */
     var destination: StartRentFlowDestination = StartRentFlowDestination.CURRENTDAMAGE
     @NavigationRes
@@ -65,13 +65,11 @@ class StartRentFlowActivity : BaseBindingActivity<ActivityStartRentFlowBinding, 
     var rentState: RentStateResponse? = null
 
     fun showDestination(destination: StartRentFlowDestination) {
-        // All toolbar flags come from the new destination; only the title depends on the previous
-        // one.
+        // All toolbar settings come from the new destination.
         viewBinding.toolbar.setVisible(destination.toolbarVisible)
         viewBinding.toolbar.setLeftButtonVisible(destination.backButtonVisible)
         viewBinding.toolbar.setRightTextVisible(destination.skipButtonVisible)
-        // The title is resolved from the destination shown before this one
-        viewBinding.toolbar.setTitleRes(destination.getTitle(this.destination))
+        viewBinding.toolbar.setTitleRes(destination.getTitle(destination))
 
         this.destination = destination
     }
@@ -83,7 +81,7 @@ class StartRentFlowActivity : BaseBindingActivity<ActivityStartRentFlowBinding, 
             navController.navigateUp()
         } else {
             // Clears the view model's event data before leaving, so it is not delivered again.
-            viewModel.events.data = null
+            viewModel.events.value = null
             startActivity(Intent(this, MainActivity::class.java))
         }
     }
@@ -110,7 +108,7 @@ class StartRentFlowActivity : BaseBindingActivity<ActivityStartRentFlowBinding, 
         showDestination(newDestination)
     }
 
-    override fun setupNavigation() {
+    override fun setupViews() {
         // Runs before the graph is set so that destination is already updated when the start
         // fragment is chosen below. The activity must be started through IntentFactory; without
         // the extra, the non-null cast throws.
@@ -141,7 +139,7 @@ class StartRentFlowActivity : BaseBindingActivity<ActivityStartRentFlowBinding, 
         navGraph.setStartDestination(startDestination)
         // Setting the graph fires onDestinationChanged for the start fragment, which calls
         // showDestination a second time.
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
 
         viewBinding.toolbar.onLeftButton = {
             if (destination.navigateUpSupported) {
@@ -149,7 +147,7 @@ class StartRentFlowActivity : BaseBindingActivity<ActivityStartRentFlowBinding, 
                 // instead of calling navigateUp.
                 super.onBackPressed()
             } else {
-                viewModel.events.data = null
+                viewModel.events.value = null
                 startActivity(Intent(this, MainActivity::class.java))
             }
         }

@@ -6,16 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import unnamed.AspectRatio
-import unnamed.BackClickListener
-import unnamed.BiggestSizeSelector
-import unnamed.CallbackClickListener
+import coil.load
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.size.AspectRatio
+import com.otaliastudios.cameraview.size.SizeSelectors
+import java.io.File
 import unnamed.CameraBindingBase
-import unnamed.CameraListenerAdapter
-import unnamed.ClickDispatcher
-import unnamed.ModalClickWrapper
-import unnamed.PreviewClickListener
-import unnamed.SizeSelectors
 import unnamed.setVisible
 
 /**
@@ -38,11 +36,14 @@ class CameraView
         setShutterClickable(true)
 
         viewBinding.apply {
-            takeAgainTv.setOnClickListener(CallbackClickListener(this@CameraView, 5))
-            backButton.setOnClickListener(BackClickListener(this@CameraView, 4))
-            reverseCameraIv.setOnClickListener(ClickDispatcher(this@CameraView, 5))
-            previewIv.setOnClickListener(PreviewClickListener(this@CameraView, 7))
-            shutterButton.setOnClickListener(ModalClickWrapper(this@CameraView, 9))
+            takeAgainTv.setOnClickListener { setPreviewVisibility(false) }
+            reverseCameraIv.setOnClickListener {
+                camera.facing = if (camera.facing == Facing.BACK) Facing.FRONT else Facing.BACK
+            }
+            shutterButton.setOnClickListener {
+                setShutterClickable(false)
+                camera.takePicture()
+            }
         }
     }
 
@@ -59,20 +60,31 @@ class CameraView
                 SizeSelectors.minWidth(768),
                 SizeSelectors.maxWidth(1280)
             )
-        val aspectRatioSelector = SizeSelectors.aspectRatio(AspectRatio.of(1, 1))
+        val aspectRatioSelector = SizeSelectors.aspectRatio(AspectRatio.of(1, 1), 0f)
         // Tries a square size within the width range first, then any square size, then the largest
         // available size, so a picture size is always picked.
         val result = SizeSelectors.or(
             SizeSelectors.and(aspectRatioSelector, standardSelector),
             aspectRatioSelector, // Fallback: just match by aspect ratio
-            BiggestSizeSelector() // If none is found, take the biggest
+            SizeSelectors.biggest() // If none is found, take the biggest
         )
 
         viewBinding.camera.apply {
             setPictureSize(result)
             // Binding to the lifecycle owner lets the camera open and close with that owner.
             setLifecycleOwner(lifecycleOwner)
-            addCameraListener(CameraListenerAdapter(this@CameraView))
+            addCameraListener(object : CameraListener() {
+                // The picture is kept in a file and shown for approval.
+                override fun onPictureTaken(result: PictureResult) {
+                    val file = File.createTempFile("IMG_DAMAGE", ".png", context.cacheDir)
+                    result.toFile(file) { saved ->
+                        viewBinding.previewIv.load(File(saved?.absolutePath ?: ""))
+                        setPreviewVisibility(true)
+                        imagePath = saved?.absolutePath ?: ""
+                        setShutterClickable(true)
+                    }
+                }
+            })
         }
     }
 
@@ -112,16 +124,16 @@ class CameraView
     }
 
     fun setOnUseButtonClickListener(listener: OnUseButtonClickListener) {
-        viewBinding.useButton.buttonClickListener = {
+        viewBinding.useButton.setButtonClickListener {
             listener.onClick()
         }
     }
 
-    interface OnUseButtonClickListener {
+    fun interface OnUseButtonClickListener {
         fun onClick()
     }
 
-    interface OnGiveButtonClickListener {
+    fun interface OnGiveButtonClickListener {
         fun onClick()
     }
 

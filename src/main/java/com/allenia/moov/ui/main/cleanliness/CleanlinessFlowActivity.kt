@@ -1,20 +1,21 @@
 package com.allenia.moov.ui.main.cleanliness
 
 import android.view.View
-import android.widget.ImageView
 import androidx.annotation.NavigationRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.allenia.moov.R
+import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity
+import com.allenia.moov.ui.start_rent_flow.StartRentFlowDestination
 import unnamed.BaseBindingActivity
 import unnamed.ToolbarFragmentBinding
 
 class CleanlinessFlowActivity : BaseBindingActivity<ToolbarFragmentBinding, CleanlinessViewModel>(
     R.layout.activity_cleanliness_rating) {
 
-    override fun getViewModelClass() = CleanlinessViewModel::class
+    override val viewModelClass = CleanlinessViewModel::class
     @NavigationRes
     private val navGraphRes = R.navigation.navigation_clenliness_graph
     private lateinit var navController: NavController
@@ -22,21 +23,14 @@ class CleanlinessFlowActivity : BaseBindingActivity<ToolbarFragmentBinding, Clea
     var label: String? = null
     var destination: CleanlinessFlowDestination = CleanlinessFlowDestination.CLEANLINESS
 
-    override fun setupNavHost() {
-        binding().setViewModel(viewModel())
+    override fun setupViews() {
+        binding.setCleanliness(viewModel)
         // Reads destination before the reset below, so the toolbar follows whatever value was set
         // before setupNavHost.
-        if (!destination.toolbarVisibility) binding().toolbar.setVisibility(View.GONE)
-        else {
-            binding().toolbar.viewBinding.logoImage.scaleType = ImageView.ScaleType.FIT_CENTER
-            // One dimension value sets both height and width, keeping the logo square.
-            val newHeightWidth = resources.getDimension(R.dimen.height_12dp).toInt()
-            binding().toolbar.viewBinding.logoImage.layoutParams.height = newHeightWidth
-            binding().toolbar.viewBinding.logoImage.layoutParams.width = newHeightWidth
-        }
+        if (!destination.toolbarVisibility) binding.toolbar.setVisibility(View.GONE)
         // Always resets to CLEANLINESS, so the graph below always starts at cleanlinessFragment.
         destination = CleanlinessFlowDestination.CLEANLINESS
-        val navHostFragment = binding().navHostContainer.getFragment<Fragment>() as NavHostFragment
+        val navHostFragment = binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment
         // The graph is inflated and given its start destination before it is assigned, because it
         // cannot be chosen per destination in the XML.
         navGraph = navHostFragment.navController.navInflater.inflate(navGraphRes)
@@ -50,5 +44,18 @@ class CleanlinessFlowActivity : BaseBindingActivity<ToolbarFragmentBinding, Clea
                 }
             )
         }
+    }
+
+    /** After the rating: the start-rent flow for the same rent, from its pre-rent photos. */
+    fun startRentalFlowAfterCleanliness() {
+        startActivity(
+            StartRentFlowActivity.IntentFactory.createIntent(this, StartRentFlowDestination.PRERENTPHOTOS, viewModel.rentInfo)
+        )
+        finish()
+    }
+
+    /** Leaves the rating without starting the rent. */
+    fun finishCleanlinessFlow() {
+        finish()
     }
 }

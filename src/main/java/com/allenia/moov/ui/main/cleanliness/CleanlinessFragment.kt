@@ -6,6 +6,9 @@ import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import coil.load
+import androidx.annotation.StringRes
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.CustomGenericModalErrorResponse
@@ -17,16 +20,16 @@ import kotlin.reflect.KClass
 import unnamed.BaseBindingFragment
 import unnamed.CleanlinessCountdownTimer
 import unnamed.FragmentCleanlinessRatingBinding
-import unnamed.TagsAdapter
+import unnamed.CleanlinessTagAdapter
 import unnamed.observeEvents
 import unnamed.observeValue
 
 class CleanlinessFragment :
     BaseBindingFragment<FragmentCleanlinessRatingBinding, CleanlinessViewModel>(R.layout.fragment_cleanliness_rating) {
 
-    private val tagAdapter: TagsAdapter by lazy { TagsAdapter(viewModel, viewModel.tags) }
+    private val tagAdapter: CleanlinessTagAdapter by lazy { CleanlinessTagAdapter(viewModel, viewModel.tags) }
 
-    private var countDownTimer: CleanlinessCountdownTimer? = null
+    var countDownTimer: CleanlinessCountdownTimer? = null
 
     override val viewModelClass: KClass<CleanlinessViewModel>
         get() = CleanlinessViewModel::class
@@ -50,7 +53,7 @@ class CleanlinessFragment :
                 }
                 is CleanlinessEvent.Back -> binding.backProgress.visibility = View.VISIBLE
                 is CleanlinessEvent.Next -> binding.nextProgress.visibility = View.VISIBLE
-                is CleanlinessEvent.Skip -> binding.finishProgress.visibility = View.VISIBLE
+                is CleanlinessEvent.Finish -> binding.finishProgress.visibility = View.VISIBLE
                 is CleanlinessEvent.AddTags -> {
                     binding.loadingView.visibility = View.INVISIBLE
                     // The tag list is toggled in place: a tag already chosen is removed, otherwise
@@ -75,22 +78,22 @@ class CleanlinessFragment :
                     findNavController().navigate(R.id.action_cleanlinessFragment_to_cleanlinessPhotoFragment)
                 }
                 is CleanlinessEvent.Load -> binding.loadingView.visibility = View.VISIBLE
-                is CleanlinessEvent.Finish -> {
+                is CleanlinessEvent.Skip -> {
                     val alert = GenericAlertDialog(
                         requireContext(),
                         CustomGenericModalErrorResponse(
                             title = getString(R.string.cleanliness_thanks_title),
-                            description = getString(R.string.congratulations_modal_description),
-                            iconImage = GenericAlertTypes.VERTICAL_SINGLE.type,
-                            icon = "alert-success",
-                            primaryButton = getString(R.string.begin_drive),
-                            secondaryButton = ""
+                            content = getString(R.string.congratulations_modal_description),
+                            alertType = GenericAlertTypes.VERTICAL_SINGLE.type,
+                            imageUrl = "alert-success",
+                            primaryButtonTitle = getString(R.string.begin_drive),
+                            secondaryButtonTitle = ""
                         ),
-                        primaryAlertClicked = {
+                        {
                             (requireActivity() as? CleanlinessFlowActivity)?.startRentalFlowAfterCleanliness()
                         },
-                        secondaryAlertClicked = null,
-                        finishCleanlinessClicked = {
+                        null,
+                        {
                             (requireActivity() as? CleanlinessFlowActivity)?.finishCleanlinessFlow()
                         }
                     )
@@ -136,15 +139,14 @@ class CleanlinessFragment :
         binding.tagsRecycler.run {
             isNestedScrollingEnabled = false
             layoutManager = FlexboxLayoutManager(requireContext()).apply {
-                D(0)
-                F()
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
             }
             setHasFixedSize(true)
             adapter = tagAdapter
         }
 
         binding.addPhotoButton.setOnClickListener {
-            val currentDestination = (activity as CleanlinessFlowActivity).destination
             // At index 2 the step moves past the rating stage, so the rating prompt and tags are
             // hidden before navigating on.
             when (viewModel.currentIndex) {
@@ -155,14 +157,7 @@ class CleanlinessFragment :
                 }
                 else -> viewModel.currentIndex++
             }
-            val nextDestination = viewModel.kakaoMuncher.getNextDestination(
-                currentDestination,
-                insertRental = SharedData.renting
-            )
-            requireActivity().findNavController(R.id.nav_host_fragment).navigate(
-                nextDestination.directionId,
-                nextDestination.defaultArgs
-            )
+            findNavController().navigate(R.id.action_cleanlinessFragment_to_cleanlinessPhotoFragment)
         }
 
         // Tags are shown only while still within the first three steps; later steps keep them
@@ -184,7 +179,6 @@ class CleanlinessFragment :
         }
 
         binding.nextButton.setOnClickListener {
-            val currentDestination = (activity as CleanlinessFlowActivity).destination
             // The index is advanced before the check, so 3 here means the rating stage has just
             // been left.
             viewModel.currentIndex++
@@ -195,15 +189,7 @@ class CleanlinessFragment :
                 }
                 else -> Unit
             }
-            val nextDestination =
-                viewModel.kakaoMuncher.getNextDestination(
-                    currentDestination,
-                    insertRental = SharedData.renting
-                )
-            requireActivity().findNavController(R.id.nav_host_fragment).navigate(
-                nextDestination.directionId,
-                nextDestination.defaultArgs
-            )
+            findNavController().navigate(R.id.action_cleanlinessFragment_to_cleanlinessPhotoFragment)
         }
 
         binding.finishButton.setOnClickListener {
@@ -226,7 +212,7 @@ class CleanlinessFragment :
         val currentActivity = activity
 
         if (currentActivity is CleanlinessFlowActivity) {
-            currentActivity.binding.toolbar.setOnLeftButton {
+            currentActivity.binding.toolbar.onLeftButton = {
                 showAlert(
                     title = R.string.exit_cleanliness_title,
                     description = R.string.exit_alert_description,
@@ -243,7 +229,7 @@ class CleanlinessFragment :
         if (!viewModel.ratingRepository.skipCountdown) {
             try {
                 countDownTimer = CleanlinessCountdownTimer(
-                    this, viewModel.ratingRepository.countdownSeconds * 1000L
+                    this, viewModel.ratingRepository.timeoutSeconds * 1000L
                 ).also { it.start() }
             } catch (ignore: IllegalStateException) {
                 /* swallow */
@@ -384,6 +370,28 @@ class CleanlinessFragment :
         }
         return formatted
     }
+
+    /** A dialog asking to confirm an action: one button when single, else a give-up button too. */
+    private fun showAlert(
+        @StringRes title: Int,
+        @StringRes description: Int,
+        shouldShowSingle: Boolean,
+        isDanger: Boolean = false,
+        onConfirm: () -> Unit
+    ) = GenericAlertDialog(
+        requireContext(),
+        CustomGenericModalErrorResponse(
+            title = getString(title),
+            content = getString(description),
+            alertType = (if (shouldShowSingle) GenericAlertTypes.VERTICAL_SINGLE else GenericAlertTypes.HORIZANTAL_CANCEL).type,
+            imageUrl = if (isDanger) "alert" else "alert-icon",
+            primaryButtonTitle = getString(R.string.yes),
+            secondaryButtonTitle = if (shouldShowSingle) "" else getString(R.string.give_up)
+        ),
+        onConfirm,
+        null,
+        null
+    )
 
     companion object {
         const val defaultValue = 0

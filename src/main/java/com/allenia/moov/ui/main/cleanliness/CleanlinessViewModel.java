@@ -21,7 +21,6 @@ import unnamed.CancelRentRepository;
 import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrieveTagsBlock;
-import unnamed.StringUtils;
 import unnamed.UploadPhotoBlock;
 import unnamed.ViewUtils;
 
@@ -33,22 +32,24 @@ public final class CleanlinessViewModel extends BaseViewModel {
     private static final String RENT_INFO = "rent_info";
 
     public int currentIndex;
+    /** The stars given, kept once the rating bar accepts them. */
+    public int rating;
     public final ApiService repository;
     public final CancelRentRepository ratingRepository;
     public final ArrayList<File> photos;
     public final MutableLiveData<Integer> photoIndex;
-    public final MutableLiveData photoIndexState;
+    public final MutableLiveData<Integer> photoIndexState;
     public final MutableLiveData<Event<CleanlinessEvent>> events;
-    public final MutableLiveData eventsLive;
+    public final MutableLiveData<Event<CleanlinessEvent>> eventsLive;
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<Boolean> isUploading;
     public final ArrayList<CleanlinessTagResponse.CleanlinessTagModel> tags;
     public final MutableLiveData<Boolean> isSubmitEnabled;
     public final MutableLiveData<Boolean> isRetryVisible;
     public final MutableLiveData<Boolean> isDone;
-    public final MutableLiveData isDoneLive;
+    public final MutableLiveData<Boolean> isDoneLive;
     public final MutableLiveData<CleanlinessTagResponse> tagResponse;
-    public final MutableLiveData tagResponseLive;
+    public final MutableLiveData<CleanlinessTagResponse> tagResponseLive;
     public final RentStateResponse rentInfo;
 
     public CleanlinessViewModel(SavedStateHandle savedStateHandle, ApiService repository, CancelRentRepository ratingRepository) {
@@ -75,7 +76,7 @@ public final class CleanlinessViewModel extends BaseViewModel {
         ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, new RetrieveTagsBlock(this, null), 3);
         // Parses the saved rent_info JSON. The key has to match the one the caller puts into the
         // saved state.
-        Object parsed = new Gson().d(RentStateResponse.class, (String) savedStateHandle.get(RENT_INFO));
+        Object parsed = new Gson().fromJson((String) savedStateHandle.get(RENT_INFO), RentStateResponse.class);
         rentInfo = (RentStateResponse) parsed;
     }
 
@@ -94,7 +95,7 @@ public final class CleanlinessViewModel extends BaseViewModel {
             MultipartBody.Part.Companion partFactory = MultipartBody.Part.Companion;
             // Each part is named by its position, so index 1 gives clean1.png. The bytes are sent
             // as image/png whatever the file's real format.
-            String fileName = StringUtils.concat("clean", index, ".png");
+            String fileName = "clean" + index + ".png";
             RequestBody.Companion bodyFactory = RequestBody.Companion;
             File file = new File(photos.get(index).toString());
             MediaType.Companion mediaTypes = MediaType.Companion;
@@ -114,6 +115,12 @@ public final class CleanlinessViewModel extends BaseViewModel {
             viewModel.isDone.setValue(Boolean.FALSE);
             viewModel.setLoading(false);
         }
+    }
+
+    /** Sends the rating with the chosen tags, then the photos. */
+    public final void onFinishClicked() {
+        showTagsForPhotoCount();
+        new SendRateRequestCoroutine(this, true).send();
     }
 
     // Posts one event per taken photo, up to three.

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import unnamed.Result
 import com.allenia.moov.network.responses.FeedBackList
 import com.allenia.moov.network.responses.FeedbackRequest
-import unnamed.SchedulerHolder
+import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +20,7 @@ class SendRateRequestCoroutine(
             // Marked done and busy before the request starts, so the UI changes even while the
             // submit is still pending.
             isDone.value = true
-            setBusy(true)
+            setLoading(true)
 
             val feedBacks = arrayListOf<FeedbackRequest>()
             val tags = arrayListOf<String>()
@@ -31,7 +31,7 @@ class SendRateRequestCoroutine(
             }
             feedBacks.add(
                 FeedbackRequest(
-                    currentIndex, "",
+                    rating, "",
                     "cleaning_score"
                 )
             )
@@ -39,7 +39,7 @@ class SendRateRequestCoroutine(
             // This runs asynchronously, so the upload below starts before this request has
             // returned.
             viewModel.viewModelScope.launch {
-                setBusy(true)
+                setLoading(true)
 
                 val rentId = rentInfo.id
                 // Tags are only sent along when the flow finishes after this request
@@ -48,17 +48,16 @@ class SendRateRequestCoroutine(
                     if (finishAfterSend) tags else null
                 )
                 when (val result =
-                    repository.submitFeedback(rentId, feedBackList)) {
+                    repository.cleanlinessFeedback(rentId, feedBackList)) {
                     is Result.Success -> {
 
                         // The rent is recorded as rated only on success, never on failure.
-                        SchedulerHolder.defaultScheduler
-                            .save("last_rated_rent", rentInfo.id)
+                        Hawk.put("last_rated_rent", rentInfo.id)
 
                         // With no photos there is nothing left to upload, so the flow skips ahead.
                         if (photos.size == 0) {
 
-                            viewModel.postEvent(CleanlinessEvent.Skip)
+                            viewModel.postEvent(CleanlinessEvent.Skip.INSTANCE)
 
                         }
                     }
@@ -69,7 +68,7 @@ class SendRateRequestCoroutine(
 
             // Throws if photoIndexState holds null.
             if (finishAfterSend)
-                viewModel.uploadPhoto(viewModel.photoIndexState.value!!)
+                CleanlinessViewModel.uploadPhoto(viewModel, viewModel.photoIndexState.value!!)
         }
     }
 

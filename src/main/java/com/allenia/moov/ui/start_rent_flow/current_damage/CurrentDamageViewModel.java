@@ -25,7 +25,7 @@ public final class CurrentDamageViewModel extends BaseViewModel {
     public final boolean openAsModal;
     public final RentStateResponse rentState;
     public final MutableLiveData<Event<DamageDetailAction>> mutableEvent;
-    public final MutableLiveData event;
+    public final MutableLiveData<Event<DamageDetailAction>> event;
     public final ArrayList<ImageResponse> damages;
 
     public final MutableLiveData<ImageResponse> frontPhoto;
@@ -47,7 +47,7 @@ public final class CurrentDamageViewModel extends BaseViewModel {
         this.openAsModal = openAsModalArg != null ? openAsModalArg.booleanValue() : false;
         // Parses "rent_info" as JSON; the following check throws if parsing yields null, so the
         // argument must be present and describe a rent state.
-        Object fromJson = (new Gson()).d(RentStateResponse.class, (String) savedStateHandle.get("rent_info"));
+        Object fromJson = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       \u2026esponse::class.java\n    )");
         this.rentState = (RentStateResponse) fromJson;
         this.mutableEvent = new MutableLiveData<>();

@@ -22,7 +22,7 @@ public final class DamagePhotoViewModel extends BaseViewModel {
     public final ApiService api;
     public final AppPreferences useCase;
     public final MutableLiveData<Event<DamagePhotoAction>> mutableEvent;
-    public final MutableLiveData event;
+    public final MutableLiveData<Event<DamagePhotoAction>> event;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<String> imageUrl;
     public final MutableLiveData<Boolean> photoTaken;
@@ -44,7 +44,7 @@ public final class DamagePhotoViewModel extends BaseViewModel {
         this.side = (DamageSide) savedStateHandle.get("damage_side");
         // A missing or unparsable "damage_detail" is not checked here, so damageDetail may be
         // null.
-        this.damageDetail = (ImageResponse) (new Gson()).d(ImageResponse.class, (String) savedStateHandle.get("damage_detail"));
+        this.damageDetail = (ImageResponse) new Gson().fromJson((String) savedStateHandle.get("damage_detail"), ImageResponse.class);
         this.description = new MutableLiveData();
 
         // Recomputes the submit state whenever the description or the photo state changes

@@ -5,7 +5,7 @@ import com.allenia.moov.ui.main.MainActivity
 import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity
 import unnamed.BaseBindingFragment
 import unnamed.FragmentInformUserBinding
-import unnamed.InformUserViewEvent
+import unnamed.SingletonBase as InformUserViewEvent
 import unnamed.ResultViewModel2
 import unnamed.observeEvent
 
@@ -18,9 +18,9 @@ class InformUserFragment : BaseBindingFragment<FragmentInformUserBinding, Result
         const val defaultCode = 0
     }
 
-    override fun getViewModelClass() = ResultViewModel2::class
+    override val viewModelClass = ResultViewModel2::class
 
-    override fun initViews() {
+    override fun setupViews() {
         viewBinding.viewModel = viewModel
         viewModel.result.observeEvent(this, ::onViewEvent)
     }
@@ -29,8 +29,7 @@ class InformUserFragment : BaseBindingFragment<FragmentInformUserBinding, Result
         // Only Default events are handled; any other event is ignored.
         if (event is InformUserViewEvent.Default) {
             (requireActivity() as? StartRentFlowActivity)?.let { activity ->
-                startActivity(MainActivity.getMainIntent(activity))
-                startActivity(MainActivity.getMainIntent(activity))
+                startActivity(MainActivity.MapIntentFactory.createOpenMapIntent(activity))
                 // The start-rent activity is finished after the main screen is launched, so back
                 // does not return into the finished flow.
                 activity.finish()

@@ -10,7 +10,7 @@ import com.allenia.moov.ui.main.MainActivity
 import com.allenia.moov.ui.start_rent_flow.scan_code.ScanQRCodeActivity
 import com.allenia.moov.ui.widget.dialog.genericdialog.GenericAlertDialog
 import unnamed.BaseBindingFragment
-import unnamed.Callback
+import unnamed.Callback2
 import unnamed.DoorsOpenedRunnable
 import unnamed.FragmentOpenDoorBinding
 import unnamed.LottieDialog
@@ -19,6 +19,7 @@ import unnamed.OpenDoorFragmentArgs
 import unnamed.OpenDoorRetryListener
 import unnamed.isNotOnWifi
 import unnamed.observeEvent
+import com.allenia.moov.ui.start_rent_flow.open_door.OpenDoorAction as OpenDoorViewEvent
 
 /**
  * Drives opening the vehicle doors when a rent starts, by way of QR scanning, progress dialogs and
@@ -37,19 +38,15 @@ class OpenDoorFragment : BaseBindingFragment<FragmentOpenDoorBinding, OpenDoorVi
      */
     lateinit var dialogBox: LottieDialog
 
-    override fun initViews() {
+    override fun setupViews() {
         viewBinding.viewModel = viewModel
         viewModel.events.observeEvent(this, ::onViewEvent)
         // The Retry event also opens the doors dialog, so with the two checks below the dialog can
         // be built more than once on entry.
-        viewModel.postEvent(OpenDoorViewEvent.Retry)
-        if (viewModel.textProvider.dialog != null) {
-            viewModel.loading.value = true
-            showOpenDoorsDialog(true)
-        }
+        viewModel.postEvent(OpenDoorViewEvent.Retry.INSTANCE)
         // When startRent is set, loading is marked true before the dialog is shown so that
         // showOpenDoorsDialog calls startVehicleRent at once.
-        if (OpenDoorFragmentArgs.fromBundle(requireArguments()).startRent) {
+        if (OpenDoorFragmentArgs.fromBundle(requireArguments()).getStartRent()) {
             viewModel.loading.value = true
             showOpenDoorsDialog(true)
         }
@@ -91,13 +88,11 @@ class OpenDoorFragment : BaseBindingFragment<FragmentOpenDoorBinding, OpenDoorVi
             }
             is OpenDoorViewEvent.Close -> {
                 LottieDialog(
-                        context!!,
-                        type = 1,
-                        title = getString(
-                                R.string.rent_flow_approve
-                        ),
-                        buttonListener = OpenDoorDialogListener(this),
-                        layoutRes = R.layout.view_confirm_rentflow_dialog
+                        context!!, 1, null, false,
+                        getString(R.string.okay), OpenDoorDialogListener(this),
+                        null, R.layout.view_confirm_rentflow_dialog, null, null, null, false,
+                        hashMapOf(R.id.title_text_view to getString(R.string.rent_flow_approve)),
+                        null, null, null
                 ).show()
             }
             is OpenDoorViewEvent.Retry -> {
@@ -106,18 +101,18 @@ class OpenDoorFragment : BaseBindingFragment<FragmentOpenDoorBinding, OpenDoorVi
             is OpenDoorViewEvent.Help -> {
                 dialogBox.apply {
                     message = getString(R.string.title_doors_open)
-                    showProgress = true
+                    showLottie = true
                     animationFile = "in_app/lock_doors_new.json"
                 }
-                dialogBox.inflateLottieDialog()
+                dialogBox.setupLottieDialog()
             }
             is OpenDoorViewEvent.Back -> {
                 dialogBox.apply {
                     message = getString(R.string.title_doors_opened)
-                    showProgress = false
+                    showLottie = false
                     animationFile = "rent/doors_opened_new.json"
                 }
-                dialogBox.inflateLottieDialog()
+                dialogBox.setupLottieDialog()
                 // The "doors opened" animation is kept on screen for 2000 ms before the runnable
                 // with code 9 runs.
                 Handler(Looper.getMainLooper())
@@ -151,7 +146,7 @@ class OpenDoorFragment : BaseBindingFragment<FragmentOpenDoorBinding, OpenDoorVi
                 }else{
 
                     viewModel.retryAllowed = false
-                    viewModel.postEvent(OpenDoorViewEvent.Cancel)
+                    viewModel.postEvent(OpenDoorViewEvent.Cancel.INSTANCE)
                 }
 
             }
@@ -168,14 +163,9 @@ class OpenDoorFragment : BaseBindingFragment<FragmentOpenDoorBinding, OpenDoorVi
         }
         if (requestCode == 10 && resultCode == Activity.RESULT_OK && qr) {
             dialogBox = LottieDialog(
-                    context!!,
-                    type = 0,
-                    animationFile = "in_app/lock_doors_new.json"
-            ).apply {
-                message = getString(R.string.title_doors_open)
-                showProgress = true
-                animationFile = "in_app/lock_doors_new.json"
-            }
+                    context!!, 0, getString(R.string.title_doors_open), true, null, null,
+                    "in_app/lock_doors_new.json", null, null, null, null, false, null, null, null, null
+            )
             // Not cancelable, so the progress dialog stays up until the view model reports a
             // result.
             dialogBox.setCancelable(false)
@@ -189,17 +179,10 @@ class OpenDoorFragment : BaseBindingFragment<FragmentOpenDoorBinding, OpenDoorVi
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The dialog reference is cleared when the fragment is destroyed, so the next instance
-        // does not find it and skip straight to loading.
-        viewModel.textProvider.dialog = null
-    }
-
     override fun onResume() {
         super.onResume()
         if(viewModel.retryAllowed == true){
-            viewModel.postEvent(OpenDoorViewEvent.Retry)
+            viewModel.postEvent(OpenDoorViewEvent.Retry.INSTANCE)
         }
     }
 
@@ -211,24 +194,23 @@ class OpenDoorFragment : BaseBindingFragment<FragmentOpenDoorBinding, OpenDoorVi
                 R.id.button_text_view to getString(R.string.open_doors)
         )
         dialogBox = LottieDialog(
-                context!!,
-                type = 1,
-                title = "",
-                layoutRes = R.layout.view_door_open_dialog,
-                buttonListener = object : Callback {
-                    override fun onAction(dialog: LottieDialog) {
+                context!!, 1, null, false,
+                getString(R.string.open_doors),
+                object : Callback2 {
+                    override fun onClick(dialog: LottieDialog) {
                         viewModel.startVehicleRent()
                     }
                 },
-                subButtonText = getString(R.string.give_up),
-                subButtonListener = object : Callback {
-                    override fun onAction(dialog: LottieDialog) {
-                        val mainIntent = MainActivity.getMainIntent(requireContext())
+                null, R.layout.view_door_open_dialog,
+                getString(R.string.give_up),
+                object : Callback2 {
+                    override fun onClick(dialog: LottieDialog) {
+                        val mainIntent = MainActivity.MapIntentFactory.createOpenMapIntent(requireContext())
                         activity?.finish()
                         startActivity(mainIntent)
                     }
                 },
-                texts = texts
+                texts, false, null, null, null, null
         )
         dialogBox.setCancelable(false)
         dialogBox.show()
@@ -240,5 +222,5 @@ class OpenDoorFragment : BaseBindingFragment<FragmentOpenDoorBinding, OpenDoorVi
     }
 
 
-    override fun getViewModelClass() = OpenDoorViewModel::class
+    override val viewModelClass = OpenDoorViewModel::class
 }

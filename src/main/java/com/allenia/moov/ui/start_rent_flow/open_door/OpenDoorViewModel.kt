@@ -14,22 +14,19 @@ import com.allenia.moov.network.responses.RentStateResponse
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import unnamed.Analytics
-import unnamed.ActionRunnable2
-import unnamed.Analytics2
-import unnamed.AuthRepository
-import unnamed.ChargeStationRepository
+import unnamed.ApiService
+import unnamed.AppPreferences
+import unnamed.BaseViewModel
+import unnamed.CancelRentRepository
 import unnamed.Event
-import unnamed.PaymentSource
 import unnamed.Result
-import unnamed.ValueHolder
-import unnamed.ViewModelBase
 
 class OpenDoorViewModel(
     savedStateHandle: SavedStateHandle,
-    val rentRepository: ChargeStationRepository,
-    val analytics: AuthRepository,
-    val paymentSource: PaymentSource
-): ViewModelBase() {
+    val rentRepository: ApiService,
+    val analytics: AppPreferences,
+    val paymentSource: CancelRentRepository
+): BaseViewModel() {
 
     val events = MutableLiveData<Event<OpenDoorAction>>()
 
@@ -42,16 +39,14 @@ class OpenDoorViewModel(
     var showModalErrors: Boolean = true
 
     val rentState: MutableLiveData<RentStateResponse> = MutableLiveData(
-        Gson().d(
-            RentStateResponse::class.java, savedStateHandle["rent_info"]
+        Gson().fromJson(
+            savedStateHandle.get<String>("rent_info"), RentStateResponse::class.java
         )
     )
 
-    fun openDoors(clientSecret: String) {
-        val errorTag = ValueHolder<String>()
-        val startTime = System.currentTimeMillis()
+    fun openDoors(clientSecret: String?) {
         viewModelScope.launch {
-            when (val result = rentRepository.openDoors(clientSecret)) {
+            when (val result = rentRepository.openVehicleDoors(clientSecret)) {
                 is Result.Success -> {
                     // postValue applies the new state later on the main thread, so rentState.value
                     // may still hold the old state for the rest of this block.
@@ -63,19 +58,18 @@ class OpenDoorViewModel(
 
                     }
 
-                    postEvent(OpenDoorAction.Back)
+                    postEvent(OpenDoorAction.Back.INSTANCE)
                 }
                 is Result.Failure -> {
-                    errorTag.value = result.exception.toString()
                     // A 456 response carries a JSON error body; with showModalErrors it is parsed
                     // into a modal, otherwise it goes through onError, which cancels the flow.
                     if (result.getHttpCode() == 456) {
                         if (showModalErrors) {
                             // The error body can be read only once; a null body or a
                             // non-HttpException exception passes null to the parser.
-                            val error = Gson().d(
-                                CustomGenericModalErrorResponse::class.java,
-                                (result.exception as? HttpException)?.response()?.errorBody()?.string()
+                            val error = Gson().fromJson(
+                                (result.exception as? HttpException)?.response()?.errorBody()?.string(),
+                                CustomGenericModalErrorResponse::class.java
                             )
                             postEvent(OpenDoorAction.ShowWifiModal(error))
                         } else {
@@ -87,16 +81,6 @@ class OpenDoorViewModel(
                 }
             }
         }
-        // Runs right after launch returns, not after the coroutine finishes, so the elapsed time
-        // covers only the launch call and errorTag is usually still unset, which logs the request
-        // as successful.
-        Analytics2.logRentRequest(
-            (System.currentTimeMillis() - startTime).toInt(),
-            errorTag.value.isNullOrEmpty(),
-            rentState.value,
-            analytics,
-            errorTag.value ?: ""
-        )
     }
 
     fun postEvent(event: OpenDoorAction) {
@@ -111,28 +95,25 @@ class OpenDoorViewModel(
         // action.
         if (exception is HttpException && exception.code() == 456) {
             retryAllowed = false
-            postEvent(OpenDoorAction.Cancel)
+            postEvent(OpenDoorAction.Cancel.INSTANCE)
             Analytics.logError(exception)
         } else {
-            postEvent(OpenDoorAction.Dismiss)
+            postEvent(OpenDoorAction.Dismiss.INSTANCE)
             super.onError(exception)
             // The delayed action runs 500 ms after Dismiss is posted.
-            Handler(Looper.getMainLooper()).postDelayed(ActionRunnable2(this, 4), 500)
+            Handler(Looper.getMainLooper()).postDelayed({ postEvent(OpenDoorAction.Retry.INSTANCE) }, 500)
         }
 
     }
 
     fun startVehicleRent() {
-        postEvent(OpenDoorAction.Help)
+        postEvent(OpenDoorAction.Help.INSTANCE)
 
-        val errorTag = ValueHolder<String>()
         // Throws if rentState has no value, for example when the saved rent_info could not be
         // parsed.
         if (rentState.value!!.state == RentStateResponse.State.WAITING_FOR_START) {
-            val startTime = System.currentTimeMillis()
-
             viewModelScope.launch {
-                when (val result = rentRepository.startRent()) {
+                when (val result = rentRepository.startVehicleRent()) {
                     is Result.Success -> {
                         rentState.postValue(result.data)
                         // Doors are opened only after startRent succeeds.
@@ -140,19 +121,9 @@ class OpenDoorViewModel(
                     }
                     is Result.Failure -> {
                         onError(result.exception)
-                        errorTag.value = result.exception.toString()
                     }
                 }
             }
-            // Logged when startRent is launched, not when it completes, so errorTag is normally
-            // still empty here.
-            Analytics2.logRentRequest(
-                (System.currentTimeMillis() - startTime).toInt(),
-                errorTag.value.isNullOrEmpty(),
-                rentState.value,
-                analytics,
-                errorTag.value ?: ""
-            )
         } else {
             openDoors(paymentSource.clientSecret)
         }

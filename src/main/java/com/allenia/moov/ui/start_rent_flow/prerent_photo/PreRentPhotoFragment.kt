@@ -15,14 +15,13 @@ import unnamed.BackLoadingChangedHandler
 import unnamed.BackTakenObserver
 import unnamed.BaseBindingFragment
 import unnamed.ClickWrapper
-import unnamed.FragmentPreRentPhotoBinding
-import unnamed.FrontTakenObserver
-import unnamed.FrontUploadFailedObserver
+import unnamed.FragmentPrerentPhotoBinding as FragmentPreRentPhotoBinding
+import unnamed.FrontUploadSuccessHandler as FrontTakenObserver
+import unnamed.FrontErrorChangedReference as FrontUploadFailedObserver
 import unnamed.FrontUploadingObserver
 import unnamed.ImageAdapter
-import unnamed.LeftTakenObserver
+import unnamed.OnLeftUploadSuccessChanged as LeftTakenObserver
 import unnamed.LeftUploadingObserver
-import unnamed.ModalClickWrapper
 import unnamed.OpenDoorEnabledObserver
 import unnamed.PreRentBackErrorAdapter
 import unnamed.PreRentOpenDoorsAction
@@ -34,13 +33,11 @@ import unnamed.PreRentPhotoLeftErrorReference
 import unnamed.PreRentPhotoRemovePhotoHandler
 import unnamed.PreRentPhotoSkipClickHandler
 import unnamed.PreRentPhotoViewEventHandler
-import unnamed.RafClickWrapper
 import unnamed.ResultCallbackDispatcher
 import unnamed.RightTakenObserver
 import unnamed.RightUploadFailedObserver
 import unnamed.RightUploadingObserver
 import unnamed.MissingPhotoSideSelector
-import unnamed.ViewClickDispatcher
 import unnamed.observe
 import unnamed.observeEvents
 import unnamed.setVisible
@@ -61,20 +58,20 @@ class PreRentPhotoFragment :
         )
 
     override fun setupViews() = with(viewBinding) {
-        observeEvents(viewModel.exposedNavigationEvents, this@PreRentPhotoFragment, PreRentPhotoViewEventHandler(this@PreRentPhotoFragment))
-        observe(viewModel.canSubmit, OpenDoorEnabledObserver(this@PreRentPhotoFragment))
+        observeEvents(viewModel.exposedNavigationEvents, this@PreRentPhotoFragment, PreRentPhotoViewEventHandler(this@PreRentPhotoFragment) as (PrerentPhotoAction) -> Unit)
+        observe(viewModel.canSubmit, OpenDoorEnabledObserver(this@PreRentPhotoFragment) as (Boolean?) -> Unit)
         observe(viewModel.leftUploading, LeftUploadingObserver(this@PreRentPhotoFragment))
         observe(viewModel.frontUploading, FrontUploadingObserver(this@PreRentPhotoFragment))
         observe(viewModel.rightUploading, RightUploadingObserver(this@PreRentPhotoFragment))
-        observe(viewModel.backUploading, BackLoadingChangedHandler(this@PreRentPhotoFragment))
-        observe(viewModel.leftTaken, LeftTakenObserver(this@PreRentPhotoFragment))
-        observe(viewModel.frontTaken, FrontTakenObserver(this@PreRentPhotoFragment))
+        observe(viewModel.backUploading, BackLoadingChangedHandler(this@PreRentPhotoFragment) as (Boolean?) -> Unit)
+        observe(viewModel.leftTaken, LeftTakenObserver(this@PreRentPhotoFragment) as (Boolean?) -> Unit)
+        observe(viewModel.frontTaken, FrontTakenObserver(this@PreRentPhotoFragment) as (Boolean?) -> Unit)
         observe(viewModel.rightTaken, RightTakenObserver(this@PreRentPhotoFragment))
         observe(viewModel.backTaken, BackTakenObserver(this@PreRentPhotoFragment))
-        observe(viewModel.leftUploadFailed, PreRentPhotoLeftErrorReference(this@PreRentPhotoFragment))
-        observe(viewModel.frontUploadFailed, FrontUploadFailedObserver(this@PreRentPhotoFragment))
+        observe(viewModel.leftUploadFailed, PreRentPhotoLeftErrorReference(this@PreRentPhotoFragment) as (Boolean?) -> Unit)
+        observe(viewModel.frontUploadFailed, FrontUploadFailedObserver(this@PreRentPhotoFragment) as (Boolean?) -> Unit)
         observe(viewModel.rightUploadFailed, RightUploadFailedObserver(this@PreRentPhotoFragment))
-        observe(viewModel.backUploadFailed, PreRentBackErrorAdapter(this@PreRentPhotoFragment))
+        observe(viewModel.backUploadFailed, PreRentBackErrorAdapter(this@PreRentPhotoFragment) as (Boolean?) -> Unit)
 
         closeButton.setOnClickListener(PreRentPhotoClickHandler(this@PreRentPhotoFragment, 0))
         infoButton.setOnClickListener(PreRentPhotoInfoClickHandler(this@PreRentPhotoFragment, 0))
@@ -87,10 +84,10 @@ class PreRentPhotoFragment :
         optionalSkipButton.setOnClickListener(PreRentPhotoSkipClickHandler(this@PreRentPhotoFragment, 1))
         optionalConfirmButton.setOnClickListener(PreRentPhotoConfirmClickHandler(this@PreRentPhotoFragment, 1))
 
-        photoHelpButton.setOnClickListener(ModalClickWrapper(this@PreRentPhotoFragment, 8))
+        photoHelpButton.setOnClickListener(PreRentPhotoInfoClickHandler(this@PreRentPhotoFragment, 0))
 
-        leftPreviewIvCancelBtn.setOnClickListener(ViewClickDispatcher(this@PreRentPhotoFragment, 9))
-        frontPreviewIvCancelBtn.setOnClickListener(RafClickWrapper(this@PreRentPhotoFragment, 8))
+        leftPreviewIvCancelBtn.setOnClickListener(ClickWrapper(this@PreRentPhotoFragment, 9))
+        frontPreviewIvCancelBtn.setOnClickListener(ClickWrapper(this@PreRentPhotoFragment, 8))
         rightPreviewIvCancelBtn.setOnClickListener(ClickWrapper(this@PreRentPhotoFragment, 7))
         backPreviewIvCancelBtn.setOnClickListener(PreRentPhotoClickHandler(this@PreRentPhotoFragment, 1))
 
@@ -105,15 +102,15 @@ class PreRentPhotoFragment :
         // the handler are seen by the store and by later uploads.
         viewModel.photoStore.optionalPhotos = list
         genericPhotoAdapter = ImageAdapter(
-            addImageClick = PreRentPhotoAddPhotoHandler(this@PreRentPhotoFragment),
-            removeImageClick = PreRentPhotoRemovePhotoHandler(this@PreRentPhotoFragment, list),
+            PreRentPhotoAddPhotoHandler(this@PreRentPhotoFragment),
+            PreRentPhotoRemovePhotoHandler(this@PreRentPhotoFragment, list),
         )
         optionalPhotosRecycler.adapter = genericPhotoAdapter
         genericPhotoAdapter.submitList(list)
 
         // Previews are rebuilt only when side photos already exist, for example on returning to
         // this screen.
-        if ((viewModel.photoStore.photos?.size ?: 0) != 0) {
+        if ((viewModel.photoStore.vehicleSideLabels?.size ?: 0) != 0) {
             updatePreviews()
         }
         // The outer check makes every isNotEligibleUser() call inside evaluate to false, so this
@@ -121,7 +118,7 @@ class PreRentPhotoFragment :
         // take-photo button and mandatory layout, and enables submit.
         if (!viewModel.isNotEligibleUser()) {
             optionalPhotosDescTv.text = viewModel.photoStore
-                .repository.appConfig?.fourAnglePhotoTexts?.preRentOptionalPhotosDesc
+                .appSession.appConfig?.fourAnglePhotoTexts?.preRentOptionalPhotosDesc
                 ?: requireContext().getString(R.string.rent_photo_preview_desc)
             optionalPhotoTitleBottomTv setVisible !viewModel.isNotEligibleUser()
             optionalPhotosTitleTv setVisible viewModel.isNotEligibleUser()
@@ -156,10 +153,10 @@ class PreRentPhotoFragment :
 
     fun showCancelCamera() {
         val fragment = CancelCameraFragment()
-        showFragment(fragment, null, true)
-        // Arguments are set after showFragment; this works only while the fragment has not yet
-        // been attached and read them.
+        // Arguments are set before the camera is shown, so the fragment reads them when it is
+        // attached.
         fragment.arguments = Bundle().apply { putString("camera_side", cameraSide) }
+        fragment.show(childFragmentManager, null)
         // The callback is read when the camera fragment is dismissed, after the user may have
         // filled optional slots; the adapter is given the store's list again and fully redrawn
         // because the list instance may be the same one it already holds.
@@ -168,28 +165,28 @@ class PreRentPhotoFragment :
             genericPhotoAdapter.notifyDataSetChanged()
             val count = viewModel.photoStore.optionalPhotos.filterNotNull().size
             if (count > 0) {
-                viewModel.uploadOptionalPhoto(0)
+                viewModel.upLoadOptionalPhotoToServer(0)
             }
             if (count > 1) {
-                viewModel.uploadOptionalPhoto(1)
+                viewModel.upLoadOptionalPhotoToServer(1)
             }
             if (count > 2) {
-                viewModel.uploadOptionalPhoto(2)
+                viewModel.upLoadOptionalPhotoToServer(2)
             }
             if (count > 3) {
-                viewModel.uploadOptionalPhoto(3)
+                viewModel.upLoadOptionalPhotoToServer(3)
             }
             if (count > 4) {
-                viewModel.uploadOptionalPhoto(4)
+                viewModel.upLoadOptionalPhotoToServer(4)
             }
             if (count > 5) {
-                viewModel.uploadOptionalPhoto(5)
+                viewModel.upLoadOptionalPhotoToServer(5)
             }
         }
     }
 
     fun updatePreviews() = with(viewBinding) {
-        viewModel.photoStore.photos?.let { photos ->
+        viewModel.photoStore.vehicleSideLabels?.let { photos ->
             val hasLeft = photos[VehicleSide.LEFT] != "null"
             val hasRight = photos[VehicleSide.RIGHT] != "null"
             val hasFront = photos[VehicleSide.FRONT] != "null"
@@ -247,9 +244,9 @@ class PreRentPhotoFragment :
                 // Every key is uploaded except those mapped to an empty string, so this loop runs
                 // each time all four sides are present, including on every updatePreviews call
                 // after that point.
-                viewModel.photoStore.photos?.keys?.forEach { side ->
-                    if (viewModel.photoStore.photos!![side] != "") {
-                        viewModel.uploadPhoto(side)
+                viewModel.photoStore.vehicleSideLabels?.keys?.forEach { side ->
+                    if (viewModel.photoStore.vehicleSideLabels!![side] != "") {
+                        viewModel.upLoadPhotoToServer(side)
                     }
                 }
             } else {
@@ -257,6 +254,36 @@ class PreRentPhotoFragment :
                 takePhotoBtn setVisible true
             }
         }
+    }
+
+    /** Opens the camera for the optional photo slot chosen last. */
+    fun openOptionalCamera() {
+        showCancelCamera()
+    }
+
+    /** Takes a side's photo off: the side counts as not taken again. */
+    fun cancelPhoto(side: VehicleSide) {
+        viewModel.photoStore.vehicleSideLabels?.put(side, "null")
+        when (side) {
+            VehicleSide.LEFT -> {
+                viewModel.leftTaken.value = false
+                viewModel.leftUploading.value = false
+            }
+            VehicleSide.FRONT -> {
+                viewModel.frontTaken.value = false
+                viewModel.frontUploading.value = false
+            }
+            VehicleSide.RIGHT -> {
+                viewModel.rightTaken.value = false
+                viewModel.rightUploading.value = false
+            }
+            else -> {
+                viewModel.backTaken.value = false
+                viewModel.backUploading.value = false
+            }
+        }
+        viewModel.updateCanSubmit()
+        updatePreviews()
     }
 
     companion object {

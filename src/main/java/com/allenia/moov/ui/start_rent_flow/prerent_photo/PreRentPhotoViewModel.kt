@@ -96,7 +96,7 @@ class PreRentPhotoViewModel(
         // The path is looked up by the raw index, so it must match the order of
         // optionalPhotoPaths. For example, index 2 reads the third path and uploads it as
         // "optional_3".
-        val filePath = photoStore.optionalPhotoPaths.getOrNull(index) ?: return
+        val filePath = photoStore.optionalPhotos.getOrNull(index) ?: return
 
         val file = File(filePath)
         val part =
@@ -131,7 +131,7 @@ class PreRentPhotoViewModel(
     ) {
         // A null map means nothing is uploaded. A non-null map must contain the key, or getValue
         // throws.
-        val filePath = photoStore.sidePhotoPaths?.getValue(key)
+        val filePath = photoStore.vehicleSideLabels?.getValue(key)
         if (filePath == null) return
         // A side other than these four uploads as ".png" with an empty place and never touches any
         // upload flag.
@@ -221,6 +221,9 @@ class PreRentPhotoViewModel(
             }
         }
     }
+
+    /** The doors open only after the four photos when the user must take them. */
+    fun isOpenDoorRestricted(): Boolean = isNotEligibleUser()
 
     fun isNotEligibleUser(): Boolean {
         val user = photoStore.getUser()

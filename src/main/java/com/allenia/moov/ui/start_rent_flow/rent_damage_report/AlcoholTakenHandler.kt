@@ -22,7 +22,7 @@ class AlcoholTakenHandler(
                                     val compressor = ImageCompressor(fragment.requireContext())
                                     compressor.maxWidth = 1268
                                     compressor.quality = 80
-                                    compressor.source = File(path)
+                                    compressor.sourceFile = File(path)
 
                                     // Runs synchronously on the calling thread before the image is
                                     // displayed, so the view shows whatever compress produced.

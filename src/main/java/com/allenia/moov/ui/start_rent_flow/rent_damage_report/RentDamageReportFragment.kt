@@ -2,6 +2,7 @@ package com.allenia.moov.ui.start_rent_flow.rent_damage_report
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent
+import java.io.File
 import com.allenia.moov.R
 import kotlin.reflect.KClass
 import com.afollestad.materialdialogs.MaterialDialog as AppDialog
@@ -31,7 +32,7 @@ class RentDamageReportFragment : BaseBindingFragment<FragmentRentDamageReportBin
      * Binds the view model, subscribes one handler per submitted flag, then checks camera
      * permission so the prompt appears as soon as observation starts.
      */
-    override fun observeViewModel(): Unit = viewModel.run {
+    override fun setupViews(): Unit = viewModel.run {
         viewBinding.viewModel = this
         events.observeEvent(this@RentDamageReportFragment, ViewEventHandler(this@RentDamageReportFragment))
         this@RentDamageReportFragment.observe(
@@ -129,5 +130,8 @@ class RentDamageReportFragment : BaseBindingFragment<FragmentRentDamageReportBin
 
     }
 
-    override fun viewModelClass(): KClass<RentDamageReportViewModel> = RentDamageReportViewModel::class
+    /** The file a captured document photo is kept in. */
+    fun photoFile(path: String): File = File(path)
+
+    override val viewModelClass: KClass<RentDamageReportViewModel> = RentDamageReportViewModel::class
 }

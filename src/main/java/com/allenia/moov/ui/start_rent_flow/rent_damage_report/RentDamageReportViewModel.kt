@@ -11,15 +11,15 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.ChargeStationRepository
+import unnamed.ApiService
 import unnamed.Event
 import kotlin.Pair as Pair2
 import unnamed.Result
-import unnamed.ViewModelBase
+import unnamed.BaseViewModel
 
 class RentDamageReportViewModel(
-    private val repository: ChargeStationRepository,
-) : ViewModelBase() {
+    private val repository: ApiService,
+) : BaseViewModel() {
 
     private val eventChannel = MutableLiveData<Event<RentDamageReportEvent>>()
     /**
@@ -108,14 +108,14 @@ class RentDamageReportViewModel(
         // returns.
         setLoading(true)
         viewModelScope.launch {
-            val result = repository.uploadDamageReportPhoto(body, code)
+            val result = repository.uploadCrashImage(body, code)
             when (result) {
                 is Result.Success -> {
                     setLoading(false)
                     // Only these two sides close the screen after a successful upload; other sides
                     // stay open for more photos.
                     if (side == CrashDamageSide.ALCOHOL_REPORT || side == CrashDamageSide.OPPONENT_POLICY) {
-                        eventChannel.value = Event(RentDamageReportEvent.Close)
+                        eventChannel.value = Event(RentDamageReportEvent.Close.INSTANCE)
                     }
                 }
                 is Result.Failure -> {

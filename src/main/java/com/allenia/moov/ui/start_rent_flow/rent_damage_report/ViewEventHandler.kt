@@ -10,6 +10,7 @@ import com.allenia.moov.R
 import com.allenia.moov.data.CrashDamageSide
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
+import com.allenia.moov.ui.start_rent_flow.rent_damage_report.RentDamageReportEvent as RentDamageReportViewEvent
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -107,7 +108,7 @@ class ViewEventHandler(
 
             }
             // Shows the success toast, then pops back one destination.
-            RentDamageReportViewEvent.Close -> {
+            is RentDamageReportViewEvent.Close -> {
                 ToastBar.show(
                     fragment.requireActivity() as AppCompatActivity,
                     ToastView.Type.SUCCESS,

@@ -10,6 +10,8 @@ import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity
 import kotlinx.coroutines.launch
 import unnamed.BaseBindingFragment
 import unnamed.DataBindingBase
+import unnamed.loadVehicleImages
+import com.allenia.moov.ui.start_rent_flow.report_damage.ReportDamageEvent as DamageReportViewEvent
 import unnamed.observeEvent
 
 /**
@@ -31,11 +33,11 @@ class DamageReportFragment : BaseBindingFragment<DataBindingBase, ReportDamageVi
         // Runs in the view model's scope, so the image load is not cancelled when this fragment's
         // view is destroyed.
         viewModel.viewModelScope.launch {
-            viewModel.getVehicleImages()
+            viewModel.loadVehicleImages()
         }
 
         (activity as? StartRentFlowActivity)?.viewBinding?.toolbar?.onLeftButton = {
-            if (viewModel.isModal) {
+            if (viewModel.isModal.value == true) {
                 // An empty intent with RESULT_CANCELED lets the caller tell an abandoned report
                 // apart from a completed one.
                 requireActivity().setResult(Activity.RESULT_CANCELED, Intent())
@@ -52,7 +54,7 @@ class DamageReportFragment : BaseBindingFragment<DataBindingBase, ReportDamageVi
                 // must read the same key.
                 val bundle = bundleOf("damage_side" to event.item)
                 findNavController().navigate(R.id.damagePhoto,bundle)
-        } else if (event == DamageReportViewEvent.Cancel) {
+        } else if (event == DamageReportViewEvent.Cancel.INSTANCE) {
             findNavController().navigate(R.id.action_damageReportFragment_to_rentDamageReportFragment)
         }
     }

@@ -26,9 +26,9 @@ public final class ReportDamageViewModel extends BaseViewModel {
     /**
      * Same object as mutableEvents, so observers of events get every posted Event.
      */
-    public final MutableLiveData events;
+    public final MutableLiveData<Event<ReportDamageEvent>> events;
 
-    public final boolean isModal;
+    public final MutableLiveData<Boolean> isModal;
 
     public final MutableLiveData<ImageResponse> frontPhoto;
 
@@ -52,10 +52,10 @@ public final class ReportDamageViewModel extends BaseViewModel {
         this.repository = apiService;
         Boolean bool = (Boolean) savedStateHandle.get("open_as_modal");
         // A missing "open_as_modal" argument means non-modal.
-        this.isModal = bool != null ? bool.booleanValue() : false;
+        this.isModal = new MutableLiveData<>(bool != null ? bool.booleanValue() : false);
         // "rent_info" must be present and parse to a RentStateResponse. A null result fails the
         // check below with an exception when the view model is created.
-        Object fromJson = new Gson().d(RentStateResponse.class, (String) savedStateHandle.get("rent_info"));
+        Object fromJson = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       \u2026esponse::class.java\n    )");
         this.rentState = (RentStateResponse) fromJson;
         MutableLiveData<Event<ReportDamageEvent>> mutableLiveData = new MutableLiveData<>();
@@ -70,6 +70,10 @@ public final class ReportDamageViewModel extends BaseViewModel {
         this.wheelPhoto = new MutableLiveData<>();
         this.dashboardPhoto = new MutableLiveData<>();
         this.extraPhoto = new MutableLiveData<>();
+    }
+
+    public final void setModal(boolean modal) {
+        this.isModal.setValue(modal);
     }
 
     /**

@@ -16,10 +16,9 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView
 import unnamed.BaseBindingActivity
 import unnamed.FlagViewModel
 import unnamed.LeftButtonAction
-import unnamed.RafClickWrapper
-import unnamed.ScanQrCodeBinding
+import unnamed.ActivityScanQrCodeBinding
 
-class ScanQRCodeActivity : BaseBindingActivity<ScanQrCodeBinding, FlagViewModel>(R.layout.activity_scan_qr_code),
+class ScanQRCodeActivity : BaseBindingActivity<ActivityScanQrCodeBinding, FlagViewModel>(R.layout.activity_scan_qr_code),
     ZXingScannerView.ResultHandler
 {
     override val viewModelClass: KClass<FlagViewModel> = FlagViewModel::class
@@ -27,7 +26,7 @@ class ScanQRCodeActivity : BaseBindingActivity<ScanQrCodeBinding, FlagViewModel>
     // Called by the scanner once a QR code is decoded; the code is kept in the repository and also
     // returned to the caller under QR_CODE_RESULT.
     override fun handleResult(result: Result?) {
-        viewModel.isLoading = true
+        viewModel.isLoading.value = true
         viewBinding.scannerView.flash = false
         // Camera and flash are stopped before the result is handled, so the torch does not stay
         // lit after the scan.
@@ -41,7 +40,7 @@ class ScanQRCodeActivity : BaseBindingActivity<ScanQrCodeBinding, FlagViewModel>
         }
 
         setResult(Activity.RESULT_OK, intent)
-        viewModel.isLoading = false
+        viewModel.isLoading.value = false
         // Both branches do the same thing: stop the camera, clear the flash and finish with the
         // result already set.
         if(viewBinding.scannerView.flash){
@@ -58,7 +57,7 @@ class ScanQRCodeActivity : BaseBindingActivity<ScanQrCodeBinding, FlagViewModel>
     }
 
     override fun onBackPressed() {
-        viewModel.isLoading = false
+        viewModel.isLoading.value = false
         viewBinding.scannerView.flash = false
         viewBinding.scannerView.stopCameraPreview()
         finish()
@@ -81,7 +80,7 @@ class ScanQRCodeActivity : BaseBindingActivity<ScanQrCodeBinding, FlagViewModel>
     }
 
     override fun setupViews() {
-        viewModel.isLoading = true
+        viewModel.isLoading.value = true
         viewBinding.viewModel = viewModel
         viewBinding.apply {
             // Only QR codes are decoded; other barcode formats are ignored.
@@ -94,15 +93,19 @@ class ScanQRCodeActivity : BaseBindingActivity<ScanQrCodeBinding, FlagViewModel>
                 scannerView.setAspectTolerance(0.5f)
             }
             toogleFlash.load(R.drawable.ic_flash_close)
-            this@ScanQRCodeActivity.viewModel.isLoading = false
+            this@ScanQRCodeActivity.viewModel.isLoading.value = false
             toolbar.onLeftButton = LeftButtonAction(this@ScanQRCodeActivity)
-            toogleFlash.setOnClickListener(RafClickWrapper(this@ScanQRCodeActivity,9))
+            toogleFlash.setOnClickListener {
+                // Turns the torch on or off and keeps the state in the view model.
+                scannerView.flash = !scannerView.flash
+                this@ScanQRCodeActivity.viewModel.isFlagged.value = scannerView.flash
+            }
         }
         if (closeDoorsMode) {
-            viewBinding.toolbar.titleRes = R.string.toolbar_scan_qr_code_close
+            viewBinding.toolbar.setTitleRes(R.string.toolbar_scan_qr_code_close)
             viewBinding.infoText.text = getString(R.string.close_doors_qrcode)
         }  else {
-            viewBinding.toolbar.titleRes = R.string.toolbar_scan_qr_code
+            viewBinding.toolbar.setTitleRes(R.string.toolbar_scan_qr_code)
             viewBinding.infoText.text = getString(R.string.open_doors_qrcode)
         }
 

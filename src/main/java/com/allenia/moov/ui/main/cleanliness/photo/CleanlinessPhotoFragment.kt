@@ -1,49 +1,54 @@
 package com.allenia.moov.ui.main.cleanliness.photo
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
-import com.otaliastudios.cameraview.AspectRatio
-import com.otaliastudios.cameraview.SizeSelectors
+import com.otaliastudios.cameraview.size.AspectRatio
+import com.otaliastudios.cameraview.size.SizeSelectors
 import com.allenia.moov.R
 import unnamed.CleanlinessBinding
+import unnamed.CleanlinessPhotoViewModel
+import unnamed.Event
 import unnamed.ToolbarFragmentBinding
-import com.allenia.moov.ui.base.BaseFragment
+import unnamed.BaseBindingFragment
 import com.allenia.moov.ui.main.cleanliness.CleanlinessEvent
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowDestination
-import com.allenia.moov.ui.util.BindingAdapters
 import com.allenia.moov.ui.util.CameraEventListener
+import java.io.File
+import unnamed.observeEvent
+import unnamed.setVisible
 
 /**
  * Camera screen of the cleanliness flow: takes or picks a photo and hands it to the shared flow.
  */
 class CleanlinessPhotoFragment :
-    BaseFragment<CleanlinessBinding, CleanlinessPhotoViewModel>(R.layout.fragment_cleanliness_photo) {
+    BaseBindingFragment<CleanlinessBinding, CleanlinessPhotoViewModel>(R.layout.fragment_cleanliness_photo) {
 
     override val viewModelClass = CleanlinessPhotoViewModel::class
 
 
-    override fun setupView() {
+    override fun setupViews() {
         binding.setViewModel(viewModel)
 
         // Dismiss clears the preview and asks for a retake; Reset passes the label back to the
         // activity and returns to the previous step.
-        viewModel.events.observe(this) { event ->
+        viewModel.navigationEvent.observeEvent(this) { event ->
             when (event) {
 
                 is CleanlinessEvent.Dismiss -> {
-                    binding.previewImage.setImageResource(0)
-                    binding.cameraView.g()
+                    binding.previewImageView.setImageResource(0)
+                    binding.cameraView.close()
                     viewModel.retryRequested.value = true
                     retakePhoto()
                 }
 
                 is CleanlinessEvent.Reset -> {
                     (activity as? CleanlinessFlowActivity)?.let {
-                        it.label = viewModel.label
+                        it.label = viewModel.photoPath
                         it.onBackPressed()
                     }
                 }
@@ -53,14 +58,14 @@ class CleanlinessPhotoFragment :
         binding.loadingView.visibility = View.INVISIBLE
 
         binding.cameraView.apply {
-            // Prefers square sizes within the c(768) and b(1280) bounds, then any square size,
-            // then the biggest available size.
-            val squareSelector = SizeSelectors.a(AspectRatio.of(1, 1))
+            // Prefers square sizes from 768 to 1280 pixels wide, then any square size, then the
+            // biggest available size.
+            val squareSelector = SizeSelectors.aspectRatio(AspectRatio.of(1, 1), 0f)
             setPictureSize(
                 SizeSelectors.or(
                     SizeSelectors.and(
                         squareSelector,
-                        SizeSelectors.and(SizeSelectors.c(768), SizeSelectors.b(1280))
+                        SizeSelectors.and(SizeSelectors.minWidth(768), SizeSelectors.maxWidth(1280))
                     ),
                     squareSelector, // Fallback to this aspect ratio
                     SizeSelectors.biggest() // Fallback to the biggest
@@ -93,25 +98,47 @@ class CleanlinessPhotoFragment :
             openFileChooser()
         }
 
-        binding.previewImage.setOnClickListener {
-            // Moving on from the preview needs single-photo mode and a captured result; otherwise
-            // the tap does nothing.
-            if (viewModel.singlePhotoMode() &&
-                viewModel.resultImageState.value != null) {
-                findNavController().navigate(R.id.CleanlinessFragment)
+        binding.previewImageView.setOnClickListener {
+            // Moving on from the preview needs a photo taken; otherwise the tap does nothing.
+            if (viewModel.photoPath != null) {
+                viewModel.navigationEvent.value = Event(CleanlinessEvent.Reset.INSTANCE)
             }
         }
 
         binding.closeButton.setOnClickListener {
-            if (viewModel.singlePhotoMode()) {
-                findNavController().navigate(R.id.queueFragment)
+            // Leaves without a photo: the selection is cleared before going back.
+            (activity as? CleanlinessFlowActivity)?.let {
+                it.label = null
+                it.onBackPressed()
             }
         }
 
-        // Set last, after listeners and camera setup, so the shared view model sees the screen as
-        // ready only once it is wired.
-        viewModel.sharedViewModel.ready = true
+    }
 
+    /** Back to the live camera after a photo was turned down. */
+    private fun retakePhoto() {
+        viewModel.photoPath = null
+        viewModel.loading.value = false
+        binding.cameraView.open()
+    }
+
+    /** Lets the user pick a photo of the car instead of taking one. */
+    private fun openFileChooser() {
+        startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PHOTO)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == PICK_PHOTO && resultCode == Activity.RESULT_OK && uri != null) {
+            val file = File.createTempFile("IMG_CLEAN", ".png", requireContext().cacheDir)
+            requireContext().contentResolver.openInputStream(uri)?.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            }
+            CameraEventListener(this).onFileReady(file)
+        } else if (requestCode == PICK_PHOTO) {
+            binding.cameraView.open()
+        }
     }
 
     override fun onCreateView(
@@ -122,7 +149,7 @@ class CleanlinessPhotoFragment :
         val fragmentDestination = CleanlinessFlowDestination.PHOTOLINESS
         (activity as? CleanlinessFlowActivity)!!.let {
             val toolbar = (it.viewBinding as ToolbarFragmentBinding).toolbar
-            BindingAdapters.setToolbarVisibility(toolbar, fragmentDestination.toolbarVisibility)
+            toolbar.setVisible(fragmentDestination.toolbarVisibility)
             it.destination = fragmentDestination
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -131,6 +158,7 @@ class CleanlinessPhotoFragment :
 
     companion object {
         const val defaultIndex = 0
+        private const val PICK_PHOTO = 41
     }
 
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.findNavController
 import com.allenia.moov.R
 import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity
@@ -18,19 +20,23 @@ import unnamed.PlaceholderViewModel
  */
 class DamageCameraFragment : BaseBindingFragment<FragmentDamageCameraBinding, PlaceholderViewModel>(R.layout.fragment_damage_camera) {
 
-    override fun getViewModelClass() = PlaceholderViewModel::class
+    override val viewModelClass = PlaceholderViewModel::class
 
 
-    override fun initViews() {
+    override fun setupViews() {
         // The second argument is passed as false to the camera view; its meaning is set by the
         // view, not here.
         viewBinding.damageCamera.setupCamera(viewLifecycleOwner, false)
         viewBinding.damageCamera.setOnUseButtonClickListener {
-            // Using the photo returns to the previous screen in the flow rather than going
-            // forward.
+            // The photo goes back to the damage photo screen, which this screen returns to.
+            setFragmentResult(
+                "ARG_DAMAGE_CAMERA_PATH",
+                bundleOf("ARG_DAMAGE_CAMERA_PATH" to viewBinding.damageCamera.imagePath)
+            )
             viewBinding.root.findNavController().popBackStack()
         }
         viewBinding.damageCamera.setGiveButtonClickListener {
+            viewBinding.root.findNavController().popBackStack()
         }
     }
 

@@ -14,7 +14,7 @@ import unnamed.CancelRentRepository;
  */
 public final class CameraViewModel extends BaseViewModel {
     public final MutableLiveData<Event<CameraEvent>> eventLiveData;
-    public final MutableLiveData events;
+    public final MutableLiveData<Event<CameraEvent>> events;
 
     public final MutableLiveData<Boolean> frontTaken;
     public final MutableLiveData<String> frontUrl;

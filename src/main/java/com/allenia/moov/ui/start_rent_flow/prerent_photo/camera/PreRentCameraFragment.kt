@@ -1,5 +1,6 @@
 package com.allenia.moov.ui.start_rent_flow.prerent_photo.camera
 
+import android.graphics.PointF
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -16,35 +17,36 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.otaliastudios.cameraview.CameraListener as CameraEventListener
+import com.otaliastudios.cameraview.CameraOptions as CameraSettings
+import com.otaliastudios.cameraview.size.AspectRatio as SizeRatio
+import com.otaliastudios.cameraview.size.SizeSelectors
 import unnamed.BaseBindingFragment
-import unnamed.CameraEventListener
-import unnamed.CameraSettings
 import com.afollestad.materialdialogs.MaterialDialog as Dialog3
 import unnamed.PermissionUtils as PermissionHelper
 import unnamed.PreRentBinding
 import unnamed.PreRentCameraFragmentArgs
-import unnamed.SizeRatio
-import unnamed.SizeSpecs
 import unnamed.observeCurrentSide
 import unnamed.observeEvents
+import com.allenia.moov.ui.start_rent_flow.prerent_photo.camera.CameraEvent as PreRentCameraViewEvent
 
 /**
  * Camera screen for one vehicle side of the pre-rent photo flow. The side to shoot comes from the
  * navigation arguments, and photos already taken for other sides are read back from
- * viewModel.repository.sidePhotos.
+ * viewModel.repository.vehicleSideLabels.
  */
 class PreRentCameraFragment :
     BaseBindingFragment<PreRentBinding, CameraViewModel>(R.layout.fragment_pre_rent_camera) {
 
     lateinit var carSide: Array<String>
 
-    override fun viewModelClass() = CameraViewModel::class
+    override val viewModelClass = CameraViewModel::class
 
     override fun setupViews() {
         viewBinding.viewModel = viewModel
         checkCameraPermission()
 
-        viewModel.currentSide.value = PreRentCameraFragmentArgs.fromBundle(requireArguments()).side
+        viewModel.currentSide.value = PreRentCameraFragmentArgs.fromBundle(requireArguments()).getSide()
         viewModel.currentSide.value?.apply {
             viewModel.currentSideResult.value = VehicleSide.valueOf(this)
         }
@@ -53,20 +55,20 @@ class PreRentCameraFragment :
         // The != "null" checks compare with the literal string "null". navigateToPhotos stores
         // `sidePhotos?.get(side).toString()`, so a side with no photo is saved as the text "null"
         // rather than a Kotlin null, and that text must not be loaded as a file.
-        if (viewModel.repository.sidePhotos != null) {
+        if (viewModel.repository.vehicleSideLabels != null) {
             // A side's stored photo is restored only when it is not the side being shot now. This
             // lets the current side be captured again instead of showing the old picture.
             if (viewModel.currentSide.value?.let {
                     VehicleSide.valueOf(
                         it
                     )
-                } != VehicleSide.LEFT && viewModel.repository.sidePhotos?.get(
+                } != VehicleSide.LEFT && viewModel.repository.vehicleSideLabels?.get(
                     VehicleSide.LEFT
                 ) != "null"
             ) {
 
                 viewBinding.vehicleLeftImageView.load(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.LEFT
                     )?.let { File(it) }
                 )
@@ -75,14 +77,14 @@ class PreRentCameraFragment :
                 // onCurrentPhotoVehicleSideChange read them back with the same pairing, so all
                 // three places must change together.
                 viewModel.backUrl.postValue(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.LEFT
                     )?.let { navigateToPath(it).absolutePath })
                 viewModel.leftTaken.postValue(true)
                 // Each restored side loads into vehiclePreview in turn. The last one that passes
                 // its check is the one left visible: order LEFT, FRONT, RIGHT, BACK.
                 viewBinding.vehiclePreview.load(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.LEFT
                     )?.let { File(it) }
                 )
@@ -94,23 +96,23 @@ class PreRentCameraFragment :
                     VehicleSide.valueOf(
                         it
                     )
-                } != VehicleSide.FRONT && viewModel.repository.sidePhotos?.get(
+                } != VehicleSide.FRONT && viewModel.repository.vehicleSideLabels?.get(
                     VehicleSide.FRONT
                 ) != "null"
             ) {
 
                 viewBinding.vehicleFrontImageView.load(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.FRONT
                     )?.let { File(it) }
                 )
                 viewModel.photoPath.postValue(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.FRONT
                     )?.let { navigateToPath(it).absolutePath })
                 viewModel.frontTaken.postValue(true)
                 viewBinding.vehiclePreview.load(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.FRONT
                     )?.let { File(it) }
                 )
@@ -120,23 +122,23 @@ class PreRentCameraFragment :
                     VehicleSide.valueOf(
                         it
                     )
-                } != VehicleSide.RIGHT && viewModel.repository.sidePhotos?.get(
+                } != VehicleSide.RIGHT && viewModel.repository.vehicleSideLabels?.get(
                     VehicleSide.RIGHT
                 ) != "null"
             ) {
 
                 viewBinding.vehicleRightImageView.load(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.RIGHT
                     )?.let { File(it) }
                 )
                 viewModel.leftUrl.postValue(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.RIGHT
                     )?.let { navigateToPath(it).absolutePath })
                 viewModel.rightTaken.postValue(true)
                 viewBinding.vehiclePreview.load(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.RIGHT
                     )?.let { File(it) }
                 )
@@ -146,22 +148,22 @@ class PreRentCameraFragment :
                     VehicleSide.valueOf(
                         it
                     )
-                } != VehicleSide.BACK && viewModel.repository.sidePhotos?.get(
+                } != VehicleSide.BACK && viewModel.repository.vehicleSideLabels?.get(
                     VehicleSide.BACK
                 ) != "null"
             ) {
                 viewBinding.vehicleBackImageView.load(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.BACK
                     )?.let { File(it) }
                 )
                 viewModel.frontUrl.postValue(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.BACK
                     )?.let { navigateToPath(it).absolutePath })
                 viewModel.backTaken.postValue(true)
                 viewBinding.vehiclePreview.load(
-                    viewModel.repository.sidePhotos?.get(
+                    viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.BACK
                     )?.let { File(it) }
                 )
@@ -203,21 +205,21 @@ class PreRentCameraFragment :
             // into the string "null". That is the sentinel the restore checks in setupViews skip.
             val sidePhotoMap =
                 hashMapOf<VehicleSide, String>(
-                    VehicleSide.LEFT to (viewModel.backUrl.value ?: viewModel.repository.sidePhotos?.get(
+                    VehicleSide.LEFT to (viewModel.backUrl.value ?: viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.LEFT
                     ).toString()),
-                    VehicleSide.FRONT to (viewModel.photoPath.value ?: viewModel.repository.sidePhotos?.get(
+                    VehicleSide.FRONT to (viewModel.photoPath.value ?: viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.FRONT
                     ).toString()),
-                    VehicleSide.RIGHT to (viewModel.leftUrl.value ?: viewModel.repository.sidePhotos?.get(
+                    VehicleSide.RIGHT to (viewModel.leftUrl.value ?: viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.RIGHT
                     ).toString()),
-                    VehicleSide.BACK to (viewModel.frontUrl.value ?: viewModel.repository.sidePhotos?.get(
+                    VehicleSide.BACK to (viewModel.frontUrl.value ?: viewModel.repository.vehicleSideLabels?.get(
                         VehicleSide.BACK
                     ).toString())
                 )
 
-            viewModel.repository.sidePhotos = sidePhotoMap
+            viewModel.repository.vehicleSideLabels = sidePhotoMap
             // A navigate failure, such as the action not being valid from the current destination,
             // is swallowed. The repository map is already updated either way.
             try {
@@ -241,29 +243,27 @@ class PreRentCameraFragment :
         // The picture size rule must match the 1:1 ratio, and SizeSpecs.original() also applies to
         // the candidates. The 768 width / 1280 height branch inside anyOf is covered by the outer
         // ratio condition, which still applies on its own.
-        val dimensions = SizeSpecs.anyOf(
-            SizeSpecs.width(768),
-            SizeSpecs.height(1280),
+        val dimensions = SizeSelectors.or(
+            SizeSelectors.minWidth(768),
+            SizeSelectors.minHeight(1280),
         )
-        val ratio = SizeSpecs.ratio(SizeRatio.of(1, 1))
-        val conditions = SizeSpecs.all(
-            SizeSpecs.anyOf(ratio, dimensions),
+        val ratio = SizeSelectors.aspectRatio(SizeRatio.of(1, 1), 0f)
+        val conditions = SizeSelectors.and(
+            SizeSelectors.or(ratio, dimensions),
             ratio,
-            SizeSpecs.original()
+            SizeSelectors.biggest()
         )
         viewBinding.cameraView.setPictureSize(conditions)
         // Binding to viewLifecycleOwner lets the camera open and close with the fragment's view,
         // not the fragment itself.
         viewBinding.cameraView.setLifecycleOwner(viewLifecycleOwner)
 
-        viewBinding.cameraView.a(object : CameraEventListener() {
+        viewBinding.cameraView.addCameraListener(object : CameraEventListener() {
             override fun onCameraError(exception: CameraException) {
                 exception.localizedMessage
             }
 
             override fun onCameraOpened(options: CameraSettings) {
-                options.resetSettings()
-                options.applySettings()
             }
 
             override fun onPictureTaken(result: PictureResult) {
@@ -315,39 +315,68 @@ class PreRentCameraFragment :
                 viewBinding.vehiclePreview.isVisible = true
             }
 
-            override fun onZoomChanged(zoom: Float, bounds: FloatArray) {
+            override fun onZoomChanged(zoom: Float, bounds: FloatArray, fingers: Array<PointF>?) {
                 viewBinding.cameraView.zoom = zoom
             }
         })
     }
 
+    /** Back to the photos without keeping this visit's photos. */
+    private fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    /** The file a side's photo is kept in. */
+    fun navigateToPath(path: String): File = File(path)
+
+    // A saved photo shows in its side's thumbnail and the preview; its path goes where
+    // navigateToPhotos reads that side (see the pairing in setupViews) and the side counts as taken.
     private fun onLeftPhotoSaved(file: File?) {
+        if (file == null) return
+        viewBinding.vehicleLeftImageView.load(file)
+        viewBinding.vehiclePreview.load(file)
+        viewModel.backUrl.postValue(navigateToPath(file.absolutePath).absolutePath)
+        viewModel.leftTaken.postValue(true)
     }
 
     private fun onFrontPhotoSaved(file: File?) {
+        if (file == null) return
+        viewBinding.vehicleFrontImageView.load(file)
+        viewBinding.vehiclePreview.load(file)
+        viewModel.photoPath.postValue(navigateToPath(file.absolutePath).absolutePath)
+        viewModel.frontTaken.postValue(true)
     }
 
     private fun onRightPhotoSaved(file: File?) {
-
+        if (file == null) return
+        viewBinding.vehicleRightImageView.load(file)
+        viewBinding.vehiclePreview.load(file)
+        viewModel.leftUrl.postValue(navigateToPath(file.absolutePath).absolutePath)
+        viewModel.rightTaken.postValue(true)
     }
 
     private fun onBackPhotoSaved(file: File?) {
+        if (file == null) return
+        viewBinding.vehicleBackImageView.load(file)
+        viewBinding.vehiclePreview.load(file)
+        viewModel.frontUrl.postValue(navigateToPath(file.absolutePath).absolutePath)
+        viewModel.backTaken.postValue(true)
     }
 
 
     private fun onViewEvent(event: PreRentCameraViewEvent) {
         when (event) {
-            PreRentCameraViewEvent.CancelEvent -> {
-                // The camera is stopped through g() before leaving on cancel.
-                viewBinding.cameraView.g()
+            is PreRentCameraViewEvent.CancelEvent -> {
+                // The camera is stopped before leaving on cancel.
+                viewBinding.cameraView.close()
                 navigateBack()
 
             }
-            PreRentCameraViewEvent.RetryEvent -> {
+            is PreRentCameraViewEvent.RetryEvent -> {
                 navigateToPhotos()
             }
 
-            PreRentCameraViewEvent.AllSidesCapturedEvent -> {
+            is PreRentCameraViewEvent.AllSidesCapturedEvent -> {
                 navigateToPhotos()
             }
         }
@@ -548,6 +577,7 @@ class PreRentCameraFragment :
 
                 }
             }
+            else -> Unit
         }
     }
 

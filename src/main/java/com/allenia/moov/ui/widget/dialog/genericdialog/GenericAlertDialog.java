@@ -2,40 +2,36 @@ package com.allenia.moov.ui.widget.dialog.genericdialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.MatchResult;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import coil.request.CachePolicy;
-import coil.target.ImageViewTarget;
+
+import coil.Coil;
+import coil.request.ImageRequest;
 
 import com.allenia.moov.network.responses.CustomGenericModalErrorResponse;
 import com.allenia.moov.ui.widget.SkyButton;
 
-import unnamed.AppImageLoaders;
 import unnamed.BaseCustomAlertDialogBinding;
 import kotlin.text.StringsKt;
 import unnamed.DialogDismissAction;
 import unnamed.DismissDialogAction;
-import unnamed.EmptyRequestOption;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestFactory;
-import unnamed.ImageUtilsKt;
-import unnamed.MatchItem;
-import unnamed.MatchIterator;
-import unnamed.RegexPattern;
-import unnamed.RequestParameters;
 import kotlin.jvm.functions.Function0;
-import unnamed.StringReplaceExtensions;
 import kotlin.Unit;
 import unnamed.ViewUtils;
 
@@ -139,18 +135,8 @@ public final class GenericAlertDialog extends AlertDialog {
         // Remote images are loaded through the image loader. The prefix check also accepts
         // "https".
         if (StringsKt.startsWith(imageUrl, "http", false)) {
-            final var loader = AppImageLoaders.imageLoader();
             final var context = imageView.getContext();
-            final var defaults = ImageRequestFactory.requireDefaults(context, "context", loader, "defaults");
-            // Hardware bitmaps exist only from API 26; older devices fall back to ARGB_8888.
-            final var bitmapConfig = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888;
-            final var request = new ImageRequest(context, imageUrl, new ImageViewTarget(imageView), null,
-                    EmptyRequestOption.INSTANCE, defaults.precision, defaults.taskRunner, EmptyRequestOption.INSTANCE,
-                    bitmapConfig, ImageUtilsKt.EMPTY_HEADERS, RequestParameters.EMPTY,
-                    CachePolicy.ENABLED, CachePolicy.ENABLED, CachePolicy.ENABLED,
-                    defaults.allowHardware, defaults.allowRgb565, 0, 0, 0,
-                    defaults.placeholder, defaults.error, defaults.fallback);
-            loader.enqueue(request);
+            Coil.imageLoader(context).enqueue(new ImageRequest.Builder(context).data(imageUrl).target(imageView).build());
         } else {
             // A blank or whitespace-only value hides the image view entirely.
             if (StringsKt.trim(imageUrl).toString().equals("")) {
@@ -171,38 +157,38 @@ public final class GenericAlertDialog extends AlertDialog {
 
         final var viewModel = response;
         var content = viewModel.getContent();
-        final var doubleAsterisksRegex = new RegexPattern("(\\*{2})(.+?)(\\*{2})");
-        final var asteriskRegex = new RegexPattern("(\\*)(.+?)(\\*)");
-        final var tildeRegex = new RegexPattern("(~)(.+?)(~)");
-        final var doubleHashesRegex = new RegexPattern("(#{2})(.+?)(#{2})");
+        final var doubleAsterisksRegex = Pattern.compile("(\\*{2})(.+?)(\\*{2})");
+        final var asteriskRegex = Pattern.compile("(\\*)(.+?)(\\*)");
+        final var tildeRegex = Pattern.compile("(~)(.+?)(~)");
+        final var doubleHashesRegex = Pattern.compile("(#{2})(.+?)(#{2})");
 
         // all matches are taken from the original content
-        final var asteriskFinds = RegexPattern.findAll(asteriskRegex, content);
-        final var doubleAsteriskFinds = RegexPattern.findAll(doubleAsterisksRegex, content);
-        final var tildeFinds = RegexPattern.findAll(tildeRegex, content);
-        final var doubleHashesFinds = RegexPattern.findAll(doubleHashesRegex, content);
-        for (MatchIterator it2 = new MatchIterator(doubleAsteriskFinds); it2.hasNext(); ) {
-            var node = (MatchItem) it2.next();
-            var rawText = node.getValue();
-            var replacement = "<b><font color=\"#5D3EBC\">" + node.getValue() + "</font></b>";
+        final var asteriskFinds = findAll(asteriskRegex, content);
+        final var doubleAsteriskFinds = findAll(doubleAsterisksRegex, content);
+        final var tildeFinds = findAll(tildeRegex, content);
+        final var doubleHashesFinds = findAll(doubleHashesRegex, content);
+        for (Iterator<MatchResult> it2 = doubleAsteriskFinds.iterator(); it2.hasNext(); ) {
+            var node = it2.next();
+            var rawText = node.group();
+            var replacement = "<b><font color=\"#5D3EBC\">" + node.group() + "</font></b>";
             content = StringsKt.replace(content, rawText, replacement, false);
         }
-        for (MatchIterator it3 = new MatchIterator(asteriskFinds); it3.hasNext(); ) {
-            var node = (MatchItem) it3.next();
-            var rawText = node.getValue();
-            var replacement = "<b>" + node.getValue() + "</b>";
+        for (Iterator<MatchResult> it3 = asteriskFinds.iterator(); it3.hasNext(); ) {
+            var node = it3.next();
+            var rawText = node.group();
+            var replacement = "<b>" + node.group() + "</b>";
             content = StringsKt.replace(content, rawText, replacement, false);
         }
-        for (MatchIterator it4 = new MatchIterator(tildeFinds); it4.hasNext(); ) {
-            var node = (MatchItem) it4.next();
-            var rawText = node.getValue();
-            var replacement = "<u>" + node.getValue() + "</u>";
+        for (Iterator<MatchResult> it4 = tildeFinds.iterator(); it4.hasNext(); ) {
+            var node = it4.next();
+            var rawText = node.group();
+            var replacement = "<u>" + node.group() + "</u>";
             content = StringsKt.replace(content, rawText, replacement, false);
         }
-        for (MatchIterator it5 = new MatchIterator(doubleHashesFinds); it5.hasNext(); ) {
-            var node = (MatchItem) it5.next();
-            var rawText = node.getValue();
-            var replacement = "<font color=\"#5D3EBC\">" + node.getValue() + "</font>";
+        for (Iterator<MatchResult> it5 = doubleHashesFinds.iterator(); it5.hasNext(); ) {
+            var node = it5.next();
+            var rawText = node.group();
+            var replacement = "<font color=\"#5D3EBC\">" + node.group() + "</font>";
             content = StringsKt.replace(content, rawText, replacement, false);
         }
 
@@ -210,10 +196,7 @@ public final class GenericAlertDialog extends AlertDialog {
         // "**Hi**" becomes "<b><font color="#5D3EBC">**Hi**</font></b>" and then "<b><font
         // color="#5D3EBC">Hi</font></b>". The colour's single "#" survives because only "##" is
         // removed.
-        content = StringReplaceExtensions.replace(
-                StringReplaceExtensions.replace(
-                        StringReplaceExtensions.replace(
-                                StringsKt.replace(content, "*", "", false), "~", ""), "##", ""), "\n", "<br/>");
+        content = content.replace("*", "").replace("~", "").replace("##", "").replace("\n", "<br/>");
         final var contentText = Html.fromHtml(content);
         AppCompatTextView contentView = viewBinding.customAlertDialogContentText;
         contentView.setText(contentText);
@@ -228,6 +211,15 @@ public final class GenericAlertDialog extends AlertDialog {
         primaryButton.setButtonClickListener(it);
         it = new DialogCancelAction(this);
         secondaryButton.setButtonClickListener(it);
+    }
+
+    /** Every match of the pattern in the text, in order. */
+    private static List<MatchResult> findAll(Pattern pattern, String text) {
+        List<MatchResult> matches = new ArrayList<>();
+        for (Matcher matcher = pattern.matcher(text); matcher.find(); ) {
+            matches.add(matcher.toMatchResult());
+        }
+        return matches;
     }
 
     /**

@@ -5,19 +5,23 @@ import androidx.lifecycle.MutableLiveData;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessEvent;
 
 /**
- * Holds the cleanliness screen's search text and exposes navigation, loading and busy state as
- * LiveData.
+ * The cleanliness photo screen's state: its navigation events, the preview (loading) and busy
+ * flags, and the photo taken.
  */
-public final class CleanlinessViewModel extends BaseViewModel {
+public final class CleanlinessPhotoViewModel extends BaseViewModel {
     public final CancelRentRepository repository;
     public String searchText;
     public final MutableLiveData<Event<CleanlinessEvent>> navigationEvent;
-    public final MutableLiveData navigationEvents;
+    public final MutableLiveData<Event<CleanlinessEvent>> navigationEvents;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<Boolean> busy;
-    public final MutableLiveData busyState;
+    public final MutableLiveData<Boolean> busyState;
 
-    public CleanlinessViewModel(CancelRentRepository cancelRentRepository) {
+    /** The path of the photo taken (or picked) and shown for approval. */
+    public String photoPath;
+    public final MutableLiveData<Boolean> retryRequested = new MutableLiveData<>();
+
+    public CleanlinessPhotoViewModel(CancelRentRepository cancelRentRepository) {
         this.repository = cancelRentRepository;
         this.searchText = "";
         this.navigationEvent = new MutableLiveData();

@@ -1,0 +1,44 @@
+package com.allenia.moov.startrent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.RatingBar;
+
+import com.allenia.moov.R;
+import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class CleanlinessTest extends StartRentTest {
+
+    @Test
+    public void theRatingItsLabelAndThePhotosAreKeptOnTheRent() {
+        Host.signIn(backend, "user-start-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanlinessFlowActivity.class)
+                .putExtra("rent_info", rent("rent-start-1").toString());
+        CleanlinessFlowActivity activity = Robolectric.buildActivity(CleanlinessFlowActivity.class, intent).setup().get();
+
+        tap(activity, R.id.add_photo_button);
+        Host.picture(activity);
+        waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
+        tap(activity, R.id.preview_image_view);
+        ((RatingBar) shown(activity, R.id.rating_bar)).setProgress(3);
+        tapText(activity, "Dirty seats");
+        tap(activity, R.id.next_button);
+        Host.picture(activity);
+        waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
+        tap(activity, R.id.preview_image_view);
+        tap(activity, R.id.finish_button);
+
+        waitFor("the rating", () -> rent("rent-start-1").has("feedback"));
+        JsonObject feedback = rent("rent-start-1").getAsJsonArray("feedback").get(0).getAsJsonObject();
+        assertEquals(3, feedback.get("score").getAsInt());
+        assertTrue(feedback.get("slugs").toString().contains("dirty_seats"));
+        waitFor("the photos", () -> images("rent-start-1", "cleaning").size() == 2);
+    }
+}
