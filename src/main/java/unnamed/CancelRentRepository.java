@@ -88,6 +88,14 @@ public final class CancelRentRepository {
 
     /** The paths of the optional pre-rent photos, by slot (null: none taken). */
     public List<String> optionalPhotos = new ArrayList<>();
+    /** The map sheet's price tab last chosen (per minute or a package). */
+    public String selectedTab;
+
+    /** The search's message about the cars' eco mode. */
+    public String message;
+
+    /** Whether the map walkthrough may still be shown in this session. */
+    public boolean showWalkthrough = true;
 
     public CancelRentRepository(AppPreferences appSession) {
         this.appSession = appSession;

@@ -46,7 +46,7 @@ public final class CarRentalSummaryViewModel extends BaseViewModel {
     public final MutableLiveData<String> extraCharges;
 
     @NonNull
-    public final MutableLiveData<String> totalPrice;
+    public final MutableLiveData<String> discount;
 
     @NonNull
     public final MutableLiveData<String> voucherCode;
@@ -61,8 +61,7 @@ public final class CarRentalSummaryViewModel extends BaseViewModel {
         this.userStore = userStore;
         // The saved state must hold a "rent_info" JSON string. If the key is missing or the parsed
         // result is null, the check below throws, so the view model cannot be built without it.
-        Object fromJson = new Gson().d(RentStateResponse.class, (String) savedStateHandle.get(
-                "rent_info"));
+        Object fromJson = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       …nse::class.java\n        )");
         this.rentState = (RentStateResponse) fromJson;
         // One LiveData sits behind both event fields, so anything posted through uiEvents reaches
@@ -78,7 +77,7 @@ public final class CarRentalSummaryViewModel extends BaseViewModel {
         MutableLiveData<String> mutableLiveData2 = new MutableLiveData<>("- ₺");
         this.basePrice = mutableLiveData2;
         this.extraCharges = new MutableLiveData<>("- ₺");
-        this.totalPrice = new MutableLiveData<>("- ₺");
+        this.discount = new MutableLiveData<>("- ₺");
         this.voucherCode = new MutableLiveData<>("");
         // This LiveData is created but never stored, so nothing can observe it.
         new MutableLiveData<>(Boolean.FALSE);
