@@ -21,7 +21,11 @@ import com.otaliastudios.cameraview.CameraView;
 /**
  * Binding of fragment_pre_rent_camera (PreRentCameraFragment): the camera with the side to shoot,
  * the four side thumbnails, and the shutter (while shooting) or the next-side button (once the
- * side's photo is taken), as the view model's capture state says.
+ * side's photo is taken), as the view model's capture state says. The registry's
+ * PrerentPhotoBindingImpl for this layout stays out of the build: it binds views this fragment never
+ * uses (flash icon, side, retry, cancel and submit buttons) to CameraViewModel members nothing holds
+ * (takePicture, photoVehicleSide, sendEvent, CameraEvent.Retry/Close), and its base names its fields
+ * and view model otherwise than its own constructor and this fragment do.
  */
 public final class PreRentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
