@@ -109,6 +109,7 @@ public final class Backend {
         AccountRoutes.register(backend);
         PaymentsRoutes.register(backend);
         StartRoutes.register(backend);
+        StartRentRoutes.register(backend);
         EndRentRoutes.register(backend);
         MapRoutes.register(backend);
         for (HttpServer server : backend.servers.values()) server.start();
@@ -287,6 +288,10 @@ public final class Backend {
 
         public static Response html(String html) {
             return new Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Response bytes(String contentType, byte[] body) {
+            return new Response(200, contentType, body);
         }
 
         /** A 302 answer to another URL (a browser follows it with GET). */
