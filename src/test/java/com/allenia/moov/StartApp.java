@@ -79,7 +79,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = RecordedAnalytics.ShadowFirebaseAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
 public class StartApp {
     /** One step: the rest of its line (may be empty). */
     interface Step {

@@ -25,8 +25,11 @@ public final class RecordedAnalytics {
     private RecordedAnalytics() {
     }
 
-    /** Step "analytics": prints the events the Obsalio and Insider stand-ins keep, in the order sent. */
+    /** Step "analytics": prints the events Firebase Analytics (this shadow) and the Obsalio and Insider stand-ins keep. */
     public static void print() {
+        synchronized (firebase) {
+            for (Object[] e : firebase) System.out.println("[analytics] firebase " + e[0] + " " + e[1]);
+        }
         synchronized (Obsalio.sentEvents()) {
             for (ObsalioEvent e : Obsalio.sentEvents()) System.out.println("[analytics] obsalio " + e);
         }
