@@ -49,7 +49,7 @@ class ProfileMenuTest : ProfileScreens() {
     }
 
     @Test
-    fun aMemberSeesTheMemberMenuAndOpensTheNotifications() {
+    fun aMemberSeesTheMemberMenuAndOpensTheNotificationsAndTheLiveSupport() {
         signIn()
         val (main, rows) = openMenu()
         assertEquals("Deniz Yılmaz", rows[0])
@@ -60,5 +60,14 @@ class ProfileMenuTest : ProfileScreens() {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ProfileFlowActivity::class.java.name, started.component!!.className)
         assertEquals(ProfileFlowDestination.NOTIFICATION, started.getSerializableExtra("destination_type"))
+
+        // The live support row opens the web chat page the Remote Config names.
+        val list = find(main.supportFragmentManager)!!.binding.recyclerView
+        val support = (0 until list.adapter!!.itemCount).first { texts(row(list, it)).contains("Canlı Destek") || texts(row(list, it)).contains("Live Support") }
+        row(list, support).let { it.findViewById<View>(R.id.item_layout) ?: it }.performClick()
+        waitUntil { true }
+        val chat = shadowOf(main).nextStartedActivity
+        assertEquals(ProfileFlowDestination.REDIRECT_TO_WEB_PAGE, chat.getSerializableExtra("destination_type"))
+        assertEquals("https://api.rental.example/v1/webchat-tr/", chat.getStringExtra("web_url"))
     }
 }
