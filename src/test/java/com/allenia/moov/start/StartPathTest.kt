@@ -133,10 +133,10 @@ class StartPathTest {
 
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         assertTrue(menu.isShown)
-        assertEquals(listOf(R.id.map, R.id.earnCredits, R.id.radar, R.id.specialForme),
+        assertEquals(listOf(R.id.map, R.id.earnCredits, R.id.radar, R.id.specialForme, R.id.profile),
             (0 until menu.menu.size()).map { menu.menu.getItem(it).itemId })
         val pager = main.findViewById<ViewPager>(R.id.view_pager)!!
-        assertEquals(2, pager.adapter!!.count)
+        assertEquals(3, pager.adapter!!.count)
         assertEquals(0, pager.currentItem)
         fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
         assertTrue(all(main.supportFragmentManager.fragments).any { it is MapFragment && it.isResumed })
