@@ -23,7 +23,7 @@ class MapTest : MapScreen() {
     fun theCarsAroundTheUserAppearAndATapOpensTheCarsSheetWithItsPrice() {
         openMap()
         // the seed's car in Ankara is too far away
-        assertEquals(setOf("34 ABC 101", "34 DEF 202", "34 GHI 303", "34 JKL 404"), plates())
+        waitFor("the cars around") { plates() == setOf("34 ABC 101", "34 DEF 202", "34 GHI 303", "34 JKL 404") }
 
         MapSteps.tap(activity, "34 ABC 101")
         waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 ABC 101" }
