@@ -34,6 +34,7 @@ public final class ActivityListPaymentBinding extends ViewDataBinding implements
         sViewsWithIds.put(R.id.cards_button, 6);
         sViewsWithIds.put(R.id.addresses_button, 7);
         sViewsWithIds.put(R.id.back_button, 8);
+        sViewsWithIds.put(R.id.add_payment_button, 9);
     }
 
     @NonNull
@@ -44,8 +45,11 @@ public final class ActivityListPaymentBinding extends ViewDataBinding implements
     public final RecyclerView paymentCardsList;
     @NonNull
     public final RecyclerView paymentMethodsList;
+    /** The list's top line; hidden while the list is left empty. */
     @NonNull
-    public final SkyButton closeButton;
+    public final View closeButton;
+    @NonNull
+    public final SkyButton addPaymentButton;
     @NonNull
     public final SkyButton cardsButton;
     @NonNull
@@ -56,7 +60,7 @@ public final class ActivityListPaymentBinding extends ViewDataBinding implements
     public ListPaymentViewModel viewModel;
 
     public ActivityListPaymentBinding(@NonNull View root, @Nullable DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 9, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 10, null, sViewsWithIds));
     }
 
     private ActivityListPaymentBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -65,11 +69,12 @@ public final class ActivityListPaymentBinding extends ViewDataBinding implements
         progressBar = (ProgressBar) bindings[2];
         paymentCardsList = (RecyclerView) bindings[3];
         paymentMethodsList = (RecyclerView) bindings[4];
-        closeButton = (SkyButton) bindings[5];
+        closeButton = (View) bindings[5];
+        addPaymentButton = (SkyButton) bindings[9];
         cardsButton = (SkyButton) bindings[6];
         addressesButton = (SkyButton) bindings[7];
         backButton = (SkyButton) bindings[8];
-        closeButton.setButtonClickListener(new ClickHandler(this, 1));
+        addPaymentButton.setButtonClickListener(new ClickHandler(this, 1));
         cardsButton.setButtonClickListener(new ClickHandler(this, 2));
         addressesButton.setButtonClickListener(new ClickHandler(this, 3));
         backButton.setButtonClickListener(new ClickHandler(this, 4));

@@ -36,7 +36,9 @@ class PaymentMethodsTest : PaymentsTest() {
         addressOnBackend("Office")
         val listScreen = start(ListPaymentActivity::class.java)
         val list = listScreen.get()
-        tap(list.view(R.id.close_button))
+        waitFor("the empty list") { list.viewModel.isLoading.value == false }
+        assertTrue(list.view<android.view.View>(R.id.add_payment_button).isShown)
+        tap(list.view(R.id.add_payment_button))
 
         val (method, methodRequest) = next(list, PaymentMethodActivity::class.java)
         tap(method.view(R.id.card_layout))
