@@ -66,4 +66,34 @@ class PaymentMethodsTest : PaymentsTest() {
         listScreen.pause().resume()
         waitFor("the payment method listed") { texts(list.view(R.id.payment_cards_list)).any { "Company" in it } }
     }
+
+    @Test
+    fun aPaymentMethodIsRenamedFromTheList() {
+        val profile = profileOnBackend()
+        val list = start(ListPaymentActivity::class.java).get()
+        waitFor("the payment method listed") { texts(list.view(R.id.payment_cards_list)).contains("Company") }
+        tapText(list.view(R.id.payment_cards_list), "Company")
+
+        val (method, _) = next(list, PaymentMethodActivity::class.java)
+        val alias = method.view<android.widget.EditText>(R.id.input_edit_text)
+        waitFor("the payment method loaded") { alias.text.toString() == "Company" }
+        type(alias, "Company cars")
+        tap(method.view(R.id.submit_button))
+        waitFor("the new name saved") { routes.profiles(member).single()["alias"].asString == "Company cars" }
+        assertEquals(profile["payment_type_model_id"].asString, routes.profiles(member).single()["payment_type_model_id"].asString)
+    }
+
+    @Test
+    fun aPaymentMethodIsDeleted() {
+        val profile = profileOnBackend()
+        val method = start(PaymentMethodActivity::class.java, "arg_payment_profile_Id" to profile["id"].asString,
+            "arg_payment_profile_is_update" to true).get()
+        waitFor("the payment method loaded") { method.view<android.widget.EditText>(R.id.input_edit_text).text.toString() == "Company" }
+        tap(method.view(R.id.right_layout))
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().last()
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor("the payment method deleted") { routes.profiles(member).isEmpty() }
+        waitFor("the screen closed") { method.isFinishing }
+    }
 }
