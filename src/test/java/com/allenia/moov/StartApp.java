@@ -23,12 +23,15 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.allenia.moov.auth.AuthDevice;
+import com.allenia.moov.backend.AccountRoutes;
 import com.allenia.moov.backend.Backend;
 import com.allenia.moov.backend.FleetRentRoutes;
 import com.allenia.moov.backend.FleetRoutes;
 import com.allenia.moov.screens.RentTest;
 import com.allenia.moov.network.utils.EndPointType;
 import com.allenia.moov.push.PushDevice;
+import com.allenia.moov.push.RecordedAnalytics;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
@@ -137,6 +140,8 @@ public class StartApp {
         s.put("token", (app, a) -> PushDevice.newToken(a));
         s.put("tap-notification", (app, a) -> app.start(PushDevice.tapNotification()));
         s.put("link", (app, a) -> app.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(a))));
+        s.put("analytics", (app, a) -> RecordedAnalytics.print());
+        s.put("sms", (app, a) -> AuthDevice.sms(app.top(), AccountRoutes.of(backend).lastCode(a)));
         return s;
     }
 
@@ -568,7 +573,7 @@ public class StartApp {
     }
 
     private static void print(View v, StringBuilder out) {
-        if (!v.isShown() || v.getAlpha() == 0f) return;
+        if (!v.isShown() || v.getAlpha() == 0f || offScreen(v)) return;
         String id = idName(v);
         String line = null;
         if (v instanceof TextView) {
@@ -594,6 +599,18 @@ public class StartApp {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), out);
         }
+    }
+
+    /**
+     * Out of sight: wholly outside its window (a hidden bottom sheet, a pager's other pages), unless
+     * a list or scroll view holds it, where the user would scroll to it.
+     */
+    private static boolean offScreen(View v) {
+        if (v.getGlobalVisibleRect(new android.graphics.Rect()) || v.getWidth() == 0 || v.getHeight() == 0) return false;
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (((View) p).canScrollVertically(1) || ((View) p).canScrollVertically(-1)) return false;
+        }
+        return true;
     }
 
     /** The view's id name, or null when it has none or a framework one. */

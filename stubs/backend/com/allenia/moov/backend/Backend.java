@@ -105,6 +105,8 @@ public final class Backend {
         // each part's routes: XxxRoutes.register(backend);
         FleetRoutes.register(backend);
         CoreRoutes.register(backend);
+        ProfileRoutes.register(backend);
+        AccountRoutes.register(backend);
         PaymentsRoutes.register(backend);
         StartRoutes.register(backend);
         EndRentRoutes.register(backend);
@@ -129,8 +131,12 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Adds a route: method (GET, POST, ...), host, and a regular expression for the path (no leading /). */
+    /**
+     * Adds a route: method (GET, POST, ...), host, and a regular expression for the path (no leading /).
+     * The same method, host and path given again (a test's own answer) takes the earlier one's place.
+     */
     public void route(String method, String host, String path, Handler handler) {
+        routes.removeIf(r -> r.method.equals(method) && r.host.equals(host) && r.path.pattern().equals(path));
         routes.add(new Route(method, host, path, handler));
     }
 
