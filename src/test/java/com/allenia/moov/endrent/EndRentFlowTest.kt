@@ -156,6 +156,19 @@ class EndRentFlowTest {
         assertEquals("in_rent", backend.store.rents["rent-end-2"]!!.get("state").asString)
     }
 
+    @Test
+    fun theTripsRatingIsSavedWithTheRent() {
+        val activity = open(EndRentDestination.RATE_EXPERIENCE)
+        activity.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!.rating = 4f
+        activity.findViewById<TextView>(R.id.comment_edit_text)!!.text = "Clean and quiet"
+        tap(activity.findViewById(R.id.continue_button)!!)
+        waitFor("the rating to close the flow") { activity.isFinishing }
+        val saved = backend.store.rents["rent-end-1"]!!.getAsJsonArray("feedback").map { it.asJsonObject }
+            .single { it.get("feedback_type").asString == "driving_experience" }
+        assertEquals(4, saved.get("score").asInt)
+        assertEquals("Clean and quiet", saved.get("description").asString)
+    }
+
     private fun screen(activity: Activity) {
         fun walk(v: View, d: Int) {
             val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
