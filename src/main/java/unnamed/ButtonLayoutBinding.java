@@ -1,12 +1,12 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import com.allenia.moov.R;
-
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -24,16 +24,16 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 
-    /** Inflates view_modal_close_button, the layout these views belong to. */
-    @NonNull
-    public static ButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_modal_close_button, root, attachToRoot);
-    }
-
     public ButtonLayoutBinding(Object obj, View view, AppCompatImageButton appCompatImageButton, ConstraintLayout constraintLayout) {
         // Passes ROOT_INDEX, zero, as the third argument to the ViewDataBinding constructor.
         super(obj, view, ROOT_INDEX);
         this.button = appCompatImageButton;
         this.layout = constraintLayout;
+    }
+
+    /** Inflates the close button's layout (view_modal_close_button) into its parent. */
+    @NonNull
+    public static ButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_modal_close_button, root, attachToRoot);
     }
 }

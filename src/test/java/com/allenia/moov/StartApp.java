@@ -23,12 +23,15 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.allenia.moov.auth.AuthDevice;
+import com.allenia.moov.backend.AccountRoutes;
 import com.allenia.moov.backend.Backend;
 import com.allenia.moov.backend.FleetRentRoutes;
 import com.allenia.moov.backend.FleetRoutes;
 import com.allenia.moov.screens.RentTest;
 import com.allenia.moov.network.utils.EndPointType;
 import com.allenia.moov.push.PushDevice;
+import com.allenia.moov.push.RecordedAnalytics;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
@@ -76,7 +79,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = RecordedAnalytics.ShadowFirebaseAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
 public class StartApp {
     /** One step: the rest of its line (may be empty). */
     interface Step {
@@ -133,14 +136,16 @@ public class StartApp {
         s.put("map-markers", (app, a) -> com.allenia.moov.map.MapSteps.markers(app.top()).forEach(System.out::println));
         s.put("tap-car", (app, a) -> com.allenia.moov.map.MapSteps.tap(app.top(), a.trim()));
         s.put("vehicle-at", (app, a) -> FleetRentRoutes.of(backend).moveVehicle(Integer.parseInt(a.split(" ")[0]), Double.parseDouble(a.split(" ")[1]), Double.parseDouble(a.split(" ")[2])));
-        s.put("push", (app, a) -> PushDevice.push(backend, a));
-        s.put("token", (app, a) -> PushDevice.newToken(a));
-        s.put("tap-notification", (app, a) -> app.start(PushDevice.tapNotification()));
-        s.put("link", (app, a) -> app.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(a))));
         s.put("start", (app, a) -> { app.start(app.firstIntent()); app.idle(); }); // the first screen opens here (see run)
         s.put("signed-in", (app, a) -> com.allenia.moov.startrent.Host.signIn(backend, a));
         s.put("allow-camera", (app, a) -> com.allenia.moov.startrent.Host.allowCamera());
         s.put("camera-picture", (app, a) -> com.allenia.moov.startrent.Host.picture(app.top()));
+        s.put("push", (app, a) -> PushDevice.push(backend, a));
+        s.put("token", (app, a) -> PushDevice.newToken(a));
+        s.put("tap-notification", (app, a) -> app.start(PushDevice.tapNotification()));
+        s.put("link", (app, a) -> app.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(a))));
+        s.put("analytics", (app, a) -> RecordedAnalytics.print());
+        s.put("sms", (app, a) -> AuthDevice.sms(app.top(), AccountRoutes.of(backend).lastCode(a)));
         return s;
     }
 
@@ -584,7 +589,7 @@ public class StartApp {
     }
 
     private static void print(View v, StringBuilder out) {
-        if (!v.isShown() || v.getAlpha() == 0f) return;
+        if (!v.isShown() || v.getAlpha() == 0f || offScreen(v)) return;
         String id = idName(v);
         String line = null;
         if (v instanceof TextView) {
@@ -610,6 +615,18 @@ public class StartApp {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), out);
         }
+    }
+
+    /**
+     * Out of sight: wholly outside its window (a hidden bottom sheet, a pager's other pages), unless
+     * a list or scroll view holds it, where the user would scroll to it.
+     */
+    private static boolean offScreen(View v) {
+        if (v.getGlobalVisibleRect(new android.graphics.Rect()) || v.getWidth() == 0 || v.getHeight() == 0) return false;
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (((View) p).canScrollVertically(1) || ((View) p).canScrollVertically(-1)) return false;
+        }
+        return true;
     }
 
     /** The view's id name, or null when it has none or a framework one. */

@@ -1,10 +1,11 @@
 /*
  * Backend stand-in routes of the main screen's map (search and api hosts): the cars of the seed at
- * their places, searched around a place; addresses; the radar a user leaves for a car to appear;
- * packages; the points of interest and service areas; route suggestions; and the rent a reservation
- * makes: it holds its car and changes the rent state (store.rents, in the app's RentStateResponse
- * shape), and a cancel frees the car again. Payment is billing: the pre-authorisation of a
- * reservation answers unpaid unless a test calls setPaymentMade.
+ * their places, searched around a place; the radar a user leaves for a car to appear; the points of
+ * interest (parking, petrol, car wash, charge points) and the service area; and the rent a
+ * reservation makes: it holds its car and changes the rent state (store.rents, in the app's
+ * RentStateResponse shape), its cancel price and reasons, and a cancel that frees the car again.
+ * Payment is billing: the pre-authorisation of a reservation answers unpaid unless a test calls
+ * setPaymentMade.
  */
 package com.allenia.moov.backend;
 
@@ -54,6 +55,15 @@ public final class MapRoutes {
         backend.route("GET", "search", "v1/radar/?", routes::getRadar);
         backend.route("DELETE", "search", "v1/radar/?", routes::deleteRadar);
         backend.route("GET", "api", "v1/rent/?", routes::rentState);
+        backend.route("POST", "api", "v1/parkplace/search", request -> routes.places(request, "park_places", false));
+        backend.route("POST", "api", "v1/petrolstation/search", request -> routes.places(request, "petrol_stations", false));
+        backend.route("POST", "api", "v1/carwash/search", request -> routes.places(request, "car_washes", true));
+        backend.route("POST", "api", "v1/charge-point/search", request -> routes.places(request, "charge_points", true));
+        backend.route("POST", "api", "v1/service-area/?", request -> Backend.Response.ok(routes.seed.get("service_areas").deepCopy()));
+        backend.route("PUT", "api", "v1/rent/?", routes::reserve);
+        backend.route("DELETE", "api", "v1/rent/?", routes::cancel);
+        backend.route("GET", "api", "v1/rent/cancel_price", routes::cancelPrice);
+        backend.route("POST", "api", "v1/rent/cancel_reason/search-v2", request -> Backend.Response.ok(data(routes.seed.get("cancel_reasons").deepCopy())));
     }
 
     // ---- cars
@@ -114,6 +124,25 @@ public final class MapRoutes {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---- points of interest
+
+    /** The seed's places of one kind (parking, petrol, car wash, charge points), as many as the request's limit. */
+    private Backend.Response places(Backend.Request request, String kind, boolean withRadius) {
+        JsonObject body = request.json();
+        int limit = body.has("limit") ? body.get("limit").getAsInt() : Integer.MAX_VALUE;
+        JsonArray all = seed.getAsJsonArray(kind);
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < all.size() && i < limit; i++) data.add(all.get(i).deepCopy());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total_count", all.size());
+        answer.addProperty("start", 0);
+        answer.addProperty("limit", limit);
+        answer.addProperty("draw", 1);
+        answer.add("data", data);
+        if (withRadius) answer.add("radius", seed.get("place_radius"));
+        return Backend.Response.ok(answer);
     }
 
     // ---- radar
@@ -187,9 +216,10 @@ public final class MapRoutes {
         return null;
     }
 
+    /** A rent that is reserved, waiting or running (the app's waiting_for_start, pre_rent, in_rent). */
     private static boolean isOpen(JsonObject rent) {
         String state = string(rent, "state");
-        return !"END".equals(state) && !"CANCEL".equals(state) && !"FINISHED".equals(state);
+        return "waiting_for_start".equals(state) || "pre_rent".equals(state) || "in_rent".equals(state);
     }
 
     /** The user's current rent; 455 when there is none. */
@@ -197,6 +227,85 @@ public final class MapRoutes {
         JsonObject user = backend.store.requireUser(request);
         JsonObject rent = openRentOf(user.get("id").getAsString());
         if (rent == null) throw new Backend.Fail(455, "no rent");
+        JsonObject answer = rent.deepCopy();
+        answer.addProperty("local_time_tr_tr", now());
+        return Backend.Response.ok(answer);
+    }
+
+    /**
+     * Reserves a car: the car must be free and the user without an open rent; the package's
+     * pre-authorisation is billing, so it answers unpaid (402) unless a test set the user's payment
+     * as made. A reservation holds the car and waits for the user (waiting_for_start).
+     */
+    private Backend.Response reserve(Backend.Request request) throws Backend.Fail {
+        JsonObject user = backend.store.requireUser(request);
+        String userId = user.get("id").getAsString();
+        JsonObject body = request.json();
+        String vehicleId = string(body, "vehicle_id");
+        JsonObject vehicle = vehicleId == null ? null : backend.store.vehicles.get(vehicleId);
+        if (vehicle == null) throw new Backend.Fail(404, "no such car");
+        if (heldBy(vehicleId) != null) throw new Backend.Fail(409, "the car is not free");
+        if (openRentOf(userId) != null) throw new Backend.Fail(409, "you already have a rent");
+        String profile = string(body, "payment_profile_id");
+        if (profile == null || profile.isEmpty()) throw new Backend.Fail(400, "no payment method");
+        if (!paymentMade(userId)) throw new Backend.Fail(402, "the pre-authorisation was not paid");
+        JsonObject pkg = packageById(body.has("package_id") && !body.get("package_id").isJsonNull() ? body.get("package_id").getAsInt() : -1);
+        long number = rentNumbers.incrementAndGet();
+        JsonObject rent = new JsonObject();
+        rent.addProperty("id", "rent-" + number);
+        rent.addProperty("auto_increment_id", number);
+        rent.addProperty("customer", userId);
+        rent.addProperty("state", "waiting_for_start");
+        rent.addProperty("vehicle", string(vehicle, "plate"));
+        rent.addProperty("vehicle_id", vehicleId);
+        rent.add("vehicle_info", vehicle.deepCopy());
+        rent.addProperty("start_at", now());
+        rent.addProperty("rent_start_photo_required", false);
+        rent.addProperty("is_first_rent", backend.store.rents.values().stream().noneMatch(r -> userId.equals(string(r, "customer"))));
+        rent.addProperty("is_package", pkg != null && !pkg.get("is_default").getAsBoolean());
+        rent.addProperty("payment_profile", profile);
+        rent.addProperty("total_amount", pkg == null ? 0.0 : pkg.get("pre_auth_price").getAsDouble());
+        rent.add("items", new JsonArray());
+        rent.add("transactions", new JsonArray());
+        rent.addProperty("rent_type", request.query.get("rent_type"));
+        backend.store.rents.put(rent.get("id").getAsString(), rent);
+        JsonObject answer = rent.deepCopy();
+        answer.addProperty("local_time_tr_tr", now());
+        return Backend.Response.ok(answer);
+    }
+
+    private JsonObject packageById(int id) {
+        for (JsonElement p : seed.getAsJsonArray("prices")) {
+            if (p.getAsJsonObject().get("id").getAsInt() == id) return p.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The price of cancelling the user's reservation now (the seed's fee). */
+    private Backend.Response cancelPrice(Backend.Request request) throws Backend.Fail {
+        JsonObject user = backend.store.requireUser(request);
+        JsonObject rent = openRentOf(user.get("id").getAsString());
+        if (rent == null) throw new Backend.Fail(455, "no rent");
+        JsonObject answer = rent.deepCopy();
+        answer.addProperty("total_amount", seed.get("cancel_price").getAsDouble());
+        answer.addProperty("local_time_tr_tr", now());
+        return Backend.Response.ok(answer);
+    }
+
+    /** Cancels the user's reservation with a reason: the rent ends as cancelled and its car is free again. */
+    private Backend.Response cancel(Backend.Request request) throws Backend.Fail {
+        JsonObject user = backend.store.requireUser(request);
+        JsonObject rent = openRentOf(user.get("id").getAsString());
+        if (rent == null) throw new Backend.Fail(455, "no rent");
+        if ("in_rent".equals(string(rent, "state"))) throw new Backend.Fail(409, "a running rent is ended, not cancelled");
+        String reason = request.query.get("cancel_reason_id");
+        if (reason == null) throw new Backend.Fail(400, "a reason is needed");
+        rent.addProperty("state", "cancel");
+        rent.addProperty("cancel_reason_id", Integer.parseInt(reason));
+        JsonObject body = request.json();
+        if (body.has("cancel_description")) rent.add("cancel_description", body.get("cancel_description"));
+        rent.addProperty("end_at", now());
+        rent.addProperty("total_amount", seed.get("cancel_price").getAsDouble());
         JsonObject answer = rent.deepCopy();
         answer.addProperty("local_time_tr_tr", now());
         return Backend.Response.ok(answer);

@@ -14,7 +14,7 @@ import java.util.Date;
 
 import unnamed.AppPreferences;
 import unnamed.AuthApi;
-import unnamed.BaseViewModel;
+import unnamed.ProfileItemsHolder;
 import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StateMarkers;
@@ -23,7 +23,7 @@ import unnamed.StateMarkers;
  * Turns profile list clicks into one-shot navigation events. It also owns a loading flag that is
  * raised around each navigation.
  */
-public final class ProfileViewModel extends BaseViewModel {
+public final class ProfileViewModel extends ProfileItemsHolder {
     public final AppPreferences context;
     public User currentUser;
     /**
@@ -48,23 +48,19 @@ public final class ProfileViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onItemClicked(ProfileItem profileItem) {
+    public void onItemSelected(ProfileItem profileItem) {
         // Passing a null item fails here, before the type switch runs.
         Intrinsics.checkNotNullParameter(profileItem, "item");
         switch (profileItem.getType()) {
             case HEADER:
-                // postValue is asynchronous while postEvent uses setValue synchronously. The event
-                // can therefore reach observers before either loading value is applied, and the
-                // TRUE then FALSE pair may be merged into one FALSE.
-                this.loading.postValue(Boolean.TRUE);
+                // The FALSE is posted, so observers see it after the event.
+                this.loading.setValue(Boolean.TRUE);
                 postEvent(ProfileEvent.NavigateToHeader.INSTANCE);
                 this.loading.postValue(Boolean.FALSE);
                 return;
             case ACCOUNT:
-                this.loading.postValue(Boolean.TRUE);
-                // getValue() returns the value already applied, not the one just posted. The
-                // navigation therefore runs only if loading was already TRUE; from the initial
-                // FALSE this branch is skipped and loading stays TRUE.
+                this.loading.setValue(Boolean.TRUE);
+                // The TRUE is set at once, so the check sees it and the navigation follows.
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToAccount.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -72,7 +68,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 }
                 return;
             case ALL_VEHICLES:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToAllVehicles.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -80,7 +76,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 }
                 return;
             case PRIVILEGES:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToPrivileges.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -88,7 +84,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 }
                 return;
             case HELP:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToHelp.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -96,7 +92,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 }
                 return;
             case SERVICE_ZONE:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToServiceZone.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -104,7 +100,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 }
                 return;
             case LANGUAGE:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToLanguage.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -117,7 +113,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 InvitePageVisited invitePageVisited = new InvitePageVisited();
                 invitePageVisited.setVisitDate(new Date());
                 Obsalio.sendEvent(invitePageVisited);
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToInvitation.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -125,7 +121,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 }
                 return;
             case NOTIFICATION:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToNotification.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -133,7 +129,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 }
                 return;
             case AWARDS_AND_RULES:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToAwardsAndRules.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -141,14 +137,14 @@ public final class ProfileViewModel extends BaseViewModel {
                 }
                 return;
             case LIVE_SUPPORT:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     // The live-support event is only sent when a user is cached and a web chat
                     // config matches the user's nationality and current language. Otherwise
                     // nothing is emitted.
                     User user = this.currentUser;
                     if (user != null) {
-                        WebChatConfig config = StateMarkers.findWebChatConfig(EndPointType.BASE_URL_WEBCHAT, user.getNationalityCode(), this.context.getLanguage());
+                        WebChatConfig config = StateMarkers.getWebChatConfig(EndPointType.BASE_URL_WEBCHAT, user.getNationalityCode(), this.context.getLanguage());
                         if (config != null) {
                             postEvent(new ProfileEvent.NavigateToLiveSupport(config.getLocalizedName(), config.getWebChatUrl()));
                         }
@@ -159,7 +155,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 this.loading.postValue(Boolean.FALSE);
                 return;
             case PAYMENTMETHOD:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToPaymentMethod.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -167,7 +163,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 }
                 return;
             case RENTHISTORY:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToRentHistory.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -175,7 +171,7 @@ public final class ProfileViewModel extends BaseViewModel {
                 }
                 return;
             case LOGOUT:
-                this.loading.postValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.TRUE);
                 if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
                     postEvent(ProfileEvent.NavigateToLogout.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
@@ -186,6 +182,11 @@ public final class ProfileViewModel extends BaseViewModel {
             default:
                 return;
         }
+    }
+
+    /** A guest's profile: the user saved on this device, if one has signed in since. */
+    public final void updateUserProfile() {
+        this.currentUser = this.context.getUser();
     }
 
     /**
@@ -208,7 +209,6 @@ public final class ProfileViewModel extends BaseViewModel {
         postEvent(new ProfileEvent.OnViewDataChange(items));
     }
 
-    @Override
     public final AppPreferences getDependencies() {
         return this.context;
     }
