@@ -12,6 +12,8 @@ import com.allenia.moov.network.responses.Token
 import com.allenia.moov.network.responses.User
 import com.allenia.moov.ui.end_rent_flow.EndRentDestination
 import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
+import com.allenia.moov.ui.start_rent_flow.scan_code.ScanQRCodeActivity
+import com.allenia.moov.screens.RentTest
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,12 +59,14 @@ class EndRentFlowTest {
         }
     }
 
-    /** The seeded driver's session on the device: their token and profile. */
+    /** The seeded driver's session on the device (their token and profile), and its camera. */
     @Before
     fun signIn() {
         val koin = GlobalContext.get()
         koin.get<AppPreferences>().token = Token("endrent-token-1", "r", "Bearer", 3600)
         koin.get<CancelRentRepository>().user = Gson().fromJson(backend.store.users["user-end-1"], User::class.java)
+        com.allenia.moov.startrent.Host.allowCamera() // the QR scanner's camera
+        backend.store.rents["rent-end-1"]!!.addProperty("state", "in_rent") // running again if a test ended it
     }
 
     @After
@@ -107,6 +111,62 @@ class EndRentFlowTest {
         waitFor("the rent's lines") { lines.childCount > 0 }
         lines.getChildAt(0).performClick()
         waitFor("the balance detail") { activity.findViewById<TextView>(R.id.balance_total_text)?.text?.toString() == String.format("%1.2f", ended.totalAmount) }
+    }
+
+    /** Taps the view, a compound widget (SkyButton) through the tappable view inside it. */
+    private fun tap(v: View) {
+        fun clickable(v: View): View? = if (v.isClickable) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(v)!!.performClick()
+    }
+
+    /** Whether the text is shown on the screen (or in the app's toast bar over it). */
+    private fun shows(v: View, text: String): Boolean = v.isShown && ((v is TextView && v.text.toString() == text) ||
+        (v is android.view.ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) }))
+
+    /** Closes the doors from the finish screen: the scanner (close-doors mode) sees the given code. */
+    private fun closeDoors(rentId: String, code: String): EndRentFlowActivity {
+        val activity = open(EndRentDestination.CONFIRM_END_RENT_SERVICE, rentId)
+        tap(activity.findViewById(R.id.close_doors_button)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ScanQRCodeActivity::class.java.name, started.intent.component!!.className)
+        val scanner = Robolectric.buildActivity(ScanQRCodeActivity::class.java, started.intent).setup()
+        waitFor("the scanner's camera") { scanner.get().findViewById<me.dm7.barcodescanner.zxing.ZXingScannerView>(R.id.scanner_view)?.getFramingRectInPreview(640, 480) != null }
+        RentTest.showQrCode(scanner.get().findViewById(R.id.scanner_view), code)
+        waitFor("the scan") { scanner.get().isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(scanner.get()).resultCode, shadowOf(scanner.get()).resultIntent)
+        return activity
+    }
+
+    @Test
+    fun closingTheDoorsWithTheCarsCodeEndsTheRentWithItsPrice() {
+        val activity = closeDoors("rent-end-1", "MOOV-QR-VEHICLE-END-1")
+        waitFor("the flow to close") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val ended = rent("rent-end-1")
+        assertEquals("finished", backend.store.rents["rent-end-1"]!!.get("state").asString)
+        assertTrue(ended.totalAmount!! > 0 && ended.totalRentTime!!.isNotEmpty())
+    }
+
+    @Test
+    fun aRefusedEndShowsWhyAndTheRentRuns() {
+        GlobalContext.get().get<AppPreferences>().token = Token("endrent-token-2", "r", "Bearer", 3600)
+        val activity = closeDoors("rent-end-2", "MOOV-QR-VEHICLE-END-2")
+        waitFor("the refusal") { shows(activity.window.decorView, "Turn off the engine before you end the rental.") }
+        assertEquals("in_rent", backend.store.rents["rent-end-2"]!!.get("state").asString)
+    }
+
+    @Test
+    fun theTripsRatingIsSavedWithTheRent() {
+        val activity = open(EndRentDestination.RATE_EXPERIENCE)
+        activity.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!.rating = 4f
+        activity.findViewById<TextView>(R.id.comment_edit_text)!!.text = "Clean and quiet"
+        tap(activity.findViewById(R.id.continue_button)!!)
+        waitFor("the rating to close the flow") { activity.isFinishing }
+        val saved = backend.store.rents["rent-end-1"]!!.getAsJsonArray("feedback").map { it.asJsonObject }
+            .single { it.get("feedback_type").asString == "driving_experience" }
+        assertEquals(4, saved.get("score").asInt)
+        assertEquals("Clean and quiet", saved.get("description").asString)
     }
 
     private fun screen(activity: Activity) {

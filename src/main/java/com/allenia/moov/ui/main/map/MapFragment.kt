@@ -26,6 +26,8 @@ import com.allenia.moov.network.responses.SearchResponse
 import com.allenia.moov.network.responses.VehicleType
 import com.allenia.moov.push.PushNotificationData
 import com.allenia.moov.push.firebase.MessagingService
+import com.allenia.moov.ui.end_rent_flow.EndRentDestination
+import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import com.allenia.moov.ui.main.MainViewModel
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType
 import com.allenia.moov.ui.prelogin.PreLoginActivity
@@ -46,6 +48,7 @@ import unnamed.MapPlacesRunnable
 import unnamed.ParkFilterStatusFunction
 import unnamed.PlacesExpandAction
 import unnamed.IntHolder
+import unnamed.LottieDialog
 import unnamed.MapBottomMenuStateHandler
 import unnamed.MapClusterItem
 import unnamed.MapFragmentBinding
@@ -89,6 +92,9 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
 
         /** Request code of the cancel screen. */
         const val REQUEST_CANCEL = 12
+
+        /** Request code of the end-rent flow. */
+        const val REQUEST_END = 13
 
         /**
          * The case of a rent state in the map's handling of it: 1 in rent, 2 cancelled, 3 waiting
@@ -281,6 +287,11 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.ShowCanRentMessage -> showError(event.message)
             is MapAction.ShowDebtError -> showError(event.message ?: getString(R.string.something_went_wrong))
             is MapAction.ShowDefaultVehicle, is MapAction.PackagesLoaded -> showPrice(viewModel.getPackage())
+            // the running rent's sheet: its button asks whether the rent can finish
+            is MapAction.FeaturedCarClick -> if (viewModel.rentState.value?.state == RentStateResponse.State.RENT) viewModel.finishRentJob()
+            is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
+            is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
+                null, null, null, null, null, null, null, false, null, null, null, null).show()
             else -> {}
         }
     }
@@ -589,6 +600,10 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
         // After a reservation or a cancel the rent state is asked again.
         if ((requestCode == REQUEST_ORDER || requestCode == REQUEST_CANCEL) && resultCode == Activity.RESULT_OK) {
             viewModel.currentLocationLiveData.value?.let { viewModel.fetchRentState(true, it.first, it.second) }
+        }
+        // An ended rent shows its summary.
+        if (requestCode == REQUEST_END && resultCode == Activity.RESULT_OK) {
+            startActivity(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.SUMMARY, viewModel.rentState.value))
         }
         viewModel.currentLocationLiveData.value?.let { viewModel.loadRadar(it.first, it.second, null, false) }
     }
