@@ -1,6 +1,12 @@
 package com.allenia.moov.map
 
+import android.os.Looper
+import android.view.View
 import com.allenia.moov.backend.MapRoutes
+import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity
+import com.google.gson.JsonParser
+import com.orhanobut.hawk.Hawk
+import org.robolectric.Shadows.shadowOf
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,6 +49,25 @@ class ReservationTest : MapScreen() {
         openMap(waitForCars = false)
         waitFor("the waiting car") { activityWaitingName() == "Renault Clio" }
         assertFalse(plates().contains("34 ABC 101"))
+    }
+
+    @Test
+    fun theReservedCarsCleanlinessBannerOpensTheRatingThatLeadsIntoTheStartRentFlow() {
+        signIn("u-clean")
+        // The price rules as the splash keeps them: the car's rule (1) is a cleaning one.
+        Hawk.put("price_rule", """[{"id":1,"sub_rule":"cleaning"}]""")
+        MapRoutes.of(backend).setPaymentMade("u-clean")
+        assertEquals(200, reserve("v-2"))
+
+        openMap(waitForCars = false)
+        waitFor("the cleanliness banner") { mapFragment()?.binding?.cleanlinessLayout?.visibility == View.VISIBLE }
+        mapFragment()!!.binding.cleanlinessLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CleanlinessFlowActivity::class.java.name, started.component!!.className)
+        val rent = JsonParser.parseString(started.getStringExtra("rent_info")).asJsonObject
+        assertEquals("v-2", rent.get("vehicle_id").asString)
     }
 
     private fun activityWaitingName(): String? = mapFragment()?.binding?.waitingVehicleView?.vehicleName?.text?.toString()?.trim()

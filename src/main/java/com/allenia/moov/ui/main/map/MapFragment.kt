@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.Gson
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.AppConfigResponse
 import com.allenia.moov.network.responses.ChargeStationPlaceResponse
@@ -27,6 +28,7 @@ import com.allenia.moov.network.responses.VehicleType
 import com.allenia.moov.push.PushNotificationData
 import com.allenia.moov.push.firebase.MessagingService
 import com.allenia.moov.ui.main.MainViewModel
+import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType
 import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.ui.widget.toast.ToastBar
@@ -281,6 +283,10 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.ShowCanRentMessage -> showError(event.message)
             is MapAction.ShowDebtError -> showError(event.message ?: getString(R.string.something_went_wrong))
             is MapAction.ShowDefaultVehicle, is MapAction.PackagesLoaded -> showPrice(viewModel.getPackage())
+            // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
+            is MapAction.CleanlinessClicked -> startActivity(
+                Intent(requireContext(), CleanlinessFlowActivity::class.java).putExtra("rent_info", Gson().toJson(viewModel.rentState.value))
+            )
             else -> {}
         }
     }
