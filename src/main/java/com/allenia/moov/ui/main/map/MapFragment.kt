@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.Gson
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.AppConfigResponse
 import com.allenia.moov.network.responses.ChargeStationPlaceResponse
@@ -29,6 +30,7 @@ import com.allenia.moov.push.firebase.MessagingService
 import com.allenia.moov.ui.end_rent_flow.EndRentDestination
 import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import com.allenia.moov.ui.main.MainViewModel
+import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType
 import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.ui.widget.toast.ToastBar
@@ -292,6 +294,10 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
             is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
                 null, null, null, null, null, null, null, false, null, null, null, null).show()
+            // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
+            is MapAction.CleanlinessClicked -> startActivity(
+                Intent(requireContext(), CleanlinessFlowActivity::class.java).putExtra("rent_info", Gson().toJson(viewModel.rentState.value))
+            )
             else -> {}
         }
     }
