@@ -106,9 +106,11 @@ public final class Backend {
         FleetRoutes.register(backend);
         CoreRoutes.register(backend);
         AccountRoutes.register(backend);
+        PaymentsRoutes.register(backend);
         StartRoutes.register(backend);
         EndRentRoutes.register(backend);
         MapRoutes.register(backend);
+        ProfileRoutes.register(backend);
         for (HttpServer server : backend.servers.values()) server.start();
         return backend;
     }
@@ -164,6 +166,7 @@ public final class Backend {
         }
         byte[] bytes = response.body;
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        if (response.location != null) exchange.getResponseHeaders().set("Location", response.location);
         exchange.sendResponseHeaders(response.status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
@@ -264,6 +267,8 @@ public final class Backend {
         final int status;
         final String contentType;
         final byte[] body;
+        /** Where a redirect answer sends the client. */
+        String location;
 
         private Response(int status, String contentType, byte[] body) {
             this.status = status;
@@ -282,6 +287,13 @@ public final class Backend {
 
         public static Response html(String html) {
             return new Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** A 302 answer to another URL (a browser follows it with GET). */
+        public static Response redirect(String location) {
+            Response response = new Response(302, "text/plain", new byte[0]);
+            response.location = location;
+            return response;
         }
 
         public static Response empty(int status) {
