@@ -108,6 +108,7 @@ public final class Backend {
         AccountRoutes.register(backend);
         PaymentsRoutes.register(backend);
         StartRoutes.register(backend);
+        StartRentRoutes.register(backend);
         EndRentRoutes.register(backend);
         MapRoutes.register(backend);
         ProfileRoutes.register(backend);
@@ -294,6 +295,10 @@ public final class Backend {
             Response response = new Response(302, "text/plain", new byte[0]);
             response.location = location;
             return response;
+        }
+
+        public static Response bytes(String contentType, byte[] body) {
+            return new Response(200, contentType, body);
         }
 
         public static Response empty(int status) {
