@@ -144,6 +144,7 @@ public class StartApp {
         s.put("tap-notification", (app, a) -> app.start(PushDevice.tapNotification()));
         s.put("link", (app, a) -> app.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(a))));
         s.put("sms", (app, a) -> AuthDevice.sms(app.top(), AccountRoutes.of(backend).lastCode(a)));
+        s.put("video", (app, a) -> AuthDevice.video(app.top()));
         return s;
     }
 

@@ -13,9 +13,20 @@ import com.google.android.gms.common.api.Status;
 
 import org.robolectric.shadows.ShadowActivity;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.HostVideo;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 /**
  * The device side of the sign-in screens, as the start command and the tests play it: an SMS with
- * the one-time code arrives through the SMS User Consent API and the user allows reading it.
+ * the one-time code arrives through the SMS User Consent API and the user allows reading it; the
+ * front camera ends a selfie recording (a small file: no real video comes out of these machines).
  */
 public final class AuthDevice {
     private AuthDevice() {
@@ -34,5 +45,26 @@ public final class AuthDevice {
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK,
                 new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your MOOV code is " + code + ". Do not share it."));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown camera's recording ends: its listeners get the recorded file. */
+    public static void video(Activity activity) throws IOException {
+        CameraView camera = find(activity.getWindow().getDecorView());
+        if (camera == null) throw new AssertionError("no camera on the screen");
+        File file = File.createTempFile("selfie", ".mp4", activity.getCacheDir());
+        Files.write(file.toPath(), ("selfie video recorded at " + System.currentTimeMillis()).getBytes());
+        HostVideo.deliverVideo(camera, file);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static CameraView find(View view) {
+        if (view instanceof CameraView && view.isShown()) return (CameraView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CameraView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

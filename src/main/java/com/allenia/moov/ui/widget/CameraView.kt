@@ -29,6 +29,8 @@ class CameraView
 
     private val viewBinding = CameraBindingBase.inflate(LayoutInflater.from(context), this, true)
     var imagePath = ""
+    /** The widget's views (a screen closes the hidden side's camera through it). */
+    val binding get() = viewBinding
 
     init {
         // Starts in capture mode, showing the live camera, shutter and give-up controls.

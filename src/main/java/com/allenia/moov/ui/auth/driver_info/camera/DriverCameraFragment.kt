@@ -20,7 +20,7 @@ class DriverCameraFragment :
 
     override val viewModelClass = DriverCameraViewModel::class
 
-    override fun initView() {
+    override fun setupViews() {
 
         val backImageTaken = DriverCameraFragmentArgs.fromBundle(requireArguments()).backImageTaken
         viewModel.backImageTaken.value = backImageTaken
@@ -31,8 +31,8 @@ class DriverCameraFragment :
         // The driverLicence flag chooses which title is visible: the licence title when true, the
         // passport title when false.
         val driverLicense = DriverCameraFragmentArgs.fromBundle(requireArguments()).driverLicence
-        setVisible(viewBinding.title, driverLicense)
-        setVisible(viewBinding.titlePassport, !driverLicense)
+        viewBinding.title.setVisible(driverLicense)
+        viewBinding.titlePassport.setVisible(!driverLicense)
 
         val side = DriverCameraFragmentArgs.fromBundle(requireArguments()).front
 
@@ -47,8 +47,8 @@ class DriverCameraFragment :
             viewBinding.title.text = getString(R.string.driver_licence_front_title)
             viewBinding.titlePassport.text = getString(R.string.passport_front_title)
 
-            setVisible(viewBinding.cameraFront, true)
-            setVisible(viewBinding.cameraBack, false)
+            viewBinding.cameraFront.setVisible(true)
+            viewBinding.cameraBack.setVisible(false)
 
             // The hidden camera is closed before the visible one is set up, so the two never hold
             // the camera at once.
@@ -67,11 +67,11 @@ class DriverCameraFragment :
             if (side) getString(R.string.passport_front_title) else getString(R.string.passport_back_title)
 
 
-        viewBinding.cameraFront.onUseButtonClickListener = FrontUseListener(this)
-        viewBinding.cameraFront.giveButtonClickListener = FrontGiveListener(this)
+        viewBinding.cameraFront.setOnUseButtonClickListener(FrontUseListener(this))
+        viewBinding.cameraFront.setGiveButtonClickListener(FrontGiveListener(this))
 
-        viewBinding.cameraBack.onUseButtonClickListener = BackUseListener(this)
-        viewBinding.cameraBack.giveButtonClickListener = CameraBackListener(this)
+        viewBinding.cameraBack.setOnUseButtonClickListener(BackUseListener(this))
+        viewBinding.cameraBack.setGiveButtonClickListener(CameraBackListener(this))
 
     }
 
@@ -82,8 +82,8 @@ class DriverCameraFragment :
     fun showBackSide() {
         viewBinding.title.text = getString(R.string.driver_licence_back_title)
         viewBinding.titlePassport.text = getString(R.string.passport_back_title)
-        setVisible(viewBinding.cameraFront, false)
-        setVisible(viewBinding.cameraBack, true)
+        viewBinding.cameraFront.setVisible(false)
+        viewBinding.cameraBack.setVisible(true)
 
         viewBinding.cameraFront.binding.camera.close()
 
