@@ -26,14 +26,6 @@ class VideoOnboardingFragment : BaseBindingFragment<VideoOnboardingBinding, Onbo
         viewModel.getVideoText()
     }
 
-    /**
-     * Clears the shared page key so a later instance of this screen starts in text mode rather
-     * than replaying an old clip.
-     */
-    override fun onDestroy() {
-        super.onDestroy()
-        (activity as AuthActivity).pageKey = ""
-    }
 
     override fun onResume() {
         super.onResume()
@@ -45,6 +37,9 @@ class VideoOnboardingFragment : BaseBindingFragment<VideoOnboardingBinding, Onbo
             // Writing message is expected to update messageView, which is read back just below for
             // the video path.
             viewModel.message.value = pageKey
+            // Taken once, so a later instance of this screen starts in text mode rather than
+            // replaying an old clip (the instance the player returns to replaces the old one).
+            (activity as AuthActivity).pageKey = ""
             viewBinding.continueButton.setVisible(false)
             viewBinding.continueButtonV2.setVisible(true)
 
