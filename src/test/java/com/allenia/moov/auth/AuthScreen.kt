@@ -55,7 +55,9 @@ open class AuthScreen {
         }
     }
 
-    fun view(id: Int): View = activity.findViewById<View>(id) ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)}")
+    /** The shown view with that id (several screens hold the same ids). */
+    fun view(id: Int): View = find(activity.window.decorView) { it.id == id && it.isShown }
+        ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)}; shown: ${texts()}")
 
     fun type(id: Int, text: String) {
         val v = view(id)
@@ -65,8 +67,18 @@ open class AuthScreen {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the view, or the tappable view inside it (a SkyButton's button). */
     fun tap(id: Int) {
-        view(id).performClick()
+        val v = view(id)
+        (if (v.isClickable) v else find(v) { it.isClickable && it.isShown } ?: v).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the row showing that text (in a dialog's list, say). */
+    fun tapText(root: View, text: String) {
+        var v = find(root) { it is TextView && it.text.toString() == text && it.isShown } ?: throw AssertionError("no $text")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

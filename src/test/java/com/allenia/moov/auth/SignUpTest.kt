@@ -1,0 +1,88 @@
+package com.allenia.moov.auth
+
+import com.allenia.moov.R
+import com.allenia.moov.data.AuthType
+import com.allenia.moov.startrent.Host
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Sign up from the phone number to the congratulations: the backend holds the new customer with
+ * the typed details, the accepted agreements, both licence photos and the selfie video.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest : AuthScreen() {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = startBackend()
+        @JvmStatic @AfterClass fun stop() = stopBackend()
+    }
+
+    @After fun after() = tearDown()
+
+    private fun shown(id: Int) = try { view(id); true } catch (e: AssertionError) { false }
+
+    @Test
+    fun aNewCustomerSignsUpWithLicenceAndVideo() {
+        open(AuthType.REGISTER)
+        type(R.id.phone_number_edit_text, "5551234567")
+        tap(R.id.button)
+        waitFor("the code screen") { shown(R.id.otp_view) }
+        type(R.id.otp_view, accounts.lastCode("905551234567"))
+        tap(R.id.button)
+        waitFor("the agreements") { shown(R.id.checkbox_first) }
+
+        tap(R.id.checkbox_first)
+        tap(R.id.button)
+        waitFor("the licence screen") { shown(R.id.licence_front_view) }
+        val user = accounts.userByPhone("905551234567")
+        assertTrue(user.get("membership_agreement").asBoolean)
+        assertTrue(user.get("is_data_usage_permission_allowed").asBoolean)
+        assertTrue(!user.get("is_campaign_permission_allowed").asBoolean)
+
+        Host.allowCamera()
+        tap(R.id.licence_front_view)
+        for (side in 1..2) {
+            waitFor("the camera") { shown(R.id.camera) }
+            Host.picture(activity)
+            waitFor("the photo") { shown(R.id.use_button) }
+            tap(R.id.use_button)
+        }
+        waitFor("the licence screen") { shown(R.id.name_edit_text) }
+        tap(R.id.licence_country_tv)
+        waitFor("the countries") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Turkey")
+        type(R.id.name_edit_text, "Deniz")
+        type(R.id.surname_edit_text, "Yilmaz")
+        type(R.id.identity_number_edit_text, "10000000146")
+        type(R.id.birth_date_edit_text, "12.03.1990")
+        type(R.id.license_no_edit_text, "B765432")
+        type(R.id.issue_date_edit_text, "05.06.2010")
+        type(R.id.email_edit_text, "deniz@example.com")
+        tap(R.id.personal_properties_check_box)
+        tap(R.id.button)
+        waitFor("the video onboarding") { shown(R.id.warning_list_layout) }
+        assertEquals("Deniz", user.get("first_name").asString)
+        assertEquals("Yilmaz", user.get("last_name").asString)
+        assertNotNull(accounts.upload(user.get("id").asString, "driver_licence_front"))
+        assertNotNull(accounts.upload(user.get("id").asString, "driver_licence_back"))
+
+        tap(R.id.button)
+        waitFor("the video camera") { shown(R.id.count_down_text_view) }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+        AuthDevice.video(activity)
+        waitFor("the player") { shown(R.id.use_video_button) }
+        tap(R.id.use_video_button)
+        waitFor("the recorded video") { texts().contains(activity.getString(R.string.video_send)) }
+        tap(R.id.button)
+        waitFor("the congratulations") { shown(R.id.desc_tv) }
+        assertTrue(String(accounts.upload(user.get("id").asString, "video_content")).startsWith("selfie video"))
+    }
+}
