@@ -146,6 +146,7 @@ public class StartApp {
         s.put("link", (app, a) -> app.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(a))));
         s.put("analytics", (app, a) -> RecordedAnalytics.print());
         s.put("sms", (app, a) -> AuthDevice.sms(app.top(), AccountRoutes.of(backend).lastCode(a)));
+        s.put("video", (app, a) -> AuthDevice.video(app.top()));
         return s;
     }
 
