@@ -32,9 +32,10 @@ for root, _, files in os.walk(src):
         kept += 1
 print(f"[select_sources] {kept} source files in the build, {left} left out (excluded.txt)")
 
-# INTERIM (removed once the app's binding mapper and view-model definitions compile): while one of
-# these registries is left out, a copy of it that keeps only the entries whose classes are in the
-# build, so the screens that are in can inflate their layouts and get their view models.
+# The app's binding mapper and view-model definitions name every binding and view model, also those of
+# the screens that stay out (README, "What stays out of the build"). While one of these registries is
+# left out, a copy of it that keeps only the entries whose classes are in the build, so the screens that
+# are in can inflate their layouts and get their view models.
 import re
 
 
