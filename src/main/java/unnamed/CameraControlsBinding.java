@@ -24,7 +24,7 @@ import com.allenia.moov.R;
 import com.allenia.moov.ui.main.cancel.CancelState;
 import com.allenia.moov.ui.widget.SkyButton;
 
-public final class CameraControlsBinding extends BaseBinding implements ClickHandler.PaymentClickCallback, ClickListener2.ClickHandler {
+public final class CameraControlsBinding extends CancelCameraBinding implements ClickHandler.PaymentClickCallback, ClickListener2.ClickHandler {
     @Nullable
     public final ClickHandler mCallback1;
     @Nullable
@@ -36,6 +36,12 @@ public final class CameraControlsBinding extends BaseBinding implements ClickHan
     public long dirtyFlags;
     @NonNull
     public final ConstraintLayout contentLayout;
+    /** The header image closes the preview (hides the loading state). */
+    @NonNull
+    public final AppCompatImageView dismissButton;
+    /** The button row, shown while no picture is being shown. */
+    @NonNull
+    public final LinearLayoutCompat cancelButton;
     @Nullable
     public static final SparseIntArray viewIndexMap;
 
@@ -56,9 +62,9 @@ public final class CameraControlsBinding extends BaseBinding implements ClickHan
         // All bits set so nothing counts as bound until the first executeBindings; invalidateAll
         // below narrows this to 32.
         this.dirtyFlags = -1L;
-        AppCompatImageView headerImage = ((AppCompatImageView) bindings[14]);
+        this.dismissButton = ((AppCompatImageView) bindings[14]);
         Guideline bottomGuideline = ((Guideline) bindings[12]);
-        LinearLayoutCompat buttonLayout = ((LinearLayoutCompat) bindings[16]);
+        this.cancelButton = ((LinearLayoutCompat) bindings[16]);
         ConstraintLayout isparkLayout = ((ConstraintLayout) bindings[13]);
         Guideline topGuideline = ((Guideline) bindings[11]);
         ConstraintLayout vehiclePreviewLayout = ((ConstraintLayout) bindings[15]);
@@ -96,7 +102,16 @@ public final class CameraControlsBinding extends BaseBinding implements ClickHan
     }
 
 
+    /** Source 4 is the action button's callback; 1 to 3 are the plain views'. */
     @Override
+    public final void handle(int sourceId) {
+        if (sourceId == 4) {
+            onCancelClicked(sourceId);
+        } else {
+            onActionClicked(sourceId);
+        }
+    }
+
     public final void onActionClicked(int action) {
         // Each case does nothing when no view model is bound yet.
         CancelRentViewModel viewModel;
@@ -104,8 +119,8 @@ public final class CameraControlsBinding extends BaseBinding implements ClickHan
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CancelState.BackClicked event = CancelState.BackClicked.INSTANCE;
-                    viewModel.events.setValue(new EventWrapper<>(event));
+                    CancelState.Back event = CancelState.Back.INSTANCE;
+                    viewModel.navigationEvent.setValue(new Event<>(event));
                     return;
                 } else {
                     return;
@@ -117,8 +132,8 @@ public final class CameraControlsBinding extends BaseBinding implements ClickHan
                     // event is set right away; observers may see the event before loading turns
                     // false.
                     viewModel.isLoading.postValue(Boolean.FALSE);
-                    CancelState.ActionClicked event = CancelState.ActionClicked.INSTANCE;
-                    viewModel.events.setValue(new EventWrapper<>(event));
+                    CancelState.Confirm event = CancelState.Confirm.INSTANCE;
+                    viewModel.navigationEvent.setValue(new Event<>(event));
                     return;
                 }
                 return;
@@ -134,13 +149,12 @@ public final class CameraControlsBinding extends BaseBinding implements ClickHan
         }
     }
 
-    @Override
     public final void onCancelClicked(int type) {
         CancelRentViewModel viewModel23 = this.viewModel;
         if (viewModel23 != null) {
             viewModel23.isLoading.postValue(Boolean.FALSE);
-            CancelState.ActionClicked event = CancelState.ActionClicked.INSTANCE;
-            viewModel23.events.setValue(new EventWrapper<>(event));
+            CancelState.Confirm event = CancelState.Confirm.INSTANCE;
+            viewModel23.navigationEvent.setValue(new Event<>(event));
         }
     }
 

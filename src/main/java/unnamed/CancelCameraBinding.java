@@ -15,60 +15,60 @@ import com.otaliastudios.cameraview.CameraView;
 import com.allenia.moov.ui.widget.SkyButton;
 
 /**
- * Binding for a camera capture layout. A concrete subclass implements setModel.
+ * Binding for a camera capture layout. A concrete subclass implements setViewModel.
  */
 public abstract class CancelCameraBinding extends ViewDataBinding {
     @NonNull
     public final CameraView cameraView;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout previewLayout;
     @NonNull
-    public final ConstraintLayout overlayLayout;
+    public final ConstraintLayout loadingLayout;
     @NonNull
     public final SkyButton actionButton;
     @NonNull
     public final AppCompatButton confirmButton;
     @NonNull
-    public final AppCompatImageButton closeButton;
+    public final AppCompatImageButton backButton;
     @NonNull
-    public final AppCompatButton skipButton;
+    public final AppCompatButton retryButton;
     @NonNull
-    public final AppCompatImageView previewImage;
+    public final AppCompatImageView vehiclePreview;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView flashIcon;
     @Bindable
-    public CancelRentViewModel model;
+    public CancelRentViewModel viewModel;
 
     public CancelCameraBinding(
             Object object,
             View view,
             CameraView cameraView,
-            ConstraintLayout contentLayout,
-            ConstraintLayout overlayLayout,
+            ConstraintLayout previewLayout,
+            ConstraintLayout loadingLayout,
             SkyButton actionButton,
             AppCompatButton confirmButton,
-            AppCompatImageButton closeButton,
-            AppCompatButton skipButton,
-            AppCompatImageView previewImage,
-            AppCompatImageView iconImage
+            AppCompatImageButton backButton,
+            AppCompatButton retryButton,
+            AppCompatImageView vehiclePreview,
+            AppCompatImageView flashIcon
     ) {
         // 4 is the number of observable fields this binding can track.
         super(object, view, 4);
         this.cameraView = cameraView;
-        this.contentLayout = contentLayout;
-        this.overlayLayout = overlayLayout;
+        this.previewLayout = previewLayout;
+        this.loadingLayout = loadingLayout;
         this.actionButton = actionButton;
         this.confirmButton = confirmButton;
-        this.closeButton = closeButton;
-        this.skipButton = skipButton;
-        this.previewImage = previewImage;
-        this.iconImage = iconImage;
+        this.backButton = backButton;
+        this.retryButton = retryButton;
+        this.vehiclePreview = vehiclePreview;
+        this.flashIcon = flashIcon;
     }
 
     /**
      * The model may be null.
      */
-    public abstract void setModel(
+    public abstract void setViewModel(
             @Nullable CancelRentViewModel viewModel
     );
 }

@@ -37,6 +37,8 @@ public final class CancelRentViewModel extends BaseViewModel {
     public final MutableLiveData navigationEventLiveData = navigationEvent;
 
     public final MutableLiveData<Boolean> isCancelling = new MutableLiveData<>(false);
+    /** Shows the action button loading. */
+    public final MutableLiveData<Boolean> isConfirmed = new MutableLiveData<>(false);
 
     /**
      * The screen starts as side OPTIONAL1 until a caller sets another value.

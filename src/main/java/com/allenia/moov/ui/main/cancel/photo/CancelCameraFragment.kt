@@ -4,7 +4,8 @@ import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
-import coil.api.load
+import android.graphics.PointF
+import coil.load
 import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Flash
@@ -18,22 +19,21 @@ import com.allenia.moov.data.CancelRentSide.OPTIONAL3
 import com.allenia.moov.data.CancelRentSide.OPTIONAL4
 import com.allenia.moov.data.CancelRentSide.OPTIONAL5
 import com.allenia.moov.data.CancelRentSide.OPTIONAL6
-import com.allenia.moov.ui.main.cancel.CancelRentViewEvent
+import com.allenia.moov.ui.base.ViewModelFragmentBase
+import com.allenia.moov.ui.main.cancel.CancelState as CancelRentViewEvent
+import com.afollestad.materialdialogs.MaterialDialog as InfoDialog
+import com.otaliastudios.cameraview.CameraListener as CameraEventListener
+import com.otaliastudios.cameraview.CameraOptions as CameraOptionsInfo
+import com.otaliastudios.cameraview.size.AspectRatio as SizeRatio
+import com.otaliastudios.cameraview.size.SizeSelectors
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.reflect.KClass
-import unnamed.BiggestSizeRule
-import unnamed.CameraEventListener
-import unnamed.CameraOptionsInfo
 import unnamed.CancelRentViewModel
-import unnamed.FragmentCancelRentPhotoBinding
-import unnamed.InfoDialog
+import unnamed.CancelCameraBinding as FragmentCancelRentPhotoBinding
 import unnamed.PermissionUtils as PermissionHelper
-import unnamed.PictureSizeRules
-import unnamed.SizeRatio
-import unnamed.ViewModelFragmentBase
 import unnamed.observeEvent
 import unnamed.observeLiveData
 
@@ -45,6 +45,9 @@ class CancelCameraFragment :
      * Assigned in setupViews; reading it before that throws UninitializedPropertyAccessException.
      */
     lateinit var carSide: Array<String>
+
+    /** When the camera's back action was last taken (SystemClock.elapsedRealtime). */
+    private var lastClickTime = 0L
 
     override val viewModelClass: KClass<CancelRentViewModel>
         get() = CancelRentViewModel::class
@@ -68,108 +71,108 @@ class CancelCameraFragment :
         // photosBySide can hold the literal text "null", because confirmSelection stores
         // toString() of an unset LiveData. That sentinel, not a Kotlin null, marks a side with no
         // confirmed photo.
-        if (viewModel.repository.photosBySide != null &&
+        if (viewModel.repository.cancelRentSideLabels != null &&
             viewModel.message.value?.let { CancelRentSide.valueOf(it) } != OPTIONAL1 &&
-            viewModel.repository.photosBySide?.get(OPTIONAL1) != "null"
+            viewModel.repository.cancelRentSideLabels?.get(OPTIONAL1) != "null"
         ) {
 
             // postValue is asynchronous, so the path and flag become visible to observers only
             // after this method returns.
             viewModel.errorMessage.postValue(
-                viewModel.repository.photosBySide?.get(OPTIONAL1)?.let { fileFromPath(it).absolutePath }
+                viewModel.repository.cancelRentSideLabels?.get(OPTIONAL1)?.let { File(it).absolutePath }
             )
             viewModel.isSuccess.postValue(true)
-            viewBinding.vehiclePreview.load(viewModel.repository.photosBySide?.get(OPTIONAL1)?.let { File(it) })
+            viewBinding.vehiclePreview.load(viewModel.repository.cancelRentSideLabels?.get(OPTIONAL1)?.let { File(it) })
             viewBinding.vehiclePreview.scaleType = ImageView.ScaleType.FIT_CENTER
         }
 
-        if (viewModel.repository.photosBySide != null &&
+        if (viewModel.repository.cancelRentSideLabels != null &&
             viewModel.message.value?.let { CancelRentSide.valueOf(it) } != OPTIONAL2 &&
-            viewModel.repository.photosBySide?.get(OPTIONAL2) != "null"
+            viewModel.repository.cancelRentSideLabels?.get(OPTIONAL2) != "null"
         ) {
 
             viewModel.title.postValue(
-                viewModel.repository.photosBySide?.get(OPTIONAL2)?.let { fileFromPath(it).absolutePath }
+                viewModel.repository.cancelRentSideLabels?.get(OPTIONAL2)?.let { File(it).absolutePath }
             )
 
             viewModel.isSuccess.postValue(true)
-            viewBinding.vehiclePreview.load(viewModel.repository.photosBySide?.get(OPTIONAL2)?.let { File(it) })
+            viewBinding.vehiclePreview.load(viewModel.repository.cancelRentSideLabels?.get(OPTIONAL2)?.let { File(it) })
             viewBinding.vehiclePreview.scaleType = ImageView.ScaleType.FIT_CENTER
         }
 
-        if (viewModel.repository.photosBySide != null &&
+        if (viewModel.repository.cancelRentSideLabels != null &&
             viewModel.message.value?.let { CancelRentSide.valueOf(it) } != OPTIONAL3 &&
-            viewModel.repository.photosBySide?.get(OPTIONAL3) != "null"
+            viewModel.repository.cancelRentSideLabels?.get(OPTIONAL3) != "null"
         ) {
 
             viewModel.subtitle.postValue(
-                viewModel.repository.photosBySide?.get(OPTIONAL3)?.let { fileFromPath(it).absolutePath }
+                viewModel.repository.cancelRentSideLabels?.get(OPTIONAL3)?.let { File(it).absolutePath }
             )
 
             viewModel.isEnabled.postValue(true)
-            viewBinding.vehiclePreview.load(viewModel.repository.photosBySide?.get(OPTIONAL3)?.let { File(it) })
+            viewBinding.vehiclePreview.load(viewModel.repository.cancelRentSideLabels?.get(OPTIONAL3)?.let { File(it) })
             viewBinding.vehiclePreview.scaleType = ImageView.ScaleType.FIT_CENTER
         }
 
-        if (viewModel.repository.photosBySide != null &&
+        if (viewModel.repository.cancelRentSideLabels != null &&
             viewModel.message.value?.let { CancelRentSide.valueOf(it) } != OPTIONAL4 &&
-            viewModel.repository.photosBySide?.get(OPTIONAL4) != "null"
+            viewModel.repository.cancelRentSideLabels?.get(OPTIONAL4) != "null"
         ) {
 
             viewModel.description.postValue(
-                viewModel.repository.photosBySide?.get(OPTIONAL4)?.let { fileFromPath(it).absolutePath }
+                viewModel.repository.cancelRentSideLabels?.get(OPTIONAL4)?.let { File(it).absolutePath }
             )
 
             viewModel.isChecked.postValue(true)
-            viewBinding.vehiclePreview.load(viewModel.repository.photosBySide?.get(OPTIONAL4)?.let { File(it) })
+            viewBinding.vehiclePreview.load(viewModel.repository.cancelRentSideLabels?.get(OPTIONAL4)?.let { File(it) })
             viewBinding.vehiclePreview.scaleType = ImageView.ScaleType.FIT_CENTER
         }
 
-        if (viewModel.repository.photosBySide != null &&
+        if (viewModel.repository.cancelRentSideLabels != null &&
             viewModel.message.value?.let { CancelRentSide.valueOf(it) } != OPTIONAL5 &&
-            viewModel.repository.photosBySide?.get(OPTIONAL5) != "null"
+            viewModel.repository.cancelRentSideLabels?.get(OPTIONAL5) != "null"
         ) {
 
             viewModel.description.postValue(
-                viewModel.repository.photosBySide?.get(OPTIONAL5)?.let { fileFromPath(it).absolutePath }
+                viewModel.repository.cancelRentSideLabels?.get(OPTIONAL5)?.let { File(it).absolutePath }
             )
 
             viewModel.isChecked.postValue(true)
-            viewBinding.vehiclePreview.load(viewModel.repository.photosBySide?.get(OPTIONAL5)?.let { File(it) })
+            viewBinding.vehiclePreview.load(viewModel.repository.cancelRentSideLabels?.get(OPTIONAL5)?.let { File(it) })
             viewBinding.vehiclePreview.scaleType = ImageView.ScaleType.FIT_CENTER
         }
 
-        if (viewModel.repository.photosBySide != null &&
+        if (viewModel.repository.cancelRentSideLabels != null &&
             viewModel.message.value?.let { CancelRentSide.valueOf(it) } != OPTIONAL6 &&
-            viewModel.repository.photosBySide?.get(OPTIONAL6) != "null"
+            viewModel.repository.cancelRentSideLabels?.get(OPTIONAL6) != "null"
         ) {
 
             viewModel.description.postValue(
-                viewModel.repository.photosBySide?.get(OPTIONAL6)?.let { fileFromPath(it).absolutePath }
+                viewModel.repository.cancelRentSideLabels?.get(OPTIONAL6)?.let { File(it).absolutePath }
             )
 
             viewModel.isChecked.postValue(true)
-            viewBinding.vehiclePreview.load(viewModel.repository.photosBySide?.get(OPTIONAL6)?.let { File(it) })
+            viewBinding.vehiclePreview.load(viewModel.repository.cancelRentSideLabels?.get(OPTIONAL6)?.let { File(it) })
             viewBinding.vehiclePreview.scaleType = ImageView.ScaleType.FIT_CENTER
         }
 
         // Observers are registered after the restore blocks; pending postValue updates are still
         // delivered to them once they run.
-        viewModel.eventAlias.observeEvent(this, ::onViewEvent)
+        viewModel.navigationEvent.observeEvent(this, ::onViewEvent)
 
         observeLiveData(viewModel.cancelRentSide, ::onCurrentPhotoVehicleSideChange)
 
         // Retake only clears the preview and reverts to CENTER_CROP; the stored path and the
         // side's flag stay set until a new picture replaces them.
-        viewBinding.retakeButton.setOnClickListener {
+        viewBinding.retryButton.setOnClickListener {
             viewBinding.vehiclePreview.scaleType = ImageView.ScaleType.CENTER_CROP
             viewBinding.vehiclePreview.setImageDrawable(null)
-            viewBinding.flashButton.visibility = View.INVISIBLE
+            viewBinding.flashIcon.visibility = View.INVISIBLE
         }
 
         viewBinding.cameraView.flash = Flash.OFF
         // Tapping cycles OFF → ON → AUTO → OFF. Any other mode, such as TORCH, is left unchanged.
-        viewBinding.flashButton.setOnClickListener {
+        viewBinding.flashIcon.setOnClickListener {
             when (viewBinding.cameraView.flash) {
                 Flash.OFF -> {
                     viewBinding.cameraView.flash = Flash.ON
@@ -242,7 +245,7 @@ class CancelCameraFragment :
     fun confirmSelection() {
         // photoPaths is filled in order, and the first null slot receives this photo. When no slot
         // is null (index -1), nothing is stored, but the dialog still closes.
-        val index: Int = viewModel.repository.photoPaths.indexOfFirst { it == null }
+        val index: Int = viewModel.repository.optionalPhotos.indexOfFirst { it == null }
 
         if (index != -1) {
             // and store the correct photo for the camera side
@@ -252,33 +255,33 @@ class CancelCameraFragment :
 
                     // toString() of an unset value stores the text "null", which is the sentinel
                     // setupViews checks for.
-                    viewModel.repository.photoPaths[index] = viewModel.errorMessage.value.toString()
-                    viewModel.repository.photosBySide?.put(OPTIONAL1, viewModel.errorMessage.value.toString())
+                    viewModel.repository.optionalPhotos[index] = viewModel.errorMessage.value.toString()
+                    viewModel.repository.cancelRentSideLabels?.put(OPTIONAL1, viewModel.errorMessage.value.toString())
                 }
                 OPTIONAL2.toString() -> {
 
-                    viewModel.repository.photoPaths[index] = viewModel.title.value.toString()
-                    viewModel.repository.photosBySide?.put(OPTIONAL2, viewModel.title.value.toString())
+                    viewModel.repository.optionalPhotos[index] = viewModel.title.value.toString()
+                    viewModel.repository.cancelRentSideLabels?.put(OPTIONAL2, viewModel.title.value.toString())
                 }
                 OPTIONAL3.toString() -> {
 
-                    viewModel.repository.photoPaths[index] = viewModel.subtitle.value.toString()
-                    viewModel.repository.photosBySide?.put(OPTIONAL3, viewModel.subtitle.value.toString())
+                    viewModel.repository.optionalPhotos[index] = viewModel.subtitle.value.toString()
+                    viewModel.repository.cancelRentSideLabels?.put(OPTIONAL3, viewModel.subtitle.value.toString())
                 }
                 OPTIONAL4.toString() -> {
 
-                    viewModel.repository.photoPaths[index] = viewModel.description.value.toString()
-                    viewModel.repository.photosBySide?.put(OPTIONAL4, viewModel.description.value.toString())
+                    viewModel.repository.optionalPhotos[index] = viewModel.description.value.toString()
+                    viewModel.repository.cancelRentSideLabels?.put(OPTIONAL4, viewModel.description.value.toString())
                 }
                 OPTIONAL5.toString() -> {
 
-                    viewModel.repository.photoPaths[index] = viewModel.label.value.toString()
-                    viewModel.repository.photosBySide?.put(OPTIONAL5, viewModel.label.value.toString())
+                    viewModel.repository.optionalPhotos[index] = viewModel.label.value.toString()
+                    viewModel.repository.cancelRentSideLabels?.put(OPTIONAL5, viewModel.label.value.toString())
                 }
                 OPTIONAL6.toString() -> {
 
-                    viewModel.repository.photoPaths[index] = viewModel.hint.value.toString()
-                    viewModel.repository.photosBySide?.put(OPTIONAL6, viewModel.hint.value.toString())
+                    viewModel.repository.optionalPhotos[index] = viewModel.hint.value.toString()
+                    viewModel.repository.cancelRentSideLabels?.put(OPTIONAL6, viewModel.hint.value.toString())
                 }
             }
         }
@@ -287,18 +290,18 @@ class CancelCameraFragment :
 
     private fun onViewEvent(event: CancelRentViewEvent) {
         when (event) {
-            CancelRentViewEvent.Back -> {
-                viewBinding.cameraView.g()
+            is CancelRentViewEvent.Back -> {
+                viewBinding.cameraView.close()
                 // lastClickTime only advances when at least 1000 ms have passed since the last
                 // recorded press, so rapid repeats within a second leave it unchanged.
                 if (SystemClock.elapsedRealtime() - lastClickTime >= 1000) {
                     lastClickTime = SystemClock.elapsedRealtime()
                 }
             }
-            CancelRentViewEvent.Confirm -> {
+            is CancelRentViewEvent.Confirm -> {
                 confirmSelection()
             }
-            CancelRentViewEvent.Retry -> {
+            is CancelRentViewEvent.Retry -> {
                 confirmSelection()
             }
             else -> {}
@@ -307,18 +310,18 @@ class CancelCameraFragment :
 
     fun setupCamera() {
         // A size must pass both height rules to satisfy this AND rule.
-        val imageSizeSelector = PictureSizeRules.AndRule(
-            PictureSizeRules.maxHeight(768),
-            PictureSizeRules.minHeight(1280)
+        val imageSizeSelector = SizeSelectors.and(
+            SizeSelectors.maxHeight(768),
+            SizeSelectors.minHeight(1280)
         )
-        val imageAspectRatio1_1 = PictureSizeRules.aspectRatio(SizeRatio.of(1, 1))
+        val imageAspectRatio1_1 = SizeSelectors.aspectRatio(SizeRatio.of(1, 1), 0f)
 
         // The OR rule falls back in order: first square sizes that also meet the height rules,
         // then any square size, then the biggest available size.
-        val photoSizeSelector = PictureSizeRules.OrRule(
-            PictureSizeRules.AndRule(imageAspectRatio1_1, imageSizeSelector),
+        val photoSizeSelector = SizeSelectors.or(
+            SizeSelectors.and(imageAspectRatio1_1, imageSizeSelector),
             imageAspectRatio1_1,
-            BiggestSizeRule()
+            SizeSelectors.biggest()
         )
 
         viewBinding.cameraView.setPictureSize(photoSizeSelector)
@@ -331,8 +334,8 @@ class CancelCameraFragment :
             }
 
             override fun onCameraOpened(options: CameraOptionsInfo) {
-                options.supportedModes()
-                options.supportedSizes()
+                options.supportedFlash
+                options.supportedPictureSizes
             }
 
             // The callback may run off the main thread, which is why results go through postValue.
@@ -415,7 +418,7 @@ class CancelCameraFragment :
                 viewBinding.vehiclePreview.visibility = View.VISIBLE
             }
 
-            override fun onZoomChanged(zoom: Float, bounds: FloatArray) {
+            override fun onZoomChanged(zoom: Float, bounds: FloatArray, fingers: Array<PointF>?) {
                 // Mirrors a zoom change from the pinch gesture mapped in setupViews back onto the
                 // camera.
                 viewBinding.cameraView.zoom = zoom
