@@ -236,8 +236,8 @@ public final class CallbackDispatcher implements ThrowingConsumer, ActivityResul
                 // The compressed copy's path goes both to `hint` and into the photo map under
                 // OPTIONAL6. The preview shows the original file.
                 String resizedPath = fragment.compressImage(absolutePath).getAbsolutePath();
-                ((CancelRentViewModel) fragment.getViewModel()).hint.postValue(resizedPath);
-                Map map = ((CancelRentViewModel) fragment.getViewModel()).repository.photos;
+                ((CancelViewModel) fragment.getViewModel()).hint.postValue(resizedPath);
+                Map map = ((CancelViewModel) fragment.getViewModel()).repository.photos;
                 // With a null map the photo is not recorded, but the expanded state and preview
                 // still update.
                 if (map != null) {
@@ -245,7 +245,7 @@ public final class CallbackDispatcher implements ThrowingConsumer, ActivityResul
                     Intrinsics.checkNotNullExpressionValue(resizedPath, "resizedImage");
                     map.put(cancelRentSide, resizedPath);
                 }
-                ((CancelRentViewModel) fragment.getViewModel()).isExpanded.postValue(Boolean.TRUE);
+                ((CancelViewModel) fragment.getViewModel()).isExpanded.postValue(Boolean.TRUE);
                 AppCompatImageView appCompatImageView = ((BaseBinding) fragment.getBinding()).vehiclePreview;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.vehiclePreview");
                 String previewPath = file.getAbsolutePath();

@@ -114,7 +114,7 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
 
     public final void onActionClicked(int action) {
         // Each case does nothing when no view model is bound yet.
-        CancelRentViewModel viewModel;
+        CancelViewModel viewModel;
         switch (action) {
             case 1:
                 viewModel = this.viewModel;
@@ -150,7 +150,7 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
     }
 
     public final void onCancelClicked(int type) {
-        CancelRentViewModel viewModel23 = this.viewModel;
+        CancelViewModel viewModel23 = this.viewModel;
         if (viewModel23 != null) {
             viewModel23.isLoading.postValue(Boolean.FALSE);
             CancelState.Confirm event = CancelState.Confirm.INSTANCE;
@@ -176,7 +176,7 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CancelRentViewModel cancelviewModel = this.viewModel;
+        CancelViewModel cancelviewModel = this.viewModel;
         boolean loading = false;
         // Bits 0-3 flag the four LiveData fields (confirmed 1, refreshing 2, loading 4, cancelling
         // 8), bit 4 (16) the view model and bit 5 (32) a full rebind; 63 covers all six, so
@@ -292,7 +292,7 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
         // 22 is the view model variable id; any other id is refused so the caller can try another
         // binding.
         if (22 == variableID) {
-            setViewModel((CancelRentViewModel) value);
+            setViewModel((CancelViewModel) value);
             return true;
         } else {
             return false;
@@ -360,7 +360,7 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
     }
 
     @Override
-    public final void setViewModel(@Nullable CancelRentViewModel cancelviewModel) {
+    public final void setViewModel(@Nullable CancelViewModel cancelviewModel) {
         this.viewModel = cancelviewModel;
         synchronized (this) {
             // Bit 16 re-reads every LiveData field, since each may now come from a different view

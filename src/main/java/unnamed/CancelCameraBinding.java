@@ -37,7 +37,7 @@ public abstract class CancelCameraBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView flashIcon;
     @Bindable
-    public CancelRentViewModel viewModel;
+    public CancelViewModel viewModel;
 
     public CancelCameraBinding(
             Object object,
@@ -69,6 +69,6 @@ public abstract class CancelCameraBinding extends ViewDataBinding {
      * The model may be null.
      */
     public abstract void setViewModel(
-            @Nullable CancelRentViewModel viewModel
+            @Nullable CancelViewModel viewModel
     );
 }

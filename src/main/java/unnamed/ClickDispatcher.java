@@ -62,7 +62,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CancelCameraFragment cancelCameraFragment = (CancelCameraFragment) obj;
                 int i4 = CancelCameraFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cancelCameraFragment, "this$0");
-                CancelRentViewModel cancelRentViewModel = (CancelRentViewModel) cancelCameraFragment.getViewModel();
+                CancelViewModel cancelRentViewModel = (CancelViewModel) cancelCameraFragment.getViewModel();
                 CancelRentEvent.Retry retry = CancelRentEvent.Retry.INSTANCE;
                 cancelRentViewModel.getClass();
                 Intrinsics.checkNotNullParameter(retry, "event");

@@ -172,8 +172,8 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
                     // The resized copy is what is published and stored; the preview below still
                     // loads the original file.
                     String resizedPath = this$0.resizeImage(absolutePath).getAbsolutePath();
-                    ((CancelRentViewModel) this$0.getCameraViewModel()).title.postValue(resizedPath);
-                    Map<CancelRentSide, String> map = ((CancelRentViewModel) this$0.getCameraViewModel()).repository.sidePhotos;
+                    ((CancelViewModel) this$0.getCameraViewModel()).title.postValue(resizedPath);
+                    Map<CancelRentSide, String> map = ((CancelViewModel) this$0.getCameraViewModel()).repository.sidePhotos;
                     // With no side-photo map the resized path is not stored, though the preview is
                     // still shown.
                     if (map != null) {
@@ -202,7 +202,7 @@ public final class MultiCallback implements OnFailureListener, InputConnectionCo
                     ImageLoadRequest request = new ImageLoadRequest(context, imageFile, new ImageViewTarget(appCompatImageView), null, defaults, precision, dispatcher, defaults, config, headers, EmptyTags.EMPTY, cachePolicy, cachePolicy, cachePolicy, requestDefaults.allowHardware, allowRgb565, 0, 0, 0, requestDefaults.placeholderDrawable, requestDefaults.errorDrawable, requestDefaults.fallbackDrawable);
                     imageLoader.createSession(request);
                     ((FragmentCancelCameraBinding) this$0.getCameraBinding()).vehiclePreview.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ((CancelRentViewModel) this$0.getCameraViewModel()).isVisible.postValue(Boolean.TRUE);
+                    ((CancelViewModel) this$0.getCameraViewModel()).isVisible.postValue(Boolean.TRUE);
                 }
                 return;
             }

@@ -266,8 +266,8 @@ BottomNavigationView.OnNavigationItemSelectedListener
                 if (file != null) {
                     String capturedPath = file.getAbsolutePath();
                     String resizedImage = fragment.resizeImage(capturedPath).getAbsolutePath();
-                    ((CancelRentViewModel) fragment.getCameraViewModel()).description.postValue(resizedImage);
-                    Map photos = ((CancelRentViewModel) fragment.getCameraViewModel()).repository.photos;
+                    ((CancelViewModel) fragment.getCameraViewModel()).description.postValue(resizedImage);
+                    Map photos = ((CancelViewModel) fragment.getCameraViewModel()).repository.photos;
                     // The photo is added to the repository map only when that map exists; the
                     // description and checked flag are posted either way.
                     if (photos != null) {
@@ -275,7 +275,7 @@ BottomNavigationView.OnNavigationItemSelectedListener
                         // earlier photo.
                         photos.put(CancelRentSide.OPTIONAL4, resizedImage);
                     }
-                    ((CancelRentViewModel) fragment.getCameraViewModel()).isChecked.postValue(Boolean.TRUE);
+                    ((CancelViewModel) fragment.getCameraViewModel()).isChecked.postValue(Boolean.TRUE);
                     AppCompatImageView vehiclePreview = ((BaseBinding) fragment.getCameraBinding()).vehiclePreview;
                     File imageFile = new File(file.getAbsolutePath());
                     TaskRunner imageLoader = AppImageLoaders.getDefaultLoader();

@@ -31,14 +31,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.reflect.KClass
-import unnamed.CancelRentViewModel
+import unnamed.CancelViewModel
 import unnamed.CancelCameraBinding as FragmentCancelRentPhotoBinding
 import unnamed.PermissionUtils as PermissionHelper
 import unnamed.observeEvent
 import unnamed.observeLiveData
 
 class CancelCameraFragment :
-    ViewModelFragmentBase<FragmentCancelRentPhotoBinding, CancelRentViewModel>(R.layout.fragment_cancel_rent_photo) {
+    ViewModelFragmentBase<FragmentCancelRentPhotoBinding, CancelViewModel>(R.layout.fragment_cancel_rent_photo) {
 
     var dismissCallback: (() -> Unit)? = null
     /**
@@ -49,8 +49,8 @@ class CancelCameraFragment :
     /** When the camera's back action was last taken (SystemClock.elapsedRealtime). */
     private var lastClickTime = 0L
 
-    override val viewModelClass: KClass<CancelRentViewModel>
-        get() = CancelRentViewModel::class
+    override val viewModelClass: KClass<CancelViewModel>
+        get() = CancelViewModel::class
 
     override fun setupViews() {
         viewBinding.setViewModel(viewModel)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.allenia.moov.data.CancelRentSide;
 import com.allenia.moov.ui.main.cancel.CancelState;
 
-public final class CancelRentViewModel extends BaseViewModel {
+public final class CancelViewModel extends BaseViewModel {
 
     public final CancelRentRepository repository;
 
@@ -45,7 +45,7 @@ public final class CancelRentViewModel extends BaseViewModel {
      */
     public final MutableLiveData<CancelRentSide> cancelRentSide = new MutableLiveData<>(CancelRentSide.OPTIONAL1);
     public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>(false);
-    public CancelRentViewModel(CancelRentRepository repository) {
+    public CancelViewModel(CancelRentRepository repository) {
         super();
         this.repository = repository;
     }
