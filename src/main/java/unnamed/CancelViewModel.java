@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.allenia.moov.data.CancelRentSide;
 import com.allenia.moov.ui.main.cancel.CancelState;
 
-public final class CancelRentViewModel extends BaseViewModel {
+public final class CancelViewModel extends BaseViewModel {
 
     public final CancelRentRepository repository;
 
@@ -37,13 +37,15 @@ public final class CancelRentViewModel extends BaseViewModel {
     public final MutableLiveData navigationEventLiveData = navigationEvent;
 
     public final MutableLiveData<Boolean> isCancelling = new MutableLiveData<>(false);
+    /** Shows the action button loading. */
+    public final MutableLiveData<Boolean> isConfirmed = new MutableLiveData<>(false);
 
     /**
      * The screen starts as side OPTIONAL1 until a caller sets another value.
      */
     public final MutableLiveData<CancelRentSide> cancelRentSide = new MutableLiveData<>(CancelRentSide.OPTIONAL1);
     public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>(false);
-    public CancelRentViewModel(CancelRentRepository repository) {
+    public CancelViewModel(CancelRentRepository repository) {
         super();
         this.repository = repository;
     }
