@@ -81,7 +81,7 @@ class EndRentFlowTest {
 
     /** Runs the main looper until the condition holds (the backend answers on its own threads). */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return

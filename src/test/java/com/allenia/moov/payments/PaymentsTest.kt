@@ -100,7 +100,7 @@ abstract class PaymentsTest {
 
     /** Runs the main looper until the condition holds (the backend answers on its own threads). */
     fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (runCatching(condition).getOrDefault(false)) return

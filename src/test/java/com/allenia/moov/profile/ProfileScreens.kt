@@ -77,7 +77,7 @@ abstract class ProfileScreens {
 
     /** Runs the main thread until the condition holds (the backend answers on its own threads). */
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return

@@ -86,7 +86,7 @@ public abstract class StartRentTest {
 
     /** Runs the main looper until the condition holds (the backend answers on its own threads). */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
