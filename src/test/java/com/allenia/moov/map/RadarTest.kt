@@ -6,6 +6,10 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.allenia.moov.ui.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import org.robolectric.Robolectric
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +40,13 @@ class RadarTest : MapScreen() {
         tap(R.id.radar_delete)
         waitFor("the radar deleted") { MapRoutes.of(backend).radarOf("u-radar") == null }
         assertNull(MapRoutes.of(backend).radarOf("u-radar"))
+    }
+
+    @Test
+    fun withoutTheLocationPermissionTheRadarItemOnlyHidesTheSheets() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(R.id.radar)
+        assertEquals(R.id.radar, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, mapFragment()!!.radarViewBottomSheetBehavior.state)
     }
 }

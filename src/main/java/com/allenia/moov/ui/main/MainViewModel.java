@@ -42,8 +42,13 @@ public final class MainViewModel extends ViewModel {
         bottomMenuState.setValue(index);
     }
 
+    /**
+     * Marks the item as selected. The map's bottom menu handler calls it from its own observer of
+     * bottomMenuState, so the same value is not set again (that would dispatch it to the handler
+     * once more, without end).
+     */
     public void setSelectedBottomMenuState(BottomMenuState index) {
-        setBottomMenuState(index);
+        if (bottomMenuState.getValue() != index) setBottomMenuState(index);
     }
 
     public MutableLiveData<RentStateResponse.State> getRentState() {
