@@ -1,5 +1,6 @@
 package com.allenia.moov.endrent
 
+import com.allenia.moov.waitFor
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -79,16 +80,6 @@ class EndRentFlowTest {
         return Robolectric.buildActivity(EndRentFlowActivity::class.java, intent).setup().get()
     }
 
-    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 

@@ -1,5 +1,6 @@
 package com.allenia.moov.map
 
+import com.allenia.moov.waitFor
 import android.os.Looper
 import android.view.View
 import com.allenia.moov.backend.Backend
@@ -68,16 +69,6 @@ open class MapScreen {
 
     fun plates(): Set<String> = markers().filter { it.startsWith("car ") }.map { it.substring(4, it.indexOf(" at ")) }.toSet()
 
-    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 
     fun tap(id: Int) {
         activity.findViewById<View>(id)!!.performClick()

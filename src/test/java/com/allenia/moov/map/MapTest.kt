@@ -1,5 +1,6 @@
 package com.allenia.moov.map
 
+import com.allenia.moov.waitFor
 import com.allenia.moov.R
 import org.junit.After
 import org.junit.AfterClass

@@ -1,5 +1,6 @@
 package com.allenia.moov.map
 
+import com.allenia.moov.waitFor
 import com.allenia.moov.R
 import android.view.View
 import com.allenia.moov.ui.main.service_zone.ServiceZoneActivity

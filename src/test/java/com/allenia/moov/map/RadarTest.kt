@@ -1,5 +1,6 @@
 package com.allenia.moov.map
 
+import com.allenia.moov.waitFor
 import com.allenia.moov.R
 import com.allenia.moov.backend.MapRoutes
 import org.junit.After

@@ -1,5 +1,6 @@
 package com.allenia.moov.map
 
+import com.allenia.moov.waitFor
 import android.os.Looper
 import android.view.View
 import com.allenia.moov.backend.MapRoutes

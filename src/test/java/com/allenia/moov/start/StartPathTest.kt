@@ -1,5 +1,6 @@
 package com.allenia.moov.start
 
+import com.allenia.moov.waitFor
 import android.content.Intent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
@@ -83,16 +84,6 @@ class StartPathTest {
         return Robolectric.buildActivity(PreLoginActivity::class.java, intent).setup().get()
     }
 
-    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 
     private fun registeredDevice(): JsonObject? {
         val uuid = preferences.prefs.getString("uuid", null)

@@ -1,5 +1,7 @@
 package com.allenia.moov.startrent;
 
+import static com.allenia.moov.Waits.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

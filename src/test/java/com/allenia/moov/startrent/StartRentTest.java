@@ -1,5 +1,7 @@
 package com.allenia.moov.startrent;
 
+import static com.allenia.moov.Waits.waitFor;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * The start-rent part's tests: the app's own screens on the backend stand-in (one backend per test
@@ -84,20 +85,6 @@ public abstract class StartRentTest {
         return Robolectric.buildActivity(StartRentFlowActivity.class, intent).setup().get();
     }
 
-    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
-    protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     protected static void idle() {
         waitFor("the app", () -> backend.inFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
