@@ -184,7 +184,11 @@ public final class Backend {
             if (!route.host.equals(host) || !route.method.equals(method)) continue;
             Matcher m = route.path.matcher(path);
             if (m.matches()) {
-                return route.handler.handle(new Request(exchange, host, path, m));
+                // the hosts answer on their own threads and the app sends several requests at once:
+                // one handler at a time, so that no change to the shared in-memory state is lost
+                synchronized (this) {
+                    return route.handler.handle(new Request(exchange, host, path, m));
+                }
             }
         }
         System.out.println("[backend] no route: " + method + " " + host + " /" + path);

@@ -127,9 +127,8 @@ public final class StartRentRoutes {
      * A photo of the open rent (multipart: file, label, description), kept under its image type.
      * A side's pre-rent photo and an accident document are one per label (a new one replaces the
      * last); cleanliness and damage photos add up. Damage photos are also recorded on the vehicle.
-     * The app uploads several at once: one at a time here, so that none is lost.
      */
-    private synchronized Backend.Response upload(Backend.Request request) throws Backend.Fail {
+    private Backend.Response upload(Backend.Request request) throws Backend.Fail {
         JsonObject rent = currentRent(request);
         String type = request.query.getOrDefault("image_type", "");
         if (type.isEmpty()) throw new Backend.Fail(400, detail("image_type is required"));
