@@ -37,7 +37,7 @@ def newer(src, dst):
 
 def fetch_extra_aars():
     """AARs whose POM Maven cannot read (android-deps/extra-aars.txt, G:A:V per line): taken
-    without their POM by `mvn dependency:get -Dtransitive=false` and put beside the others"""
+    without their POM by `mvn dependency:copy` (which resolves the file alone) and put beside the others"""
     listing = os.path.join(basedir, "android-deps/extra-aars.txt")
     if not os.path.exists(listing):
         return
@@ -49,8 +49,8 @@ def fetch_extra_aars():
         g, a, v = line.split(":")
         src = os.path.join(repo, *g.split("."), a, v, f"{a}-{v}.aar")
         if not os.path.exists(src):
-            subprocess.run(["mvn", "-q", "-B", "dependency:get", f"-Dartifact={g}:{a}:{v}:aar",
-                            "-Dtransitive=false"], check=True)
+            subprocess.run(["mvn", "-q", "-B", "dependency:copy", f"-Dartifact={g}:{a}:{v}:aar",
+                            f"-DoutputDirectory={os.path.join(build, 'dependency')}"], check=True)
         dst = os.path.join(build, "aar", "main", f"{g}.{a}.aar")
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         if newer(src, dst):
