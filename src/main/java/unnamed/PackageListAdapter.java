@@ -23,14 +23,14 @@ public final class PackageListAdapter extends BaseListAdapter<Package> {
     public final List<Package> packages;
 
     public PackageListAdapter(PackageListViewModel viewModel, ArrayList<Package> packageList) {
-        super(PackageListItemComparator.INSTANCE,PackageEqualityLambda.INSTANCE);
+        super(PackageItemComparator.INSTANCE,PackageEqualityLambda.INSTANCE);
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.packages = packageList;
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new PackageListViewHolder(layoutInflater, viewGroup);
     }

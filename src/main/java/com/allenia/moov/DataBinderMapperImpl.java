@@ -88,6 +88,7 @@ import unnamed.FragmentMainBinding;
 import unnamed.FragmentOnboardingBinding;
 import unnamed.FragmentOpenDoorBinding;
 import unnamed.FragmentOtpBinding;
+import unnamed.ActivityPackagesBinding;
 import unnamed.FragmentPackagesBinding;
 import unnamed.FragmentPrerentPhotoBinding;
 import unnamed.PrivilegesBindingImpl;
@@ -578,6 +579,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWPACKAGEPRICING = 155;
 
+    private static final int LAYOUT_ACTIVITYPACKAGES = 195;
+
     private static final int LAYOUT_VIEWPARK = 156;
 
     private static final int LAYOUT_VIEWPAYMENTMETHODUSERSWIPEABLEITEM = 157;
@@ -822,6 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_swipe_card_list, LAYOUT_VIEWHOLDERSWIPECARDLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_swipe_list, LAYOUT_VIEWHOLDERSWIPELIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_usage_tips, LAYOUT_VIEWHOLDERUSAGETIPS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_packages, LAYOUT_ACTIVITYPACKAGES);
     }
 
     /**
@@ -1766,6 +1770,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
             int internalId, Object tag) {
         switch(internalId) {
+            case LAYOUT_ACTIVITYPACKAGES: {
+                if ("layout/activity_packages_0".equals(tag)) {
+                    return new ActivityPackagesBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for activity_packages is invalid. Received: " + tag);
+            }
             case LAYOUT_VIEWMAPMARKER: {
                 if ("layout/view_map_marker_0".equals(tag)) {
                     return new ViewMapMarkerBinding(view, component);
@@ -2184,6 +2194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 CommonUtils.putAllInts(R.layout.activity_address, sKeys, "layout/activity_address_0", R.layout.activity_announcements_detail, "layout/activity_announcements_detail_0", R.layout.activity_auth, "layout/activity_auth_0", R.layout.activity_campaigns, "layout/activity_campaigns_0");
 CommonUtils.putAllInts(R.layout.activity_cancel_rent, sKeys, "layout/activity_cancel_rent_0", R.layout.activity_card_main, "layout/activity_card_main_0", R.layout.activity_cleanliness_rating, "layout/activity_cleanliness_rating_0", R.layout.activity_debt_payment, "layout/activity_debt_payment_0");
 CommonUtils.putAllInts(R.layout.activity_debts, sKeys, "layout/activity_debts_0", R.layout.activity_end_rent_flow, "layout/activity_end_rent_flow_0", R.layout.activity_feature_car, "layout/activity_feature_car_0", R.layout.activity_list_payment, "layout/activity_list_payment_0");
+sKeys.put("layout/activity_packages_0", R.layout.activity_packages);
 CommonUtils.putAllInts(R.layout.activity_main, sKeys, "layout/activity_main_0", R.layout.activity_membership_aggrement, "layout/activity_membership_aggrement_0", R.layout.activity_order, "layout/activity_order_0", R.layout.activity_payment_history, "layout/activity_payment_history_0");
 CommonUtils.putAllInts(R.layout.activity_payment_method, sKeys, "layout/activity_payment_method_0", R.layout.activity_prelogin, "layout/activity_prelogin_0", R.layout.activity_preview, "layout/activity_preview_0", R.layout.activity_profile_flow, "layout/activity_profile_flow_0");
 CommonUtils.putAllInts(R.layout.activity_raf_detail, sKeys, "layout/activity_raf_detail_0", R.layout.activity_rent_detail, "layout/activity_rent_detail_0", R.layout.activity_scan_qr_code, "layout/activity_scan_qr_code_0", R.layout.activity_service_zone, "layout/activity_service_zone_0");

@@ -53,6 +53,7 @@ public final class MapRoutes {
         backend.route("POST", "search", "v1/vehicle/search", routes::search);
         backend.route("POST", "search", "v1/radar/?", routes::createRadar);
         backend.route("GET", "search", "v1/radar/?", routes::getRadar);
+        backend.route("GET", "search", "v1/package/?", routes::packages);
         backend.route("DELETE", "search", "v1/radar/?", routes::deleteRadar);
         backend.route("GET", "api", "v1/rent/?", routes::rentState);
         backend.route("POST", "api", "v1/parkplace/search", request -> routes.places(request, "park_places", false));
@@ -271,6 +272,29 @@ public final class MapRoutes {
         backend.store.rents.put(rent.get("id").getAsString(), rent);
         JsonObject answer = rent.deepCopy();
         answer.addProperty("local_time_tr_tr", now());
+        return Backend.Response.ok(answer);
+    }
+
+    /** The packages of a car (model_id: the car's or its model's id): the seed's prices and their usage times. */
+    private Backend.Response packages(Backend.Request request) throws Backend.Fail {
+        String id = String.valueOf(request.query.get("model_id"));
+        boolean known = backend.store.vehicles.values().stream()
+                .anyMatch(v -> id.equals(v.get("id").getAsString()) || id.equals(v.get("vehicle_model_id").getAsString()));
+        if (!known) throw new Backend.Fail(404, "no such car");
+        JsonObject answer = new JsonObject();
+        answer.add("prices", seed.get("prices").deepCopy());
+        com.google.gson.JsonArray times = new com.google.gson.JsonArray();
+        for (JsonElement p : seed.getAsJsonArray("prices")) {
+            JsonElement keys = p.getAsJsonObject().get("usage_time_key");
+            if (keys == null || keys.isJsonNull()) continue;
+            for (JsonElement key : keys.getAsJsonArray()) {
+                JsonObject time = new JsonObject();
+                time.add("key", key);
+                time.add("text", p.getAsJsonObject().getAsJsonObject("package_detail").get("package_title"));
+                times.add(time);
+            }
+        }
+        answer.add("usage_times", times);
         return Backend.Response.ok(answer);
     }
 

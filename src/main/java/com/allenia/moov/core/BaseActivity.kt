@@ -22,21 +22,26 @@ import java.util.Locale
 import unnamed.BaseViewEvent
 import unnamed.BaseViewModel
 import unnamed.DelayedRunnable
-import unnamed.FirebaseHelper
+import unnamed.PushNotificationRouter
 import unnamed.LocaleManager
-import unnamed.LocaleWrapper
-import unnamed.PushHandler
+import unnamed.LocaleHelper
+import unnamed.PushToastListener
 import unnamed.ThemeInitializer
 import com.allenia.moov.ui.widget.toast.ToastBar
-import unnamed.ViewModelFactory
-import unnamed.ViewModelUtils
+import kotlin.reflect.KClass
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.parametersOf
 import unnamed.observeEvents
 
 /**
  * Base for screens that bind a data-binding layout to a view model and receive push messages.
  * Subclasses supply the layout id, initViews and createViewModelFactory.
  */
-abstract class BaseActivity<B : ViewDataBinding, M : BaseViewModel>(@LayoutRes val layoutId: Int) : AppCompatActivity(), PushHandler {
+abstract class BaseActivity<B : ViewDataBinding, M : BaseViewModel>(@LayoutRes val layoutId: Int) : AppCompatActivity(), PushToastListener {
 
     lateinit var viewBinding: B
     /**
@@ -44,11 +49,10 @@ abstract class BaseActivity<B : ViewDataBinding, M : BaseViewModel>(@LayoutRes v
      * createViewModelFactory is called here during construction, so overrides must not depend on
      * state set in onCreate.
      */
-    private val viewModelLazy = ViewModelUtils.lazyViewModel(
-        this,
-        { intent.extras ?: Bundle() },
-        createViewModelFactory(),
-        { ViewModelUtils.parametersOf(intent.extras ?: Bundle()) })
+    @OptIn(KoinInternalApi::class)
+    private val viewModelLazy = createViewModelFactory().let { viewModelClass -> lazy {
+        val extras = MutableCreationExtras(defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, intent.extras ?: Bundle()) }
+        resolveViewModel(viewModelClass, viewModelStore, extras = extras, scope = getKoinScope(), parameters = { parametersOf(intent.extras ?: Bundle()) }) } }
     private var lastClickTime: Long = 0
 
     private val localeManager = LocaleManager(2)
@@ -71,8 +75,8 @@ abstract class BaseActivity<B : ViewDataBinding, M : BaseViewModel>(@LayoutRes v
         // services are present; every other device registers with Firebase.
         if (isGooglePlayServicesAvailable != ConnectionResult.SUCCESS &&
             HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == ConnectionResult.SUCCESS) {
-            HuaweiService.activityReference = this
-        } else FirebaseBroadcastReceiver.activityReference = this
+            HuaweiService.pushListener = this
+        } else FirebaseBroadcastReceiver.pushListener = this
     }
 
     override fun onPause() {
@@ -83,7 +87,7 @@ abstract class BaseActivity<B : ViewDataBinding, M : BaseViewModel>(@LayoutRes v
 
     abstract fun initViews()
 
-    abstract fun createViewModelFactory(): ViewModelFactory
+    abstract fun createViewModelFactory(): KClass<M>
 
     fun updateClickTimestamp() {
         // Calls within 1000 ms of the last recorded timestamp are ignored, so the timestamp does
@@ -115,8 +119,9 @@ abstract class BaseActivity<B : ViewDataBinding, M : BaseViewModel>(@LayoutRes v
                 Handler().postDelayed(DelayedRunnable(this, 4), 2000)
             }
             BaseViewEvent.Ignored -> { /*Do Nothing*/ }
-            BaseViewEvent.UserNotFound -> showErrorMsg(R.string.user_not_found_error)
-            BaseViewEvent.GenericError -> showErrorMsg(R.string.something_went_wrong)
+            BaseViewEvent.UserNotFound, BaseViewEvent.NotFound -> showErrorMsg(R.string.user_not_found_error)
+            BaseViewEvent.ServerNotFound -> showErrorMsg(R.string.internal_server_not_found)
+            BaseViewEvent.GenericError, BaseViewEvent.SomethingWentWrong -> showErrorMsg(R.string.something_went_wrong)
             BaseViewEvent.ConnectivityError -> showErrorMsg(R.string.connectivity_error)
             is BaseViewEvent.ErrorMessage -> {
                 showErrorMsg(event.message)
@@ -140,26 +145,25 @@ abstract class BaseActivity<B : ViewDataBinding, M : BaseViewModel>(@LayoutRes v
 
     final override fun attachBaseContext(newBase: Context) {
         // Wraps the base context in the stored locale before any resources are resolved.
-        super.attachBaseContext(LocaleWrapper.wrap(newBase, LocaleWrapper.getLocale(newBase)))
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, LocaleHelper.getLocale(newBase)))
     }
 
-    final override fun handleMessage(push: PushNotificationData) {
+    final override fun showPushDialog(push: PushNotificationData) {
         // Devices with Huawei services but without Google Play services
         val isGooglePlayServicesAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
         // Uses the same provider choice as onCreate, so messages go to the path that is
         // registered.
         if (isGooglePlayServicesAvailable != ConnectionResult.SUCCESS &&
             HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(this) == ConnectionResult.SUCCESS) {
-            ViewModelUtils.getInstance()
-            when (push.type) {
+            when (push.pushTypeId) {
                 "2", "3", "4", "5", "6", "10", "12", "13", "14", "17", "18" -> {
-                    showNotificationToast(push, Type.WARNING)
+                    showPushToast(push, Type.WARNING)
                 }
                 "7", "15", "16" ->
-                    showNotificationToast(push, Type.SUCCESS)
+                    showPushToast(push, Type.SUCCESS)
 
                 "8" ->
-                    showNotificationToast(push, Type.ERROR)
+                    showPushToast(push, Type.ERROR)
 
                 else -> {
                     // Other types show no toast
@@ -167,20 +171,20 @@ abstract class BaseActivity<B : ViewDataBinding, M : BaseViewModel>(@LayoutRes v
             }
         } else {
             // On Play services devices, Firebase handles how the push is displayed.
-            FirebaseHelper.getInstance().showPushNotification(push, this)
+            PushNotificationRouter.dispatch(push, this)
         }
     }
 
-    final override fun showNotificationToast(data: PushNotificationData, type: Type) {
+    final override fun showPushToast(data: PushNotificationData, type: Type) {
         // Push toasts stay on screen for 5000 ms.
-        ToastBar.show(this, type, title = data.title, description = data.description).setDuration(
+        ToastBar.show(this, type, title = data.title, description = data.body).setDuration(
             5000).show()
     }
 
-    final override fun pushMsgReceived(data: PushNotificationData) {
+    final override fun dismissPush(data: PushNotificationData) {
     }
 
-    final override fun pushMsgDismissed() {
+    final override fun clearPushes() {
     }
 
     val viewModel: M get() = viewModelLazy.value

@@ -13,11 +13,10 @@ import kotlin.reflect.KClass
 import unnamed.ActivityPackagesBinding
 import unnamed.CustomDialog
 import unnamed.CustomDialogListener
-import unnamed.HtmlUtils
-import unnamed.PackageAdapter
+import unnamed.PackageListAdapter
 import unnamed.PackageListViewModel
 import unnamed.PackageViewEvent
-import unnamed.RemoteConfigUtils
+import unnamed.Analytics
 import unnamed.formatNumber
 import unnamed.observeEvent
 import unnamed.observeLiveData
@@ -27,30 +26,30 @@ class PackageListActivity : BaseActivity<ActivityPackagesBinding, PackageListVie
     const val INITIAL_POSITION = 0
   }
 
-  lateinit var adapter: PackageAdapter
+  lateinit var adapter: PackageListAdapter
 
   override fun initViews() {
     viewBinding.setViewModel(viewModel)
     viewBinding.apply {
-      toolbar.setTitle(
+      toolbar.setTitleRes(
           when (viewModel.rentType) {
             RentType.RESERVATION -> R.string.reservation
             RentType.RENT -> R.string.package_select
             RentType.WAIT -> R.string.wait_rent
           }
       )
-      toolbar.setOnLeftButton {
+      toolbar.onLeftButton = {
         onBackPressed()
       }
 
       // The remote value is truncated for display. For example, 150.9 is shown as 150.
-      val freeKmLimit = RemoteConfigUtils.getValue("FREE_INSURANCE_FEE").asDouble()
+      val freeKmLimit = Analytics.getValue("FREE_INSURANCE_FEE").asDouble()
 
       val description = when (viewModel.rentType) {
         RentType.RESERVATION -> getString(R.string.reservation_package_description)
         RentType.RENT ->
           if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            HtmlUtils.fromHtml(String.format(getString(R.string.package_select_description), freeKmLimit.toInt()))
+            Html.fromHtml(String.format(getString(R.string.package_select_description), freeKmLimit.toInt()), Html.FROM_HTML_MODE_LEGACY)
           } else {
             Html.fromHtml(String.format(getString(R.string.package_select_description), freeKmLimit.toInt()))
           }
@@ -71,7 +70,7 @@ class PackageListActivity : BaseActivity<ActivityPackagesBinding, PackageListVie
 
   private fun onDataChange(list: List<Package>) {
     // A new adapter is built on every list change rather than updating the old one.
-    adapter = PackageAdapter(viewModel, list, viewModel.rentType)
+    adapter = PackageListAdapter(viewModel, ArrayList(list))
     viewBinding.recyclerView.adapter = adapter
   }
 
@@ -88,16 +87,16 @@ class PackageListActivity : BaseActivity<ActivityPackagesBinding, PackageListVie
       is PackageViewEvent.PackageSelected -> {
         // A positive km shows the price and the formatted km. Zero or negative km uses the no-km
         // texts.
-        if (event.packageItem.km > 0) {
-          val title = String.format(getString(R.string.package_select_modal_title_with_km), event.packageItem.name)
+        if (event.packageItem.freeDistance > 0) {
+          val title = String.format(getString(R.string.package_select_modal_title_with_km), event.packageItem.packageDetail.packageTitle)
           val desc = String.format(
               getString(R.string.package_select_modal_body_with_km),
               event.packageItem.price,
-              formatNumber(event.packageItem.km)
+              formatNumber(event.packageItem.freeDistance)
           )
           showPackageDialog(title, desc, event.packageItem)
         } else {
-          val title = String.format(getString(R.string.package_select_modal_title_none_km), event.packageItem.name)
+          val title = String.format(getString(R.string.package_select_modal_title_none_km), event.packageItem.packageDetail.packageTitle)
           val desc = getString(R.string.package_select_modal_body_none_km)
           showPackageDialog(title, desc, event.packageItem)
         }
