@@ -279,7 +279,8 @@ public final class MapRoutes {
     private Backend.Response packages(Backend.Request request) throws Backend.Fail {
         String id = String.valueOf(request.query.get("model_id"));
         boolean known = backend.store.vehicles.values().stream()
-                .anyMatch(v -> id.equals(v.get("id").getAsString()) || id.equals(v.get("vehicle_model_id").getAsString()));
+                .anyMatch(v -> v.has("id") && id.equals(v.get("id").getAsString())
+                        || v.has("vehicle_model_id") && id.equals(v.get("vehicle_model_id").getAsString()));
         if (!known) throw new Backend.Fail(404, "no such car");
         JsonObject answer = new JsonObject();
         answer.add("prices", seed.get("prices").deepCopy());
