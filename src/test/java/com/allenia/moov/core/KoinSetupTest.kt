@@ -2,10 +2,12 @@ package com.allenia.moov.core
 
 import com.allenia.moov.backend.Backend
 import com.allenia.moov.network.responses.PriceRulesResponse
+import com.allenia.moov.ui.prelogin.splash.SplashViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,9 +49,11 @@ class KoinSetupTest {
     fun stopDependencyInjection() = stopKoin()
 
     @Test
-    fun applicationStartsKoinAndTheApiServiceReadsTheBackend() {
+    fun applicationStartsKoinWhichHandsOutAViewModelAndTheApiServiceReadingTheBackend() {
         val api = GlobalContext.get().get<ApiService>()
         assertTrue(api is DefaultSkyRepository)
+        // and a screen's view model, built by its definition from the same graph
+        assertNotNull(GlobalContext.get().get<SplashViewModel>())
 
         val result = runBlocking { api.getPriceRules() }
 
