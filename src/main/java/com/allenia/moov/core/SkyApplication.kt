@@ -15,6 +15,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.obsalio.Obsalio
 import com.obsalio.ObsalioConfiguration
 import com.allenia.moov.push.firebase.MessagingService
+import com.allenia.moov.push.huawei.HuaweiService
 import com.allenia.moov.utils.ProcessLifecycleObserver
 import org.koin.core.context.startKoin
 import unnamed.Analytics
@@ -73,6 +74,8 @@ class SkyApplication : com.allenia.moov.VGarentaMoovApplication() {
         // Notification channels are created at startup so that pushes arriving before any screen
         // opens still have a channel.
         MessagingService.NotificationChannelSetup.createNotificationChannel2(this)
+        // and for Huawei's push service, which keeps the context it stores tokens with
+        HuaweiService.NotificationChannelSetup.initialize(this)
 
         // Dependency injection
         startKoin(KoinAppSetup(this))

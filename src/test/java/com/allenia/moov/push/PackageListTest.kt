@@ -1,6 +1,8 @@
 package com.allenia.moov.push
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,11 +12,16 @@ import com.allenia.moov.data.RentType
 import com.allenia.moov.network.responses.Package
 import com.allenia.moov.ui.main.packages.PackageListActivity
 import com.allenia.moov.waitFor
+import com.allenia.moov.push.firebase.FirebaseBroadcastReceiver
+import com.allenia.moov.push.huawei.HuaweiService
+import com.obsalio.Obsalio
+import unnamed.AppPreferences
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.Result
 import unnamed.SearchRepository
 
-/** The packages list (PackageListActivity) of a car's packages from the search host: one is chosen and handed back. */
+/** The packages list (PackageListActivity, on core/BaseActivity) with a car's packages from the search host. */
 @RunWith(RobolectricTestRunner::class)
 class PackageListTest {
     companion object {
@@ -48,16 +55,25 @@ class PackageListTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        FirebaseBroadcastReceiver.pushListener = null
+        stopKoin()
+    }
 
-    @Test
-    fun aChosenPackageIsHandedBackToTheCaller() {
+    /** The packages list with the car's packages from the search host, as PackageIntentFactory writes its intent. */
+    private fun openList(): PackageListActivity {
         val packages = runBlocking { GlobalContext.get().get<SearchRepository>().getVehiclePackages("v-1", null, null) }
         val prices = (packages as Result.Success).data.prices
         val intent = PackageListActivity.PackageIntentFactory.createIntent(RuntimeEnvironment.getApplication(), "v-1", RentType.RENT, prices, null)
         val screen = Robolectric.buildActivity(PackageListActivity::class.java, intent).setup().get()
+        waitFor("the packages") { screen.findViewById<RecyclerView>(R.id.recycler_view)!!.childCount == 3 }
+        return screen
+    }
+
+    @Test
+    fun aChosenPackageIsHandedBackToTheCaller() {
+        val screen = openList()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
-        waitFor("the packages") { list.childCount == 3 }
 
         list.getChildAt(1).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -67,5 +83,29 @@ class PackageListTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val chosen = Gson().fromJson(shadowOf(screen).resultIntent.getStringExtra("arg_package"), Package::class.java)
         assertEquals(102, chosen.id)
+    }
+
+    /** The screen (core/BaseActivity) takes the pushes FCM broadcasts while it shows: a typed one is its toast. */
+    @Test
+    fun aTypedPushOverThePackagesListShowsItsToast() {
+        val screen = openList()
+        PushDevice.push(null, "push_type_id=7 title=\"Rental started\" body=\"Have a good trip\"")
+
+        val shown = mutableListOf<String>()
+        fun collect(v: View) {
+            if (v is TextView && v.isShown) shown += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(screen.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Rental started", "Have a good trip")))
+    }
+
+    /** Huawei's push service hands a new token: it is kept, and handed to Obsalio. */
+    @Test
+    fun aHuaweiTokenIsStoredAndHandedToObsalio() {
+        Robolectric.setupService(HuaweiService::class.java).onNewToken("hms-token-1")
+
+        assertEquals("hms-token-1", AppPreferences(RuntimeEnvironment.getApplication()).fcmToken)
+        assertEquals("hms-token-1", Obsalio.getToken())
     }
 }

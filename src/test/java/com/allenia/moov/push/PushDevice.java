@@ -67,6 +67,9 @@ public final class PushDevice {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         int before = shadowOf(manager).size();
         Robolectric.setupService(MessagingService.class).onMessageReceived(message(pairs));
+        // the device's FCM also broadcasts the message to the app's receivers (c2dm RECEIVE)
+        RuntimeEnvironment.getApplication().sendBroadcast(broadcast(pairs));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         System.out.println("[device] push handed to the app: " + pairs);
         List<Notification> all = shadowOf(manager).getAllNotifications();
         for (int i = before; i < all.size(); i++) {
@@ -74,6 +77,16 @@ public final class PushDevice {
             System.out.println("[device] notification on " + n.getChannelId() + ": "
                     + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
+    }
+
+    /** The message as FCM broadcasts it: data, and title/body/link under gcm.notification.*. */
+    public static Intent broadcast(Map<String, String> pairs) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        for (Map.Entry<String, String> e : pairs.entrySet()) {
+            boolean notification = e.getKey().equals("title") || e.getKey().equals("body") || e.getKey().equals("link");
+            intent.putExtra(notification ? "gcm.notification." + e.getKey() : e.getKey(), e.getValue());
+        }
+        return intent;
     }
 
     /** Step "token <token>": FCM hands the app a new push token. */
