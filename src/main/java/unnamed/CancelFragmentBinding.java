@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.R;
-import com.allenia.moov.ui.main.cancel.CancelRentCoroutine;
 import com.allenia.moov.ui.main.cancel.CancelRentViewModel;
 import com.allenia.moov.ui.widget.SkyButton;
 
@@ -26,7 +25,7 @@ import com.allenia.moov.ui.widget.SkyButton;
  * Generated-style binding for the cancel screen. Dirty bits: 1 submitLoading, 2 loadingLive, 4
  * reasonText, 8 photoUploading, 16 view model, 32 full rebind.
  */
-public final class CancelFragmentBinding extends BaseCancelFragmentBinding implements ClickHandler.Listener {
+public final class CancelFragmentBinding extends BindingBase implements ClickHandler.Listener {
 
     @Nullable
     public final ClickHandler mboundView2;
@@ -45,8 +44,8 @@ public final class CancelFragmentBinding extends BaseCancelFragmentBinding imple
         public final void onChange() {
             // Runs on each text change, so the view model always holds the current edit; with no
             // view model or no reasonText the edit is dropped.
-            String text = TextViewBindingAdapter.getTextString(reason);
-            CancelRentViewModel viewModel = CancelFragmentBinding.this.viewModel;
+            String text = TextViewBindingAdapter.getTextString(reasonInput);
+            CancelRentViewModel viewModel = CancelFragmentBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> reasonText = viewModel.reasonText;
                 if (reasonText != null) {
@@ -67,11 +66,11 @@ public final class CancelFragmentBinding extends BaseCancelFragmentBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId) {
-        CancelRentViewModel viewModel = this.viewModel;
+    public final void handle(int sourceId) {
+        CancelRentViewModel viewModel = this.mViewModel;
         boolean booleanValue = viewModel != null;
         if (booleanValue) {
-            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new CancelRentCoroutine(viewModel, null), 3);
+            viewModel.cancelRent();
         }
     }
 
@@ -82,7 +81,7 @@ public final class CancelFragmentBinding extends BaseCancelFragmentBinding imple
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CancelRentViewModel viewModel = this.viewModel;
+        CancelRentViewModel viewModel = this.mViewModel;
         boolean submitLoading;
         boolean loading;
         boolean notLoading;
@@ -161,24 +160,24 @@ public final class CancelFragmentBinding extends BaseCancelFragmentBinding imple
             photoUploading = false;
         }
         if ((56 & j) != 0) {
-            ViewUtils.setVisible(this.reason, photoUploading);
+            ViewUtils.setVisible(this.reasonInput, photoUploading);
         }
         if ((52 & j) != 0) {
             // A null view model or value passes null to setText.
-            TextViewBindingAdapter.setText(this.reason, str);
+            TextViewBindingAdapter.setText(this.reasonInput, str);
         }
         // Bit 32 is set only by invalidateAll, so the watcher and click handler are attached once,
         // not on every data change.
         if ((32 & j) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.reason, null, null, null, this.textListener);
-            SkyButtonBindingAdapters.setButtonOnClick(this.send, this.mboundView2);
+            TextViewBindingAdapter.setTextWatcher(this.reasonInput, null, null, null, this.textListener);
+            SkyButtonBindingAdapters.setButtonOnClick(this.submitButton, this.mboundView2);
         }
         if ((49 & j) != 0) {
-            SkyButtonBindingAdapters.setButtonLoading(this.send, submitLoading);
+            SkyButtonBindingAdapters.setButtonLoading(this.submitButton, submitLoading);
         }
         if ((50 & j) != 0) {
             ViewUtils.setVisible(this.progressBar, loading);
-            ViewUtils.setVisible(this.validationList, notLoading);
+            ViewUtils.setVisible(this.recyclerView, notLoading);
         }
     }
 
@@ -234,7 +233,7 @@ public final class CancelFragmentBinding extends BaseCancelFragmentBinding imple
 
     @Override
     public final void setViewModel(@Nullable CancelRentViewModel cancelRentViewModel) {
-        this.viewModel = cancelRentViewModel;
+        this.mViewModel = cancelRentViewModel;
         synchronized (this) {
             // Bit 16 is in every field mask, so swapping the view model refreshes every view.
             this.dirtyFlags |= 16;
@@ -249,11 +248,11 @@ public final class CancelFragmentBinding extends BaseCancelFragmentBinding imple
         super(dataBindingComponent, view, (AppCompatEditText) objArr[3], (SkyButton) objArr[1], (ProgressBar) objArr[4], (RecyclerView) objArr[2]);
         // All bits start set; invalidateAll below then narrows to 32 before the first rebind.
         this.dirtyFlags = -1L;
-        this.reason.setTag(null);
-        this.send.setTag(null);
+        this.reasonInput.setTag(null);
+        this.submitButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.validationList.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(view);
         // Id 1 is what onClick receives.
         this.mboundView2 = new ClickHandler(this, 1);

@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.request.CachePolicy;
-import coil.size.Precision;
-import coil.target.ImageViewTarget;
+import coil.Coil;
+import coil.request.ImageRequest;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.allenia.moov.data.CancelRentSide;
@@ -25,7 +20,6 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.Headers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,16 +52,16 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left unbound.
         if (holder instanceof Holder) {
-            BindingViewHolder viewHolder = (Holder) holder;
+            Holder viewHolder = (Holder) holder;
             // The position indexes reasons directly, so it must stay below reasons.size(), which
             // is what getItemCount returns.
             CancelReasonListResponse item = reasons.get(position);
             CancelRentViewModel viewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             Intrinsics.checkNotNullParameter(item, "item");
-            QuestionDetailItemBinding binding = (QuestionDetailItemBinding) viewHolder.binding;
-            binding.setViewModel(viewModel);
-            binding.setItem(item);
+            CancelReasonBinding binding = viewHolder.binding;
+            binding.setCancelHandler(viewModel);
+            binding.setCancelReasonResponse(item);
             boolean selected = item.getSelected();
             LinearLayout optionalRoot2Layout = binding.optionalRoot2Layout;
             LinearLayout optionalRootLayout = binding.optionalRootLayout;
@@ -79,14 +73,14 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 // first row and a count of 5 shows both. Nothing here hides them for lower counts;
                 // only the unselected branch does.
                 if (item.getPhotoCount() > 0) {
-                    descTv.setText(item.getPhotoWarningText());
+                    descTv.setText(item.getPhotoWarningTextMoov());
                     Intrinsics.checkNotNullExpressionValue(descTv, "binding.descTv");
-                    BindingAdapters.setVisible(descTv, true);
+                    ViewUtils.setVisible(descTv, true);
                     Intrinsics.checkNotNullExpressionValue(optionalRootLayout, "binding.optionalRootLayout");
-                    BindingAdapters.setVisible(optionalRootLayout, true);
+                    ViewUtils.setVisible(optionalRootLayout, true);
                     if (item.getPhotoCount() > 3) {
                         Intrinsics.checkNotNullExpressionValue(optionalRoot2Layout, "binding.optionalRoot2Layout");
-                        BindingAdapters.setVisible(optionalRoot2Layout, true);
+                        ViewUtils.setVisible(optionalRoot2Layout, true);
                     }
                 }
                 // At most one of the six count checks below matches. A count N from 1 to 6 shows
@@ -96,313 +90,194 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 RoundedImageView preview1 = binding.optional1PreviewIv;
                 if (photoCount == 1) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
-                    BindingAdapters.setVisible(preview1, true);
+                    ViewUtils.setVisible(preview1, true);
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview2 = binding.optional2PreviewIv;
                 if (photoCount == 2) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
-                    BindingAdapters.setVisible(preview1, true);
+                    ViewUtils.setVisible(preview1, true);
                     Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
-                    BindingAdapters.setVisible(preview2, true);
+                    ViewUtils.setVisible(preview2, true);
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview3 = binding.optional3PreviewIv;
                 if (photoCount == 3) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
-                    BindingAdapters.setVisible(preview1, true);
+                    ViewUtils.setVisible(preview1, true);
                     Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
-                    BindingAdapters.setVisible(preview2, true);
+                    ViewUtils.setVisible(preview2, true);
                     Intrinsics.checkNotNullExpressionValue(preview3, "binding.optional3PreviewIv");
-                    BindingAdapters.setVisible(preview3, true);
+                    ViewUtils.setVisible(preview3, true);
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview4 = binding.optional4PreviewIv;
                 if (photoCount == 4) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
-                    BindingAdapters.setVisible(preview1, true);
+                    ViewUtils.setVisible(preview1, true);
                     Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
-                    BindingAdapters.setVisible(preview2, true);
+                    ViewUtils.setVisible(preview2, true);
                     Intrinsics.checkNotNullExpressionValue(preview3, "binding.optional3PreviewIv");
-                    BindingAdapters.setVisible(preview3, true);
+                    ViewUtils.setVisible(preview3, true);
                     Intrinsics.checkNotNullExpressionValue(preview4, "binding.optional4PreviewIv");
-                    BindingAdapters.setVisible(preview4, true);
+                    ViewUtils.setVisible(preview4, true);
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview5 = binding.optional5PreviewIv;
                 if (photoCount == 5) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
-                    BindingAdapters.setVisible(preview1, true);
+                    ViewUtils.setVisible(preview1, true);
                     Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
-                    BindingAdapters.setVisible(preview2, true);
+                    ViewUtils.setVisible(preview2, true);
                     Intrinsics.checkNotNullExpressionValue(preview3, "binding.optional3PreviewIv");
-                    BindingAdapters.setVisible(preview3, true);
+                    ViewUtils.setVisible(preview3, true);
                     Intrinsics.checkNotNullExpressionValue(preview4, "binding.optional4PreviewIv");
-                    BindingAdapters.setVisible(preview4, true);
+                    ViewUtils.setVisible(preview4, true);
                     Intrinsics.checkNotNullExpressionValue(preview5, "binding.optional5PreviewIv");
-                    BindingAdapters.setVisible(preview5, true);
+                    ViewUtils.setVisible(preview5, true);
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview6 = binding.optional6PreviewIv;
                 if (photoCount == 6) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
-                    BindingAdapters.setVisible(preview1, true);
+                    ViewUtils.setVisible(preview1, true);
                     Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
-                    BindingAdapters.setVisible(preview2, true);
+                    ViewUtils.setVisible(preview2, true);
                     Intrinsics.checkNotNullExpressionValue(preview3, "binding.optional3PreviewIv");
-                    BindingAdapters.setVisible(preview3, true);
+                    ViewUtils.setVisible(preview3, true);
                     Intrinsics.checkNotNullExpressionValue(preview4, "binding.optional4PreviewIv");
-                    BindingAdapters.setVisible(preview4, true);
+                    ViewUtils.setVisible(preview4, true);
                     Intrinsics.checkNotNullExpressionValue(preview5, "binding.optional5PreviewIv");
-                    BindingAdapters.setVisible(preview5, true);
+                    ViewUtils.setVisible(preview5, true);
                     Intrinsics.checkNotNullExpressionValue(preview6, "binding.optional6PreviewIv");
-                    BindingAdapters.setVisible(preview6, true);
+                    ViewUtils.setVisible(preview6, true);
                 }
                 // Stored photo paths live in the view model's photoCache. If photoPaths is null,
                 // no slot loads a photo or shows its remove button.
                 CancelRentRepository cancelRentRepository = viewModel.photoCache;
-                HashMap<CancelRentSide, String> paths1 = cancelRentRepository.photoPaths;
+                HashMap<CancelRentSide, String> paths1 = cancelRentRepository.cancelRentSideLabels;
                 // A slot with a stored path loads it into its preview, starts its upload and shows
                 // its remove button. A slot without one is not changed here.
-                String path1 = paths1 != null ? (String) MapCompat.getValue(paths1, CancelRentSide.OPTIONAL1) : null;
-                EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                String path1 = paths1 != null ? (String) paths1.get(CancelRentSide.OPTIONAL1) : null;
                 View removeButton1 = binding.removeOpt1ImageBtn;
                 if (path1 != null) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
-                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.cancelRentSideLabels;
                     String currentPath;
                     File file;
                     // The path is looked up again to build the File. If this lookup gives null,
                     // the request is made with a null file.
-                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL1)) != null) {
+                    if (currentPaths != null && (currentPath = (String) currentPaths.get(CancelRentSide.OPTIONAL1)) != null) {
                         file = new File(currentPath);
                     } else {
                         file = null;
                     }
-                    // The request takes precision, dispatcher and the placeholder, error and
-                    // fallback drawables from the loader's defaults. It sends no headers or
-                    // parameters and enables all three cache policies.
-                    ImageLoaderClient loader = AppImageLoaders.getLoader();
-                    Context context = preview1.getContext();
-                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
-                    Precision precision = defaults.precision;
-                    Scale2 dispatcher = defaults.dispatcher;
-                    // Bitmap.Config.HARDWARE exists only from API 26, so older devices use
-                    // ARGB_8888.
-                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
-                            : Bitmap.Config.ARGB_8888;
-                    CachePolicy policy = CachePolicy.ENABLED;
-                    boolean allowHardware = defaults.allowHardware;
-                    boolean allowRgb565 = defaults.allowRgb565;
-                    Drawable placeholder = defaults.placeholder;
-                    Drawable error = defaults.error;
-                    Drawable fallback = defaults.fallback;
-                    ImageViewTarget target = new ImageViewTarget(preview1);
-                    Headers headers;
-                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
-                    RequestParameters parameters = RequestParameters.EMPTY;
-                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
-                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
-                            placeholder, error, fallback));
+                    // The photo is loaded with the app's image loader into the preview.
+                    Coil.imageLoader(preview1.getContext()).enqueue(new ImageRequest.Builder(preview1.getContext()).data(file).target(preview1).build());
                     // The upload starts on every bind where this slot has a stored path, not only
                     // when the photo is first added. For slot 1 it starts before the remove button
                     // shows; slots 2 to 6 show the button first.
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL1);
                     Intrinsics.checkNotNullExpressionValue(removeButton1, "binding.removeOpt1ImageBtn");
-                    BindingAdapters.setVisible(removeButton1, true);
+                    ViewUtils.setVisible(removeButton1, true);
                     // A first photo with a count above one also reveals the second preview. The
                     // count checks above already do this for counts 2 to 6.
                     if (item.getPhotoCount() > 1) {
                         Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
-                        BindingAdapters.setVisible(preview2, true);
+                        ViewUtils.setVisible(preview2, true);
                     }
                 }
                 // Slots 2 to 5 repeat the slot 1 steps with their own preview, side and remove
                 // button.
-                HashMap<CancelRentSide, String> paths2 = cancelRentRepository.photoPaths;
-                String path2 = paths2 != null ? (String) MapCompat.getValue(paths2, CancelRentSide.OPTIONAL2) : null;
+                HashMap<CancelRentSide, String> paths2 = cancelRentRepository.cancelRentSideLabels;
+                String path2 = paths2 != null ? (String) paths2.get(CancelRentSide.OPTIONAL2) : null;
                 View removeButton2 = binding.removeOpt2ImageBtn;
                 if (path2 != null) {
                     Intrinsics.checkNotNullExpressionValue(preview2, "binding.optional2PreviewIv");
-                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.cancelRentSideLabels;
                     String currentPath;
                     File file;
-                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL2)) != null) {
+                    if (currentPaths != null && (currentPath = (String) currentPaths.get(CancelRentSide.OPTIONAL2)) != null) {
                         file = new File(currentPath);
                     } else {
                         file = null;
                     }
-                    ImageLoaderClient loader = AppImageLoaders.getLoader();
-                    Context context = preview2.getContext();
-                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
-                    Precision precision = defaults.precision;
-                    Scale2 dispatcher = defaults.dispatcher;
-                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
-                            : Bitmap.Config.ARGB_8888;
-                    CachePolicy policy = CachePolicy.ENABLED;
-                    boolean allowHardware = defaults.allowHardware;
-                    boolean allowRgb565 = defaults.allowRgb565;
-                    Drawable placeholder = defaults.placeholder;
-                    Drawable error = defaults.error;
-                    Drawable fallback = defaults.fallback;
-                    ImageViewTarget target = new ImageViewTarget(preview2);
-                    Headers headers;
-                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
-                    RequestParameters parameters = RequestParameters.EMPTY;
-                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
-                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
-                            placeholder, error, fallback));
+                    Coil.imageLoader(preview2.getContext()).enqueue(new ImageRequest.Builder(preview2.getContext()).data(file).target(preview2).build());
                     Intrinsics.checkNotNullExpressionValue(removeButton2, "binding.removeOpt2ImageBtn");
-                    BindingAdapters.setVisible(removeButton2, true);
+                    ViewUtils.setVisible(removeButton2, true);
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL2);
                 }
-                HashMap<CancelRentSide, String> paths3 = cancelRentRepository.photoPaths;
-                String path3 = paths3 != null ? (String) MapCompat.getValue(paths3, CancelRentSide.OPTIONAL3) : null;
+                HashMap<CancelRentSide, String> paths3 = cancelRentRepository.cancelRentSideLabels;
+                String path3 = paths3 != null ? (String) paths3.get(CancelRentSide.OPTIONAL3) : null;
                 View removeButton3 = binding.removeOpt3ImageBtn;
                 if (path3 != null) {
                     Intrinsics.checkNotNullExpressionValue(preview3, "binding.optional3PreviewIv");
-                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.cancelRentSideLabels;
                     String currentPath;
                     File file;
-                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL3)) != null) {
+                    if (currentPaths != null && (currentPath = (String) currentPaths.get(CancelRentSide.OPTIONAL3)) != null) {
                         file = new File(currentPath);
                     } else {
                         file = null;
                     }
-                    ImageLoaderClient loader = AppImageLoaders.getLoader();
-                    Context context = preview3.getContext();
-                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
-                    Precision precision = defaults.precision;
-                    Scale2 dispatcher = defaults.dispatcher;
-                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
-                            : Bitmap.Config.ARGB_8888;
-                    CachePolicy policy = CachePolicy.ENABLED;
-                    boolean allowHardware = defaults.allowHardware;
-                    boolean allowRgb565 = defaults.allowRgb565;
-                    Drawable placeholder = defaults.placeholder;
-                    Drawable error = defaults.error;
-                    Drawable fallback = defaults.fallback;
-                    ImageViewTarget target = new ImageViewTarget(preview3);
-                    Headers headers;
-                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
-                    RequestParameters parameters = RequestParameters.EMPTY;
-                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
-                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
-                            placeholder, error, fallback));
+                    Coil.imageLoader(preview3.getContext()).enqueue(new ImageRequest.Builder(preview3.getContext()).data(file).target(preview3).build());
                     Intrinsics.checkNotNullExpressionValue(removeButton3, "binding.removeOpt3ImageBtn");
-                    BindingAdapters.setVisible(removeButton3, true);
+                    ViewUtils.setVisible(removeButton3, true);
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL3);
                 }
-                HashMap<CancelRentSide, String> paths4 = cancelRentRepository.photoPaths;
-                String path4 = paths4 != null ? (String) MapCompat.getValue(paths4, CancelRentSide.OPTIONAL4) : null;
+                HashMap<CancelRentSide, String> paths4 = cancelRentRepository.cancelRentSideLabels;
+                String path4 = paths4 != null ? (String) paths4.get(CancelRentSide.OPTIONAL4) : null;
                 View removeButton4 = binding.removeOpt4ImageBtn;
                 if (path4 != null) {
                     Intrinsics.checkNotNullExpressionValue(preview4, "binding.optional4PreviewIv");
-                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.cancelRentSideLabels;
                     String currentPath;
                     File file;
-                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL4)) != null) {
+                    if (currentPaths != null && (currentPath = (String) currentPaths.get(CancelRentSide.OPTIONAL4)) != null) {
                         file = new File(currentPath);
                     } else {
                         file = null;
                     }
-                    ImageLoaderClient loader = AppImageLoaders.getLoader();
-                    Context context = preview4.getContext();
-                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
-                    Precision precision = defaults.precision;
-                    Scale2 dispatcher = defaults.dispatcher;
-                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
-                            : Bitmap.Config.ARGB_8888;
-                    CachePolicy policy = CachePolicy.ENABLED;
-                    boolean allowHardware = defaults.allowHardware;
-                    boolean allowRgb565 = defaults.allowRgb565;
-                    Drawable placeholder = defaults.placeholder;
-                    Drawable error = defaults.error;
-                    Drawable fallback = defaults.fallback;
-                    ImageViewTarget target = new ImageViewTarget(preview4);
-                    Headers headers;
-                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
-                    RequestParameters parameters = RequestParameters.EMPTY;
-                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
-                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
-                            placeholder, error, fallback));
+                    Coil.imageLoader(preview4.getContext()).enqueue(new ImageRequest.Builder(preview4.getContext()).data(file).target(preview4).build());
                     Intrinsics.checkNotNullExpressionValue(removeButton4, "binding.removeOpt4ImageBtn");
-                    BindingAdapters.setVisible(removeButton4, true);
+                    ViewUtils.setVisible(removeButton4, true);
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL4);
                 }
-                HashMap<CancelRentSide, String> paths5 = cancelRentRepository.photoPaths;
-                String path5 = paths5 != null ? (String) MapCompat.getValue(paths5, CancelRentSide.OPTIONAL5) : null;
+                HashMap<CancelRentSide, String> paths5 = cancelRentRepository.cancelRentSideLabels;
+                String path5 = paths5 != null ? (String) paths5.get(CancelRentSide.OPTIONAL5) : null;
                 View removeButton5 = binding.removeOpt5ImageBtn;
                 if (path5 != null) {
                     Intrinsics.checkNotNullExpressionValue(preview5, "binding.optional5PreviewIv");
-                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.cancelRentSideLabels;
                     String currentPath;
                     File file;
-                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL5)) != null) {
+                    if (currentPaths != null && (currentPath = (String) currentPaths.get(CancelRentSide.OPTIONAL5)) != null) {
                         file = new File(currentPath);
                     } else {
                         file = null;
                     }
-                    ImageLoaderClient loader = AppImageLoaders.getLoader();
-                    Context context = preview5.getContext();
-                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
-                    Precision precision = defaults.precision;
-                    Scale2 dispatcher = defaults.dispatcher;
-                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
-                            : Bitmap.Config.ARGB_8888;
-                    CachePolicy policy = CachePolicy.ENABLED;
-                    boolean allowHardware = defaults.allowHardware;
-                    boolean allowRgb565 = defaults.allowRgb565;
-                    Drawable placeholder = defaults.placeholder;
-                    Drawable error = defaults.error;
-                    Drawable fallback = defaults.fallback;
-                    ImageViewTarget target = new ImageViewTarget(preview5);
-                    Headers headers;
-                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
-                    RequestParameters parameters = RequestParameters.EMPTY;
-                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
-                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
-                            placeholder, error, fallback));
+                    Coil.imageLoader(preview5.getContext()).enqueue(new ImageRequest.Builder(preview5.getContext()).data(file).target(preview5).build());
                     Intrinsics.checkNotNullExpressionValue(removeButton5, "binding.removeOpt5ImageBtn");
-                    BindingAdapters.setVisible(removeButton5, true);
+                    ViewUtils.setVisible(removeButton5, true);
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL5);
                 }
-                HashMap<CancelRentSide, String> paths6 = cancelRentRepository.photoPaths;
+                HashMap<CancelRentSide, String> paths6 = cancelRentRepository.cancelRentSideLabels;
                 // Slot 6 checks its path inline and fetches its remove button only inside this
                 // branch. The listener below reads the button from the binding again.
-                if ((paths6 != null ? (String) MapCompat.getValue(paths6, CancelRentSide.OPTIONAL6) : null) != null) {
+                if ((paths6 != null ? (String) paths6.get(CancelRentSide.OPTIONAL6) : null) != null) {
                     Intrinsics.checkNotNullExpressionValue(preview6, "binding.optional6PreviewIv");
-                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.photoPaths;
+                    HashMap<CancelRentSide, String> currentPaths = cancelRentRepository.cancelRentSideLabels;
                     String currentPath;
                     File file;
-                    if (currentPaths != null && (currentPath = (String) PairMapKt.findValue(currentPaths, CancelRentSide.OPTIONAL6)) != null) {
+                    if (currentPaths != null && (currentPath = (String) currentPaths.get(CancelRentSide.OPTIONAL6)) != null) {
                         file = new File(currentPath);
                     } else {
                         file = null;
                     }
-                    ImageLoaderClient loader = AppImageLoaders.getLoader();
-                    Context context = preview6.getContext();
-                    DefaultImageOptions defaults = RequestDefaults.of(context, "context", loader, "defaults");
-                    Precision precision = defaults.precision;
-                    Scale2 dispatcher = defaults.dispatcher;
-                    Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE
-                            : Bitmap.Config.ARGB_8888;
-                    CachePolicy policy = CachePolicy.ENABLED;
-                    boolean allowHardware = defaults.allowHardware;
-                    boolean allowRgb565 = defaults.allowRgb565;
-                    Drawable placeholder = defaults.placeholder;
-                    Drawable error = defaults.error;
-                    Drawable fallback = defaults.fallback;
-                    ImageViewTarget target = new ImageViewTarget(preview6);
-                    Headers headers;
-                    Intrinsics.checkNotNullExpressionValue(headers = HeaderDefaults.EMPTY, "headers?.build().orEmpty()");
-                    RequestParameters parameters = RequestParameters.EMPTY;
-                    loader.enqueue(new ImageLoadRequest(context, file, target, null, emptyList, precision, dispatcher, emptyList,
-                            config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
-                            placeholder, error, fallback));
+                    Coil.imageLoader(preview6.getContext()).enqueue(new ImageRequest.Builder(preview6.getContext()).data(file).target(preview6).build());
                     RoundedImageView removeButton6 = binding.removeOpt6ImageBtn;
                     Intrinsics.checkNotNullExpressionValue(removeButton6, "binding.removeOpt6ImageBtn");
-                    BindingAdapters.setVisible(removeButton6, true);
+                    ViewUtils.setVisible(removeButton6, true);
                     viewModel.uploadPhoto(CancelRentSide.OPTIONAL6);
                 }
                 // Remove listeners are attached only on selected rows, and each one gets the
@@ -418,11 +293,11 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 // Only the two slot rows and the warning text are hidden here. Preview and remove
                 // button visibility is not changed.
                 Intrinsics.checkNotNullExpressionValue(optionalRootLayout, "binding.optionalRootLayout");
-                BindingAdapters.setVisible(optionalRootLayout, false);
+                ViewUtils.setVisible(optionalRootLayout, false);
                 Intrinsics.checkNotNullExpressionValue(optionalRoot2Layout, "binding.optionalRoot2Layout");
-                BindingAdapters.setVisible(optionalRoot2Layout, false);
+                ViewUtils.setVisible(optionalRoot2Layout, false);
                 Intrinsics.checkNotNullExpressionValue(descTv, "binding.descTv");
-                BindingAdapters.setVisible(descTv, false);
+                ViewUtils.setVisible(descTv, false);
             }
             // The row click listener is set on every row, selected or not, after all slot changes.
             ReasonClickListener reasonClickListener = new ReasonClickListener(2, item, viewModel);

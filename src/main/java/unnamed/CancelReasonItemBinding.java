@@ -268,10 +268,10 @@ public final class CancelReasonItemBinding extends CancelReasonBinding implement
             // With a null response the row shows no name, the unselected colour and background,
             // and hides both icons.
             if (cancelReasonResponse != null) {
-                // read cancelReasonResponse.isOtherTextRequired()
-                cancelReasonResponseOtherTextRequired = cancelReasonResponse.isOtherTextRequired();
-                // read cancelReasonResponse.isSelected()
-                cancelReasonResponseIsSelected = cancelReasonResponse.isSelected();
+                // read cancelReasonResponse.getRequireExplanation()
+                cancelReasonResponseOtherTextRequired = cancelReasonResponse.getRequireExplanation();
+                // read cancelReasonResponse.getSelected()
+                cancelReasonResponseIsSelected = cancelReasonResponse.getSelected();
                 // read cancelReasonResponse.getName()
                 cancelReasonResponseName = cancelReasonResponse.getName();
             }
@@ -297,8 +297,8 @@ public final class CancelReasonItemBinding extends CancelReasonBinding implement
             TextViewBindingAdapter.setText(this.nameTextView, cancelReasonResponseName);
             this.nameTextView.setTextColor(cancelReasonResponseIsSelectedViewDataBindingGetColorFromResourceNameTextViewAndroidColorPrimary60AndroidColorMain_text);
             // The selected icon is hidden whenever the row is not selected.
-            ConstraintLayoutVisibilityBindingAdapter.setGone(this.selectedIcon, cancelReasonResponseIsSelectedInverse);
-            ConstraintLayoutVisibilityBindingAdapter.setVisible(this.otherTextIndicator, cancelReasonResponseOtherTextRequired);
+            ViewUtils.setVisible(this.selectedIcon, !cancelReasonResponseIsSelectedInverse);
+            ViewUtils.setVisible(this.otherTextIndicator, cancelReasonResponseOtherTextRequired);
             ViewBindingAdapter.setBackground(this.rootLayout, cancelReasonResponseIsSelectedRootLayoutAndroidDrawableBgReason_itemSelectedRootLayoutAndroidDrawableBgReason_item);
         }
         // Only a full rebind reattaches click listeners; changing the response leaves them in
@@ -316,7 +316,7 @@ public final class CancelReasonItemBinding extends CancelReasonBinding implement
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void onOptionalClick(int sourceId) {
+    public final void handle(int sourceId) {
         // Each case passes the current response and its slot side; with no handler set the click
         // does nothing.
         switch(sourceId) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.ui.main.cancel.CancelRentActivity;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
@@ -14,9 +15,9 @@ public final class RentStateDialogListener implements Callback2 {
 
     public final MapFragment fragment;
 
-    public final String rentStateResponse;
+    public final RentStateResponse rentStateResponse;
 
-    public RentStateDialogListener(MapFragment mapFragment, String str) {
+    public RentStateDialogListener(MapFragment mapFragment, RentStateResponse str) {
         this.fragment = mapFragment;
         this.rentStateResponse = str;
     }
@@ -33,10 +34,10 @@ public final class RentStateDialogListener implements Callback2 {
         int i2 = CancelRentActivity.RESULT_CODE_NONE;
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        String str = this.rentStateResponse;
+        RentStateResponse str = this.rentStateResponse;
         Intrinsics.checkNotNullParameter(str, "rentStateResponse");
         Intent intent = new Intent(requireContext, CancelRentActivity.class);
-        intent.putExtra("arg_state_response", new Gson().i(str));
+        intent.putExtra("arg_state_response", new Gson().toJson(str));
         // Request code 12 identifies this result when it comes back to the fragment.
         this.fragment.startActivityForResult(intent, 12);
     }

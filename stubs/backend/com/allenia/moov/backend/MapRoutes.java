@@ -49,6 +49,13 @@ public final class MapRoutes {
         for (JsonElement vehicle : routes.seed.getAsJsonArray("vehicles")) {
             backend.store.vehicles.put(vehicle.getAsJsonObject().get("id").getAsString(), vehicle.getAsJsonObject().deepCopy());
         }
+        // A customer whose car the seed holds in a reservation (to cancel it from the main screen).
+        for (JsonElement user : routes.seed.getAsJsonArray("users")) {
+            backend.store.users.putIfAbsent(user.getAsJsonObject().get("id").getAsString(), user.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement rent : routes.seed.getAsJsonArray("rents")) {
+            backend.store.rents.putIfAbsent(rent.getAsJsonObject().get("id").getAsString(), rent.getAsJsonObject().deepCopy());
+        }
         backend.route("POST", "search", "v1/vehicle/nearby", routes::nearby);
         backend.route("POST", "search", "v1/vehicle/search", routes::search);
         backend.route("POST", "search", "v1/radar/?", routes::createRadar);

@@ -8,6 +8,9 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.allenia.moov.R
+import com.allenia.moov.network.responses.RentStateResponse
+import com.allenia.moov.ui.end_rent_flow.EndRentDestination
+import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import unnamed.BaseBinding
 import unnamed.BaseBindingActivity
 import unnamed.setVisible
@@ -26,8 +29,8 @@ class CancelRentActivity : BaseBindingActivity<BaseBinding, CancelRentViewModel>
 
     override val viewModelClass = CancelRentViewModel::class
 
-    override fun initNavigation() {
-        viewBinding.viewModel = viewModel
+    override fun setupViews() {
+        viewBinding.setViewModel(viewModel)
 
         // The container must host a NavHostFragment; any other fragment type fails this cast.
         val navHostFragment = viewBinding.navHostContainer.getFragment<Fragment>() as NavHostFragment
@@ -53,5 +56,12 @@ class CancelRentActivity : BaseBindingActivity<BaseBinding, CancelRentViewModel>
         // Throws if the graph navigates to a fragment not listed in CancelFlowDestination.
         currentDestination = CancelFlowDestination.fromDestinationId(destination.id)
         viewBinding.toolbar.setVisible(currentDestination.toolbarVisibility)
+    }
+
+    /** The cancelled rent goes on in the end-rent flow at the given step; the map is told it changed. */
+    fun changeFlow(destination: EndRentDestination, rentInfo: RentStateResponse) {
+        startActivity(EndRentFlowActivity.IntentFactory.createIntent(this, destination, rentInfo))
+        setResult(RESULT_OK)
+        finish()
     }
 }

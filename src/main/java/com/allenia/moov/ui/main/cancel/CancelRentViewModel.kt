@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obsalio.Obsalio
 import com.allenia.moov.data.CancelRentSide
+import com.allenia.moov.network.requests.CancelReasonListRequest
 import com.allenia.moov.network.responses.CancelReasonListResponse
 import com.allenia.moov.network.responses.RentStateResponse
 import com.allenia.moov.utils.analytics.model.AnalyticPreference
@@ -24,7 +25,7 @@ import unnamed.BaseViewModel
 import unnamed.CancelRentRepository
 import unnamed.Event
 import unnamed.Result
-import unnamed.logEvent
+import unnamed.Analytics.logEvent
 
 /**
  * ViewModel for the rent cancellation flow
@@ -32,23 +33,24 @@ import unnamed.logEvent
 class CancelRentViewModel(
     private val preferenceManager: AppPreferences,
     private val repository: ApiService,
-    private val photoCache: CancelRentRepository
+    @JvmField val photoCache: CancelRentRepository
 ) : BaseViewModel() {
     val submitEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val rentStateData: MutableLiveData<RentStateResponse> = MutableLiveData<RentStateResponse>()
     val rentStateLive: LiveData<RentStateResponse> = rentStateData
     private val uploadedSides = arrayListOf<CancelRentSide>()
     private val loadingData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    val loadingLive: LiveData<Boolean> = loadingData
+    @JvmField val loadingLive: LiveData<Boolean> = loadingData
+    @JvmField val submitLoading: LiveData<Boolean> = loadingData
     private val eventData: MutableLiveData<Event<CancelState>> = MutableLiveData<Event<CancelState>>()
     val eventLive: LiveData<Event<CancelState>> = eventData
 
-    private val reasonListData: MutableLiveData<List<CancelReasonListResponse>> =
+    val reasonListData: MutableLiveData<List<CancelReasonListResponse>> =
         MutableLiveData<List<CancelReasonListResponse>>()
     val reasonListLive: LiveData<List<CancelReasonListResponse>> = reasonListData
-    val photoUploading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    @JvmField val photoUploading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
-    val reasonText = MutableLiveData<String>("")
+    @JvmField val reasonText = MutableLiveData<String>("")
 
     /**
      * Both the public submitEnabled flag and this mediator's own value follow the same rule: at
@@ -67,6 +69,25 @@ class CancelRentViewModel(
         eventData.postValue(Event(CancelState.OpenCamera(data, cancelRentSide)))
     }
 
+    /** The rent being cancelled and the reasons to choose from. */
+    fun loadRentState() {
+        viewModelScope.launch {
+            setLoading(true)
+            (repository.getRentState() as? Result.Success)?.let { rentStateData.value = it.data }
+            when (val result = repository.getCancelReasonList(CancelReasonListRequest.Filter())) {
+                is Result.Success -> reasonListData.value = result.data?.data.orEmpty()
+                is Result.Error -> handleError(result.exception)
+            }
+            setLoading(false)
+        }
+    }
+
+    /** The tapped reason becomes the only selected one. */
+    fun selectReason(item: CancelReasonListResponse) {
+        val reasons = reasonListData.value.orEmpty().map { reason -> reason.copy().also { it.selected = reason.id == item.id } }
+        eventData.postValue(Event(CancelState.SelectReason(reasons)))
+    }
+
 
 
     fun uploadPhoto(key: CancelRentSide) {
@@ -77,7 +98,7 @@ class CancelRentViewModel(
 
         val vehiclePhoto = MultipartBody.Part.createFormData(
             "file", "cancel_reason.png",
-            File(photoCache.photos?.get(key)!!).asRequestBody("image/png".toMediaTypeOrNull())
+            File(photoCache.cancelRentSideLabels?.get(key)!!).asRequestBody("image/png".toMediaTypeOrNull())
         )
 
         viewModelScope.launch {
@@ -108,12 +129,12 @@ class CancelRentViewModel(
                 // A required explanation that is empty ends the flow with Close instead of sending
                 // the request.
                 if (selected.requireExplanation && reasonText.value.isNullOrEmpty()) {
-                    eventData.postValue(Event(CancelState.Close))
+                    eventData.postValue(Event(CancelState.Close.INSTANCE))
                     return@launch
                 }
                 // With no cached photos the flow emits Done and the cancel request is not sent.
-                if ((photoCache.photos?.size ?: 0) == 0) {
-                    eventData.postValue(Event(CancelState.Done))
+                if ((photoCache.cancelRentSideLabels?.size ?: 0) == 0) {
+                    eventData.postValue(Event(CancelState.Done.INSTANCE))
                     return@launch
                 }
             }
@@ -160,9 +181,9 @@ class CancelRentViewModel(
                     )
 
                     val obsalioEvent = RentCancel()
-                    obsalioEvent.cancelReason = cancelReason
-                    obsalioEvent.rentId = result.data?.id
-                    obsalioEvent.userId = analyticsPreferences.customerId
+                    obsalioEvent.setCancelReason(cancelReason)
+                    obsalioEvent.setRentId(result.data?.id)
+                    obsalioEvent.setUserId(analyticsPreferences.customerId)
                     Obsalio.sendEvent(obsalioEvent)
                 }
                 is Result.Error -> {

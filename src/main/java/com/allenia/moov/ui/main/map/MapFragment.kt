@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.AppPreferences
 import unnamed.BaseBindingFragment
+import unnamed.Callback2
 import unnamed.CarWashFilterCallback
 import unnamed.ChargeStationDataHandler
 import unnamed.ChargeStationFilterFunction
@@ -56,6 +57,8 @@ import unnamed.MapClusterItem
 import unnamed.MapFragmentBinding
 import unnamed.MapLoader
 import unnamed.RentStateListener
+import unnamed.RentStateDialogListener
+import unnamed.formatAmount
 import unnamed.MapVehicleSearchSliderAdapter
 import unnamed.PushNotificationRouter
 import unnamed.PushToastListener
@@ -294,6 +297,11 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
             is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
                 null, null, null, null, null, null, null, false, null, null, null, null).show()
+            // The reserved car's cancel button: the price of cancelling now, and on yes the cancel screen.
+            is MapAction.CancelRent -> LottieDialog(requireContext(), 1, null, null, getString(R.string.yes), RentStateDialogListener(this, event.rentState),
+                null, R.layout.view_lottie_custom_dialog, getString(R.string.no), Callback2 { it.dismiss() },
+                hashMapOf(R.id.description_text_view to getString(R.string.CancelOrder_AreYouSure) + "\n" + getString(R.string.CancelOrder_NeedToPay,
+                    getString(R.string.price_in_tl, (event.rentState.totalAmount ?: 0.0).formatAmount()))), false, null, null, null, null).show()
             // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
             is MapAction.CleanlinessClicked -> startActivity(
                 Intent(requireContext(), CleanlinessFlowActivity::class.java).putExtra("rent_info", Gson().toJson(viewModel.rentState.value))

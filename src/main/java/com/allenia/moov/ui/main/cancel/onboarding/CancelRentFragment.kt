@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import androidx.fragment.app.DialogFragment
 import com.allenia.moov.R
 import com.allenia.moov.data.CancelRentSide
 import com.allenia.moov.network.responses.CancelReasonListResponse
@@ -38,16 +39,16 @@ class CancelRentFragment : BaseBindingFragment<BindingBase, CancelRentViewModel>
     lateinit var adapter: CancelReasonAdapter
     var cameraSide: String = DEFAULT_CAMERA_SIDE
 
-    override fun getViewModelClass() = CancelRentViewModel::class
+    override val viewModelClass = CancelRentViewModel::class
 
-    override fun setupObservers() {
-        binding().setViewModel(viewModel())
+    override fun setupViews() {
+        binding.setViewModel(viewModel)
         // Starts each visit to this screen with an empty side photo map, so photos from an earlier
         // attempt are not reused.
-        viewModel().photoCache.sidePhotos = HashMap<CancelRentSide, String>()
-        observeData(viewModel().reasonListLive, this, ::onDataChange)
-        observeEvent(viewModel().eventLive, this, ::onViewEvent)
-        viewModel().loadRentState()
+        viewModel.photoCache.cancelRentSideLabels = HashMap<CancelRentSide, String>()
+        observeData(viewModel.reasonListLive, this, ::onDataChange)
+        observeEvent(viewModel.eventLive, this, ::onViewEvent)
+        viewModel.loadRentState()
     }
 
     override fun onRequestPermissionsResult(
@@ -64,21 +65,21 @@ class CancelRentFragment : BaseBindingFragment<BindingBase, CancelRentViewModel>
     }
 
     private fun onDataChange(list: List<CancelReasonListResponse>) {
-        adapter = CancelReasonAdapter(viewModel(), list)
-        binding().recyclerView.adapter = adapter
+        adapter = CancelReasonAdapter(viewModel, list)
+        binding.recyclerView.adapter = adapter
     }
 
     private fun onViewEvent(event: CancelState) {
         when (event) {
             is CancelState.SelectReason -> {
-                viewModel().reasonListData.postValue(event.reasons)
+                viewModel.reasonListData.postValue(event.reasons)
                 // first throws if no reason is selected, so a SelectReason event must carry
                 // exactly one selected item.
                 val item = event.reasons.first { it.selected }
-                binding().recyclerView.scrollToPosition(event.reasons.indexOf(item))
+                binding.recyclerView.scrollToPosition(event.reasons.indexOf(item))
                 // Reasons that need no photos enable confirm at once; the button is never disabled
                 // here.
-                if (item.photoCount == 0) binding().confirmButton.setButtonEnabled(true)
+                if (item.photoCount == 0) binding.submitButton.setButtonEnabled(true)
             }
 
             is CancelState.OpenCamera -> {
@@ -104,7 +105,7 @@ class CancelRentFragment : BaseBindingFragment<BindingBase, CancelRentViewModel>
                     if (rentInfo.items != null && (rentInfo.items?.size ?: 0) > 0) {
                         val rentFiltered = rentInfo.items?.filter { it.item == "rent" }
                         val packageFiltered =
-                            rentInfo.items?.filter { it.priceType == "package" }
+                            rentInfo.items?.filter { it.pricetype == "package" }
                         // With several package items, the last one sets the payment method and
                         // amount, e.g. a 30 and a 60 minute package leave "Package 60mins".
                         if (packageFiltered?.isNotEmpty() == true) {
@@ -117,8 +118,8 @@ class CancelRentFragment : BaseBindingFragment<BindingBase, CancelRentViewModel>
                     Analytics.logEvent(
                         AnalyticsEvents.createPurchaseEvent(
                             rentInfo, amount,
-                            models = viewModel().photoCache.models,
-                            promoCode = viewModel().photoCache.promoCode,
+                            models = viewModel.photoCache.models,
+                            promoCode = viewModel.photoCache.promoCode,
                             voucherCode = voucherCode, voucherId = voucherId
                         ),
                         "purchase")
@@ -126,7 +127,7 @@ class CancelRentFragment : BaseBindingFragment<BindingBase, CancelRentViewModel>
                     // transaction event uses the full total.
                     val transactionEvent = AnalyticsEvents.createTransactionEvent(rentInfo,
                         rentInfo.totalAmount, paymentMethod,
-                        voucherCode, voucherId, rentInfo.endLocation.toString(), viewModel().photoCache.models, viewModel().photoCache.promoCode)
+                        voucherCode, voucherId, rentInfo.endLocation.toString(), viewModel.photoCache.models, viewModel.photoCache.promoCode)
                     Analytics.logEvent(transactionEvent, "provision")
                 }
                 (requireActivity() as CancelRentActivity).changeFlow(
@@ -169,7 +170,7 @@ class CancelRentFragment : BaseBindingFragment<BindingBase, CancelRentViewModel>
                             addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         })
                 else DatePickerDialog(requireContext()).apply {
-                    shouldCloseOnTouchOutside(true)
+                    cancelOnTouchOutside(true)
                     title(R.string.camera_permission)
                     message(R.string.camera_permission_description)
                     positiveButton {
@@ -195,6 +196,16 @@ class CancelRentFragment : BaseBindingFragment<BindingBase, CancelRentViewModel>
             adapter.notifyDataSetChanged()
         }
     }
+
+    private fun showMessageDialog(titleRes: Int, messageRes: Int) {
+        DatePickerDialog(requireContext()).show {
+            title(titleRes)
+            message(messageRes)
+            positiveButton(android.R.string.ok)
+        }
+    }
+
+    private fun addFragment(fragment: DialogFragment, tag: String?, addToBackStack: Boolean) = fragment.show(childFragmentManager, tag)
 
     companion object {
         /**
