@@ -1,0 +1,57 @@
+package com.allenia.moov.map
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allenia.moov.R
+import com.allenia.moov.backend.MapRoutes
+import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
+import com.allenia.moov.ui.main.cancel.CancelRentActivity
+import com.allenia.moov.waitFor
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The seeded reservation of user-map-1 is cancelled from the main screen: the car is free again. */
+@RunWith(RobolectricTestRunner::class)
+class CancelTest : MapScreen() {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = startBackend()
+        @JvmStatic @AfterClass fun stop() = stopBackend()
+    }
+
+    @After fun after() = tearDown()
+
+    @Test
+    fun theWaitingCarsCancelShowsThePriceAndACancelWithAReasonFreesTheCar() {
+        signIn("user-map-1")
+        openMap(waitForCars = false)
+        waitFor("the waiting car") { mapFragment()?.binding?.waitingVehicleView?.vehicleName?.text?.toString()?.trim() == "Renault Clio" }
+        tap(R.id.cancel_button)
+        waitFor("the cancel price") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.description_text_view)!!.text.contains("25.00 TL"))
+        dialog.findViewById<View>(R.id.btnPositive)!!.findViewById<View>(R.id.button)!!.performClick()
+
+        val cancel = Robolectric.buildActivity(CancelRentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("the reasons") { reasons.childCount == 3 }
+        (reasons.findViewHolderForAdapterPosition(0) as unnamed.Holder).binding.itemRoot.performClick()
+        waitFor("the reason selected") { (reasons.findViewHolderForAdapterPosition(0) as? unnamed.Holder)?.binding?.selectedIcon?.visibility == View.VISIBLE }
+        cancel.findViewById<View>(R.id.confirm_button)!!.findViewById<View>(R.id.button)!!.performClick()
+
+        waitFor("the cancel") { cancel.isFinishing }
+        assertEquals(null, MapRoutes.of(backend).heldBy("v-6"))
+        assertEquals("cancel", backend.store.rents["rent-map-1"]!!.get("state").asString)
+        assertEquals(1, backend.store.rents["rent-map-1"]!!.get("cancel_reason_id").asInt)
+        assertEquals(EndRentFlowActivity::class.java.name, shadowOf(cancel).nextStartedActivity.component!!.className)
+    }
+}
