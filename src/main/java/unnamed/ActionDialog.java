@@ -20,7 +20,6 @@ import coil.size.Precision;
 import coil.target.ImageViewTarget;
 
 import com.allenia.moov.R;
-import com.allenia.moov.ui.widget.FillProgressLayout;
 import com.allenia.moov.ui.widget.ModalCloseButton;
 import com.allenia.moov.ui.widget.SkyButton;
 
@@ -102,16 +101,16 @@ public final class ActionDialog extends AlertDialog {
 
             // message is always null in this constructor, so the message view is always hidden.
             if (this.message != null) {
-                this.lottieBinding.messageView.setText(this.message);
-                this.lottieBinding.messageView.setVisibility(View.VISIBLE);
+                this.lottieBinding.messageText.setText(this.message);
+                this.lottieBinding.messageText.setVisibility(View.VISIBLE);
             } else {
-                this.lottieBinding.messageView.setVisibility(View.GONE);
+                this.lottieBinding.messageText.setVisibility(View.GONE);
             }
 
             this.lottieBinding.lottieView.setAnimation(this.lottieAnimation);
             // A repeat count of -1 loops the animation without end.
             this.lottieBinding.lottieView.setRepeatCount(-1);
-            this.lottieBinding.lottieView.c();
+            this.lottieBinding.lottieView.playAnimation();
         } else if (this.type != null && this.type == 1) {
             Integer layout = this.layoutRes;
             // type 1 requires a layout resource; a null layoutRes fails here.
@@ -123,7 +122,7 @@ public final class ActionDialog extends AlertDialog {
                 View positiveView = this.findViewById(R.id.btnPositive);
                 Intrinsics.checkNotNullExpressionValue(positiveView, "findViewById(R.id.btnPositive)");
                 this.positiveButton = (SkyButton) positiveView;
-                this.positiveButton.setButtonText(this.positiveText);
+                this.positiveButton.setText(this.positiveText);
                 this.positiveButton.setVisibility(View.VISIBLE);
                 this.positiveButton.setButtonClickListener(new OwnerReleaseAction(this));
             }
@@ -132,7 +131,7 @@ public final class ActionDialog extends AlertDialog {
                 View negativeView = this.findViewById(R.id.btnNegative);
                 Intrinsics.checkNotNullExpressionValue(negativeView, "findViewById(R.id.btnNegative)");
                 this.negativeButton = (SkyButton) negativeView;
-                this.negativeButton.setButtonText(this.negativeText);
+                this.negativeButton.setText(this.negativeText);
                 this.negativeButton.setVisibility(View.VISIBLE);
                 this.negativeButton.setButtonClickListener(new ReleaseCallback(this));
             }
@@ -160,7 +159,6 @@ public final class ActionDialog extends AlertDialog {
             }
         }
 
-        Defaults defaults = Defaults.INSTANCE;
         // Resource images take priority: when updateImages is set, updateImagesUrl is skipped even
         // if it is also given.
         if (this.updateImages != null) {
@@ -173,28 +171,7 @@ public final class ActionDialog extends AlertDialog {
                 Intrinsics.checkNotNullExpressionValue(view, "findViewById(key)");
                 AppCompatImageView imageView = (AppCompatImageView) view;
                 Intrinsics.checkNotNullExpressionValue(value, "value");
-                ImageLoader imageLoader = AppImageLoaders.imageLoader();
-                Context context = imageView.getContext();
-                DefaultRequestOptions options = RequestOptionsHelper.defaultsOf(context, "context", imageLoader, "defaults");
-                Precision precision = options.b;
-                RequestDispatcher dispatcher = options.a;
-                // Hardware bitmaps exist only from API 26; older devices fall back to ARGB_8888.
-                Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888;
-                CachePolicy policy = CachePolicy.ENABLED;
-                boolean allowHardware = options.c;
-                boolean allowRgb565 = options.d;
-                Drawable placeholder = options.e;
-                Drawable error = options.f;
-                Drawable fallback = options.g;
-                ImageViewTarget target = new ImageViewTarget(imageView);
-                Headers headers = RequestHeaders.EMPTY;
-                Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
-                RequestParameters parameters = RequestParameters.EMPTY;
-                // Each request is queued on the shared loader; the dialog does not wait for images
-                // before showing.
-                imageLoader.b(new ImageRequest(context, value, target, null, defaults, precision, dispatcher, defaults,
-                        config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
-                        placeholder, error, fallback));
+                imageView.setImageResource(value);
             }
         } else if (this.updateImagesUrl != null) {
             for (Map.Entry<Integer, String> entry : this.updateImagesUrl.entrySet()) {
@@ -205,26 +182,7 @@ public final class ActionDialog extends AlertDialog {
                 View view = this.findViewById(key);
                 Intrinsics.checkNotNullExpressionValue(view, "findViewById(key)");
                 AppCompatImageView imageView = (AppCompatImageView) view;
-                ImageLoader imageLoader = AppImageLoaders.imageLoader();
-                Context context = imageView.getContext();
-                DefaultRequestOptions options = RequestOptionsHelper.defaultsOf(context, "context", imageLoader, "defaults");
-                Precision precision = options.b;
-                RequestDispatcher dispatcher = options.a;
-                Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888;
-                CachePolicy policy = CachePolicy.ENABLED;
-                boolean allowHardware = options.c;
-                boolean allowRgb565 = options.d;
-                Drawable placeholder = options.e;
-                Drawable error = options.f;
-                Drawable fallback = options.g;
-                ImageViewTarget target = new ImageViewTarget(imageView);
-                Intrinsics.checkNotNullParameter(policy, "policy");
-                Headers headers = RequestHeaders.EMPTY;
-                Intrinsics.checkNotNullExpressionValue(headers, "headers?.build().orEmpty()");
-                RequestParameters parameters = RequestParameters.EMPTY;
-                imageLoader.b(new ImageRequest(context, value, target, null, defaults, precision, dispatcher, defaults,
-                        config, headers, parameters, policy, policy, policy, allowHardware, allowRgb565, 0, 0, 0,
-                        placeholder, error, fallback));
+                PhotoBinder.setText(imageView, value);
             }
         }
 
@@ -249,7 +207,7 @@ public final class ActionDialog extends AlertDialog {
                 Intrinsics.checkNotNullExpressionValue(key, "key");
                 View view = this.findViewById(key);
                 Intrinsics.checkNotNullExpressionValue(view, "findViewById(key)");
-                FillProgressLayout progressLayout = (FillProgressLayout) view;
+                View progressLayout = view;
                 Intrinsics.checkNotNullExpressionValue(value, "value");
                 // The value is passed as a visibility constant, so callers must use View.VISIBLE,
                 // INVISIBLE or GONE.

@@ -6,10 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback that forwards to the activity's onBackPressed and returns Unit.
+ * Zero-argument callback that forwards to the activity's onBackPressed (the address or the debt
+ * payment screen) and returns Unit.
  */
 public final class BackPressedAction extends Lambda implements Function0 {
-   public final AddressActivity activity;
+   public final android.app.Activity activity;
 
    @Override
    public final Object invoke() {
@@ -17,7 +18,7 @@ public final class BackPressedAction extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   public BackPressedAction(AddressActivity activity) {
+   public BackPressedAction(android.app.Activity activity) {
       super(0);
       this.activity = activity;
    }

@@ -75,10 +75,13 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : ViewModel>(@LayoutR
             BaseViewEvent.ServerNotFound -> showError(R.string.internal_server_not_found)
             BaseViewEvent.ConnectivityError -> showError(R.string.connectivity_error)
             BaseViewEvent.SomethingWentWrong, BaseViewEvent.GenericError -> showError()
-            is BaseViewEvent.ErrorMessage -> showError(event.message)
+            is BaseViewEvent.ErrorMessage -> onPaymentError(event.message)
             BaseViewEvent.Ignored -> {}
         }
     }
+
+    /** The server's message about a failed call; the debt payment screen shows a payment's failure in its own dialog. */
+    open fun onPaymentError(error: String) = showError(error)
 
     fun showError(message: String) {
         ToastBar.show(this, ToastView.Type.ERROR, description = message, gravityTop = true).show()

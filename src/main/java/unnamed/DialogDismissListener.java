@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements DialogAction {
     @Override
-    public final void onDialogCancel(ActionDialog dialog) {
+    public final void onData(ActionDialog dialog) {
         // The dialog argument must not be null.
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();

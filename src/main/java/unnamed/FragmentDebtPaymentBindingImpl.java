@@ -104,6 +104,14 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
     }
 
     @Override
+    public final void handle(int sourceId) {
+        if (sourceId == 1) {
+            onDebtClick(sourceId);
+        } else {
+            onPayClick(sourceId);
+        }
+    }
+
     public final void onDebtClick(int i) {
         DebtPaymentViewModel debtPaymentViewModel = this.viewModel;
         // Clicks before a view model is set do nothing.
@@ -120,15 +128,14 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
         }
     }
 
-    @Override
     public final void onPayClick(int i) {
         DebtPaymentViewModel debtPaymentViewModel = this.viewModel;
         if (((debtPaymentViewModel != null ? 1 : 0)) != 0) {
             if (debtPaymentViewModel.billingDetails.getValue() != null) {
-                CouponInfo value = debtPaymentViewModel.paymentMethodDetailsLive.getValue();
+                kotlin.Pair<String, String> value = debtPaymentViewModel.paymentMethodDetailsLive.getValue();
                 String paymentMethodId;
                 // A missing method or id becomes an empty id rather than null.
-                if (value == null || (paymentMethodId = (String) value.paymentMethodId) == null) {
+                if (value == null || (paymentMethodId = value.getSecond()) == null) {
                     paymentMethodId = "";
                 }
                 PaymentState.SelectPaymentMethod selectPaymentMethod = new PaymentState.SelectPaymentMethod(paymentMethodId);
@@ -194,14 +201,14 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
         boolean isLoading;
         String detail;
         boolean hasPaymentMethod;
-        CouponInfo paymentMethod;
+        kotlin.Pair paymentMethod;
         String amountStr;
         String model;
         String plate;
         // 15 covers bits 1, 2, 4 and 8; if none is set, all derived values stay null or false.
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
-                LiveData isLoadingLive = debtPaymentViewModel != null ? debtPaymentViewModel.isLoadingLive : null;
+                LiveData isLoadingLive = debtPaymentViewModel != null ? debtPaymentViewModel.isLoading : null;
                 updateLiveDataRegistration(0, isLoadingLive);
                 // safeUnbox turns a null Boolean into false.
                 isLoading = ViewDataBinding.safeUnbox(isLoadingLive != null ? (Boolean) isLoadingLive.getValue() : null);
@@ -226,7 +233,7 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
             if ((j & 14) != 0) {
                 LiveData paymentMethodDetailsLive = debtPaymentViewModel != null ? debtPaymentViewModel.paymentMethodDetailsLive : null;
                 updateLiveDataRegistration(1, paymentMethodDetailsLive);
-                paymentMethod = paymentMethodDetailsLive != null ? (CouponInfo) paymentMethodDetailsLive.getValue() : null;
+                paymentMethod = paymentMethodDetailsLive != null ? (kotlin.Pair) paymentMethodDetailsLive.getValue() : null;
                 hasPaymentMethod = paymentMethod != null;
                 if (hasPaymentMethod) {
                     // Bits 32 and 16 are local only and record which branch applies to the payment
@@ -249,7 +256,7 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
             amountStr = null;
         }
         // For example j=4 with a method named "Visa" becomes j=36, and the text is "Visa".
-        String paymentMethodText = ((32 & j) != 0 && paymentMethod != null) ? (String) paymentMethod.paymentMethodName : null;
+        String paymentMethodText = ((32 & j) != 0 && paymentMethod != null) ? (String) paymentMethod.getFirst() : null;
         if ((14 & j) != 0) {
             if (!hasPaymentMethod) {
                 // Without a payment method the button asks the user to add one.
@@ -272,7 +279,7 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
         if ((14 & j) != 0) {
             TextViewBindingAdapter.setText(this.addPaymentButton, paymentMethodText);
             // The button is visible only when a payment method exists.
-            CoroutineUtils.setVisible(this.addPaymentButton, hasPaymentMethod);
+            ViewUtils.setVisible(this.addPaymentButton, hasPaymentMethod);
         }
         if ((13 & j) != 0) {
             SkyButtonBindingAdapters.setButtonLoading(this.payButton, isLoading);

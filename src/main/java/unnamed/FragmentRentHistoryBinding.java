@@ -69,7 +69,7 @@ public final class FragmentRentHistoryBinding extends RentHistoryBinding2
 	}
 
 	@Override
-	public final void onClick(int id) {
+	public final void handle(int id) {
 		RentHistoryViewModel profileViewModel;
 		profileViewModel = viewModel;
 		boolean check = profileViewModel != null;
@@ -103,7 +103,7 @@ public final class FragmentRentHistoryBinding extends RentHistoryBinding2
 			if ((j & 13) != 0) {
 				LiveData isEmptyLiveData;
 				if (rentHistoryViewModel != null) {
-					isEmptyLiveData = rentHistoryViewModel.isEmpty;
+					isEmptyLiveData = rentHistoryViewModel.isLoading;
 				} else {
 					isEmptyLiveData = null;
 				}
@@ -118,7 +118,7 @@ public final class FragmentRentHistoryBinding extends RentHistoryBinding2
 			if ((j & 14) != 0) {
 				LiveData isRefreshingLiveData;
 				if (rentHistoryViewModel != null) {
-					isRefreshingLiveData = rentHistoryViewModel.isRefreshing;
+					isRefreshingLiveData = rentHistoryViewModel.isRefreshing();
 				} else {
 					isRefreshingLiveData = null;
 				}

@@ -35,7 +35,7 @@ public final class OpenDebtPaymentAction extends Lambda implements Function0 {
                 RentHistoryDetailResponse rentDetail3 = this.activity.rentDetail;
 
                 if (rentDetail3 != null) {
-                    String plate = rentDetail3.getPlate();
+                    String plate = rentDetail3.getPlateNumber();
                     RentHistoryDetailResponse rentDetail4 = this.activity.rentDetail;
 
                     if (rentDetail4 != null) {
@@ -48,7 +48,6 @@ public final class OpenDebtPaymentAction extends Lambda implements Function0 {
                             // DebtVehicle unchanged.
                             DebtVehicle debtVehicle = new DebtVehicle(rentId, vehicleModelVersionName, vehicleModel, plate, debtAmount, debtAmountStr);
 
-                            int companionFlag = DebtPaymentActivity.companionFlag;
                             Intent intent = new Intent(this.activity, DebtPaymentActivity.class);
 
                             // DebtPaymentActivity reads the vehicle back under the "arg_vehicle"

@@ -19,7 +19,7 @@ public final class OwnerReleaseAction extends Lambda implements Function0 {
         // The action is optional; with none set, invoking does nothing.
         DialogAction positiveAction = actionDialog.positiveAction;
         if (positiveAction != null) {
-            positiveAction.onAction(actionDialog);
+            positiveAction.onData(actionDialog);
         }
         return Unit.INSTANCE;
     }

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * packages list instead.
  */
 public final class PackageListAdapter2 extends BaseListAdapter<com.allenia.moov.network.responses.Package> {
-   public final PackageViewModel viewModel;
+   public final RentalItemsViewModel viewModel;
    public final ArrayList<RentHistoryDetailResponse.DetailItem> packages;
 
-   public PackageListAdapter2(PackageViewModel viewModel, ArrayList<RentHistoryDetailResponse.DetailItem> packages) {
+   public PackageListAdapter2(RentalItemsViewModel viewModel, ArrayList<RentHistoryDetailResponse.DetailItem> packages) {
       super(PackageContentsComparator.INSTANCE, PackageIdentityComparator.INSTANCE);
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       this.viewModel = viewModel;

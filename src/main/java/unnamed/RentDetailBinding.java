@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.allenia.moov.R;
 import com.allenia.moov.data.FuelType;
 import com.allenia.moov.network.responses.RentHistoryDetailResponse;
+import com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentDetailState;
 import com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentDetailViewModel;
 import com.allenia.moov.ui.widget.DiscountBanner;
 import com.allenia.moov.ui.widget.DriveScore;
@@ -109,10 +110,10 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
                 fuelType = rentHistoryDetailResponse.getFuelType();
                 totalRentAmountStr = rentHistoryDetailResponse.getTotalRentAmountStr();
                 versionName = rentHistoryDetailResponse.getVersionName();
-                vehicleInfo = rentHistoryDetailResponse.getVehicleInfo();
+                vehicleInfo = rentHistoryDetailResponse.getPlateNumber();
                 startFuelLevelStr = rentHistoryDetailResponse.getStartFuelLevelStr();
                 totalDistanceStr = rentHistoryDetailResponse.getTotalDistanceStr();
-                hasDiscountDetails = rentHistoryDetailResponse.hasDiscountDetails();
+                hasDiscountDetails = rentHistoryDetailResponse.getHasDiscountDetails();
             } else {
                 // A null response gives debtAmount 0.0, so the debt row is hidden.
                 debtAmount = 0.0;
@@ -189,7 +190,7 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
             }
             if ((flags & 26) != 0) {
                 // 26 is 2 | 8 | 16. The loading observer is kept in slot 1.
-                LiveData<Boolean> loadingLive = rentDetailViewModel != null ? rentDetailViewModel.loading : null;
+                LiveData<Boolean> loadingLive = rentDetailViewModel != null ? rentDetailViewModel.isLoading : null;
                 updateLiveDataRegistration(1, loadingLive);
                 // A null loading value unboxes to false, which hides the progress bar.
                 loading = ViewDataBinding.safeUnbox(loadingLive != null ? loadingLive.getValue() : null);
@@ -202,9 +203,9 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
             hasRentDetail = false;
         }
         if (detailFlags != 0) {
-            PhotoBinder.loadImage(this.carImage, image);
-            BindingAdapters.setVisible(this.discountBanner, hasDiscountDetails);
-            BindingAdapters.setVisible(this.debtLayout, hasDebt);
+            PhotoBinder.setText(this.carImage, image);
+            ViewUtils.setVisible(this.discountBanner, hasDiscountDetails);
+            ViewUtils.setVisible(this.debtLayout, hasDebt);
             AppCompatImageView imageView = this.fuelTypeImage;
             // Throws when the view is null instead of passing null on to setImageResource.
             Intrinsics.checkNotNullParameter(imageView, "imageView");
@@ -219,7 +220,7 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
             TextViewBindingAdapter.setText(this.dateRangeText, dateRange);
         }
         if ((flags & 25) != 0) {
-            BindingAdapters.setVisible(this.coordinatorRoot, hasRentDetail);
+            ViewUtils.setVisible(this.coordinatorRoot, hasRentDetail);
         }
         if ((flags & 24) != 0) {
             DiscountBanner banner = this.discountBanner;
@@ -230,7 +231,7 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
             banner.setButtonClickListener(bannerListener);
         }
         if ((flags & 26) != 0) {
-            BindingAdapters.setVisible(this.progressBar, loading);
+            ViewUtils.setVisible(this.progressBar, loading);
         }
     }
 
@@ -322,6 +323,11 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
      */
     public static final class RentDetailBannerListener implements DiscountBanner.ButtonClickListener {
         public RentDetailViewModel viewModel;
+
+        @Override
+        public void onClick() {
+            viewModel.rentDetailState.postValue(new Event<>(RentDetailState.Initial.INSTANCE));
+        }
     }
 
     static {

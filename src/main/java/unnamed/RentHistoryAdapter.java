@@ -24,29 +24,21 @@ public final class RentHistoryAdapter extends BaseListAdapter<RentHistoryRespons
     public final RentHistoryViewModel viewModel;
 
     public RentHistoryAdapter(ArrayList<RentHistoryResponse> rentHistoryList, RentHistoryViewModel viewModel) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         super(ItemsSameCheck.INSTANCE, ContentsSameCheck.INSTANCE);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.items = rentHistoryList;
         this.viewModel = viewModel;
     }
 
-    public static final class RentHistoryViewHolder extends ViewHolderBase<RentHistoryItemBinding> {
+    public static final class RentHistoryViewHolder extends ViewHolderBase<RentHistoryBinding> {
         public RentHistoryViewHolder(LayoutInflater inflater, ViewGroup parent) {
-            Intrinsics.checkNotNullParameter(parent, "parent");
-            DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
-            RentHistoryItemBinding binding = (RentHistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_rent_history, parent, false, dataBindingComponent);
-            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
-            super(binding);
+            super((RentHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.view_rent_history, parent, false));
         }
     }
 
     public static final class LoadingViewHolder extends ViewHolderBase<BaseProgressBinding> {
         public LoadingViewHolder(LayoutInflater inflater, ViewGroup parent) {
-            Intrinsics.checkNotNullParameter(parent, "parent");
-            DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
-            BaseProgressBinding binding = (BaseProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_loading, parent, false, dataBindingComponent);
-            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
-            super(binding);
+            super((BaseProgressBinding) DataBindingUtil.inflate(inflater, R.layout.view_loading, parent, false));
         }
     }
 
@@ -78,9 +70,9 @@ public final class RentHistoryAdapter extends BaseListAdapter<RentHistoryRespons
             RentHistoryViewModel viewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-            RentHistoryItemBinding binding = (RentHistoryItemBinding) holder2.binding;
-            binding.setViewModel(viewModel);
-            binding.setItem(paramOrNull2);
+            RentHistoryBinding binding = (RentHistoryBinding) holder2.binding;
+            binding.setRentHistoryViewModel(viewModel);
+            binding.setRentHistory(paramOrNull2);
             // Binds immediately so the row shows the new item before layout, rather than on the
             // next frame.
             binding.executePendingBindings();
@@ -113,7 +105,7 @@ public final class RentHistoryAdapter extends BaseListAdapter<RentHistoryRespons
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolderWithInflater(ViewGroup parent, LayoutInflater layoutInflater, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater layoutInflater, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Always builds a rent history row, whatever viewType is passed.
         return new RentHistoryViewHolder(layoutInflater, parent);

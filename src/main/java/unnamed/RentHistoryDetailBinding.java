@@ -52,8 +52,8 @@ public final class RentHistoryDetailBinding extends ItemRentHistoryDetailBinding
         String description;
         // A null item with dirty flags set still clears both texts.
         if (dirtyFlags2 != 0L && dItem != null) {
-            title = dItem.getTitle();
-            description = dItem.getDescription();
+            title = dItem.getDescription();
+            description = dItem.getAmountStr();
         } else {
             title = null;
             description = null;

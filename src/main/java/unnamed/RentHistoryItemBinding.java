@@ -60,8 +60,8 @@ public final class RentHistoryItemBinding extends RentItemBinding {
 		// Mask 5 joins item bit 1 and invalidate bit 4; a null item clears all three texts.
 		long itemFlags = dirtyFlags & 5L;
 		if (itemFlags != 0L && historyItem != null) {
-			label = historyItem.getLabel();
-			amount = historyItem.getAmount();
+			label = historyItem.getFormattedDate();
+			amount = historyItem.getAmountStr();
 			description = historyItem.getDescription();
 		} else {
 			label = null;
@@ -120,7 +120,7 @@ public final class RentHistoryItemBinding extends RentItemBinding {
 			this.setDetailItem((RentHistoryDetailResponse.DetailItem) variable);
 		} else if (22 == variableId) {
 			// The view model is accepted but not stored by this layout.
-			RentDetailViewModel viewModel = (RentDetailViewModel) variable;
+			com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentDetailViewModel viewModel = (com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentDetailViewModel) variable;
 		} else {
 			handled = false;
 		}

@@ -13,49 +13,48 @@ import kotlin.reflect.KClass
 class RentalInvoicesFragment :
     BaseBindingFragment<FragmentBindingBase, RentalInvoicesViewModel>(R.layout.fragment_rental_invoices) {
 
-    override fun getViewModelClass(): KClass<RentalInvoicesViewModel> =
+    override val viewModelClass: KClass<RentalInvoicesViewModel> =
         RentalInvoicesViewModel::class
 
-    override fun setUpViews() {
-        BindingAdapters.observeEvent(
-            event = viewModel.viewEvents,
-            lifecycleOwner = this
+    override fun setupViews() {
+        observeEvent(
+            viewModel.viewEvents,
+            this
         ) { event ->
-            if (event is RentalInvoicesViewEvent.ClickedInvoiceItem) {
+            if (event is InvoiceClickEvent.ClickedInvoiceItem) {
                 // The unnamed false sits between the title and PDF parameters, so it must stay in
                 // that position. The PDF link and title are null when the event has no PDF item.
                 startActivity(
                     ProfileFlowActivity.IntentFactory.createIntent(
                         context = requireContext(),
-                        startDestination = ProfileFlowDestination.REDIRECT_TO_WEB_PAGE,
-                        webLinkUrl = event.item.url,
-                        webLinkTitle = event.item.title,
+                        destination = ProfileFlowDestination.REDIRECT_TO_WEB_PAGE,
+                        webUrl = event.item.url,
+                        webTitle = event.item.title,
                         false,
-                        pdfLinkUrl = event.itemPdf?.url,
-                        pdfLinkTitle = event.itemPdf?.title
+                        pdfUrl = event.itemPdf?.url,
+                        pdfTitle = event.itemPdf?.title
                     )
                 )
             }
         }
         // requireArguments throws if the fragment was created without an argument bundle.
-        val invoices: List<RentHistoryDetailResponse.InvoiceItem>? =
+        val invoices: ArrayList<RentHistoryDetailResponse.InvoiceItem>? =
             requireArguments().getParcelableArrayList("rentDetail")
-        val pdfInvoices: List<RentHistoryDetailResponse.InvoicePdfItem>? =
+        val pdfInvoices: ArrayList<RentHistoryDetailResponse.InvoicePdfItem>? =
             requireArguments().getParcelableArrayList("invoicesPdfDetails")
 
         // The empty-state layout shows only for a list that is present and empty. A missing
         // "rentDetail" list leaves it hidden.
-        BindingAdapters.setVisible(
-            binding.emptyInvoiceLayout,
+        binding.emptyInvoiceLayout.setVisible(
             (invoices?.size == 0)
         )
 
         // With no invoices argument the adapter is null, so nothing is listed.
         binding.invoicesRecyclerView.adapter = invoices?.run {
             InvoiceListAdapter(
-                listener = viewModel,
-                invoiceItemList = this,
-                pdfInvoiceItemList = pdfInvoices
+                viewModel,
+                this,
+                pdfInvoices
             )
         }
     }

@@ -5,13 +5,13 @@ import com.allenia.moov.R
 
 internal class RentalItemsFragment : BaseBindingFragment<RentalItemsFragmentBinding, RentalItemsViewModel>(R.layout.rental_items_fragment) {
 
-    override fun initViews() {
+    override fun setupViews() {
         // Missing "rentDetail" yields null, leaving the adapter null and the list empty.
-        val rentDetail = requireArguments().getParcelableArrayList<Parcelable>("rentDetail")
-        binding().recyclerView.adapter = rentDetail?.let { PackageListAdapter2(safeContext(), it) }
+        val rentDetail = requireArguments().getParcelableArrayList<com.allenia.moov.network.responses.RentHistoryDetailResponse.DetailItem>("rentDetail")
+        binding.recyclerView.adapter = rentDetail?.let { PackageListAdapter2(viewModel, it) }
     }
 
-    override fun viewModelClass() = RentalItemsViewModel::class
+    override val viewModelClass = RentalItemsViewModel::class
 
     companion object {
         /**

@@ -91,9 +91,9 @@ public final class ViewRentHistoryBinding extends RentHistoryBinding implements 
         if (itemChanged != 0L) {
             double debt;
             if (rentHistory != null) {
-                footer = rentHistory.getFooterText();
-                label = rentHistory.getLabelText();
-                value = rentHistory.getValueText();
+                footer = rentHistory.getTotalDuration();
+                label = rentHistory.getVehicleModel();
+                value = rentHistory.formatStartAt();
                 debt = rentHistory.getDebtAmount();
             } else {
                 debt = 0.0D;
@@ -147,14 +147,14 @@ public final class ViewRentHistoryBinding extends RentHistoryBinding implements 
         // Bit 16 is set only when hasDebt and bit 8 only otherwise, so only one of the two texts
         // is read.
         if ((dirtyFlags & 16L) != 0L && rentHistory != null) {
-            debtText = rentHistory.getDebtText();
+            debtText = rentHistory.getDebtAmountStr();
         } else {
             debtText = null;
         }
 
         String amountText;
         if ((dirtyFlags & 8L) != 0L && rentHistory != null) {
-            amountText = rentHistory.getAmountText();
+            amountText = rentHistory.getNetAmountStr();
         } else {
             amountText = null;
         }
@@ -188,15 +188,15 @@ public final class ViewRentHistoryBinding extends RentHistoryBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handle(int sourceId) {
         RentHistoryResponse rentHistory = this.rentHistory;
         RentHistoryViewModel viewModel = this.rentHistoryViewModel;
         if (viewModel != null) {
             // Throws if the view model is set but rentHistory is null. Loading is posted before
             // the detail state is set.
             Intrinsics.checkNotNullParameter(rentHistory, "item");
-            viewModel.loading.postValue(Boolean.TRUE);
-            viewModel.setState(new RentHistoryState.ShowDetail(rentHistory));
+            viewModel.isLoading.postValue(Boolean.TRUE);
+            viewModel.postEvent(new RentHistoryState.DriveDetails(rentHistory));
         }
     }
 

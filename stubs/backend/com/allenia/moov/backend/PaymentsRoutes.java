@@ -361,6 +361,17 @@ public final class PaymentsRoutes {
             }
             throw new Backend.Fail(404, "no such rent");
         });
+        // A finished rent's invoice, as the PDF its detail links to (fetched without a session, as a browser would).
+        backend.route("GET", "api", "v1/rent/histories/([^/]+)/invoice\\.pdf", req -> {
+            JsonObject rent = backend.store.rents.get(req.group(1));
+            if (rent == null) throw new Backend.Fail(404, "no such rent");
+            String text = "Invoice " + str(rent, "id") + " " + money(rent.has("total_amount") ? rent.get("total_amount").getAsDouble() : 0);
+            String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                    + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R>>endobj\n"
+                    + "4 0 obj<</Length " + (text.length() + 30) + ">>stream\nBT /F1 12 Tf 10 50 Td (" + text + ") Tj ET\nendstream endobj\n"
+                    + "trailer<</Root 1 0 R>>\n%%EOF\n";
+            return Backend.Response.bytes("application/pdf", pdf.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         // The rents whose price is still owed.
         backend.route("GET", "api", "v1/rent/pending/?", req -> {
             JsonArray list = new JsonArray();

@@ -7,8 +7,7 @@ import android.widget.LinearLayout
 import com.allenia.moov.R
 import com.allenia.moov.helper.RuleMobileIconType
 import java.util.Locale
-import unnamed.IconTitleRowBinding
-import unnamed.RafClickWrapper
+import unnamed.ViewDiscountBannerBinding
 import unnamed.setVisible
 
 /**
@@ -23,7 +22,7 @@ class DiscountBanner
         attributeSet: AttributeSet,
     ) : LinearLayout(context, attributeSet, 0) {
 
-        private val binding = IconTitleRowBinding.inflate(LayoutInflater.from(context), this, true)
+        private val binding = ViewDiscountBannerBinding.inflate(LayoutInflater.from(context), this, true)
         var discountName: String? = null
             set(value) {
                 field = value
@@ -47,8 +46,8 @@ class DiscountBanner
                                 it.mobilIcon == discountIconType.lowercase(Locale.getDefault())
                             } ?: if (discountIconType.isNotEmpty()) RuleMobileIconType.NONE else null
                         ) {
-                            RuleMobileIconType.FUEL_BALANCE -> R.drawable.ic_feature_fuel_getir
-                            RuleMobileIconType.CHARGING_AMOUNT -> R.drawable.ic_feature_charging_getir
+                            RuleMobileIconType.FUEL -> R.drawable.ic_feature_fuel_getir
+                            RuleMobileIconType.CHARGING -> R.drawable.ic_feature_charging_getir
                             RuleMobileIconType.CLEANING -> R.drawable.ic_feature_cleaning_getir
                             else -> R.drawable.ic_feature_star_getir
                         }
@@ -91,10 +90,12 @@ class DiscountBanner
 
         fun setButtonClickListener(listener: ButtonClickListener) {
             // The info button listener is wrapped rather than attached directly.
-            binding.infoButton.setOnClickListener(RafClickWrapper(listener, 10))
+            binding.infoButton.setOnClickListener { listener.onClick() }
         }
 
-        interface ButtonClickListener
+        interface ButtonClickListener {
+            fun onClick()
+        }
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -12,7 +12,6 @@ import com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentDetailActiv
 import unnamed.BaseBindingFragment
 import unnamed.EndlessScrollListener
 import unnamed.FragmentRentHistoryBinding
-import unnamed.MultiCallback
 import unnamed.RefreshListener
 import unnamed.RentHistoryAdapter
 import unnamed.StringUtils
@@ -21,23 +20,23 @@ import unnamed.observe
 class RentHistoryFragment :
     BaseBindingFragment<FragmentRentHistoryBinding, RentHistoryViewModel>(R.layout.fragment_rent_history) {
 
-    override fun getViewModelClass() = RentHistoryViewModel::class
+    override val viewModelClass = RentHistoryViewModel::class
 
     lateinit var adapter: RentHistoryAdapter
 
-    override fun setUpViews() {
+    override fun setupViews() {
         binding.setViewModel(viewModel)
-        observe(viewModel.events, this, RentHistoryEventHandler(this))
+        observe(viewModel.events, this, RentHistoryStateHandler(this))
 
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this, 7))
+        binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 7))
 
-        binding.rentHistoryRecycler.also {
+        binding.recyclerView.also {
             it.setHasFixedSize(true)
             adapter = RentHistoryAdapter(arrayListOf(), viewModel)
             it.adapter = adapter
         }
 
-        binding.rentHistoryRecycler.addOnScrollListener(EndlessScrollListener(this))
+        binding.recyclerView.addOnScrollListener(EndlessScrollListener(this))
 
         with(viewModel) {
             pageIndex = 0
@@ -50,21 +49,30 @@ class RentHistoryFragment :
     var endReached = false
 
     val rentDetailLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 11))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // A result from the rent's detail (a debt paid) reloads the list from its first page
+            if (it.resultCode == Activity.RESULT_OK) {
+                viewModel.pageIndex = 0
+                viewModel.hasMore = true
+                viewModel.getRentHistory()
+                adapter.items.clear()
+                adapter.notifyDataSetChanged()
+            }
+        }
 
-    private class RentHistoryEventHandler(private val fragment: RentHistoryFragment) :
-        (RentHistoryEvent) -> Unit {
-        override fun invoke(event: RentHistoryEvent) {
-            fragment.binding.refreshLayout.isRefreshing = false
+    private class RentHistoryStateHandler(private val fragment: RentHistoryFragment) :
+        (RentHistoryState) -> Unit {
+        override fun invoke(event: RentHistoryState) {
+            fragment.binding.swipeRefreshLayout.isRefreshing = false
             when (event) {
-                is RentHistoryEvent.DriveExperience -> {
-                    val items = event.items
+                is RentHistoryState.DriveExperience -> {
+                    val items = event.item
                     if (items.isNotEmpty()) {
                         fragment.hasData = true
                         // A page shorter than 15 items is the last one
                         fragment.endReached = items.size != 15
-                        fragment.binding.driveExperienceLayout.visibility = View.GONE
-                        fragment.binding.rentHistoryContainer.visibility = View.VISIBLE
+                        fragment.binding.emptyLayout.visibility = View.GONE
+                        fragment.binding.contentLayout.visibility = View.VISIBLE
                         with(fragment.adapter) {
                             removeLoadingItem()
                             val oldItems = this.items
@@ -78,8 +86,8 @@ class RentHistoryFragment :
                                 )
                         }
                     } else if (!fragment.hasData) {
-                        fragment.binding.driveExperienceLayout.visibility = View.VISIBLE
-                        fragment.binding.rentHistoryContainer.visibility = View.GONE
+                        fragment.binding.emptyLayout.visibility = View.VISIBLE
+                        fragment.binding.contentLayout.visibility = View.GONE
                     } else
                         fragment.adapter.removeLoadingItem()
 
@@ -88,19 +96,19 @@ class RentHistoryFragment :
                         items.firstOrNull { it1 -> it1.rentId == it }
                             ?.let {
                                 fragment.viewModel.postEvent(
-                                    RentHistoryEvent.DriveDetails(it)
+                                    RentHistoryState.DriveDetails(it)
                                 )
                             }
                     }
 
                 }
 
-                is RentHistoryEvent.Unavailable -> {
-                    fragment.binding.driveExperienceLayout.visibility = View.VISIBLE
-                    fragment.binding.rentHistoryContainer.visibility = View.GONE
+                is RentHistoryState.Unavailable -> {
+                    fragment.binding.emptyLayout.visibility = View.VISIBLE
+                    fragment.binding.contentLayout.visibility = View.GONE
                 }
 
-                is RentHistoryEvent.Empty -> {
+                is RentHistoryState.Empty -> {
                     fragment.requireActivity()
                         .setResult(Activity.RESULT_OK, Intent().apply {
                             putExtra("arg_view_vehicles", true)
@@ -108,10 +116,10 @@ class RentHistoryFragment :
                     fragment.requireActivity().finish()
                 }
 
-                is RentHistoryEvent.Dismissed -> {
+                is RentHistoryState.Dismissed -> {
                     (fragment.activity as? ProfileFlowActivity)?.apply {
                         startActivityForResult(
-                            ProfileFlowActivity.createIntent(
+                            ProfileFlowActivity.IntentFactory.createIntent(
                                 this,
                                 ProfileFlowDestination.REDIRECT_TO_WEB_PAGE,
                                 StringUtils.concat(
@@ -124,7 +132,7 @@ class RentHistoryFragment :
                     }
                 }
 
-                is RentHistoryEvent.DriveDetails -> {
+                is RentHistoryState.DriveDetails -> {
                     fragment.rentDetailLauncher.launch(
                         Intent(
                             fragment.requireContext(),
@@ -134,7 +142,7 @@ class RentHistoryFragment :
                         })
                 }
 
-                is RentHistoryEvent.Refreshing -> {}
+                is RentHistoryState.Refreshing -> {}
             }
         }
     }

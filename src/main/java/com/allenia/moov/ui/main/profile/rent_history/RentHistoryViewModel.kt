@@ -15,12 +15,12 @@ class RentHistoryViewModel(
 ) : BaseViewModel() {
     var pageIndex = 0
     var hasMore = true
-    val events = MutableLiveData<Event<RentHistoryEvent>>()
+    val events = MutableLiveData<Event<RentHistoryState>>()
     val isRefreshing = MutableLiveData(false)
 
     fun getRentHistory() {
         if (userSession.getToken() == null || userSession.getUser()?.customer == null) {
-            postEvent(RentHistoryEvent.Unavailable)
+            postEvent(RentHistoryState.Unavailable.INSTANCE)
             setLoading(false)
             return
         }
@@ -41,17 +41,17 @@ class RentHistoryViewModel(
                     pageIndex++
                     setLoading(false)
                     hasMore = result.data.size > 0
-                    postEvent(RentHistoryEvent.DriveExperience(result.data))
+                    postEvent(RentHistoryState.DriveExperience(result.data))
                 }
 
                 is Result.Error -> {
                     setLoading(false)
-                    postEvent(RentHistoryEvent.Refreshing)
+                    postEvent(RentHistoryState.Refreshing.INSTANCE)
                     handleError(result.exception)
                 }
             }
         }
     }
 
-    fun postEvent(event: RentHistoryEvent) = events.postValue(Event(event))
+    fun postEvent(event: RentHistoryState) = events.postValue(Event(event))
 }

@@ -12,14 +12,13 @@ import unnamed.ActionDialog
 import unnamed.BackPressedAction
 import unnamed.BaseBindingActivity
 import unnamed.DebtPaymentBinding
-import unnamed.DialogCancelAction
-import unnamed.DialogCloseAction
+import unnamed.DialogDismissListener
 import unnamed.observeEvent
 
 class DebtPaymentActivity : BaseBindingActivity<DebtPaymentBinding, DebtPaymentViewModel>(
     R.layout.activity_debt_payment
 ) {
-    override fun getViewModelClass(): KClass<DebtPaymentViewModel> =
+    override val viewModelClass: KClass<DebtPaymentViewModel> =
         DebtPaymentViewModel::class
 
     /**
@@ -67,12 +66,12 @@ class DebtPaymentActivity : BaseBindingActivity<DebtPaymentBinding, DebtPaymentV
             this@DebtPaymentActivity,
             1,
             getString(R.string.close),
-            DialogCloseAction(),
+            DialogDismissListener(),
             null,
             R.layout.view_debt_payment_dialog,
             null,
             null,
-            DialogCancelAction(),
+            DialogDismissListener(),
             hashMapOf(Pair(R.id.description_text_view, error)),
             hashMapOf(Pair(R.id.title_text_view, getString(R.string.fail_payment))),
             hashMapOf(Pair(R.id.image_view, R.drawable.pay_fail)),
@@ -85,13 +84,13 @@ class DebtPaymentActivity : BaseBindingActivity<DebtPaymentBinding, DebtPaymentV
         intent.getParcelableExtra<DebtVehicle>("arg_vehicle")
     }
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         viewBinding.viewModel = viewModel
 
         val leftClick = BackPressedAction(this)
 
-        viewBinding.toolbar.setOnLeftButton(leftClick)
+        viewBinding.toolbar.onLeftButton = { leftClick.invoke() }
 
-        observeEvent(viewModel.stateLive, this, DebtPaymentEventHandler(this))
+        observeEvent(viewModel.state, this, DebtPaymentEventHandler(this))
     }
 }

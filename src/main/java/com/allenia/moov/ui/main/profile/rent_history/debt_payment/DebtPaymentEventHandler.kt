@@ -7,29 +7,28 @@ import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodActivity
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import unnamed.ActionDialog
-import unnamed.DebtPaymentCloseAction
-import unnamed.DebtPaymentDialogListener
+import unnamed.DebtPaymentCloseListener
 
 internal class DebtPaymentEventHandler(private val activity: DebtPaymentActivity) :
-    (DebtPaymentViewEvent) -> Unit {
+    (PaymentState) -> Unit {
     /**
      * Each state change from the view model is routed here; unlisted events are ignored.
      */
-    override fun invoke(state: DebtPaymentViewEvent) {
+    override fun invoke(state: PaymentState) {
         when (state) {
-            is DebtPaymentViewEvent.CompleteDebtPayment -> {
+            is PaymentState.CompleteDebtPayment -> {
                 // Payment finished, so navigation and new payment screens are allowed again.
                 activity.processing = false
                 ActionDialog(
                     activity,
                     1,
                     activity.getString(R.string.close),
-                    DebtPaymentDialogListener(activity),
+                    DebtPaymentCloseListener(activity),
                     null,
                     R.layout.view_debt_payment_dialog,
                     null,
                     null,
-                    DebtPaymentCloseAction(activity),
+                    DebtPaymentCloseListener(activity),
                     hashMapOf(
                         Pair(R.id.description_text_view, state.detail)
                     ),
@@ -43,7 +42,7 @@ internal class DebtPaymentEventHandler(private val activity: DebtPaymentActivity
 
             // Idle opens the payment method screen in update mode, but never while a payment is in
             // progress.
-            DebtPaymentViewEvent.Idle -> {
+            is PaymentState.Idle -> {
                 if (!activity.processing) {
                     val intent = Intent(activity, PaymentMethodActivity::class.java)
                     intent.putExtra("arg_payment_profile_is_update", true)
@@ -55,7 +54,7 @@ internal class DebtPaymentEventHandler(private val activity: DebtPaymentActivity
             }
 
             // Shown when the user backs out without choosing a payment method.
-            DebtPaymentViewEvent.Dismissed -> {
+            is PaymentState.Dismissed -> {
                 ToastBar.show(
                     activity,
                     ToastView.Type.ERROR,
@@ -66,13 +65,13 @@ internal class DebtPaymentEventHandler(private val activity: DebtPaymentActivity
                 ).show()
             }
 
-            is DebtPaymentViewEvent.LoadingState -> {
+            is PaymentState.LoadingState -> {
                 // The loading flag drives processing, which gates back presses and the screen
                 // launches below.
                 activity.processing = state.isLoading
             }
 
-            is DebtPaymentViewEvent.SelectPaymentMethod -> {
+            is PaymentState.SelectPaymentMethod -> {
                 // The current method id is passed so the list can mark it as selected; result code
                 // 10 matches the check in the activity.
                 if (!activity.processing) {

@@ -76,7 +76,7 @@ public final class DebtPaymentViewModel extends BaseViewModel {
                         if (customer3 != null) {
                             User.Customer.ActivePaymentProfile activePaymentProfile3 = customer3.getActivePaymentProfile();
                             if (activePaymentProfile3 != null) {
-                                String profileName = activePaymentProfile3.getName();
+                                String profileName = activePaymentProfile3.getAlias();
                                 if (profileName != null) {
                                     name = profileName;
                                 }

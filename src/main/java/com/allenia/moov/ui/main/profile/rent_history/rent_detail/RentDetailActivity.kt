@@ -12,6 +12,7 @@ import kotlin.reflect.KClass
 import unnamed.BaseBindingActivity
 import unnamed.RentDetailBinding
 import unnamed.RentDetailResultCallback
+import unnamed.observe
 import unnamed.observeEvent
 
 class RentDetailActivity : BaseBindingActivity<RentDetailBinding, RentDetailViewModel>(
@@ -21,7 +22,8 @@ class RentDetailActivity : BaseBindingActivity<RentDetailBinding, RentDetailView
      * Registered as a property initializer because result launchers must be registered before the
      * activity is started.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         RentDetailResultCallback(this, 9)
     )
@@ -33,24 +35,25 @@ class RentDetailActivity : BaseBindingActivity<RentDetailBinding, RentDetailView
     /**
      * Falls back to an empty string when the launching intent has no "rentId" extra.
      */
-    private var rentId: String = ""
+    @JvmField
+    var rentId: String = ""
 
-    override fun getViewModelClass(): KClass<RentDetailViewModel> =
+    override val viewModelClass: KClass<RentDetailViewModel> =
         RentDetailViewModel::class
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         rentId = intent.getStringExtra("rentId") ?: ""
 
-        viewBinding.toolbar.setOnLeftButton { onBackPressed() }
+        viewBinding.toolbar.onLeftButton = { onBackPressed() }
     }
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         viewBinding.viewModel = viewModel
 
         // Events and detail data are observed separately; the detail handler sets rentDetail,
         // which the event handler reads.
-        observeEvent(viewModel.rentDetailStateLive, this, RentDetailEventHandler(this))
-        ViewUtils.observeNonNull(viewModel.rentDetailLive, this, RentDetailResponseHandler(this))
+        observeEvent(viewModel.rentDetailState, this, RentDetailEventHandler(this))
+        observe(viewModel.rentDetail, this, RentDetailResponseHandler(this))
     }
 }

@@ -79,7 +79,7 @@ public final class RentDetailDialog extends AlertDialog {
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btnPositive)");
             SkyButton skyButton = (SkyButton) findViewById;
             this.btnPositive = skyButton;
-            skyButton.setButtonText(str);
+            skyButton.setText(str);
             SkyButton skyButton2 = this.btnPositive;
             if (skyButton2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnPositive");
@@ -101,7 +101,7 @@ public final class RentDetailDialog extends AlertDialog {
             Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btnNegative)");
             SkyButton skyButton4 = (SkyButton) findViewById2;
             this.btnNegative = skyButton4;
-            skyButton4.setButtonText(str2);
+            skyButton4.setText(str2);
             SkyButton skyButton5 = this.btnNegative;
             if (skyButton5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnNegative");

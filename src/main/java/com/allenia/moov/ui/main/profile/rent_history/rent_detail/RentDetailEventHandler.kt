@@ -6,19 +6,19 @@ import com.allenia.moov.R
  * Reads activity.rentDetail, so an Initial event arriving before the detail response throws on the
  * uninitialized lateinit.
  */
-class RentDetailEventHandler(private val activity: RentDetailActivity): (RentDetailViewEvent) -> Unit {
-    override fun invoke(event: RentDetailViewEvent) {
-        if (event == RentDetailViewEvent.Initial) {
+class RentDetailEventHandler(private val activity: RentDetailActivity): (RentDetailState) -> Unit {
+    override fun invoke(event: RentDetailState) {
+        if (event == RentDetailState.Initial.INSTANCE) {
             val dialog = RentDetailDialog(
-                activity = activity,
-                positiveText = activity.getString(R.string.close),
-                positiveListener = CloseDialogListener(),
-                cancelListener = CancelDialogListener(),
-                values = HashMap<Int, String?>().apply {
+                activity,
+                activity.getString(R.string.close),
+                CloseDialogListener(),
+                CancelDialogListener(),
+                HashMap<Int, String?>().apply {
                     this@apply[R.id.description_value] =
                         activity.rentDetail.totalDiscountAmountStr
                 },
-                discountDetail = activity.rentDetail.discountDetails!!
+                activity.rentDetail.discountDetails!!
             )
             dialog.show()
         }

@@ -5,6 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.RentHistoryDetailResponse
 import unnamed.OpenDebtPaymentAction
+import unnamed.RentHistoryPagerAdapter
 
 class RentDetailResponseHandler(private val activity: RentDetailActivity): (RentHistoryDetailResponse) -> Unit {
     override fun invoke(value: RentHistoryDetailResponse) {
@@ -14,16 +15,16 @@ class RentDetailResponseHandler(private val activity: RentDetailActivity): (Rent
         activity.viewPager = activity.viewBinding.viewPager
         // Tab count is read from the layout's tabs, so the pager page count follows the tabs
         // defined there.
-        activity.viewPager.adapter = RentDetailPagerAdapter(
-            fm = activity.supportFragmentManager,
-            numberOfTabs = activity.tabLayout.tabCount,
-            rendDetail = activity.rentDetail
+        activity.viewPager.adapter = RentHistoryPagerAdapter(
+            activity.supportFragmentManager,
+            activity.tabLayout.tabCount,
+            activity.rentDetail
         )
         // Listeners link pager and tabs in both directions; each new response adds another pair.
         activity.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(activity.tabLayout))
         activity.tabLayout.addOnTabSelectedListener(TabSelectionListener(activity))
         activity.viewBinding.bottomButton.setButtonClickListener(
-            OpenDebtPaymentAction(activity)
+            OpenDebtPaymentAction(activity)::invoke
         )
 
         val discountDetail = activity.rentDetail.discountDetails
@@ -33,20 +34,20 @@ class RentDetailResponseHandler(private val activity: RentDetailActivity): (Rent
                 // A single discount shows its own amount and name; several show the combined total
                 // under a generic label.
                 if(discountDetail.size == 1) {
-                    setDiscountPrice(discountDetail[0].amountStr)
-                    setDiscountName(discountDetail[0].description)
-                    setDiscountIsHasDifferentDiscount(false)
+                    discountPrice = discountDetail[0].amountStr
+                    discountName = discountDetail[0].description
+                    discountIsHasDifferentDiscount = false
                 } else {
-                    setDiscountPrice(activity.rentDetail.totalDiscountAmountStr)
-                    setDiscountName(activity.getString(R.string.total_discount))
-                    setDiscountIsHasDifferentDiscount(true)
+                    discountPrice = activity.rentDetail.totalDiscountAmountStr
+                    discountName = activity.getString(R.string.total_discount)
+                    discountIsHasDifferentDiscount = true
                 }
             }
         }
 
         // Without score data the score view is hidden rather than left empty.
         activity.rentDetail.driverScoreDetail?.let { scoreData ->
-            activity.viewBinding.driverScoreView.setData(scoreData)
+            activity.viewBinding.driverScoreView.data = scoreData
         } ?: run {
             activity.viewBinding.driverScoreView.visibility = View.GONE
         }

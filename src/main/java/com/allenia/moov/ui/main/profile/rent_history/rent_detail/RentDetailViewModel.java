@@ -38,6 +38,6 @@ public final class RentDetailViewModel extends BaseViewModel {
         this.rentId = id;
         // Launched in viewModelScope, so loading is cancelled when the view model is cleared; 3 is
         // the default-arguments mask for the skipped context and start parameters.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new RentDetailLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RentDetailLoader(this, null));
     }
 }
