@@ -10,17 +10,6 @@ import com.allenia.moov.network.responses.RentHistoryDetailResponse
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-/** View model of the rent detail's rent items page. */
-class RentalItemsViewModel : BaseViewModel()
-
-/** View model of the rent detail's collections page. */
-class RentalCollectionViewModel : BaseViewModel()
-
-/** View model of the rent detail's invoices page: a tapped invoice, with its PDF when there is one. */
-class RentalInvoicesViewModel : BaseViewModel() {
-    val viewEvents = MutableLiveData<Event<InvoiceClickEvent>>()
-}
-
 /** The rent detail's collections page: the rent's collections, one row each. */
 class RentalCollectionFragment :
     BaseBindingFragment<RentalCollectionFragmentBinding, RentalCollectionViewModel>(R.layout.rental_collection_fragment) {
@@ -42,13 +31,4 @@ class RentalCollectionFragment :
             override fun getItemCount() = items.size
         }
     }
-}
-
-/** Koin creators of the rent detail pages' view models. */
-object RentalItemsViewModelCreator : (Scope, ParametersHolder) -> RentalItemsViewModel {
-    override fun invoke(scope: Scope, params: ParametersHolder) = RentalItemsViewModel()
-}
-
-object RentalCollectionViewModelCreator : (Scope, ParametersHolder) -> RentalCollectionViewModel {
-    override fun invoke(scope: Scope, params: ParametersHolder) = RentalCollectionViewModel()
 }
