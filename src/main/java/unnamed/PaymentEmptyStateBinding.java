@@ -24,7 +24,7 @@ import com.allenia.moov.ui.widget.Toolbar;
  * 2 is the second LiveData slot, 4 is the view model variable, and 8 is invalidate-all. Bits 16
  * and above are derived inside executeBindings only.
  */
-public final class PaymentEmptyStateBinding extends ContentBinding {
+public final class PaymentEmptyStateBinding extends ContentListBinding {
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long pendingFlags;
@@ -52,7 +52,7 @@ public final class PaymentEmptyStateBinding extends ContentBinding {
             j = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        BaseViewModel currentViewModel = this.viewModel;
+        PaymentState currentViewModel = this.viewModel;
         // 15 covers bits 1, 2, 4 and 8. With none of them set, nothing is recomputed.
         if ((15 & j) != 0) {
             // 13 is bits 1, 4 and 8: source LiveData, view model or full rebind.
@@ -181,7 +181,7 @@ public final class PaymentEmptyStateBinding extends ContentBinding {
         return true;
     }
 
-    @Override // unnamed.ContentBinding
+    @Override // unnamed.ContentListBinding
     public final void setViewModel(@Nullable PaymentState paymentState) {
         this.viewModel = paymentState;
         synchronized (this) {

@@ -222,6 +222,7 @@ public final class ViewModelDefinitions extends Lambda implements Function1 {
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CancelViewModel.class), null, CancelViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeleteAccountViewModel.class), null, DeleteAccountViewModelInitializer.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultGeBase.class), null, DefaultGeBaseInitializer.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentState.class), null, PaymentStateCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
 
         // The return value is Unit, as a Kotlin lambda returning nothing must; the registry is
         // filled only as a side effect.

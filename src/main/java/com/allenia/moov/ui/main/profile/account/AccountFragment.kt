@@ -27,7 +27,7 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding, AccountViewM
 
     private lateinit var profileAdapter: ProfileAdapter
 
-    override fun getViewModelClass() = AccountViewModel::class
+    override val viewModelClass = AccountViewModel::class
 
     companion object {
         /**
@@ -85,43 +85,43 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding, AccountViewM
     }
 
 
-    private fun onViewEvent(event: AccountViewEvent) {
+    private fun onViewEvent(event: AccountEvent) {
         when (event) {
 
-            AccountViewEvent.Debts -> startActivity(Intent(requireContext(), PenaltyActivity::class.java))
+            is AccountEvent.Debts -> startActivity(Intent(requireContext(), PenaltyActivity::class.java))
 
             // Both video flows use request code 11, so a result cannot tell by code alone which of
             // them finished.
-            AccountViewEvent.DrivingLicense -> startActivityForResult(
+            is AccountEvent.DrivingLicense -> startActivityForResult(
                 AuthActivity.IntentFactory.createVideoIntent(
                     requireContext(),
                     8,
-                    isFromRegister = false
+                    videoOpenable = false
                 ), 11
             )
 
-            AccountViewEvent.ApproveEmail -> startActivityForResult(
+            is AccountEvent.ApproveEmail -> startActivityForResult(
                 AuthActivity.IntentFactory.createVideoIntent(
                     requireContext(), 9),
                 11
             )
 
 
-            is AccountViewEvent.UserAgreement -> {
+            is AccountEvent.UserAgreement -> {
                 // Opens the agreement of the first membership as a web page, with the policy
                 // string as its title.
                 startActivity(
                     ProfileFlowActivity.IntentFactory.createIntent(
                         requireContext(),
                         ProfileFlowDestination.REDIRECT_TO_WEB_PAGE,
-                        event.memberships[0].html,
+                        event.memberShip[0].html,
                         getString(R.string.profile_myaccount_policy), true
                     )
                 )
             }
-            AccountViewEvent.Header -> Toast.makeText(context, "Bu özellik geliştiriliyor.", DEFAULT_VALUE).show()
-            AccountViewEvent.MembershipInfo -> findNavController().navigate(R.id.membershipInfo)
-            is AccountViewEvent.ViewDataChange -> {
+            is AccountEvent.Header -> Toast.makeText(context, "Bu özellik geliştiriliyor.", DEFAULT_VALUE).show()
+            is AccountEvent.MembershipInfo -> findNavController().navigate(R.id.membershipInfo)
+            is AccountEvent.ViewDataChange -> {
                 // A new adapter is built for every item change rather than updating the existing
                 // one.
                 profileAdapter = ProfileAdapter(viewModel, event.items, requireContext())

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ApiService;
 import unnamed.AppPreferences;
-import unnamed.BaseProfileViewModel;
+import unnamed.ProfileItemsHolder;
 import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewUtils;
@@ -20,7 +20,7 @@ import unnamed.ViewUtils;
 /**
  * Turns profile row clicks into one-shot AccountEvents and keeps the shared item list in sync.
  */
-public final class AccountViewModel extends BaseProfileViewModel {
+public final class AccountViewModel extends ProfileItemsHolder {
 
     public final ApiService profileRepository;
 
@@ -41,7 +41,7 @@ public final class AccountViewModel extends BaseProfileViewModel {
     }
 
     @Override
-    public final void handleItemClick(ProfileItem profileItem) {
+    public final void onItemSelected(ProfileItem profileItem) {
         Intrinsics.checkNotNullParameter(profileItem, "item");
         ProfileType type = profileItem.getType();
         switch (type) {

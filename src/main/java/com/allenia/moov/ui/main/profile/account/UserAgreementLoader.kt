@@ -2,6 +2,8 @@ package com.allenia.moov.ui.main.profile.account
 
 import com.allenia.moov.network.responses.MembershipAgreementResponse
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Result
 
 /**
@@ -13,7 +15,7 @@ internal suspend fun AccountViewModel.loadUserAgreement() {
         // A call made while loading is already true returns without fetching.
         if (isLoading.value != true) {
             setLoading(true)
-            val response = profileRepository.fetchMembershipAgreements()
+            val response = profileRepository.getMembershipAgreement()
             when {
                 response is Result.Success<*> -> {
                     val data = response.data as MembershipAgreementResponse
@@ -22,7 +24,7 @@ internal suspend fun AccountViewModel.loadUserAgreement() {
                     // The event is posted and loading cleared only when the response holds a
                     // non-null list.
                     data.data?.let { datas ->
-                        postEvent(AccountViewEvent.UserAgreement(datas))
+                        postEvent(AccountEvent.UserAgreement(datas))
                         setLoading(false)
                     }
 
@@ -35,4 +37,11 @@ internal suspend fun AccountViewModel.loadUserAgreement() {
         }
     }
 
+}
+
+/** The agreements' loading as the view model starts it (a coroutine block over the view model). */
+class LoadMembershipAgreementsCoroutine(private val viewModel: AccountViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadUserAgreement()
+    }
 }

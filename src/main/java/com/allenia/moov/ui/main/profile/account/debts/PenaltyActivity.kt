@@ -3,16 +3,16 @@ package com.allenia.moov.ui.main.profile.account.debts
 import com.allenia.moov.R
 
 import unnamed.BaseBindingActivity
-import unnamed.ContentBinding
+import unnamed.ContentListBinding
 import unnamed.PaymentState
 
 import kotlin.reflect.KClass
 
-class PenaltyActivity : BaseBindingActivity<ContentBinding, PaymentState>(
+class PenaltyActivity : BaseBindingActivity<ContentListBinding, PaymentState>(
     R.layout.activity_debts
 ) {
 
-    override fun getViewModelClass(): KClass<PaymentState> {
+    override val viewModelClass: KClass<PaymentState> get() {
         return PaymentState::class
     }
 

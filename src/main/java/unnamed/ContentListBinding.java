@@ -16,7 +16,7 @@ import com.allenia.moov.ui.widget.Toolbar;
  * Base binding for a screen with a list and an action button. The toolbar argument is accepted but
  * not kept.
  */
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class ContentListBinding extends ViewDataBinding {
 
     @NonNull
     public final SkyButton actionButton;
@@ -25,7 +25,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public ContentBinding(View _root, ConstraintLayout container, RecyclerView recyclerView, SkyButton actionButton, Toolbar toolbar, Object _bindingComponent) {
+    public ContentListBinding(View _root, ConstraintLayout container, RecyclerView recyclerView, SkyButton actionButton, Toolbar toolbar, Object _bindingComponent) {
         // The 2 is the count of observable fields the generated binding tracks.
         super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
