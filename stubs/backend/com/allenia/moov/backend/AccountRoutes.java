@@ -71,6 +71,11 @@ public final class AccountRoutes {
                 backend.store.users.putIfAbsent(user.get("id").getAsString(), user);
             }
         }
+        if (seed.has("rents")) {
+            for (JsonElement e : seed.getAsJsonArray("rents")) {
+                backend.store.rents.putIfAbsent(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().deepCopy());
+            }
+        }
     }
 
     static void register(Backend backend) {
