@@ -195,6 +195,7 @@ public class StartApp {
         Map<String, Step> steps = steps();
         ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
         com.allenia.moov.startrent.Host.cameraApp(); // the device's camera app answers the photo intent
+        com.allenia.moov.endrent.EndRentHost.facebookInit(); // the system creates the SDK's init provider at start
         String file = System.getProperty("steps");
         List<String> lines = file == null || file.isEmpty()
                 ? Arrays.asList("screen")
@@ -312,6 +313,8 @@ public class StartApp {
                     System.out.println("[system] the camera waits for a picture (step: camera)");
                     return;
                 }
+                Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+                if (shared != null) System.out.println("[system] share sheet: " + shared.getStringExtra(Intent.EXTRA_TEXT));
                 System.out.println("[system] no app activity for " + intent + " (left to the system)");
                 if (requestCode >= 0 && !screens.isEmpty()) {
                     shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);

@@ -147,17 +147,43 @@ class EndRentFlowTest {
         assertEquals("in_rent", backend.store.rents["rent-end-2"]!!.get("state").asString)
     }
 
+    /**
+     * From the summary: its purchase event goes to the real Facebook SDK (set up by the manifest,
+     * asking Facebook's servers nothing), Continue opens the rating, the referral code is shared and
+     * the rating is saved with the rent.
+     */
     @Test
-    fun theTripsRatingIsSavedWithTheRent() {
-        val activity = open(EndRentDestination.RATE_EXPERIENCE)
-        activity.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!.rating = 4f
-        activity.findViewById<TextView>(R.id.comment_edit_text)!!.text = "Clean and quiet"
-        tap(activity.findViewById(R.id.continue_button)!!)
-        waitFor("the rating to close the flow") { activity.isFinishing }
-        val saved = backend.store.rents["rent-end-1"]!!.getAsJsonArray("feedback").map { it.asJsonObject }
-            .single { it.get("feedback_type").asString == "driving_experience" }
-        assertEquals(4, saved.get("score").asInt)
-        assertEquals("Clean and quiet", saved.get("description").asString)
+    fun theSummaryLeadsToTheTripsRatingAndTheReferralShare() {
+        EndRentHost.facebookInit()
+        val previous = java.net.ProxySelector.getDefault()
+        val connections = EndRentHost.recordConnections()
+        try {
+            endRent()
+            val activity = open(EndRentDestination.SUMMARY)
+            waitFor("the summary") { activity.findViewById<TextView>(R.id.total_price_text)?.text?.toString()?.endsWith("TL") == true }
+            tap(activity.findViewById(R.id.confirm_button)!!)
+            waitFor("the rating") { activity.findViewById<View>(R.id.rating_bar)?.isShown == true }
+            activity.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!.rating = 5f
+            activity.findViewById<TextView>(R.id.comment_edit_text)!!.text = "Clean and quiet"
+            waitFor("the referral code") { shows(activity.window.decorView, "ECE-MOOV-24") }
+            activity.findViewById<View>(R.id.share_layout)!!.performClick()
+            val chooser = shadowOf(activity).nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+            val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("ECE-MOOV-24"))
+
+            tap(activity.findViewById(R.id.continue_button)!!)
+            waitFor("the rating to close the flow") { activity.isFinishing }
+            val saved = backend.store.rents["rent-end-1"]!!.getAsJsonArray("feedback").map { it.asJsonObject }
+                .last { it.get("feedback_type").asString == "driving_experience" }
+            assertEquals(5, saved.get("score").asInt)
+            assertEquals("Clean and quiet", saved.get("description").asString)
+            assertTrue(com.facebook.FacebookSdk.isInitialized() && !com.facebook.FacebookSdk.getAutoLogAppEventsEnabled())
+            println("[connections] $connections")
+            assertTrue(connections.toString(), connections.none { it.contains("facebook") })
+        } finally {
+            java.net.ProxySelector.setDefault(previous)
+        }
     }
 
     private fun screen(activity: Activity) {
