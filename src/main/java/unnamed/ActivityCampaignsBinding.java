@@ -25,7 +25,7 @@ import com.allenia.moov.ui.widget.Toolbar;
  * Data binding for the campaigns screen. dirtyFlags bits: 1 is loading LiveData changed, 2 is
  * campaign variable set, 4 is full rebind.
  */
-public final class ActivityCampaignsBinding extends CampaignsBinding implements ClickListener.ClickHandler {
+public final class ActivityCampaignsBinding extends CampaignsBinding implements ClickListener2.ClickHandler {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,22 +40,21 @@ public final class ActivityCampaignsBinding extends CampaignsBinding implements 
     }
 
     @Nullable
-    public final ClickListener firstClickListener;
+    public final ClickListener2 firstClickListener;
     @Nullable
-    public final ClickListener secondClickListener;
+    public final ClickListener2 secondClickListener;
     public long dirtyFlags;
 
     public ActivityCampaignsBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         // 9 is the total slot count, so it must cover the highest index used, 8.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
-        RecyclerView campRecyclerView = (RecyclerView) bindings[8];
-        AppCompatButton actionButton = (AppCompatButton) bindings[2];
-        LinearLayout linearLayout = (LinearLayout) bindings[5];
-        NestedScrollView nestedScrollView = (NestedScrollView) bindings[7];
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private ActivityCampaignsBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(
                 dataBindingComponent, view,
-                campRecyclerView,
-                actionButton,
+                (RecyclerView) bindings[8],
+                (AppCompatButton) bindings[2],
                 (ProgressBar) bindings[1],
                 (RafBanner) bindings[6],
                 (ConstraintLayout) bindings[0],
@@ -68,8 +67,8 @@ public final class ActivityCampaignsBinding extends CampaignsBinding implements 
         this.rootLayout.setTag(null);
         this.secondaryButton.setTag(null);
         this.setRootTag(view);
-        this.firstClickListener = new ClickListener(this, 1);
-        this.secondClickListener = new ClickListener(this, 2);
+        this.firstClickListener = new ClickListener2(this, 1);
+        this.secondClickListener = new ClickListener2(this, 2);
         this.invalidateAll();
     }
 
@@ -84,14 +83,14 @@ public final class ActivityCampaignsBinding extends CampaignsBinding implements 
             this.dirtyFlags = 0L;
         }
 
-        BaseViewModel campaignsViewModel = this.campaign;
+        CampaignsViewModel campaignsViewModel = this.mCampaign;
         // Mask 7 covers bits 1, 2 and 4, so the loading state re-reads on any of them.
         long bindingFlags = dirtyFlags & 7L;
         loadingValue = false;
         if (bindingFlags != 0L) {
             LiveData<Boolean> loadingLiveData = null;
             if (campaignsViewModel != null) {
-                loadingLiveData = campaignsViewModel.loading;
+                loadingLiveData = campaignsViewModel.getLoading();
             }
             // Registers or drops the observer on slot 0, so onFieldChange with localFieldId 0
             // refers to this LiveData.
@@ -132,22 +131,22 @@ public final class ActivityCampaignsBinding extends CampaignsBinding implements 
 
 
     @Override
-    public final void onClick(int id) {
+    public final void handle(int id) {
         CampaignsViewModel campaignsViewModel;
         // id 1 is the action button (Reload) and id 2 is the secondary button (clear promo, then
         // Close), matching the listeners made in the constructor.
         if(id != 1){
             if(id == 2){
-                campaignsViewModel = this.campaign;
+                campaignsViewModel = this.mCampaign;
                 if(campaignsViewModel != null) {
-                    campaignsViewModel.promoState.value = null;
-                    campaignsViewModel.eventQueue.postValue(new Event<>(CouponsEvent.Close.INSTANCE));
+                    campaignsViewModel.getPromoState().promoCode = null;
+                    campaignsViewModel.getEvents().postValue(new Event<>(CouponsEvent.Close.INSTANCE));
                 }
             }
         }else{
-            campaignsViewModel = this.campaign;
+            campaignsViewModel = this.mCampaign;
             if(campaignsViewModel != null) {
-                campaignsViewModel.eventQueue.postValue(new Event<>(CouponsEvent.Reload.INSTANCE));
+                campaignsViewModel.getEvents().postValue(new Event<>(CouponsEvent.Reload.INSTANCE));
             }
         }
     }
@@ -183,7 +182,7 @@ public final class ActivityCampaignsBinding extends CampaignsBinding implements 
 
     @Override
     public final void setCampaign(@Nullable CampaignsViewModel campaign) {
-        this.campaign = campaign;
+        this.mCampaign = campaign;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }

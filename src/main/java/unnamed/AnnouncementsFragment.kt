@@ -9,23 +9,23 @@ import com.allenia.moov.R
 import com.allenia.moov.network.responses.RafResponse
 import com.allenia.moov.network.responses.VoucherList
 import com.allenia.moov.ui.main.announcements.detail.AnnouncementsDetailActivity
-import com.allenia.moov.ui.widget.toast.ToastFactory
+import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import kotlin.reflect.KClass
 
 class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, AnnouncementsViewModel>(R.layout.fragment_announcements) {
 
-    override fun viewModelClass(): KClass<AnnouncementsViewModel> = AnnouncementsViewModel::class
+    override val viewModelClass: KClass<AnnouncementsViewModel> = AnnouncementsViewModel::class
 
-    private val specialForMeViewModel: SpecialForMeViewModel by activityViewModels()
+    private val specialForMeViewModel: PromoViewModel by activityViewModels()
 
     override fun setupViews() {
         viewBinding.setViewModel(viewModel)
 
         // Reload from the shared activity-scoped view model refetches this tab's announcements.
-        specialForMeViewModel.viewEvent.observeEvent(this) { event ->
+        specialForMeViewModel.events.observeEvent(this) { event ->
             when (event) {
-                is SpecialForMeEvent.Reload -> {
+                is PromoEvent.TabSelected -> {
                     viewModel.loadAnnouncements()
                 }
             }
@@ -58,17 +58,16 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                         viewBinding.conditionalRecycler.apply {
                             setHasFixedSize(false)
                             isNestedScrollingEnabled = false
-                            adapter = ConditionalAdapter(viewModel, res.conditionalList)
+                            adapter = ConditionalListAdapter(viewModel, res.conditionalCampaigns)
                         }
-                        if (res.conditionalList.size == 0) viewBinding.conditionalLayout.setVisible(false)
+                        if (res.conditionalCampaigns.size == 0) viewBinding.conditionalLayout.setVisible(false)
 
                         // Set unconditionally, so it replaces the null model set above when
                         // rafEnabled is false.
                         viewBinding.rafBanner.setModel(
                             RafResponse(
-                                title = res.voucherPromptText?.title,
-                                description = res.voucherPromptText?.description,
-                                isEligible = res.eligibility
+                                title = res.voucherPrompText?.title,
+                                description = res.voucherPrompText?.content
                             )
                         )
                     }
@@ -81,7 +80,7 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                     // promo_id is always sent as null for both voucher and CMS taps.
                     bundle.putString("promo_id", null)
                     bundle.putString("promo_code", event.item.code)
-                    bundle.putString("promo_name", event.item.name)
+                    bundle.putString("promo_name", event.item.campaignHeader)
                     bundle.putString("promo_eligibility", "Applicable")
                     Analytics.logEvent(bundle, "promo_detail")
                     // Request code 1 makes onActivityResult reload the announcements when the
@@ -102,7 +101,7 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                     bundle.putString("source", "Tab")
                     bundle.putString("promo_id", null)
                     bundle.putString("promo_code", null)
-                    bundle.putString("promo_name", event.data.name)
+                    bundle.putString("promo_name", event.data.title)
                     bundle.putString("promo_eligibility", "Others")
                     Analytics.logEvent(bundle, "promo_detail")
                     startActivityForResult(
@@ -110,10 +109,10 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                             requireContext(),
                             Gson().toJson(
                                 VoucherList(
-                                    name = event.data.name,
-                                    imageUrl = event.data.imageUrl,
-                                    details = event.data.details,
-                                    bodyContent = event.data.bodyContent
+                                    campaignHeader = event.data.title,
+                                    campaignImage = event.data.imageUrl,
+                                    campaignDescription = event.data.description,
+                                    campaignDetail = event.data.content
                                 )
                             ),
                             getString(R.string.campaign_detail)
@@ -123,12 +122,11 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                 }
 
                 is AnnouncementsViewEvent.CouponSuccess -> {
-                    ToastFactory.show(
+                    ToastBar.show(
                         requireActivity() as AppCompatActivity,
                         ToastView.Type.SUCCESS,
-                        pressOutside = true,
                         title = getString(R.string.success_coupon_title),
-                        message = getString(R.string.success_coupon_message),
+                        description = getString(R.string.success_coupon_message),
                     ).show()
                     // Reloads so the redeemed coupon shows up in the lists.
                     viewModel.loadAnnouncements()
@@ -136,13 +134,11 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
 
                 is AnnouncementsViewEvent.ShowCouponDialog -> {
                     val customDialog = LottieDialog(
-                        context = context!!,
-                        style = 1,
-                        positiveButtonText = getString(R.string.okay),
-                        positiveButtonCallback = RefreshCallback(this),
-                        customLayout = R.layout.layout_coupon_dialog,
-                        negativeButtonText = getString(R.string.cancel_button),
-                        negativeButtonCallback = CancelCallback(this)
+                        context!!, 1, null, false,
+                        getString(R.string.okay), RefreshCallback(this),
+                        null, R.layout.layout_coupon_dialog,
+                        getString(R.string.cancel_button), CancelCallback(this),
+                        null, false, null, null, null, null
                     )
                     customDialog.show()
                 }
@@ -155,21 +151,10 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                     val descriptionMap = HashMap<Int, String>()
                     descriptionMap[R.id.description_text_view] = getString(R.string.conditional_info)
                     val customDialog = LottieDialog(
-                        context = context!!,
-                        style = 1,
-                        style_yes_no_colorId = null,
-                        fromJsonAssestName = null,
-                        fromJsonUrl = null,
-                        positiveButtonText = getString(R.string.okay),
-                        positiveButtonCallback = ConditionalInfoCallback(),
-                        negativeButtonText = null,
-                        negativeButtonCallback = null,
-                        textViews = descriptionMap,
-                        lightDarkModeBasedStatusBarIconColorMode = false,
-                        customLayout = R.layout.view_fixed_daily,
-                        optionalGone = null,
-                        optionalInvisible = null,
-                        textViewsWithHtml = titleMap
+                        context!!, 1, null, false,
+                        getString(R.string.okay), ConditionalInfoCallback(),
+                        null, R.layout.view_fixed_daily, null, null,
+                        descriptionMap, false, titleMap, null, null, null
                     )
                     customDialog.show()
                 }
@@ -181,21 +166,10 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                     descriptionMap[R.id.description_text_view] =
                         getString(R.string.ready_campaigns_info)
                     val customDialog = LottieDialog(
-                        context = context!!,
-                        style = 1,
-                        style_yes_no_colorId = null,
-                        fromJsonAssestName = null,
-                        fromJsonUrl = null,
-                        positiveButtonText = getString(R.string.okay),
-                        positiveButtonCallback = ReadyCampaignsCallback(),
-                        negativeButtonText = null,
-                        negativeButtonCallback = null,
-                        textViews = descriptionMap,
-                        lightDarkModeBasedStatusBarIconColorMode = false,
-                        customLayout = R.layout.view_fixed_daily,
-                        optionalGone = null,
-                        optionalInvisible = null,
-                        textViewsWithHtml = titleMap
+                        context!!, 1, null, false,
+                        getString(R.string.okay), ReadyCampaignsCallback(),
+                        null, R.layout.view_fixed_daily, null, null,
+                        descriptionMap, false, titleMap, null, null, null
                     )
                     customDialog.show()
                 }

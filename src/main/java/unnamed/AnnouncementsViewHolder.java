@@ -23,7 +23,7 @@ public final class AnnouncementsViewHolder extends ViewHolderBase<AnnouncementsB
         int i = AnnouncementsBinding.LAYOUT;
         // attachToRoot is false. The parent only supplies layout parameters, and the view is not
         // added to it here.
-        AnnouncementsBinding update = (AnnouncementsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_announcements, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        AnnouncementsBinding update = (AnnouncementsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_announcements, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(update, "inflate(inflater, parent, false)");
         return update;
     }

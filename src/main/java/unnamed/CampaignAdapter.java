@@ -20,7 +20,7 @@ public final class CampaignAdapter extends BaseListAdapter<CampaignResponse> {
      * Item count and binding both read this list, which is stored as passed, without a copy.
      */
     public CampaignAdapter(CampaignViewModel viewModel, ArrayList items) {
-        super(CampaignItemCallback.INSTANCE, CampaignDiffCallback.INSTANCE);
+        super(CampaignEqualityCheck.INSTANCE, CampaignDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.items = items;
@@ -32,7 +32,7 @@ public final class CampaignAdapter extends BaseListAdapter<CampaignResponse> {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolderWithInflater(ViewGroup parent, LayoutInflater inflater, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new CampaignViewHolder(inflater, parent);
     }

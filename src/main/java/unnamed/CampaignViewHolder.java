@@ -19,10 +19,10 @@ public final class CampaignViewHolder extends ViewHolderBase<CampaignDetailBindi
      */
     private static CampaignDetailBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int i = CampaignDetailBinding.classInitFlag;
+        int i = CampaignDetailBinding.LOCAL_FIELD_COUNT;
         // false leaves the inflated view unattached to parent, which only supplies layout
         // parameters.
-        CampaignDetailBinding binding = (CampaignDetailBinding) ViewDataBinding.inflateInternal(inflater,
+        CampaignDetailBinding binding = (CampaignDetailBinding) DataBindingUtil.inflate(inflater,
                 R.layout.view_campaign, parent, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return binding;

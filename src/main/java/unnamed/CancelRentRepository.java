@@ -94,6 +94,9 @@ public final class CancelRentRepository {
     /** The search's message about the cars' eco mode. */
     public String message;
 
+    /** The coupon code applied at checkout in this session (the coupon list marks it). */
+    public String promoCode;
+
     /** Whether the map walkthrough may still be shown in this session. */
     public boolean showWalkthrough = true;
 

@@ -32,7 +32,7 @@ public abstract class ConditionalItemBinding extends ViewDataBinding {
     @Bindable
     public ConditionalList mConditionalList;
     @Bindable
-    public ConditionalItem mConditionalItem;
+    public AnnouncementsViewModel mConditionalItem;
 
     public ConditionalItemBinding(View root, AppCompatTextView titleText, AppCompatTextView subtitleText, ConstraintLayout contentLayout, Object bindingComponent) {
         // The 0 is the count of observable local fields this binding tracks.
@@ -47,5 +47,5 @@ public abstract class ConditionalItemBinding extends ViewDataBinding {
      */
     public abstract void setConditionalList(@Nullable ConditionalList conditionalList);
 
-    public abstract void setConditionalItem(@Nullable ConditionalItem conditionalItem);
+    public abstract void setConditionalItem(@Nullable AnnouncementsViewModel conditionalItem);
 }

@@ -25,7 +25,7 @@ public final class ConditionalListAdapter extends BaseListAdapter<CampaignRespon
      * adapter is told to refresh.
      */
     public ConditionalListAdapter(AnnouncementsViewModel viewModel, ArrayList arrayList) {
-        super(ItemIdentityCallback.INSTANCE, ItemContentCallback.INSTANCE);
+        super(CampaignEqualityCheck.INSTANCE, CampaignDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(arrayList, "conditionalItems");
         this.viewModel = viewModel;
@@ -50,8 +50,8 @@ public final class ConditionalListAdapter extends BaseListAdapter<CampaignRespon
             Intrinsics.checkNotNullParameter(announcementsViewModel, "viewModel");
             Intrinsics.checkNotNullParameter(conditionalList, "item");
             ConditionalItemBinding conditionalItemBinding = (ConditionalItemBinding) conditionalViewHolder.binding;
-            conditionalItemBinding.setViewModel(announcementsViewModel);
-            conditionalItemBinding.setConditionalItem(conditionalList);
+            conditionalItemBinding.setConditionalItem(announcementsViewModel);
+            conditionalItemBinding.setConditionalList(conditionalList);
             // Applies the bindings now, so a recycled row never shows the previous item for a
             // frame.
             conditionalItemBinding.executePendingBindings();

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,8 +48,11 @@ public final class FragmentAnnouncementsBinding extends FragmentAnnouncementsBas
 
     public FragmentAnnouncementsBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         // Array size 12 must cover the highest slot index, 11, plus one.
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, sViewsWithIds);
-        super(dataBindingComponent, view, (AppCompatImageButton) mapBindings[5], (ConstraintLayout) mapBindings[9], (RecyclerView) mapBindings[11], (AppCompatButton) mapBindings[1], (RafBanner) mapBindings[2], (AppCompatImageButton) mapBindings[4], (ConstraintLayout) mapBindings[3], (RecyclerView) mapBindings[8], (SwipeRefreshLayout) mapBindings[6], (LinearLayout) mapBindings[0]);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, sViewsWithIds));
+    }
+
+    private FragmentAnnouncementsBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(dataBindingComponent, view, (AppCompatImageButton) mapBindings[5], (ConstraintLayout) mapBindings[9], (RecyclerView) mapBindings[11], (AppCompatButton) mapBindings[1], (RafBanner) mapBindings[2], (AppCompatImageButton) mapBindings[4], (ConstraintLayout) mapBindings[3], (RecyclerView) mapBindings[8], (SwipeRefreshLayout) mapBindings[6], (LinearLayout) mapBindings[0], (AppCompatTextView) mapBindings[7]);
 
         // The tags were only needed to find these views while mapping, so they are cleared here.
         this.infoButton.setTag(null);
@@ -130,22 +134,22 @@ public final class FragmentAnnouncementsBinding extends FragmentAnnouncementsBas
     }
 
     @Override
-    public final void onDebtClick(int i2) {
+    public final void handle(int i2) {
         // With no view model set, the click is dropped.
         if (i2 == 1) {
             AnnouncementsViewModel announcementsViewModel = this.viewModel;
             if (announcementsViewModel != null) {
-                announcementsViewModel.events.postValue(new Event<>(AnnouncementsEvent.InviteClicked.INSTANCE));
+                announcementsViewModel.getViewEvent().postValue(new Event<>(AnnouncementsViewEvent.InviteClicked.INSTANCE));
             }
         } else if (i2 == 2) {
             AnnouncementsViewModel announcementsViewModel2 = this.viewModel;
             if (announcementsViewModel2 != null) {
-                announcementsViewModel2.events.postValue(new Event<>(AnnouncementsEvent.CloseClicked.INSTANCE));
+                announcementsViewModel2.getViewEvent().postValue(new Event<>(AnnouncementsViewEvent.CloseClicked.INSTANCE));
             }
         } else if (i2 == 3) {
             AnnouncementsViewModel announcementsViewModel3 = this.viewModel;
             if (announcementsViewModel3 != null) {
-                announcementsViewModel3.events.postValue(new Event<>(AnnouncementsEvent.InfoClicked.INSTANCE));
+                announcementsViewModel3.getViewEvent().postValue(new Event<>(AnnouncementsViewEvent.InfoClicked.INSTANCE));
             }
         }
     }

@@ -9,7 +9,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.campaigns.CampaignsActivity;
 import com.allenia.moov.ui.main.campaigns.CampaignsViewModel;
-import com.allenia.moov.ui.main.campaigns.ValidateVoucherCodeCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoCodeConfirmListener implements Callback2 {
@@ -21,7 +20,7 @@ public final class PromoCodeConfirmListener implements Callback2 {
     }
 
     @Override
-    public final void onPromoDialogConfirmed(LottieDialog lottieDialog) {
+    public final void onClick(LottieDialog lottieDialog) {
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         AppCompatEditText appCompatEditText = (AppCompatEditText) lottieDialog.findViewById(R.id.dialog_edit_text);
         // A missing input view gives the text "null", which is non-empty and gets submitted.
@@ -38,10 +37,9 @@ public final class PromoCodeConfirmListener implements Callback2 {
             String stringExtra = campaignsActivity.getIntent().getStringExtra("args_vehicle_id");
             // The activity must be started with args_vehicle_id, or this throws.
             Intrinsics.checkNotNull(stringExtra);
-            x.voucherCodeInput.postValue(valueOf);
-            x.vehicleIdInput.setValue(stringExtra);
-            ViewUtils.launch(ViewModelKt.getViewModelScope(x), null,
-                    new ValidateVoucherCodeCoroutine(x, valueOf, stringExtra, false, null), 3);
+            x.getVoucherCodeInput().postValue(valueOf);
+            x.getVehicleIdInput().setValue(stringExtra);
+            x.validateVoucherCode(valueOf, stringExtra, false);
         }
         lottieDialog.dismiss();
     }

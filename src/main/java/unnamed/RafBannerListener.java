@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.allenia.moov.network.responses.AvailableVouchersResponse;
-import com.allenia.moov.ui.main.rafdetail.RafDetailActivity;
 import com.allenia.moov.ui.widget.RafBanner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +15,7 @@ public final class RafBannerListener implements RafBanner.OnRootClickListener {
 
     @Override
     public final void onClick() {
-        AvailableVouchersResponse it = (AvailableVouchersResponse) ((AnnouncementsViewModel) this.host.getViewModel()).vouchers.getValue();
+        AvailableVouchersResponse it = (AvailableVouchersResponse) ((AnnouncementsViewModel) this.host.getViewModel()).getVouchers().getValue();
         boolean openDialog;
         // With no vouchers loaded yet, or a null progress, the detail screen opens; only a known
         // zero leads to the dialog.
@@ -24,7 +23,7 @@ public final class RafBannerListener implements RafBanner.OnRootClickListener {
             openDialog = false;
         } else {
             Integer progress;
-            if ((progress = it.getProgress()) == null) {
+            if ((progress = it.getTotalRentCount()) == null) {
                 openDialog = false;
             } else {
                 // Integer is unboxed, so this compares the value and not the reference.
@@ -33,12 +32,12 @@ public final class RafBannerListener implements RafBanner.OnRootClickListener {
         }
 
         if (openDialog) {
-            ((AnnouncementsViewModel) this.host.getViewModel()).events.postValue(new Event<>(AnnouncementsEvent.NoVouchers.INSTANCE));
+            ((AnnouncementsViewModel) this.host.getViewModel()).getViewEvent().postValue(new Event<>(AnnouncementsViewEvent.NoVouchers.INSTANCE));
         } else {
             // requireContext throws if the fragment is detached when the click comes in.
             Context context = host.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            host.startActivity(new Intent(context, RafDetailActivity.class));
+            host.startActivity(new Intent().setClassName(context, "com.allenia.moov.ui.main.rafdetail.RafDetailActivity"));
 
         }
     }

@@ -8,12 +8,12 @@ suspend fun validateVoucher(viewModel: AnnouncementsViewModel, voucherCode: Stri
         viewModel.setLoading(true)
         // The coupon is checked with only its code; both nullable arguments are passed as null and
         // the flag as false.
-        when (val result = viewModel.apiService.validateCoupon(voucherCode, null, null, false)) {
+        when (val result = viewModel.apiService.validateVoucherCode(voucherCode, null, null, false)) {
             is Result.Success -> {
                 viewModel.setLoading(false)
-                viewModel.events.postValue(
+                viewModel.viewEvent.postValue(
                     Event(
-                        AnnouncementsEvent.CouponFound(result.data as CouponResponse)
+                        AnnouncementsViewEvent.CouponSuccess(result.data as CouponResponse)
                     )
                 )
             }
@@ -25,7 +25,7 @@ suspend fun validateVoucher(viewModel: AnnouncementsViewModel, voucherCode: Stri
                 // 404 means the code does not exist and gets its own event; every other error goes
                 // to handleError.
                 if (result.httpCode == 404) {
-                    viewModel.events.postValue(Event(AnnouncementsEvent.CouponNotFound))
+                    viewModel.viewEvent.postValue(Event(AnnouncementsViewEvent.CouponNotFound.INSTANCE))
                 } else {
                     viewModel.handleError(result.exception)
                 }

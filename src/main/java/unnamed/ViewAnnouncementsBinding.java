@@ -67,9 +67,9 @@ public final class ViewAnnouncementsBinding extends AnnouncementsBinding impleme
       // Mask 5 means the item changed or a full rebind is due; a null item leaves all three values
       // null, which clears the views.
       if ((5L & dirtyFlags) != 0L && item != null) {
-         expireText = item.getExpire();
-         stringValue = item.getName();
-         recommendName = item.getImage();
+         expireText = item.getCampaignDescription();
+         stringValue = item.getCampaignHeader();
+         recommendName = item.getCampaignImage();
       }
 
       // The listener is set only on a full rebind; the callback reads item and view model at click
@@ -80,14 +80,14 @@ public final class ViewAnnouncementsBinding extends AnnouncementsBinding impleme
 
       if ((dirtyFlags & 5L) != 0L) {
          TextViewBindingAdapter.setText(this.expire, expireText);
-         PhotoBinder.bindImage(this.voucherImage, recommendName);
+         PhotoBinder.setText(this.voucherImage, recommendName);
          TextViewBindingAdapter.setText(this.voucherName, stringValue);
       }
 
    }
 
    @Override
-   public void onClick(int position) {
+   public void handle(int position) {
       VoucherList item = this.item;
       AnnouncementsViewModel callbackViewModel = this.viewModel;
       boolean hasViewModel;
@@ -99,7 +99,7 @@ public final class ViewAnnouncementsBinding extends AnnouncementsBinding impleme
 
       if (hasViewModel) {
          Intrinsics.checkNotNullParameter(item, "item");
-         callbackViewModel.itemClickEvent.postValue(new Event<>(new AnnouncementsEvent.VoucherClicked(item)));
+         callbackViewModel.getViewEvent().postValue(new Event<>(new AnnouncementsViewEvent.VoucherClicked(item)));
       }
 
    }

@@ -18,7 +18,6 @@ import com.allenia.moov.R;
 import com.allenia.moov.network.responses.VoucherList;
 import com.allenia.moov.ui.main.campaigns.CampaignsViewModel;
 import com.allenia.moov.ui.main.campaigns.CouponsEvent;
-import com.allenia.moov.ui.main.campaigns.ValidateVoucherCodeCoroutine;
 
 /**
  * Dirty bits: 1 is item, 2 is viewModel, 4 is a full rebind that also installs click listeners.
@@ -131,8 +130,8 @@ public final class ViewBasicCampaignBinding extends ViewBasicCampaignBindingBase
                 nameViewString = item.getCampaignHeader();
                 subtitleViewString = item.getIconText();
                 labelViewString = item.getCampaignDescription();
-                voucherIsSelected = item.isSelected? 1 : 0;
-                voucherHasRAF = item.getIsRafGain();
+                voucherIsSelected = item.isSelected()? 1 : 0;
+                voucherHasRAF = item.isRafGain();
             }
 
             if ((dirtyFlags & 5) != 0)
@@ -164,12 +163,12 @@ public final class ViewBasicCampaignBinding extends ViewBasicCampaignBindingBase
             TextViewBindingAdapter.setText(this.applyButton, applyButtonString);
             this.applyButton.setTextColor(applyButtonColor);
 
-            CoroutineUtils.setButtonSelected(this.applyButton, voucherIsSelected != 0);
+            this.applyButton.setSelected(voucherIsSelected != 0);
             ViewUtils.setVisible(this.layout, rafRafNot);
 
             TextViewBindingAdapter.setText(this.titleView, labelViewString);
             TextViewBindingAdapter.setText(this.cancelButton, cancelButtonAddtoString);
-            CoroutineUtils.setButtonSelected(this.cancelButton, voucherIsSelected != 0);
+            this.cancelButton.setSelected(voucherIsSelected != 0);
 
             TextViewBindingAdapter.setText(this.amountView, labelViewString);
             TextViewBindingAdapter.setText(this.detailsView, subtitleViewString);
@@ -185,7 +184,7 @@ public final class ViewBasicCampaignBinding extends ViewBasicCampaignBindingBase
      * triggers no view update. With no view model, clicks do nothing.
      */
     @Override
-    public final void handleClick(int callbackId)
+    public final void handle(int callbackId)
     {
         switch(callbackId)
         {
@@ -196,7 +195,7 @@ public final class ViewBasicCampaignBinding extends ViewBasicCampaignBindingBase
                 if (viewModel0 != null)
                 {
                     // postValue is used, so the event is delivered on the main thread later.
-                    viewModel0.events.postValue(new Event<>(new CouponsEvent.OpenVoucherDetails(item0)));
+                    viewModel0.getEvents().postValue(new Event<>(new CouponsEvent.NavigateToCampaignWithVoucherDetails(item0)));
                 }
                 break;
             case 2:
@@ -205,12 +204,11 @@ public final class ViewBasicCampaignBinding extends ViewBasicCampaignBindingBase
 
                 if (viewModel1 != null)
                 {
-                    String voucherCode = String.valueOf(item1.getVoucherCode());
-                    String reference = String.valueOf(viewModel1.referenceId.getValue());
+                    String voucherCode = String.valueOf(item1.getCode());
+                    String reference = String.valueOf(viewModel1.getVehicleId().getValue());
                     // The cancel and apply buttons start the same validation, with the item's
                     // voucher code and the current reference id.
-                    ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel1), null,
-                            new ValidateVoucherCodeCoroutine(viewModel1, voucherCode, reference, true, null), 3);
+                    viewModel1.validateVoucherCode(voucherCode, reference, true);
                 }
                 break;
             case 3:
@@ -219,10 +217,9 @@ public final class ViewBasicCampaignBinding extends ViewBasicCampaignBindingBase
 
                 if (viewModel2 != null)
                 {
-                    String voucherCode = String.valueOf(item2.getVoucherCode());
-                    String reference = String.valueOf(viewModel2.referenceId.getValue());
-                    ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel2), null,
-                            new ValidateVoucherCodeCoroutine(viewModel2, voucherCode, reference, true, null), 3);
+                    String voucherCode = String.valueOf(item2.getCode());
+                    String reference = String.valueOf(viewModel2.getVehicleId().getValue());
+                    viewModel2.validateVoucherCode(voucherCode, reference, true);
                 }
                 break;
         }

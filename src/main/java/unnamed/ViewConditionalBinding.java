@@ -20,7 +20,7 @@ import com.allenia.moov.network.responses.ConditionalList;
  * Binds a ConditionalList and an AnnouncementsViewModel to one conditional item row. Clicks on
  * contentLayout go through clickListener to onClick.
  */
-public final class ViewConditionalBinding extends ConditionalItemBinding implements ClickListener.ClickHandler {
+public final class ViewConditionalBinding extends ConditionalItemBinding implements ClickListener2.ClickHandler {
 
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -29,7 +29,7 @@ public final class ViewConditionalBinding extends ConditionalItemBinding impleme
     @NonNull
     public final RoundedImageView roundedImage;
     @Nullable
-    public final ClickListener clickListener;
+    public final ClickListener2 clickListener;
 
     static {
         // The chevron is looked up by id and given slot 5, so the bindings array needs 6 slots.
@@ -53,7 +53,7 @@ public final class ViewConditionalBinding extends ConditionalItemBinding impleme
         // Ties this binding to the root view so it can be found from the view later.
         setRootTag(view);
         // Id 1 comes back as onClick's option. Only one listener exists, so onClick ignores it.
-        clickListener = new ClickListener(this, 1);
+        clickListener = new ClickListener2(this, 1);
         // Sets bit 4, so the first pass attaches the click listener and fills the texts and image.
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public final class ViewConditionalBinding extends ConditionalItemBinding impleme
             dirtyFlagsCopy = dirtyFlags;
             dirtyFlags = 0;
         }
-        final ConditionalList item = conditionalList;
+        final ConditionalList item = mConditionalList;
         // Mask 5 is the list bit (1) or the full rebind bit (4). Flags 2, a view model change
         // only, give 2 & 5 = 0, so texts and image are left as they are.
         long itemNonNullFlagMask = dirtyFlagsCopy & 5L;
@@ -88,24 +88,24 @@ public final class ViewConditionalBinding extends ConditionalItemBinding impleme
         }
         if ((itemNonNullFlagMask) != 0) {
             TextViewBindingAdapter.setText(this.titleText, itemDescription);
-            PhotoBinder.loadImage(this.roundedImage, itemImage);
+            PhotoBinder.setText(this.roundedImage, itemImage);
             TextViewBindingAdapter.setText(this.subtitleText, itemHeader);
         }
     }
 
     @Override
-    public final void onClick(final int option) {
-        final ConditionalList item = conditionalList;
-        final AnnouncementsViewModel viewModel = conditionalItem;
+    public final void handle(final int option) {
+        final ConditionalList item = mConditionalList;
+        final AnnouncementsViewModel viewModel = mConditionalItem;
         // A click before a view model is set is dropped. A null item is passed on as is.
         if (viewModel != null) {
-            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new ItemClickCoroutine(viewModel, item, null), 3);
+            viewModel.openCms(item);
         }
     }
 
     @Override
     public final void setConditionalList(@Nullable ConditionalList item) {
-        this.conditionalList = item;
+        this.mConditionalList = item;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -116,7 +116,7 @@ public final class ViewConditionalBinding extends ConditionalItemBinding impleme
 
     @Override
     public final void setConditionalItem(@Nullable AnnouncementsViewModel viewModel) {
-        this.conditionalItem = viewModel;
+        this.mConditionalItem = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

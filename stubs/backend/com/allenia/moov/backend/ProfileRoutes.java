@@ -33,6 +33,16 @@ public final class ProfileRoutes {
         return BY_BACKEND.get(backend);
     }
 
+    /** The vouchers a user took by their coupon code (joined campaigns), besides those every member has. */
+    private final Map<String, List<JsonObject>> joined = new ConcurrentHashMap<>();
+
+    /** The codes of the vouchers a user has joined by code. */
+    public List<String> joinedCodes(String userId) {
+        List<String> codes = new ArrayList<>();
+        joined.getOrDefault(userId, List.of()).forEach(v -> codes.add(string(v, "code")));
+        return codes;
+    }
+
     /** The invitations a user has sent. */
     public List<JsonObject> invitesOf(String userId) {
         return invites.getOrDefault(userId, List.of());
@@ -48,6 +58,7 @@ public final class ProfileRoutes {
     static void register(Backend backend) {
         ProfileRoutes routes = new ProfileRoutes(backend);
         BY_BACKEND.put(backend, routes);
+        registerCampaigns(backend, routes);
 
         // An invitation by phone (or e-mail); a friend already invited is not invited twice.
         backend.route("PUT", "api", "v1/voucher/invite-friend/?", request -> {
@@ -169,6 +180,89 @@ public final class ProfileRoutes {
             JsonObject answer = new JsonObject();
             answer.add("data", data);
             return Backend.Response.ok(answer);
+        });
+    }
+
+    /**
+     * Campaigns and vouchers: the CMS announcements and campaign pages, the member's vouchers (those of
+     * every member and those joined by code) and a coupon code's check, which joins its campaign.
+     */
+    private static void registerCampaigns(Backend backend, ProfileRoutes routes) {
+        // The CMS contents of a type (the app asks for "announcements"), by slot, at most "limit".
+        backend.route("POST", "api", "v1/cms/content/search/?", request -> {
+            JsonObject body = request.json();
+            JsonObject filter = body != null && body.has("filter") ? body.getAsJsonObject("filter") : null;
+            String type = filter != null ? string(filter, "content_type") : null;
+            int limit = body != null && body.has("limit") ? body.get("limit").getAsInt() : 100;
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement c : routes.seed().getAsJsonArray("campaigns")) {
+                if (type == null || type.equals(string(c.getAsJsonObject(), "content_type"))) found.add(c.getAsJsonObject());
+            }
+            found.sort((x, y) -> Double.compare(x.get("slot").getAsDouble(), y.get("slot").getAsDouble()));
+            JsonArray data = new JsonArray();
+            found.stream().limit(limit).forEach(data::add);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("total_count", found.size());
+            answer.addProperty("start", 0);
+            answer.addProperty("limit", limit);
+            answer.addProperty("draw", 1);
+            answer.add("data", data);
+            return Backend.Response.ok(answer);
+        });
+
+        // One CMS content by its id (a conditional campaign's page).
+        backend.route("GET", "api", "v1/cms/content/(\\d+)/?", request -> {
+            for (JsonElement c : routes.seed().getAsJsonArray("campaigns")) {
+                if (c.getAsJsonObject().get("id").getAsString().equals(request.match.group(1))) return Backend.Response.ok(c);
+            }
+            throw new Backend.Fail(404, "no content " + request.match.group(1));
+        });
+
+        // The member's vouchers, the conditional campaigns and the referral prompt.
+        backend.route("GET", "api", "v1/voucher/available-vouchers/?", request -> {
+            JsonObject user = backend.store.requireUser(request);
+            JsonArray vouchers = new JsonArray();
+            routes.seed().getAsJsonArray("vouchers").forEach(vouchers::add);
+            routes.joined.getOrDefault(id(user), List.of()).forEach(vouchers::add);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("raf_enabled", true);
+            answer.addProperty("voucher_count", vouchers.size());
+            answer.addProperty("total_rent_count", rentCount(user));
+            answer.add("voucher_list", vouchers);
+            answer.add("conditional_campaigns", routes.seed().get("conditional_campaigns"));
+            answer.add("voucher_prompt_text", routes.seed().get("voucher_prompt_text"));
+            return Backend.Response.ok(answer);
+        });
+
+        // A coupon code: one of the member's vouchers, or a campaign's code, which the member then
+        // joins (it is listed among their vouchers from now on); any other code is not found.
+        backend.route("POST", "api", "v1/voucher/search/?", request -> {
+            JsonObject user = backend.store.requireUser(request);
+            String code = blankToNull(request.query.get("code"));
+            List<JsonObject> mine = routes.joined.computeIfAbsent(id(user), k -> new CopyOnWriteArrayList<>());
+            JsonObject found = null;
+            for (JsonElement v : routes.seed().getAsJsonArray("vouchers")) {
+                if (v.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(String.valueOf(code))) found = v.getAsJsonObject();
+            }
+            for (JsonObject v : mine) {
+                if (string(v, "code").equalsIgnoreCase(String.valueOf(code))) found = v;
+            }
+            if (found == null) {
+                for (JsonElement v : routes.seed().getAsJsonArray("coupons")) {
+                    if (v.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(String.valueOf(code))) {
+                        found = v.getAsJsonObject();
+                        mine.add(found);
+                    }
+                }
+            }
+            if (found == null) throw new Backend.Fail(404, "no coupon " + code);
+            JsonObject coupon = new JsonObject();
+            coupon.add("code", found.get("code"));
+            coupon.add("description", found.get("campaign_description"));
+            coupon.add("detail", found.get("campaign_detail"));
+            coupon.add("campaign_header", found.get("campaign_header"));
+            coupon.add("icon_text", found.get("icon_text"));
+            return Backend.Response.ok(coupon);
         });
     }
 

@@ -8,10 +8,10 @@ import com.allenia.moov.ui.main.campaign.detail.CampaingDetailActivity
 import kotlin.reflect.KClass
 import unnamed.BaseBindingFragment
 import unnamed.CampaignAdapter
-import unnamed.CampaignBinding
+import unnamed.CampaignBindingBase
 import unnamed.observeEvent
 
-class CampaignFragment : BaseBindingFragment<CampaignBinding, CampaignViewModel>(R.layout.fragment_campaign) {
+class CampaignFragment : BaseBindingFragment<CampaignBindingBase, CampaignViewModel>(R.layout.fragment_campaign) {
     companion object {
         const val DEFAULT_ID = 0
         private const val KEY_REQUEST_CODE = 1

@@ -18,6 +18,7 @@ class CampaignViewModel(val repository: ApiService) : BaseViewModel() {
         MutableLiveData()
     val campaigns: MutableLiveData<Event<CampaignEvent>> = mutableCampaigns
 
+    @JvmName("loadCampaigns")
     fun getCampaigns() {
         viewModelScope.launch {
             val request = repository.getCampaigns()
@@ -30,7 +31,7 @@ class CampaignViewModel(val repository: ApiService) : BaseViewModel() {
                     mutableCampaigns.postValue(
                         Event(
                             CampaignEvent.GetCampaign(
-                                items = request.data.data!!
+                                request.data.data!!
                             )
                         )
                     )

@@ -20,7 +20,7 @@ suspend fun CampaignViewModel.getCampaignsForNavigateDetail(campaignId: Int): Un
                     mutableCampaigns.value =
                         Event(
                             CampaignEvent.NavigateToCampaignDetailsForDropZone(
-                                item = it
+                                it
                             )
                         )
                 }

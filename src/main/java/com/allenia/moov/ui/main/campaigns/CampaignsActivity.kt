@@ -17,10 +17,10 @@ import unnamed.CampaignsBinding
 import unnamed.CouponCancelListener
 import unnamed.LottieDialog
 import unnamed.PromoCodeConfirmListener
+import unnamed.CampaignsFinishAction
 import unnamed.RootClickListener
-import unnamed.ToolbarLeftListener
 import unnamed.observeEvent
-import unnamed.visibleOrGone
+import unnamed.setVisible
 
 class CampaignsActivity : BaseBindingActivity<CampaignsBinding, CampaignsViewModel>(R.layout.activity_campaigns) {
     override val viewModelClass: KClass<CampaignsViewModel>
@@ -34,10 +34,10 @@ class CampaignsActivity : BaseBindingActivity<CampaignsBinding, CampaignsViewMod
 
     fun showSuccessToast(title: String, message: String) {
         ToastBar.show(
-            context = this,
+            activity = this,
             type = ToastView.Type.SUCCESS,
             title = title,
-            message = message
+            description = message
         ).show()
     }
 
@@ -52,9 +52,9 @@ class CampaignsActivity : BaseBindingActivity<CampaignsBinding, CampaignsViewMod
 
     override fun setupViews() {
         with(binding) {
-            campaign = viewModel
+            setCampaign(viewModel)
             viewModel.events.observeEvent(this@CampaignsActivity, ::onViewEvent)
-            toolbar.setOnLeftButton(ToolbarLeftListener(this@CampaignsActivity))
+            toolbar.onLeftButton = { CampaignsFinishAction(this@CampaignsActivity).invoke() }
             campaignList.apply {
                 setHasFixedSize(false)
                 setNestedScrollingEnabled(false)
@@ -69,24 +69,22 @@ class CampaignsActivity : BaseBindingActivity<CampaignsBinding, CampaignsViewMod
         viewModel.vehicleIdInput.value = intent.getStringExtra("args_vehicle_id")!!
     }
 
-    private fun onViewEvent(event: CampaignsEvent) {
+    private fun onViewEvent(event: CouponsEvent) {
         when (event) {
-            is CampaignsEvent.Reload -> {
+            is CouponsEvent.Reload -> {
                 LottieDialog(
-                    this,
-                    1,
-                    positiveText = getString(R.string.okay),
-                    positiveConsumer = PromoCodeConfirmListener(this),
-                    layoutId = R.layout.layout_coupon_dialog,
-                    negativeText = getString(R.string.cancel_button),
-                    negativeConsumer = CouponCancelListener(this),
+                    this, 1, null, false,
+                    getString(R.string.okay), PromoCodeConfirmListener(this),
+                    null, R.layout.layout_coupon_dialog,
+                    getString(R.string.cancel_button), CouponCancelListener(this),
+                    null, false, null, null, null, null
                 ).show()
             }
-            is CampaignsEvent.Close -> {
+            is CouponsEvent.Close -> {
                 setResult(RESULT_OK)
                 finish()
             }
-            is CampaignsEvent.GetVouchers -> event.vouchers.let { voucherResponse ->
+            is CouponsEvent.GetVouchers -> event.vouchers.let { voucherResponse ->
                 voucherResponse.voucherList.apply {
                     // Marks the voucher whose code matches the promo code held in promoState, so
                     // the list shows it as selected; with no stored code no voucher is marked.
@@ -101,7 +99,7 @@ class CampaignsActivity : BaseBindingActivity<CampaignsBinding, CampaignsViewMod
 
                 // The banner is made visible before its model is set, so it stays shown even when
                 // the model is cleared to null.
-                binding.rafBanner.visibleOrGone = true
+                binding.rafBanner.setVisible(true)
                 // A positive rent count clears the banner model; zero, negative or a missing count
                 // shows the prompt only for zero or negative, and a null count clears it.
                 voucherResponse.totalRentCount?.let { rentCount ->
@@ -110,15 +108,15 @@ class CampaignsActivity : BaseBindingActivity<CampaignsBinding, CampaignsViewMod
                     } else {
                         binding.rafBanner.setModel(voucherResponse.run {
                             RafResponse(
-                                description = voucherPromptText?.content,
-                                title = voucherPromptText?.title,
-                                imageUrl = 0
+                                description = voucherPrompText?.content,
+                                title = voucherPrompText?.title,
+                                totalRentCount = 0
                             )
                         })
                     }
                 } ?: binding.rafBanner.setModel(null)
             }
-            is CampaignsEvent.NavigateToCampaignDetails -> {
+            is CouponsEvent.NavigateToCampaignDetails -> {
                 val gson = Gson()
                 // Serialising null gives the JSON literal "null", so the detail screen receives no
                 // campaign data here.
@@ -133,7 +131,7 @@ class CampaignsActivity : BaseBindingActivity<CampaignsBinding, CampaignsViewMod
                 startActivityForResult(intent, 1)
             }
 
-            is CampaignsEvent.NavigateToCampaignWithVoucherDetails -> {
+            is CouponsEvent.NavigateToCampaignWithVoucherDetails -> {
                 Analytics.firebaseAnalytics
                 event.voucher.let { voucher ->
                     val promoCode = voucher.code
@@ -163,7 +161,7 @@ class CampaignsActivity : BaseBindingActivity<CampaignsBinding, CampaignsViewMod
                 }
             }
 
-            is CampaignsEvent.ApplyVoucher -> {
+            is CouponsEvent.ApplyVoucher -> {
                 val intent = Intent().apply {
                     // The coupon travels back to the caller as a JSON string under
                     // "arg_coupon_response", so the receiver must parse it with a compatible Gson
@@ -175,7 +173,7 @@ class CampaignsActivity : BaseBindingActivity<CampaignsBinding, CampaignsViewMod
                 finish()
             }
 
-            is CampaignsEvent.ShowSuccessCoupon -> event.response.let { response ->
+            is CouponsEvent.ShowSuccessCoupon -> event.response.let { response ->
                 response.description?.let {
                     showSuccessToast(
                         getString(R.string.success_coupon_title),
@@ -191,20 +189,20 @@ class CampaignsActivity : BaseBindingActivity<CampaignsBinding, CampaignsViewMod
                 }
             }
 
-            is CampaignsEvent.ShowWarningCoupon -> {
+            is CouponsEvent.ShowWarningCoupon -> {
                 showSuccessToast(
                     getString(R.string.error),
                     getString(R.string.error)
                 )
 
             }
-            is CampaignsEvent.Refresh -> showError(R.string.failed_coupon_error)
-            is CampaignsEvent.Open -> showSuccessToast(
+            is CouponsEvent.Refresh -> showError(R.string.failed_coupon_error)
+            is CouponsEvent.Open -> showSuccessToast(
                 getString(R.string.success_coupon_title),
                 getString(R.string.success_bolbol_message)
             )
 
-            is CampaignsEvent.Back -> {
+            is CouponsEvent.Back -> {
                 binding.rafBanner.setModel(null)
             }
 

@@ -20,8 +20,8 @@ class CampaignsViewModel(
      * Each event is wrapped in Event so it is handled once even if the observer re-subscribes
      * after a configuration change.
      */
-    private val eventQueue = MutableLiveData<Event<CampaignsEvent>>()
-    val events: MutableLiveData<Event<CampaignsEvent>> = eventQueue
+    private val eventQueue = MutableLiveData<Event<CouponsEvent>>()
+    val events: MutableLiveData<Event<CouponsEvent>> = eventQueue
 
     val loading = MutableLiveData(false)
     val voucherCodeInput = MutableLiveData<String>()
@@ -40,7 +40,7 @@ class CampaignsViewModel(
             when (val result = repository.getAvailableVouchers(voucherCode.value)) {
                 is Result.Success -> {
                     setLoading(false)
-                    eventQueue.postValue(Event(CampaignsEvent.GetVouchers(result.data)))
+                    eventQueue.postValue(Event(CouponsEvent.GetVouchers(result.data)))
                 }
                 is Result.Error -> {
                     setLoading(false)
@@ -78,7 +78,7 @@ class CampaignsViewModel(
                         // code, only showing the Open toast.
                         if (promoCode == "BOLBOL") {
                             loading.postValue(true)
-                            postValue(Event(CampaignsEvent.Open))
+                            postValue(Event(CouponsEvent.Open.INSTANCE))
                         }
                         else {
                             loading.postValue(false)
@@ -87,14 +87,14 @@ class CampaignsViewModel(
                             // so no voucher stays marked as selected.
                             if (isCheckout) {
                                 promoState.promoCode = promoCode
-                                postValue(Event(CampaignsEvent.ApplyVoucher(result.data)))
+                                postValue(Event(CouponsEvent.ApplyVoucher(result.data)))
                             }
                             else {
                                 promoState.promoCode = null
                                 // getVouchers launches its own coroutine, so the success event
                                 // below may be posted before the reloaded list arrives.
                                 getVouchers()
-                                postValue(Event(CampaignsEvent.ShowSuccessCoupon(result.data)))
+                                postValue(Event(CouponsEvent.ShowSuccessCoupon(result.data)))
                             }
                         }
                     }
@@ -116,7 +116,7 @@ class CampaignsViewModel(
                             // A 404 is shown as the failed coupon message; every other error goes
                             // to the shared error handler.
                             404 -> {
-                                postValue(Event(CampaignsEvent.Refresh))
+                                postValue(Event(CouponsEvent.Refresh.INSTANCE))
                             }
                             else -> handleError(result.exception)
                         }

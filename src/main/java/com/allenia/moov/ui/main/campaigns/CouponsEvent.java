@@ -106,7 +106,7 @@ public abstract class CouponsEvent {
         public boolean equals(Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof ShowWarningCoupon)) return false;
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, (Object) null);
         }
 
         @Override
@@ -178,7 +178,7 @@ public abstract class CouponsEvent {
         public boolean equals(Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof NavigateToCampaignDetails)) return false;
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, (Object) null);
         }
 
         @Override

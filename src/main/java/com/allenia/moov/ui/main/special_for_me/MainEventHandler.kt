@@ -1,24 +1,27 @@
 package com.allenia.moov.ui.main.special_for_me
 
-import com.allenia.moov.ui.main.MainActivityViewEvent
+import androidx.lifecycle.viewModelScope
+import com.allenia.moov.ui.main.MainEvent
+import com.allenia.moov.ui.main.campaign.getCampaignsForNavigateDetail
+import kotlinx.coroutines.launch
 
-class MainEventHandler(private val fragment: SpecialForMeFragment) : (MainActivityViewEvent) -> Unit {
-    override fun invoke(it: MainActivityViewEvent) {
+class MainEventHandler(private val fragment: SpecialForMeFragment) : (MainEvent) -> Unit {
+    override fun invoke(it: MainEvent) {
         when(it){
             // Page 1 is CampaignFragment, as set by the adding order in setupViews.
-            MainActivityViewEvent.OpenMap ->{
+            is MainEvent.OpenMap ->{
                 fragment.binding.viewPager.setCurrentItem(1)
                 fragment.binding.tabLayout.getTabAt(1)?.select()
             }
 
-            MainActivityViewEvent.OpenMenu ->{
+            is MainEvent.OpenMenu ->{
                 fragment.selectFirstTab()
             }
-            is MainActivityViewEvent.DropZoneCampaign ->{
+            is MainEvent.DropZoneCampaign ->{
                 fragment.selectFirstTab()
                 // The first tab is selected before the fetch; the result then arrives through the
                 // campaigns observer.
-                fragment.viewModel.fetchNavigateDetailCampaign(it.areaInfo.id)
+                fragment.viewModel.viewModelScope.launch { fragment.viewModel.getCampaignsForNavigateDetail(it.areaInfo.content_id) }
             }
             else -> {
 

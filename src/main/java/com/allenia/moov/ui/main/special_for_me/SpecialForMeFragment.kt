@@ -13,28 +13,28 @@ import com.allenia.moov.ui.main.campaign.CampaignViewModel
 import unnamed.BaseBindingFragment
 import unnamed.Event
 import unnamed.FragmentSpecialForMeBinding
-import unnamed.SpecialEvent
-import unnamed.SpecialOffersFragment
+import unnamed.AnnouncementsFragment
+import unnamed.PromoEvent
 import unnamed.SpecialPagerAdapter
-import unnamed.SpecialViewModel
+import unnamed.PromoViewModel
 import unnamed.TabConfigStrategy
-import unnamed.observeInFragment
+import unnamed.observeEvent
 
 class SpecialForMeFragment : BaseBindingFragment<FragmentSpecialForMeBinding, CampaignViewModel>(R.layout.fragment_special_for_me) {
 
-    override fun getViewModelClass() = CampaignViewModel::class
+    override val viewModelClass = CampaignViewModel::class
     /**
      * Both view models are scoped to the host activity, so they are shared with other fragments of
      * that activity.
      */
-    private val specialViewModel: SpecialViewModel by createViewModelLazy(SpecialViewModel::class, SpecialStoreSupplier(this), SpecialExtrasSupplier(this), SpecialFactorySupplier(this))
+    val specialViewModel: PromoViewModel by createViewModelLazy(PromoViewModel::class, SpecialStoreSupplier(this), SpecialExtrasSupplier(this), SpecialFactorySupplier(this))
     private val mainViewModel: MainViewModel by createViewModelLazy(MainViewModel::class, MainStoreSupplier(this), MainExtrasSupplier(this), MainFactorySupplier(this))
 
     override fun onResume() {
         super.onResume()
         // Sent on every resume, not only the first, so returning to this screen counts as opening
         // the tab again.
-        specialViewModel.eventsLiveData.value = Event(SpecialEvent.SpecialForMeTabOpened)
+        specialViewModel.events.value = Event(PromoEvent.TabSelected)
     }
 
     override fun setupViews() {
@@ -53,7 +53,7 @@ class SpecialForMeFragment : BaseBindingFragment<FragmentSpecialForMeBinding, Ca
         // Initialize the pager adapter
         val pagerAdapter = SpecialPagerAdapter(requireActivity())
         // Adding order sets page positions: 0 is the offers page, 1 the campaign page.
-        pagerAdapter.addFragment(SpecialOffersFragment(), getString(R.string.campaign))
+        pagerAdapter.addFragment(AnnouncementsFragment(), getString(R.string.campaign))
         pagerAdapter.addFragment(CampaignFragment(), getString(R.string.announcements))
 
         binding.viewPager.adapter = pagerAdapter
@@ -83,9 +83,9 @@ class SpecialForMeFragment : BaseBindingFragment<FragmentSpecialForMeBinding, Ca
 
         binding.tabLayout.addOnTabSelectedListener(SpecialForMeTabListener(this))
 
-        mainViewModel.dialogEvents.observeInFragment(this, MainEventHandler(this))
+        mainViewModel.dialogEvents.observeEvent(this, MainEventHandler(this))
 
-        viewModel.campaigns.observeInFragment(this, CampaignEventHandler(this))
+        viewModel.campaigns.observeEvent(this, CampaignEventHandler(this))
     }
 
     /**

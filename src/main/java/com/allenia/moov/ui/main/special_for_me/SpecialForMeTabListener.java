@@ -10,7 +10,7 @@ import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PromoEvent;
 import unnamed.PromoViewModel;
-import unnamed.SpecialForMeBinding;
+import unnamed.FragmentSpecialForMeBinding;
 
 public final class SpecialForMeTabListener implements TabLayout.OnTabSelectedListener {
     final SpecialForMeFragment fragment;
@@ -25,7 +25,7 @@ public final class SpecialForMeTabListener implements TabLayout.OnTabSelectedLis
         // Position 0 is the promo tab and 1 the announcements tab. Any other position only
         // switches the page.
         final int n = tab.getPosition();
-        ((SpecialForMeBinding) fragment.getBinding()).viewPager.setCurrentItem(n);
+        ((FragmentSpecialForMeBinding) fragment.getBinding()).viewPager.setCurrentItem(n);
         if (n != 0) {
             if (n != 1) {
                 return;
@@ -39,7 +39,7 @@ public final class SpecialForMeTabListener implements TabLayout.OnTabSelectedLis
             Analytics.logEvent(wrappedData$iv, "announcement_main");
 
             // Reloads on every selection, not once.
-            fragment.getViewModel().loadAnnouncements();
+            fragment.getViewModel().loadCampaigns();
         } else {
             final FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
             final Bundle wrappedData$iv2 = new Bundle();
@@ -47,9 +47,8 @@ public final class SpecialForMeTabListener implements TabLayout.OnTabSelectedLis
             wrappedData$iv2.putString("source", "Tab");
             Analytics.logEvent(wrappedData$iv2, "promo_main");
 
-            ((PromoViewModel)fragment.viewModel$delegate
-                    .getValue())
-                    .events.setValue(new Event<>(PromoEvent.TabSelected.INSTANCE));
+            fragment.getSpecialViewModel()
+                    .getEvents().setValue(new Event<>(PromoEvent.TabSelected.INSTANCE));
         }
     }
     /**

@@ -15,7 +15,7 @@ public abstract class AnnouncementDetailEvent {
         public boolean equals(Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof CopyCouponCode)) return false;
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, (Object) null);
         }
 
         @Override

@@ -40,9 +40,9 @@ class AnnouncementsDetailActivity : BaseBindingActivity<AnnouncementsDetailBindi
         // is not missed.
         viewModel.viewEvent.observeEvent(this, ::onViewEvent)
 
-        binding.setupLayout()
+        binding.setupLayout(viewModel)
         binding.setTitle(viewModel.title)
-        binding.toolbar.setOnLeftButton {
+        binding.toolbar.onLeftButton = {
             onBackPressed()
         }
     }
@@ -51,15 +51,14 @@ class AnnouncementsDetailActivity : BaseBindingActivity<AnnouncementsDetailBindi
      * Each copy event shows one success toast; the event wrapper keeps it from showing again on
      * re-observation.
      */
-    private fun onViewEvent(event: AnnouncementsDetailViewEvent) {
+    private fun onViewEvent(event: AnnouncementDetailEvent) {
         when (event) {
-            is AnnouncementsDetailViewEvent.CopyCouponCode -> {
+            is AnnouncementDetailEvent.CopyCouponCode -> {
                 ToastBar
-                    .create(
+                    .show(
                         this,
                         type = ToastView.Type.SUCCESS,
-                        message = getString(R.string.campaign_code_copied),
-                        isVisible = true,
+                        description = getString(R.string.campaign_code_copied),
                     )
                     .show()
             }

@@ -11,11 +11,11 @@ import com.allenia.moov.ui.main.MainActivity
 import kotlin.reflect.KClass
 import unnamed.Analytics
 import unnamed.BaseBindingActivity
-import unnamed.CampaignDetailBinding
+import unnamed.FragmentCampaignDetailBinding
 import unnamed.CampaignDetailViewModel
 import unnamed.DetailWebViewClient
 
-class CampaingDetailActivity : BaseBindingActivity<CampaignDetailBinding, CampaignDetailViewModel>(R.layout.fragment_campaign_detail) {
+class CampaingDetailActivity : BaseBindingActivity<FragmentCampaignDetailBinding, CampaignDetailViewModel>(R.layout.fragment_campaign_detail) {
 
     companion object {
         const val DEFAULT_ID = 0
@@ -72,7 +72,7 @@ class CampaingDetailActivity : BaseBindingActivity<CampaignDetailBinding, Campai
             Analytics.logEvent(bundle, "announcement_detail")
         }
         // Mirrors onBackPressed so the toolbar button and the system back behave the same way.
-        binding.toolbar.setOnLeftButton {
+        binding.toolbar.onLeftButton = {
             if (isDropZoneNavigate) {
                 val intentToMain = Intent(this@CampaingDetailActivity, MainActivity::class.java)
                 intentToMain.putExtra("args_open_map", true)
