@@ -94,7 +94,7 @@ public final class CancelRentRepository {
     /** The search's message about the cars' eco mode. */
     public String message;
 
-    /** The coupon code of the rent's order, sent with its analytics events. */
+    /** The coupon code applied at checkout in this session (the coupon list marks it, the rent's analytics events send it). */
     public String promoCode;
 
     /** Whether the map walkthrough may still be shown in this session. */
