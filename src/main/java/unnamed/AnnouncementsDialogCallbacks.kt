@@ -2,7 +2,6 @@ package unnamed
 
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.allenia.moov.R
 import kotlinx.coroutines.launch
 
@@ -28,13 +27,4 @@ class ConditionalInfoCallback : Callback2 {
 /** The ready campaigns' info dialog closes on OK. */
 class ReadyCampaignsCallback : Callback2 {
     override fun onClick(dialog: LottieDialog) = dialog.dismiss()
-}
-
-/** Pulling the offers tab down reloads it; the spinner stops at once (the screen shows its own loading). */
-class RefreshListener(private val id: Int, private val fragment: AnnouncementsFragment, private val layout: SwipeRefreshLayout) :
-    SwipeRefreshLayout.OnRefreshListener {
-    override fun onRefresh() {
-        layout.isRefreshing = false
-        fragment.viewModel.loadAnnouncements()
-    }
 }
