@@ -195,6 +195,7 @@ public class StartApp {
         Map<String, Step> steps = steps();
         ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
         com.allenia.moov.startrent.Host.cameraApp(); // the device's camera app answers the photo intent
+        RecordedAnalytics.recordAdjust(); // Adjust's events are kept for the step analytics
         String file = System.getProperty("steps");
         List<String> lines = file == null || file.isEmpty()
                 ? Arrays.asList("screen")

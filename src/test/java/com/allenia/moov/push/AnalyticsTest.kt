@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A job of the start part (the slide introduction) hands its events to Firebase Analytics and Obsalio. */
+/** A job of the start part (the slide introduction) hands its events to Firebase Analytics, Obsalio and Adjust. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [RecordedAnalytics.ShadowFirebaseAnalytics::class],
@@ -29,6 +29,8 @@ class AnalyticsTest {
     @Before
     fun clear() {
         RecordedAnalytics.firebase.clear()
+        RecordedAnalytics.adjust.clear()
+        RecordedAnalytics.recordAdjust()
         Obsalio.sentEvents().clear()
     }
 
@@ -54,5 +56,6 @@ class AnalyticsTest {
         val tutorial = Obsalio.sentEvents().filterIsInstance<Tutorial>().single()
         assertEquals("clq", tutorial.eventCode())
         assertEquals(mapOf("ec" to 0), tutorial.data())
+        assertEquals(listOf("bsm2hl", "wtl9sk"), RecordedAnalytics.adjust.map { it.eventToken })
     }
 }
