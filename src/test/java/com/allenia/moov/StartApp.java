@@ -196,6 +196,7 @@ public class StartApp {
         ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
         com.allenia.moov.startrent.Host.cameraApp(); // the device's camera app answers the photo intent
         com.allenia.moov.endrent.EndRentHost.facebookInit(); // the system creates the SDK's init provider at start
+        RecordedAnalytics.recordAdjust(); // Adjust's events are kept for the step analytics
         String file = System.getProperty("steps");
         List<String> lines = file == null || file.isEmpty()
                 ? Arrays.asList("screen")
