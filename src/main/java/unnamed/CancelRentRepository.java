@@ -72,6 +72,12 @@ public final class CancelRentRepository {
 
     public List<SearchResponse.Model> models = CollectionsKt.emptyList();
 
+    /** Where the last car search came from (the checkout's analytics). */
+    public String searchSource = "";
+
+    /** The order summary's information line. */
+    public String headerText;
+
     public boolean enabled = true;
 
     /** Set when the cleanliness screen is shown again for a retake: its countdown is not restarted. */

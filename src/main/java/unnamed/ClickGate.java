@@ -87,7 +87,7 @@ public final class ClickGate extends LinkMovementMethod {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                span.onLongClick(textView);
+                                span.resetAfterDelay(textView);
                                 DelayedClickSpan lockedSpan = gate.pendingSpan;
                                 if (lockedSpan == null) {
                                     Intrinsics.throwNpe();

@@ -10,6 +10,6 @@ public final class ClickLockResetTask implements Runnable {
     public final void run() {
         // This writes a static field, so it reopens the gate for every span at once, not just the
         // one clicked.
-        ClickGate.locked = false;
+        ClickGate.pressed = false;
     }
 }

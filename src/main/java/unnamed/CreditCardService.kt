@@ -20,4 +20,12 @@ interface CreditCardService {
         @Field("expiry_year") year: String,
         @Field("cvc") cvc: String
     ): String
+
+    /** A rent's pre-authorisation on a saved card within a payment session: the answer is its 3-D Secure page. */
+    @FormUrlEncoded
+    @POST("3d/preauth")
+    suspend fun preAuth(
+        @Field("session_token") sessionToken: String,
+        @Field("card_token") cardToken: String
+    ): String
 }

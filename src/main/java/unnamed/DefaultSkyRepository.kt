@@ -373,13 +373,13 @@ class DefaultSkyRepository constructor(
         return try {
             // Arguments are passed by position and in a different order from this method's
             // parameters. Any reordering must follow the StartRentRequest constructor, not the
-            // signature above. For example, vehicleId goes first here but is the sixth parameter.
+            // signature above: the first (startLocation) is the add-on, vehicleId the car.
             val request = StartRentRequest(
-                vehicleId,
+                startLocation,
                 startLocationId,
                 startPlaceId!!,
                 endLocationId,
-                startLocation!!,
+                vehicleId!!,
                 endLocation,
                 routeId,
                 routeCount,

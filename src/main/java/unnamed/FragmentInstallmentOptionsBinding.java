@@ -147,8 +147,8 @@ public final class FragmentInstallmentOptionsBinding extends InstallmentOptionsB
     }
     // Listeners are attached only on a full invalidate, since they do not depend on any variable.
     if ((dirtyFlags & 0x4L) != 0) {
-        ClickBindingAdapters.setOnClick(this.firstButton, this.firstClickListener);
-        ClickBindingAdapters.setOnClick(this.secondButton, this.secondClickListener);
+        this.firstButton.setButtonClickListener(this.firstClickListener);
+        this.secondButton.setButtonClickListener(this.secondClickListener);
     }
     // 0x5 means the items bit (0x1) or a full invalidate.
     if ((dirtyFlags & 0x5L) != 0) {
@@ -157,7 +157,7 @@ public final class FragmentInstallmentOptionsBinding extends InstallmentOptionsB
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void handle(int sourceId) {
     // Unknown source ids do nothing. Clicks made before a view model is set are ignored.
     switch (sourceId) {
         case 1: {

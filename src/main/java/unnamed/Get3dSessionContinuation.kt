@@ -10,11 +10,11 @@ internal suspend fun OrderViewModel.get3dSession() {
     setLoadingState(true)
     val request = CardSessionRequest(
         selectedPaymentTextState.value.toString(),
-        selectedVehicle.id,
-        selectedPackage.id
+        vehicleId = selectedVehicle.id,
+        packageId = selectedPackage.id
     )
     // On success the session tokens go to the HTML loader, which is launched in viewModelScope.
-    when (val response = installmentRepository.create3dSession(request)) {
+    when (val response = installmentRepository.create3DSession(request)) {
         is Result.Success -> {
             val htmlContent = CreditCardSessionHtmlLoader(
                 this,
@@ -22,7 +22,7 @@ internal suspend fun OrderViewModel.get3dSession() {
                 response.data.cardToken,
                 null
             )
-            ViewUtils.launch(viewModelScope, null, htmlContent, 3)
+            launch(viewModelScope, null, htmlContent, 3)
         }
 
         is Result.Error -> {

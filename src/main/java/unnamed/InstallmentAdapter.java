@@ -17,13 +17,13 @@ public final class InstallmentAdapter extends BaseListAdapter<Object> {
     public final InstallmentViewModel viewModel;
 
     public InstallmentAdapter(InstallmentViewModel installmentViewModel) {
-        Intrinsics.checkNotNullParameter(installmentViewModel, "viewModel");
         super(ItemSameCallback.INSTANCE, ContentSameCallback.INSTANCE);
+        Intrinsics.checkNotNullParameter(installmentViewModel, "viewModel");
         this.viewModel = installmentViewModel;
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolderWithInflater(ViewGroup viewGroup, LayoutInflater layoutInflater, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ItemViewHolder(layoutInflater, viewGroup);
     }

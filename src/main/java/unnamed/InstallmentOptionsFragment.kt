@@ -26,16 +26,16 @@ class InstallmentOptionsFragment:
     override fun setupViews() {
         viewModel.installmentsStateView.observeEvent(this, ::onViewEvent)
         binding.setViewModel(viewModel)
-        binding.setAdapter(InstallmentAdapter(viewModel))
+        binding.setItems(InstallmentAdapter(viewModel))
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(8.dpToPx(), 8.dpToPx()))
     }
 
- private   fun onViewEvent (state:InstallmentViewEvent){
+ private   fun onViewEvent (state:InstallmentState){
        when(state){
-            is InstallmentViewEvent.DismissEvent-> {
+            is InstallmentState.DismissEvent-> {
                 dismiss()
             }
-           is InstallmentViewEvent.ConfirmEvent-> {
+           is InstallmentState.ConfirmEvent-> {
                // If no installment count has been chosen, the confirm is ignored and the sheet
                // stays open.
                val installCount = viewModel.installmentCount.value ?: return
@@ -49,11 +49,10 @@ class InstallmentOptionsFragment:
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme).apply {
-            setOnShowListener(BottomSheetShowListener())
+            setOnShowListener(BottomSheetShowListener3())
         }
 
-    override val viewModelClass: KClass<InstallmentViewModel>
-        get() = InstallmentViewModel::class
+    override fun viewModelClass(): KClass<InstallmentViewModel> = InstallmentViewModel::class
 
     /**
      * Only one callback is kept, so a later call replaces the earlier one.

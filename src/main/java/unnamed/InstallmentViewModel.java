@@ -34,6 +34,6 @@ public final class InstallmentViewModel extends BaseViewModel {
         InstallmentResponse.Data data3 = installmentResponse != null ? installmentResponse.getData() : null;
         List<InstallmentResponse.Data.Item> installmentOptions = data3 != null ? data3.getInstallmentOptions() : null;
         // Falls back to a shared empty list so items is never null.
-        this.items = installmentOptions != null ? installmentOptions : Defaults.EMPTY_LIST;
+        this.items = installmentOptions != null ? installmentOptions : kotlin.collections.CollectionsKt.emptyList();
     }
 }

@@ -9,6 +9,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Clickable text span whose colors, underline, bold and typeface come from its SpannableConfig.
  */
@@ -19,11 +21,11 @@ public final class LinkSpan extends DelayedClickSpan {
     public final SpannableConfig spec;
 
     public LinkSpan(Context context, SpannableConfig spec) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.spec = spec;
 
-        int color = spec.linkColor;
+        int color = spec.color;
         // A color of 0 in the config means none was set, so the theme default is used.
         if (color == 0) {
             color = resolveLinkColor(LinkBuilderStyleable.LinkBuilder_defaultLinkColor, context);
@@ -45,16 +47,16 @@ public final class LinkSpan extends DelayedClickSpan {
      * DEFAULT_COLOR when the attribute is not set.
      */
     public static int resolveLinkColor(final int attributeIndex, final Context context) {
-        final int style = AttrRes.linkBuilderStyle;
+        final int style = com.allenia.moov.R.attr.linkBuilderStyle;
         final int[] attrs = LinkBuilderStyleable.LinkBuilder;
 
-        Intrinsics.b(attrs, "R.styleable.LinkBuilder");
+        Intrinsics.checkNotNullExpressionValue(attrs, "R.styleable.LinkBuilder");
 
         TypedValue outValue = new TypedValue();
         context.getTheme().resolveAttribute(style, outValue, true);
 
         final TypedArray ta = context.obtainStyledAttributes(outValue.resourceId, attrs);
-        Intrinsics.b(ta, "context.obtainStyledAttr\u2026s(styleResId, styleAttrs)");
+        Intrinsics.checkNotNullExpressionValue(ta, "context.obtainStyledAttr\u2026s(styleResId, styleAttrs)");
 
         final int color = ta.getColor(attributeIndex, SpannableConfig.DEFAULT_COLOR);
         // The TypedArray is recycled after use because it is a pooled resource.
@@ -64,7 +66,7 @@ public final class LinkSpan extends DelayedClickSpan {
 
     @Override
     public final void resetAfterDelay(TextView widget) {
-        Intrinsics.g(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
 
         final SpannableConfig spec = this.spec;
         final String text = spec.text;
@@ -80,7 +82,7 @@ public final class LinkSpan extends DelayedClickSpan {
 
     @Override
     public final void onClick(View widget) {
-        Intrinsics.g(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
 
         final SpannableConfig spec = this.spec;
         final String text = spec.text;
@@ -90,7 +92,7 @@ public final class LinkSpan extends DelayedClickSpan {
             clickCallback = spec.clickCallback;
             if (clickCallback != null) {
                 // The outer check makes this unreachable.
-                if (text == null) Intrinsics.m();
+                if (text == null) Intrinsics.throwNpe();
                 clickCallback.onClick(text);
             }
         }
@@ -100,7 +102,7 @@ public final class LinkSpan extends DelayedClickSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Intrinsics.g(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
 
         final SpannableConfig spec = this.spec;

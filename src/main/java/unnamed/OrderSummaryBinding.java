@@ -30,7 +30,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatCheckBox agreeCheckBox;
     @NonNull
-    public final TextView detailText;
+    public final TextView couponCodeText;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -42,17 +42,17 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatCheckBox optionCheckBox;
     @NonNull
-    public final AppCompatTextView helperText;
+    public final AppCompatTextView plateText;
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView fuelText;
     @NonNull
-    public final TextView infoText;
+    public final TextView couponAmountText;
     @NonNull
     public final AppCompatTextView headerText;
     @NonNull
     public final AppCompatButton secondaryButton;
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView firstTextView;
     @NonNull
     public final AppCompatTextView valueText;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final SkyButton actionButton;
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView secondTextView;
     @NonNull
     public final AppCompatCheckBox termsCheckBox;
     @NonNull
@@ -80,18 +80,21 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView infoText;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout blockedLayout;
     @NonNull
     public final AppCompatTextView amountText;
+    /** The coupon's entry and applied rows, shown one at a time. */
+    public View couponEntryLayout;
+    public View couponAppliedLayout;
     /**
      * Set through setSearchModel; it may be null until the screen supplies a model.
      */
     @Bindable
-    public SearchResponse.Model searchModel;
+    protected SearchResponse.Model mModel;
     @Bindable
-    public OrderViewModel viewModel;
+    protected OrderViewModel mViewModel;
 
     /**
      * The argument order follows the generated subclass, not the field order; swapping two views
@@ -115,30 +118,30 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
         this.headerText = headerText;
         this.contentLayout = contentLayout;
         this.primaryButton = primaryButton;
-        this.infoText = infoText;
-        this.detailText = detailText;
+        this.couponAmountText = infoText;
+        this.couponCodeText = detailText;
         this.amountText = amountText;
-        this.dateText = dateText;
+        this.infoText = dateText;
         this.agreeCheckBox = agreeCheckBox;
         // The parameter is named statusTextView but is stored in statusText.
-        this.statusText = statusTextView;
+        this.firstTextView = statusTextView;
         this.iconImage = iconImage;
-        this.priceText = priceText;
+        this.fuelText = priceText;
         this.labelText = labelText;
         this.secondaryButton = secondaryButton;
-        this.rootLayout = rootLayout;
+        this.blockedLayout = rootLayout;
         this.cancelButton = cancelButton;
         this.progressBar = progressBar;
         this.scrollContainer = scrollContainer;
         this.termsCheckBox = termsCheckBox;
-        this.footerText = footerText;
+        this.secondTextView = footerText;
         this.actionButton = actionButton;
         this.submitButton = submitButton;
         this.optionCheckBox = optionCheckBox;
         this.noticeText = noticeText;
         this.toolbar = toolbar;
         this.valueText = valueText;
-        this.helperText = helperText;
+        this.plateText = helperText;
         this.webView = webView;
     }
 

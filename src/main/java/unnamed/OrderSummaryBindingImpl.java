@@ -214,6 +214,8 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         this.mCouponText.setTag(null);
         this.mDiscountLayout = (LinearLayout) mapper[19];
         this.mDiscountLayout.setTag(null);
+        this.couponEntryLayout = this.mCouponLayout;
+        this.couponAppliedLayout = this.mDiscountLayout;
         this.mDistanceIcon = (AppCompatImageView) mapper[7];
         this.mDistanceIcon.setTag(null);
         this.mPriceText = (AppCompatTextView) mapper[8];
@@ -248,7 +250,16 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         this.invalidateAll();
     }
 
+    /** The summary's clicks: 1 to 5 on its rows, 6 pay and 7 back home. */
     @Override
+    public final void handle(int sourceId) {
+        if (sourceId >= 6) {
+            onOrderAction(sourceId);
+        } else {
+            onSecondaryAction(sourceId);
+        }
+    }
+
     public final void onOrderAction(int action) {
         if (action != 6) {
             if (action == 7) {
@@ -282,7 +293,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                 String paymentMethodId = paymentDetails != null ? (String) paymentDetails.getSecond() : null;
                 // A null pair, a null id or an empty id all count as no payment method chosen.
                 if (paymentMethodId == null || paymentMethodId.length() == 0) {
-                    eventLiveData.postValue(new Event<>(com.allenia.moov.ui.main.order.OrderEvent.NavigateToPackages.instance));
+                    eventLiveData.postValue(new Event<>(com.allenia.moov.ui.main.order.OrderEvent.NavigateToPaymentSelection.instance));
                     canProceed = false;
                 }
 
@@ -296,7 +307,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                         User user = orderViewModel.userRepository.getUser();
                         // A null user or a null hasSavedCard flag counts as no saved card.
                         if (user != null ? Intrinsics.areEqual(user.getHasSavedCard(), Boolean.TRUE) : false) {
-                            ViewUtils.launchInScope(ViewModelKt.getViewModelScope(orderViewModel), null,
+                            ViewUtils.launch(ViewModelKt.getViewModelScope(orderViewModel), null,
                                     new com.allenia.moov.ui.main.order.OrderPaymentJob(orderViewModel, null), 3);
                         } else {
                             orderViewModel.start3dFlow();
@@ -331,8 +342,8 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
             Boolean boolValue3;
             if (model != null) {
                 modelName = model.getModelName();
-                brand = model.getBrand();
-                fuelRaw = model.getFuelType();
+                brand = model.getModelBrand();
+                fuelRaw = model.getModelFuelType();
                 boolValue3 = model.getShowPrice();
             } else {
                 boolValue3 = null;
@@ -345,7 +356,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
             // The fuel string is upper-cased before lookup, so any casing of the electric type
             // gets the electric icon. Every other type gets the gas icon.
             fuelRaw = fuelRaw != null ? fuelRaw.toUpperCase() : null;
-            text = ImageRequestFactory.combineBrandModel(brandPrefix, modelName);
+            text = brandPrefix + modelName;
             boolean hidePrice = !showPrice;
             switch (FuelType.Companion.fromType(fuelRaw)) {
                 case ELECTRIC:
@@ -403,7 +414,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                 this.updateLiveDataRegistration(1, packageChanged);
                 com.allenia.moov.network.responses.Package packag = packageChanged != null
                         ? (com.allenia.moov.network.responses.Package) packageChanged.getValue() : null;
-                String price = packag != null ? packag.getTotalPrice() : null;
+                String price = packag != null ? packag.getFormattedPrice() : null;
                 totalPriceText = String.format(this.mTitleText.getResources().getString(R.string.price_in_tl_v2), price);
             }
             // The isBusy block is also entered for bit 0x800 (installment name), because the
@@ -487,12 +498,12 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                     packag = null;
                     hit = null;
                 }
-                String price = packag != null ? packag.getPrice() : null;
+                String price = packag != null ? packag.getFormattedPrice() : null;
                 Float distanceTime;
                 Integer fuelLevel;
                 if (hit != null) {
-                    distanceTime = hit.getDistanceTime();
-                    fuelLevel = hit.getFuelLevel();
+                    distanceTime = hit.getWalkTime();
+                    fuelLevel = hit.getFuelLevelRatio();
                     plateNumber = hit.getPlate();
                 } else {
                     distanceTime = null;
@@ -624,7 +635,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         boolean couponVisible = loadingFlags != 0L && paymentLoading ? hasPaymentDetails : false;
         String pickUpDate;
         if ((currentTime & 0x10000000L) != 0L) {
-            String summary = hit != null ? hit.getDistanceMinutes() : null;
+            String summary = hit != null && hit.getWalkTime() != null ? String.valueOf(Math.round(hit.getWalkTime())) : null;
             pickUpDate = String.format(this.headerText.getResources().getString(R.string.distance_in_minutes), summary);
         } else {
             pickUpDate = null;
@@ -686,7 +697,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         if ((currentTime & 0x6080L) != 0L) {
             // secondaryButton is enabled, and mCouponText shown, only while isPaymentValid is
             // true.
-            CoroutineUtils.setEnabledState(this.secondaryButton, paymentValid);
+            this.secondaryButton.setEnabled(paymentValid);
             ViewUtils.setVisible(this.mCouponText, paymentValid);
         }
         if ((currentTime & 0x6001L) != 0L) {
@@ -694,7 +705,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         }
         if ((currentTime & 0x5000L) != 0L) {
             this.iconImage.setImageResource(leftDrawable);
-            ViewUtils.setInvisible(this.mPriceLayout, priceHidden);
+            androidx.core.view.ViewKt.setInvisible(this.mPriceLayout, priceHidden);
             TextViewBindingAdapter.setText(this.valueText, text);
         }
         if (busyFlags != 0L) {
@@ -707,7 +718,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
             ViewUtils.setVisible(this.mCouponLayout, couponVisible);
         }
         if ((currentTime & 0x6400L) != 0L) {
-            ViewUtils.setGone(this.mDiscountLayout, discountGone);
+            androidx.core.view.ViewKt.setGone(this.mDiscountLayout, discountGone);
         }
         if ((currentTime & 0x6002L) != 0L) {
             TextViewBindingAdapter.setText(this.mTitleText, totalPriceText);
@@ -723,20 +734,19 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
             TextViewBindingAdapter.setText(this.cancelButton, paymentTitle);
             // cancelButton is only enabled while a payment method exists, and it shows the
             // add_payment_method text otherwise.
-            CoroutineUtils.setEnabledState(this.cancelButton, hasPaymentDetails);
+            this.cancelButton.setEnabled(hasPaymentDetails);
         }
         if ((currentTime & 0x6010L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, termsChecked);
         }
         if ((currentTime & 0x6008L) != 0L) {
-            this.submitButton.setTitle(submitTitle);
+            this.submitButton.setText(submitTitle);
         }
         if ((currentTime & 0x6040L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.optionCheckBox, optionChecked);
         }
     }
 
-    @Override
     public final void onSecondaryAction(int action) {
         switch (action) {
             case 5:
@@ -786,7 +796,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                 // selectedPackage is dereferenced without a check, so a package must be selected
                 // before the distance icon can be clicked.
                 com.allenia.moov.network.responses.Package.PackageType packageType = orderViewModel.selectedPackage.getPackageType();
-                UserRepository userRepository = orderViewModel.userRepository;
+                AppPreferences userRepository = orderViewModel.userRepository;
                 String remoteKey;
 
                 // Daily packages use the day tooltip keys, all others the period keys

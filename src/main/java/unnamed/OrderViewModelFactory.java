@@ -31,8 +31,8 @@ public final class OrderViewModelFactory extends Lambda implements Function2 {
                 (AppPreferences) viewModelScope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
                 (ApiService) viewModelScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
                 (AuthApi) viewModelScope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
-                (OrderRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null),
-                (SessionApi) viewModelScope.get(Reflection.getOrCreateKotlinClass(SessionApi.class), null, null),
+                (CardRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null),
+                (CardRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null),
                 (SearchRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null),
                 (CancelRentRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(CancelRentRepository.class), null, null)
         );

@@ -6,6 +6,7 @@ import android.webkit.WebViewClient;
 import com.allenia.moov.ui.main.order.OrderActivity;
 import com.allenia.moov.ui.main.order.OrderViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class OrderWebViewClient extends WebViewClient {
 
@@ -27,7 +28,7 @@ public final class OrderWebViewClient extends WebViewClient {
         // On the endpoint page, the first pre element's HTML goes to window.Android.processHTML.
         // The WebView must register a JavaScript interface named Android, and the page must
         // contain a pre element.
-        if (StringReplaceExtensions.textMatches(url, ((OrderViewModel) activity.getViewModel()).endPointUrl, false)) {
+        if (url != null && StringsKt.startsWith(url, ((OrderViewModel) activity.getViewModel()).endPointUrl, false)) {
             Intrinsics.checkNotNull(webView);
             webView.loadUrl("javascript:window.Android.processHTML(document.getElementsByTagName('pre')[0].innerHTML);");
         }

@@ -17,6 +17,8 @@ public final class SpannableConfig {
     public static final int DEFAULT_COLOR = Color.parseColor("#33B5E5");
 
     public String text;
+    public String prependedText;
+    public String appendedText;
     public String url;
     public String tag;
     public Pattern pattern;
@@ -30,6 +32,7 @@ public final class SpannableConfig {
     public float scale = 0.2f;
     public boolean enabled = true;
     public boolean underlined;
+    public boolean bold;
     public Typeface typeface;
 
     /**
@@ -41,6 +44,8 @@ public final class SpannableConfig {
         // A shallow copy: the pattern, callbacks and typeface objects are shared with the source
         // config.
         this.text = config.text;
+        this.prependedText = config.prependedText;
+        this.appendedText = config.appendedText;
         this.url = config.url;
         this.tag = config.tag;
         this.pattern = config.pattern;
@@ -51,6 +56,7 @@ public final class SpannableConfig {
         this.scale = config.scale;
         this.enabled = config.enabled;
         this.underlined = config.underlined;
+        this.bold = config.bold;
         this.typeface = config.typeface;
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.allenia.moov.ui.prelogin.PreLoginActivity;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -34,7 +39,15 @@ public final class ViewEventObserver extends FunctionReference implements Functi
             // After the toast, a DeferredActionRunnable with argument 5 runs on the main thread
             // 2000 ms later. The fragment stays referenced until then.
             Handler handler = new Handler(Looper.getMainLooper());
-            Runnable runnable = new DeferredActionRunnable(fragment, 5);
+            // The user is signed out and the pre-login screen opens (unless the fragment left).
+            Runnable runnable = () -> {
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    new AppPreferences(activity).clearAuth();
+                    fragment.startActivity(new Intent(activity, PreLoginActivity.class));
+                    activity.finish();
+                }
+            };
             handler.postDelayed(runnable, 2*1000L);
         } else if (Intrinsics.areEqual(event, BaseViewEvent.SomethingWentWrong.INSTANCE)) {
             fragment.showErrorToast(R.string.something_went_wrong);

@@ -33,6 +33,8 @@ public final class PaymentsRoutes {
     private final Map<String, List<JsonObject>> transactions = new ConcurrentHashMap<>();
     /** The card gateway's sessions: session token -> what the card owner entered and the code sent. */
     private final Map<String, JsonObject> gatewaySessions = new ConcurrentHashMap<>();
+    /** A rent's pre-authorisation sessions (card/3d-session): session token -> the customer. */
+    private final Map<String, String> preauthSessions = new ConcurrentHashMap<>();
     /** Rent ids whose debt a test says was paid. */
     private final Map<String, Boolean> paid = new ConcurrentHashMap<>();
     private final Random random = new Random();
@@ -273,6 +275,7 @@ public final class PaymentsRoutes {
             session.addProperty("session_token", UUID.randomUUID().toString());
             session.addProperty("card_token", card.get("card_token").getAsString());
             session.addProperty("customer_id", userId(req));
+            preauthSessions.put(session.get("session_token").getAsString(), userId(req));
             return Backend.Response.ok(session);
         });
         // The gateway's return after its 3-D page: the card is registered, or the reason it is not.
@@ -297,8 +300,15 @@ public final class PaymentsRoutes {
         };
         backend.route("GET", "payment", "incoming/asseco/validate-customer-card", validate);
         backend.route("POST", "payment", "incoming/asseco/validate-customer-card", validate);
-        // A rent's pre-authorisation comes back here: the gateway took no money.
-        Backend.Handler preauth = req -> Backend.Response.ok(error("The pre-authorisation was not made: no money was taken."));
+        // A rent's pre-authorisation comes back here: the card was verified, but it is billing, so the
+        // gateway took no money unless a test set the customer's payment as made (MapRoutes).
+        Backend.Handler preauth = req -> {
+            String customer = preauthSessions.get(String.valueOf(req.query.get("session_token")));
+            boolean made = customer != null && "approved".equals(req.query.get("status")) && MapRoutes.of(backend).paymentMade(customer);
+            JsonObject answer = made ? new JsonObject() : error(req.query.getOrDefault("reason", "The pre-authorisation was not made: no money was taken."));
+            answer.addProperty("is_succeed", made);
+            return Backend.Response.ok(answer);
+        };
         backend.route("GET", "payment", "incoming/asseco/validate-preauth", preauth);
         backend.route("POST", "payment", "incoming/asseco/validate-preauth", preauth);
     }
@@ -321,12 +331,35 @@ public final class PaymentsRoutes {
                     + "<input type=\"text\" name=\"code\"><input type=\"submit\" value=\"Confirm\">"
                     + "</form></body></html>");
         });
+        // A rent's pre-authorisation on a saved card: the answer is the 3-D Secure page.
+        backend.route("POST", "gateway", "3d/preauth", req -> {
+            Map<String, String> f = form(req.text());
+            String token = f.getOrDefault("session_token", "");
+            if (!preauthSessions.containsKey(token)) throw new Backend.Fail(404, "no such session");
+            JsonObject session = new JsonObject();
+            session.addProperty("preauth", true);
+            String code = String.format("%06d", random.nextInt(1000000));
+            session.addProperty("code", code);
+            gatewaySessions.put(token, session);
+            System.out.println("[gateway] 3-D Secure code for the pre-authorisation: " + code);
+            return Backend.Response.html("<html><body><h3>3-D Secure</h3><p>Enter the code sent to the card owner's phone.</p>"
+                    + "<form method=\"post\" action=\"" + backend.url("gateway") + "3d/authenticate\">"
+                    + "<input type=\"hidden\" name=\"session_token\" value=\"" + token + "\">"
+                    + "<input type=\"text\" name=\"code\"><input type=\"submit\" value=\"Confirm\">"
+                    + "</form></body></html>");
+        });
         // The owner's code: back to the payment host, with the card or the reason it was refused.
         backend.route("POST", "gateway", "3d/authenticate", req -> {
             Map<String, String> f = form(req.text());
             String token = f.getOrDefault("session_token", "");
             JsonObject session = gatewaySessions.get(token);
             StringBuilder back = new StringBuilder(backend.url("payment") + "incoming/asseco/validate-customer-card?session_token=" + enc(token));
+            if (session != null && session.has("preauth")) {
+                boolean right = session.get("code").getAsString().equals(f.get("code"));
+                gatewaySessions.remove(token);
+                return Backend.Response.redirect(backend.url("payment") + "incoming/asseco/validate-preauth?session_token=" + enc(token)
+                        + (right ? "&status=approved" : "&status=declined&reason=" + enc("The 3-D Secure code is wrong.")));
+            }
             String refused = session == null ? "Unknown session."
                     : !session.get("code").getAsString().equals(f.get("code")) ? "The 3-D Secure code is wrong."
                     : !luhn(str(session, "pan")) ? "The card number is not valid."

@@ -390,6 +390,11 @@ class SearchResponse {
         var modelName: String? = null
             private set
 
+        /** Whether the model's price is shown on the order summary. */
+        @LookupName("show_price")
+        var showPrice: Boolean? = null
+            private set
+
         /**
          * lateinit and read without a null check in equals, hashCode and toString, so a Model
          * without a fuel type throws from any of them.

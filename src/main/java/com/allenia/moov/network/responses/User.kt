@@ -156,6 +156,10 @@ class User() {
     @LookupName("verification_3d_required")
     val verification3dRequired: Boolean? = null
 
+    /** A card of the user is saved: the order is paid on it without a 3-D page. */
+    @LookupName("has_saved_card")
+    val hasSavedCard: Boolean? = null
+
     /**
      * These segment strings are read only by hasFourAnglePhotoSegment below. They still take part
      * in equals, hashCode and toString.

@@ -32,6 +32,7 @@ import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import com.allenia.moov.ui.main.MainViewModel
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType
+import com.allenia.moov.ui.main.order.OrderActivity
 import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
@@ -291,6 +292,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.ShowDefaultVehicle, is MapAction.PackagesLoaded -> showPrice(viewModel.getPackage())
             // the running rent's sheet: its button asks whether the rent can finish
             is MapAction.FeaturedCarClick -> if (viewModel.rentState.value?.state == RentStateResponse.State.RENT) viewModel.finishRentJob()
+            // The car and package of the sheet go to the checkout; after a reservation the rent state is asked again.
+            is MapAction.StartRent -> viewModel.selectedItem.value?.let { hit -> viewModel.getPackage()?.let { startActivityForResult(OrderActivity.createIntent(requireContext(), hit, it, viewModel.packageSelected, viewModel.route.value != null), REQUEST_ORDER) } }
             is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
             is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
                 null, null, null, null, null, null, null, false, null, null, null, null).show()

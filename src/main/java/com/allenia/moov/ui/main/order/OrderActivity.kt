@@ -25,13 +25,12 @@ import com.allenia.moov.network.responses.Package
 import com.allenia.moov.network.responses.PaymentProfileItem
 import com.allenia.moov.network.responses.RentStateResponse
 import com.allenia.moov.network.responses.SearchResponse
-import com.allenia.moov.ui.main.campaigns.CampaignsActivity
 import com.allenia.moov.ui.main.profile.ProfileFlowActivity
 import com.allenia.moov.ui.main.profile.ProfileFlowDestination
 import com.allenia.moov.ui.main.profile.payment.list.ListPaymentActivity
 import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodActivity
 import com.allenia.moov.ui.main.service_zone.ServiceZoneActivity
-import com.allenia.moov.ui.widget.toast.ToastBuilder
+import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import com.allenia.moov.utils.analytics.model.AnalyticVehicle
 import kotlinx.coroutines.CoroutineScope
@@ -42,25 +41,27 @@ import unnamed.Analytics
 import unnamed.AnalyticsBundles
 import unnamed.BaseBindingActivity
 import unnamed.DialogUtils
-import unnamed.DismissCallback
+import unnamed.LottieDialogDismissCallback
 import unnamed.Event
 import unnamed.EventTracker
 import unnamed.InputFocusListener
 import unnamed.InputTextChangeHandler
 import unnamed.InstallmentOptionsFragment
-import unnamed.LinkConfig
+import unnamed.SpannableConfig
 import unnamed.LinkSpan
-import unnamed.LinkTouchMovementMethod
+import unnamed.ClickGate
 import unnamed.LottieDialog
-import unnamed.LottieDialogCallback
+import unnamed.Callback2
 import unnamed.OrderSummaryBinding
+import unnamed.OrderWebViewClient
+import com.afollestad.materialdialogs.callbacks.onPreShow
 import unnamed.TextChangeWatcher
-import unnamed.TextInputDialog
-import unnamed.VehicleLookup
-import unnamed.customView
+import com.afollestad.materialdialogs.MaterialDialog
+import unnamed.SearchResultMatcher
+import com.afollestad.materialdialogs.customview.customView
 import unnamed.getInputField
 import unnamed.observeEvent
-import unnamed.setActionButtonEnabled
+import com.afollestad.materialdialogs.actions.setActionButtonEnabled
 import unnamed.toDecimalString
 import java.util.regex.Pattern
 import kotlin.reflect.KClass
@@ -90,38 +91,38 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
 
     override val viewModelClass: KClass<OrderViewModel> = OrderViewModel::class
 
-    override fun bindViewState() {
+    override fun setupViews() {
         viewModel.publishPackage()
 
-        viewBinding.orderViewModel = viewModel
+        viewBinding.setOrderViewModel(viewModel)
         if (viewModel.analyticsTracker.models.any { viewModel.selectedVehicle.vehicleModelId == it.modelId }) {
 
             val u = viewModel.analyticsTracker.models.find { viewModel.selectedVehicle.vehicleModelId == it.modelId }
-            viewBinding.searchModel = u
+            viewBinding.setSearchModel(u)
             viewBinding.labelText.text = getText(if(u?.modelGearType?.uppercase() == "AUTOMATIC") R.string.gear_type_automatic else R.string.gear_type_manuel)
         }
-        viewBinding.toolbar.setOnLeftButton {
+        viewBinding.toolbar.onLeftButton = {
             onBackPressed()
         }
 
-        if (viewModel.isPaymentLoading.value == true && viewModel.userRepository.getUser() != null && viewModel.userRepository.getUser()?.isApproved == true && !viewModel.userRepository.preferences.getBoolean("coupon_code_tooltip", false)) {
-            viewModel.userRepository.setFlag("coupon_code_tooltip")
+        if (viewModel.isPaymentLoading.value == true && viewModel.userRepository.getUser() != null && viewModel.userRepository.getUser()?.isApproved == true && !viewModel.userRepository.prefs.getBoolean("coupon_code_tooltip", false)) {
+            viewModel.userRepository.setFlagTrue("coupon_code_tooltip")
         }
 
         viewBinding.infoText.text = when (viewModel.selectedPackage.packageType) {
             Package.PackageType.DAILY -> String.format(
                 getString(R.string.day_v2),
-                viewModel.selectedPackage.packageDetail.duration,
+                viewModel.selectedPackage.packageDetail.packageDuration,
                 viewModel.selectedPackage.packageDetail.freeDistance.toInt()
             )
             Package.PackageType.HOURLY -> String.format(
                 getString(R.string.hour_v2),
-                viewModel.selectedPackage.packageDetail.duration,
+                viewModel.selectedPackage.packageDetail.packageDuration,
                 viewModel.selectedPackage.packageDetail.freeDistance.toInt()
             )
             Package.PackageType.MINUTE -> String.format(
                 getString(R.string.minute_v2),
-                viewModel.selectedPackage.packageDetail.duration,
+                viewModel.selectedPackage.packageDetail.packageDuration,
                 viewModel.selectedPackage.packageDetail.freeDistance.toInt()
             )
         }
@@ -163,7 +164,7 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
             bundle.putString("design_version", "v2")
 
             bundle.putString("source", if(viewModel.selectedPackage?.isDefault==true) "perMinute" else "packaged")
-            bundle.putString("photo_ab_test",  if (viewModel.userRepository.getUser()?.hasFourAnglePhotoSegment == true) "new" else "curent")
+            bundle.putString("photo_ab_test",  if (viewModel.userRepository.getUser()?.hasFourAnglePhotoSegment() == true) "new" else "curent")
 
             val vehicleHasImages = false
             val hitLocationImages = viewModel.selectedVehicle.locationImages;
@@ -184,17 +185,17 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
             Analytics.logEvent(bundle, "begin_checkout")
         }
     }
-    private fun onViewEvent(event: OrderViewEvent) {
+    private fun onViewEvent(event: OrderEvent) {
         when (event) {
-            OrderViewEvent.NavigateBack -> {
+            is OrderEvent.NavigateBack -> {
                 startActivityForResult(Intent(this@OrderActivity, PaymentMethodActivity::class.java).apply {
                     putExtra("arg_payment_profile_is_update", false)
                 }, 10)
             }
-            is OrderViewEvent.DistanceAggrement -> {
+            is OrderEvent.NavigateToMagicDistance -> {
                 val options = resources.getStringArray(R.array.order_params)
                 startActivity(
-                    ProfileFlowActivity.createIntent(
+                    ProfileFlowActivity.IntentFactory.createIntent(
                         this,
                         ProfileFlowDestination.REDIRECT_TO_WEB_PAGE,
                         event.distanceAggrement,
@@ -203,10 +204,10 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                     )
                 )
             }
-            is OrderViewEvent.PreInform -> {
+            is OrderEvent.PreInform -> {
                 val options = resources.getStringArray(R.array.order_params)
                 startActivity(
-                    ProfileFlowActivity.createIntent(
+                    ProfileFlowActivity.IntentFactory.createIntent(
                         this,
                         ProfileFlowDestination.REDIRECT_TO_WEB_PAGE,
                         event.preInform,
@@ -215,23 +216,23 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                     )
                 )
             }
-            OrderViewEvent.ShowServerError -> {
-                showErrorMessage(R.string.internal_server_not_found)
+            is OrderEvent.ShowServerError -> {
+                showError(R.string.internal_server_not_found)
             }
-            is OrderViewEvent.SelectPaymentMethod -> {
+            is OrderEvent.SelectPaymentMethod -> {
                 startActivityForResult(Intent(this@OrderActivity, ListPaymentActivity::class.java).apply {
                     putExtra("arg_open_as_modal", true)
                     putExtra("arg_selected_payment_method_id", event.paymentMethodId)
                 }, 11)
             }
-            is OrderViewEvent.Provision -> {
+            is OrderEvent.Provision -> {
                 LottieDialog(
                     this,
                     1,
                     null,
                     null,
                     getString(R.string.okay_v2),
-                    DismissCallback(),
+                    LottieDialogDismissCallback(),
                     null,
                     R.layout.view_common_dialog_modal,
                     null,
@@ -244,7 +245,7 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                     null
                 ).show()
             }
-            OrderViewEvent.ShowLoading -> {
+            is OrderEvent.ShowLoading -> {
                 val startRentBundle: Bundle = Bundle()
                 startRentBundle.putString("device_type", "Android")
                 startRentBundle.putString("source", "Checkout")
@@ -252,12 +253,12 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
 
                 val vehicleId = viewModel.selectedVehicle.id
                 val packageId = viewModel.selectedPackage.id
-                startActivityForResult(Intent(this@OrderActivity, CampaignsActivity::class.java).apply {
+                startActivityForResult(Intent().setClassName(this@OrderActivity, "com.allenia.moov.ui.main.campaigns.CampaignsActivity").apply {
                     putExtra("args_vehicle_id", vehicleId)
                     putExtra("args_package_id", packageId)
                 }, 12)
             }
-            OrderViewEvent.NavigateToHome -> {
+            is OrderEvent.NavigateToHome -> {
                 val rentState = viewModel.rentStateLiveData.value
                 if (rentState != null) {
                     val bundle: Bundle = AnalyticsBundles.createBundle(
@@ -272,10 +273,10 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                     Analytics.logEvent(bundle, "view_cart")
 
                     val hit = viewModel.rentStateLiveData.value!!.vehicleInfo!!
-                    val model = VehicleLookup.findModel(hit, viewModel.analyticsTracker.models)
-                    val vehiclePackage = VehicleLookup.findPackage(hit, viewModel.analyticsTracker.packages)
+                    val model = SearchResultMatcher.findModelForHit(hit, viewModel.analyticsTracker.models)
+                    val vehiclePackage = SearchResultMatcher.findPackageForHit(hit, viewModel.analyticsTracker.packages)
                     if (model != null && vehiclePackage != null) {
-                        AnalyticVehicle(hit.id.toString(), model.brand, model.modelName, model.category, vehiclePackage.price)
+                        AnalyticVehicle(hit.id.toString(), model.modelBrand, model.modelName, model.modelVehicleImage, vehiclePackage.price)
                     }
                     EventTracker.trackAdjustEvent("brfv0i", rentState, viewModel.selectedPackage.price, viewModel.analyticsTracker.models, viewModel.analyticsTracker.packages)
                     EventTracker.trackAdjustEvent("wh624i", rentState, viewModel.selectedPackage.price, viewModel.analyticsTracker.models, viewModel.analyticsTracker.packages)
@@ -302,21 +303,21 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                     finish()
                 }
             }
-            OrderViewEvent.NavigateToLogin -> {
+            is OrderEvent.NavigateToLogin -> {
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
-            OrderViewEvent.ShowCorporateDialog -> {
+            is OrderEvent.ShowRetry -> {
                 showCorporateDialog()
             }
-            is OrderViewEvent.ShowError -> {
+            is OrderEvent.ShowError -> {
                 throw NullPointerException()
             }
-            OrderViewEvent.NavigateToPayment -> {
+            is OrderEvent.NavigateToPayment -> {
                 val rentState = viewModel.rentStateLiveData.value
                 val selectedPackage = viewModel.selectedPackage
                 val userAccount = viewModel.userRepository.getUser()
-                val approved = if (viewModel.userRepository.getUser()?.hasFourAnglePhotoSegment == true) false else true
+                val approved = if (viewModel.userRepository.getUser()?.hasFourAnglePhotoSegment() == true) false else true
                 val hasRoute = viewModel.hasRoute
 
                 val startRentBundle: Bundle = Bundle()
@@ -349,9 +350,9 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                     val picList: ArrayList<RentStateResponse.Item>? = viewModel.rentStateLiveData.value?.items?.let { items ->
                         ArrayList(items.filter{ it.item.equals("rent") })
                     }
-                    val packageList: ArrayList<RentStateResponse.Item>? = viewModel.rentStateLiveData.value?.items?.let { items -> ArrayList(items.filter{ it.priceType.equals("package") })}
+                    val packageList: ArrayList<RentStateResponse.Item>? = viewModel.rentStateLiveData.value?.items?.let { items -> ArrayList(items.filter{ it.pricetype.equals("package") })}
                     var packageAmount:Double = if (packageList!==null && packageList.isNotEmpty()) packageList[0].amount else 0.0
-                    val addOnList: ArrayList<RentStateResponse.Item>? = viewModel.rentStateLiveData.value?.items?.let { items -> ArrayList(items.filter{ it.priceType.equals("add_on") })}
+                    val addOnList: ArrayList<RentStateResponse.Item>? = viewModel.rentStateLiveData.value?.items?.let { items -> ArrayList(items.filter{ it.pricetype.equals("add_on") })}
                     if (addOnList!==null && addOnList.isNotEmpty()) packageAmount += addOnList[0].amount
 
                     packageAmount
@@ -402,8 +403,8 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                     Analytics.logEvent(newBundle, "provision")
                 }
             }
-            OrderViewEvent.NavigateToPackages -> {
-                ToastBuilder.create(
+            is OrderEvent.NavigateToPaymentSelection -> {
+                ToastBar.show(
                     this,
                     ToastView.Type.ERROR,
                     getString(R.string.attention),
@@ -412,8 +413,8 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                     R.drawable.ic_alert_white
                 ).show()
             }
-            OrderViewEvent.ShowOrderConfirmed -> {
-                ToastBuilder.create(
+            is OrderEvent.ShowOrderConfirmed -> {
+                ToastBar.show(
                     this,
                     ToastView.Type.ERROR,
                     getString(R.string.attention),
@@ -422,13 +423,13 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                     R.drawable.ic_alert_white
                 ).show()
             }
-            is OrderViewEvent.Start3dSecure -> {
+            is OrderEvent.Start3dSecure -> {
                 viewModel.get3dSession()
             }
-            is OrderViewEvent.Open3dSecurePage -> {
+            is OrderEvent.ShowWebView -> {
                 viewModel.setLoading(true)
                 viewBinding.webView.visibility = View.VISIBLE
-                viewBinding.webView.loadDataWithBaseURL(null, event.htmlContent, "text/html", "UTF-8", null)
+                viewBinding.webView.loadDataWithBaseURL(null, event.html, "text/html", "UTF-8", null)
                 viewBinding.webView.apply {
                     settings.loadWithOverviewMode = true
                     settings.useWideViewPort = true
@@ -444,23 +445,17 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                     // Add JavaScript Interface
                     addJavascriptInterface(JsBridge(), "Android")
 
-                }.webViewClient = object : WebViewClient() {
-
-                    override fun onPageFinished(view: WebView, url: String) {
-                        // Inject JavaScript that hands the page's json content to processHTML
-                        view.loadUrl("javascript:window.Android.processHTML('<html>'+document.getElementsByTagName('json')[0].innerHTML+'</html>');")
-                    }
-                }
+                }.webViewClient = OrderWebViewClient(this@OrderActivity)
             }
-            OrderViewEvent.ShowPaymentSuccess -> {
-                showErrorMessage(R.string.provision_error)
+            is OrderEvent.ShowPaymentSuccess -> {
+                showError(R.string.provision_error)
                 loadData()
             }
-            is OrderViewEvent.ShowCustomError -> {
-                showCustomError(event.description)
+            is OrderEvent.ShowCustomError -> {
+                showError(event.description)
                 loadData()
             }
-            is OrderViewEvent.ShowWarningPriceChanged -> {
+            is OrderEvent.ShowWarningPriceChanged -> {
                 AlertDialog.Builder(this, R.style.AlertDialogStyle)
                     .apply {
                         setCancelable(false)
@@ -469,7 +464,7 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                         show()
                     }
             }
-            is OrderViewEvent.ShowDismissed -> {
+            is OrderEvent.ShowDismissed -> {
                 val data = viewModel.installmentInfo.value
                 val selectedInstallment = viewModel.selectedInstallmentState.value
                 InstallmentOptionsFragment().apply {
@@ -480,8 +475,8 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                             putInt("arg_installment_count", it.toInt()) // initial selection
                         }
                     }
-                    setCallback { info, installment ->
-                        viewModel.selectInstallment(installment)
+                    setCallback { installment ->
+                        this@OrderActivity.viewModel.selectInstallment(installment)
                     }
                     supportFragmentManager
                         .beginTransaction()
@@ -499,19 +494,16 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
             10, 11 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null && data.hasExtra("arg_payment_profile_item")) {
-                        val item = Gson().d(
-                            PaymentProfileItem::class.java,
-                            data.getStringExtra("arg_payment_profile_item")
-                        ) as PaymentProfileItem
-                        viewModel.selectedPaymentTitle.value = item.title
-                        viewModel.paymentType.postValue(PaymentType.fromCode(item.type!!))
-                        viewModel.selectPaymentProfile(item.profileId!!, item.paymentMethodId!!)
-                        if (PaymentType.fromCode(item.type) == PaymentType.CORPORATE) {
+                        val item = Gson().fromJson(data.getStringExtra("arg_payment_profile_item"), PaymentProfileItem::class.java) as PaymentProfileItem
+                        viewModel.selectedPaymentTitle.value = item.alias
+                        viewModel.paymentType.postValue(PaymentType.fromCode(item.paymentType!!))
+                        viewModel.selectPaymentProfile(item.id!!, item.paymentTypeModelId!!)
+                        if (PaymentType.fromCode(item.paymentType) == PaymentType.CORPORATE) {
                             viewModel.isPaymentLoading.postValue(false)
                             viewModel.selectInstallment(null)
                         } else {
                             viewModel.isPaymentLoading.postValue(true)
-                            viewModel.loadInstallments(item.paymentMethodId)
+                            viewModel.loadInstallments(item.paymentTypeModelId)
                         }
                     } else {
                         viewModel.paymentProfile.postValue(null)
@@ -528,23 +520,21 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
             12 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null && data.hasExtra("arg_coupon_response")) {
-                        val response = Gson().d(
-                            CouponResponse::class.java,
-                            data.getStringExtra("arg_coupon_response")
-                        ) as CouponResponse
-                        if (!response.message.isNullOrEmpty()) {
-                            ToastBuilder.create(this, ToastView.Type.SUCCESS, null, response.message).show()
+                        val response = Gson().fromJson(data.getStringExtra("arg_coupon_response"), CouponResponse::class.java) as CouponResponse
+                        if (!response.detail.isNullOrEmpty()) {
+                            ToastBar.show(this, ToastView.Type.SUCCESS, null, response.detail).show()
                         } else {
-                            showToast(
+                            ToastBar.show(
+                                this,
+                                ToastView.Type.REGULAR,
                                 getString(R.string.success_coupon_message_order_title),
                                 if (response.description.isNullOrEmpty()) getString(R.string.success_coupon_order)
-                                else response.description,
-                                ToastView.Type.REGULAR
-                            )
+                                else response.description
+                            ).show()
                         }
-                        viewBinding.couponCodeText.text = response.name
-                        viewBinding.couponAmountText.text = response.discount
-                        viewModel.appliedCouponId.value = response.id
+                        viewBinding.couponCodeText.text = response.code
+                        viewBinding.couponAmountText.text = response.iconText
+                        viewModel.appliedCouponId.value = response.code
                         viewBinding.couponEntryLayout.visibility = View.INVISIBLE
                         viewBinding.couponAppliedLayout.visibility = View.VISIBLE
                     } else {
@@ -582,7 +572,7 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                         viewModel.start3dFlow()
                         loadData()
                     } else {
-                        viewModel.mutableEventLiveData.postValue(Event(OrderViewEvent.ShowPaymentSuccess))
+                        viewModel.eventLiveData.postValue(Event(OrderEvent.ShowPaymentSuccess.instance))
                     }
                 }
             }
@@ -591,35 +581,35 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
 
     private fun applyClickableLinks(textView: AppCompatTextView, textToHandle:String) {
         val orderParams = resources.getStringArray(R.array.order_params);
-        val links = LinkConfig(textToHandle).apply {
+        val links = SpannableConfig(textToHandle).apply {
             color = Color.parseColor("#5D3EBC")
             highlightColor = Color.parseColor("#5D3EBC")
             scale = 0.4f
-            longClickCallback = object : LinkConfig.LongClickCallback {
+            longClickCallback = object : SpannableConfig.LongClickCallback {
                 override fun onLongClick(clickedText: String) {
                 }
             }
-            clickCallback = object : LinkConfig.ClickCallback {
+            clickCallback = object : SpannableConfig.ClickCallback {
                 override fun onClick(clickedText: String) {
                     when(clickedText) {
                         "Hizmet bölgesi" ,"Service Zone" -> {
-                            dismissSheet()
+                            hideLoading()
                             val areaActivity = Intent(this@OrderActivity, ServiceZoneActivity::class.java)
                             startActivity(areaActivity)
                         }
                         orderParams[0] -> {
-                            dismissSheet()
+                            hideLoading()
                             viewModel.loadRentalDistance()
                         }
                         orderParams[1] ->{
-                            dismissSheet()
+                            hideLoading()
                             viewModel.loadPreInform()
                         }
                         orderParams[2] ->{
-                            dismissSheet()
+                            hideLoading()
                             val bodyContentMap = hashMapOf(Pair(R.id.description_text_view, getString(R.string.pegasus_description)))
-                            val buttonClickCallback = object : LottieDialogCallback {
-                                override fun onButtonClick(dialog: LottieDialog) {
+                            val buttonClickCallback = object : Callback2 {
+                                override fun onClick(dialog: LottieDialog) {
                                     dialog.dismiss()
                                     viewBinding.termsCheckBox.isChecked = true
                                 }
@@ -648,7 +638,7 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
             }
         }
 
-        val allLinks = ArrayList<LinkConfig>()
+        val allLinks = ArrayList<SpannableConfig>()
         val context = textView.context
         var text: CharSequence = textView.text
         allLinks.add(links)
@@ -662,7 +652,7 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
                 val current = allLinks[index]
                 val matcher = pattern.matcher(text)
                 while (matcher.find()) {
-                    val matchLink = LinkConfig(current)
+                    val matchLink = SpannableConfig(current)
                     matchLink.text = text.subSequence(matcher.start(), matcher.end()).toString()
                     matchLink.pattern = null
                     allLinks.add(matchLink)
@@ -721,28 +711,28 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
             }
             textView.text = spannable
             val movementMethod = textView.movementMethod
-            if ((movementMethod == null || movementMethod !is LinkTouchMovementMethod) && textView.linksClickable) {
-                if (LinkTouchMovementMethod.instance == null) {
-                    LinkTouchMovementMethod.instance = LinkTouchMovementMethod()
+            if ((movementMethod == null || movementMethod !is ClickGate) && textView.linksClickable) {
+                if (ClickGate.instance == null) {
+                    ClickGate.instance = ClickGate()
                 }
-                textView.movementMethod = LinkTouchMovementMethod.instance
+                textView.movementMethod = ClickGate.instance
             }
         }
     }
 
     private fun showCorporateDialog() {
-        val dialog = TextInputDialog(this)
+        val dialog = MaterialDialog(this)
         dialog.title(R.string.corporate_title)
         dialog.message(R.string.corporate_message)
         dialog.cancelable(false)
         val hint = getString(R.string.corporate_explation)
-        val onTextChanged: (TextInputDialog, CharSequence) -> Unit = { _, text ->
+        val onTextChanged: (MaterialDialog, CharSequence) -> Unit = { _, text ->
             viewModel.corporateDescription.postValue(text.toString())
         }
         dialog.customView(R.layout.md_dialog_stub_input)
-        dialog.preShowListeners.add(InputFocusListener(dialog))
+        dialog.onPreShow(InputFocusListener(dialog))
         // A default positive button is only added while the dialog has no action buttons
-        val hasActionButtons = dialog.rootLayout.buttonsLayout?.visibleButtons?.isNotEmpty() ?: false
+        val hasActionButtons = dialog.view.buttonsLayout?.visibleButtons?.isNotEmpty() ?: false
         if (!hasActionButtons) {
             dialog.positiveButton(android.R.string.ok)
         }
@@ -759,10 +749,10 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
         dialog.positiveButton(R.string.yes_approve_v1) {
             val length = viewModel.corporateDescription.value?.length
             if (length!! < 3) {
-                ToastBuilder.create(
+                ToastBar.show(
                     this@OrderActivity,
                     ToastView.Type.WARNING,
-                    message = getString(R.string.fail_letter)
+                    description = getString(R.string.fail_letter)
                 ).show()
                 showCorporateDialog()
             } else {

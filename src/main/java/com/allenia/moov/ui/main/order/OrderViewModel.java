@@ -27,17 +27,17 @@ import unnamed.AuthApi;
 import unnamed.BaseViewModel;
 import unnamed.CancelRentRepository;
 import unnamed.CardRepository;
-import unnamed.CouponInfo;
-import unnamed.CoroutineUtils;
+import unnamed.ViewUtils;
+import unnamed.FetchUserJobKt;
+import unnamed.Get3dSessionContinuationKt;
+import kotlin.Pair;
 import unnamed.Event;
 import unnamed.FetchCardDetailsJob;
-import unnamed.FetchUserJob;
 import unnamed.Analytics;
 import kotlin.jvm.functions.Function1;
-import unnamed.InstallmentRepository;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchRepository;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 /*
@@ -49,7 +49,7 @@ public final class OrderViewModel extends BaseViewModel {
     public final AppPreferences userRepository;
     public final ApiService orderRepository;
     public final AuthApi pricingRepository;
-    public final InstallmentRepository installmentRepository;
+    public final CardRepository installmentRepository;
     public final CardRepository cardRepository;
     public final SearchRepository routeRepository;
     public final CancelRentRepository analyticsTracker;
@@ -68,7 +68,7 @@ public final class OrderViewModel extends BaseViewModel {
     public final Boolean hasRoute;
     public final MutableLiveData<Event<OrderEvent>> eventLiveData;
     public final MutableLiveData eventState;
-    public final MutableLiveData<CouponInfo<String, String>> paymentDetails;
+    public final MutableLiveData<Pair<String, String>> paymentDetails;
     public final MutableLiveData paymentDetailsState;
     public final MutableLiveData<String> paymentMethodText;
     public final MutableLiveData paymentMethodTextState;
@@ -79,19 +79,27 @@ public final class OrderViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> isInstallmentEnabled;
     public final MutableLiveData<Boolean> isSubmitting;
     public final MutableLiveData<Boolean> isBlocked;
-    public final MutableLiveData blockedState;
+    public final MutableLiveData<Boolean> blockedState;
     public final MutableLiveData<RentStateResponse> rentState;
-    public final MutableLiveData rentStateLiveData;
+    public final MutableLiveData<RentStateResponse> rentStateLiveData;
     public final MutableLiveData<InstallmentResponse> installmentInfo;
     public final MutableLiveData<Integer> selectedInstallment;
-    public final MutableLiveData selectedInstallmentState;
+    public final MutableLiveData<Integer> selectedInstallmentState;
     public final MutableLiveData<String> selectedInstallmentName;
     public final MutableLiveData selectedInstallmentNameState;
     public final MutableLiveData<String> billingName;
     public final MutableLiveData<PaymentType> paymentType;
     public String endPointUrl;
+    public final MutableLiveData<String> selectedPaymentTitle = new MutableLiveData<>();
+    public final MutableLiveData<Object> paymentProfile = new MutableLiveData<>();
+    /** The chosen payment method: its profile id and its card (payment method) id. */
+    public final MutableLiveData<Pair<String, String>> paymentMethod = new MutableLiveData<>();
+    public final MutableLiveData<String> appliedCouponId = new MutableLiveData<>();
+    public final MutableLiveData<String> corporateDescription = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isBusy = new MutableLiveData<>(Boolean.FALSE);
+    public boolean pageFinished;
 
-    public OrderViewModel(@NonNull final SavedStateHandle savedState, @NonNull AppPreferences appPreferences, @NonNull ApiService apiService, @NonNull AuthApi authApi, @NonNull InstallmentRepository installmentRepository, @NonNull CardRepository cardRepository, @NonNull SearchRepository searchRepository, @NonNull CancelRentRepository cancelRentRepository) {
+    public OrderViewModel(@NonNull final SavedStateHandle savedState, @NonNull AppPreferences appPreferences, @NonNull ApiService apiService, @NonNull AuthApi authApi, @NonNull CardRepository installmentRepository, @NonNull CardRepository cardRepository, @NonNull SearchRepository searchRepository, @NonNull CancelRentRepository cancelRentRepository) {
       super();
       this.userRepository = appPreferences;
       this.orderRepository = apiService;
@@ -103,12 +111,12 @@ public final class OrderViewModel extends BaseViewModel {
 
       // Reads the vehicle and the package as JSON from the saved state. A missing or empty
       // argument leads to null, which fails the following not-null check and ends construction.
-      Object vehicle = new Gson().d(SearchResponse.Hit.class, (String) savedState.get("arg_vehicle"));
+      Object vehicle = new Gson().fromJson((String) savedState.get("arg_vehicle"), SearchResponse.Hit.class);
       Intrinsics.checkNotNullExpressionValue(vehicle, "Gson().fromJson(\n       …nse.Hit::class.java\n    )");
       this.selectedVehicle = (SearchResponse.Hit) vehicle;
       this.vehicleStatus = new MutableLiveData<>();
 
-      Object selected = new Gson().d(Package.class, (String) savedState.get("arg_package"));
+      Object selected = new Gson().fromJson((String) savedState.get("arg_package"), Package.class);
       Intrinsics.checkNotNullExpressionValue(selected, "Gson().fromJson(\n       …Package::class.java\n    )");
       this.selectedPackage = (Package) selected;
       this.packageLiveData = new MutableLiveData<>();
@@ -138,12 +146,12 @@ public final class OrderViewModel extends BaseViewModel {
       this.isInstallmentEnabled = new MutableLiveData<>(Boolean.FALSE);
       this.isSubmitting = new MutableLiveData<>(Boolean.FALSE);
       this.isBlocked = new MutableLiveData<>();
-      this.blockedState = (MutableLiveData) this.isBlocked;
+      this.blockedState = this.isBlocked;
       this.rentState = new MutableLiveData<>();
-      this.rentStateLiveData = (MutableLiveData) this.rentState;
+      this.rentStateLiveData = this.rentState;
       this.installmentInfo = new MutableLiveData<>();
       this.selectedInstallment = new MutableLiveData<>();
-      this.selectedInstallmentState = (MutableLiveData) this.selectedInstallment;
+      this.selectedInstallmentState = this.selectedInstallment;
       this.selectedInstallmentName = new MutableLiveData<>();
       this.selectedInstallmentNameState = (MutableLiveData) this.selectedInstallmentName;
       this.billingName = new MutableLiveData<>("");
@@ -156,7 +164,7 @@ public final class OrderViewModel extends BaseViewModel {
       try {
          endPoint = Analytics.getValue(endPointType.getRemoteConfigKey()).asString();
          Intrinsics.checkNotNullExpressionValue(endPoint, "Analytics.getValue…moteConfigKey).asString()");
-         if (StringChecks.isBlank(endPoint)) {
+         if (StringsKt.isBlank(endPoint)) {
             endPoint = endPointType.getDefaultKey();
          }
       } catch (Exception e) {
@@ -189,7 +197,7 @@ public final class OrderViewModel extends BaseViewModel {
 
             // With no profile id, the user is fetched again and no payment details are set here.
             if (profileId == null || profileId.length() == 0) {
-               CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, new FetchUserJob(false, this, null), 3);
+               ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> FetchUserJobKt.fetchUserJob(false, this, continuation), 3);
             } else {
                User aliasUser = this.userRepository.getUser();
                User.Customer aliasCustomer = aliasUser != null ? aliasUser.getCustomer() : null;
@@ -238,7 +246,7 @@ public final class OrderViewModel extends BaseViewModel {
                User.Customer cardCustomer = cardUser != null ? cardUser.getCustomer() : null;
                User.Customer.ActivePaymentProfile cardProfile = cardCustomer != null ? cardCustomer.getActivePaymentProfile() : null;
                String cardId = cardProfile != null ? cardProfile.getId() : null;
-               CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, new FetchCardDetailsJob(this, cardId, null), 3);
+               ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, new FetchCardDetailsJob(this, cardId, null), 3);
                return;
             }
             this.isPaymentLoading.postValue(Boolean.FALSE);
@@ -329,7 +337,7 @@ public final class OrderViewModel extends BaseViewModel {
       if (alias.length() == 0 && id.length() == 0) {
          this.paymentDetails.postValue(null);
       } else {
-         this.paymentDetails.postValue(new CouponInfo<>(alias, id));
+         this.paymentDetails.postValue(new Pair<>(alias, id));
       }
 
    }
@@ -339,6 +347,52 @@ public final class OrderViewModel extends BaseViewModel {
    }
 
    public final void launchOrderJob() {
-      CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, new OrderJob(this, null), 3);
+      ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, new OrderJob(this, null), 3);
+   }
+
+   /** The 3-D Secure flow: the card's text is set, then the session is asked for (Start3dSecure). */
+   public final void start3dFlow() {
+      ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, new Start3dFlowLoader(this, null), 3);
+   }
+
+   /**
+    * The pre-authorisation's session and page; once the page said the card was verified
+    * (isCheckingPayment), the car is reserved.
+    */
+   public final void get3dSession() {
+      if (this.isCheckingPayment) {
+         launchOrderJob();
+      } else {
+         ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> Get3dSessionContinuationKt.get3dSession(this, continuation), 3);
+      }
+   }
+
+   public final void setPageFinished(boolean finished) {
+      this.pageFinished = finished;
+   }
+
+   /** A payment method was chosen in the list: its profile and its card. */
+   public final void selectPaymentProfile(@NonNull String profileId, @NonNull String paymentMethodId) {
+      this.paymentMethod.setValue(new Pair<>(profileId, paymentMethodId));
+      updatePaymentDetails(String.valueOf(this.selectedPaymentTitle.getValue()), profileId);
+      this.maskedCardNumber.setValue(paymentMethodId);
+   }
+
+   /** The instalment options of the package's price on the chosen card. */
+   public final void loadInstallments(@Nullable String paymentMethodId) {
+      ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> OrderJobsKt.loadInstallments(this, paymentMethodId, continuation), 3);
+   }
+
+   /** The user (with the active payment method) is asked for again. */
+   public final void loadPaymentMethods(boolean showLoading) {
+      ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> FetchUserJobKt.fetchUserJob(showLoading, this, continuation), 3);
+   }
+
+   public final void loadRentalDistance() {
+      ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> OrderJobsKt.loadAgreement(this, true, continuation), 3);
+   }
+
+   public final void loadPreInform() {
+      ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> OrderJobsKt.loadAgreement(this, false, continuation), 3);
    }
 }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.Event;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import kotlin.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class Start3dFlowLoader extends SuspendLambda implements Function2 {
+public final class Start3dFlowLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderViewModel viewModel;
 
     public Start3dFlowLoader(OrderViewModel viewModel, Continuation<? super Start3dFlowLoader> continuation) {
