@@ -49,6 +49,13 @@ public final class MapRoutes {
         for (JsonElement vehicle : routes.seed.getAsJsonArray("vehicles")) {
             backend.store.vehicles.put(vehicle.getAsJsonObject().get("id").getAsString(), vehicle.getAsJsonObject().deepCopy());
         }
+        // The checkout's member and the card of its payment method (saved earlier through the gateway's 3-D page).
+        for (JsonElement user : routes.seed.getAsJsonArray("users")) {
+            backend.store.users.putIfAbsent(user.getAsJsonObject().get("id").getAsString(), user.getAsJsonObject().deepCopy());
+        }
+        for (Map.Entry<String, JsonElement> cards : routes.seed.getAsJsonObject("cards").entrySet()) {
+            for (JsonElement card : cards.getValue().getAsJsonArray()) PaymentsRoutes.of(backend).saveCard(cards.getKey(), card.getAsJsonObject().deepCopy());
+        }
         backend.route("POST", "search", "v1/vehicle/nearby", routes::nearby);
         backend.route("POST", "search", "v1/vehicle/search", routes::search);
         backend.route("POST", "search", "v1/radar/?", routes::createRadar);

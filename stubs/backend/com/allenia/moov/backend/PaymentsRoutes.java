@@ -73,6 +73,11 @@ public final class PaymentsRoutes {
         return session == null ? null : session.get("code").getAsString();
     }
 
+    /** A card the user saved earlier (a seed's). */
+    public void saveCard(String userId, JsonObject card) {
+        of(cards, userId).put(card.get("id").getAsString(), card);
+    }
+
     /** The code of the gateway's last session. */
     public String lastCode() {
         String last = null;
