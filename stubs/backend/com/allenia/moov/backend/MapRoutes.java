@@ -49,12 +49,16 @@ public final class MapRoutes {
         for (JsonElement vehicle : routes.seed.getAsJsonArray("vehicles")) {
             backend.store.vehicles.put(vehicle.getAsJsonObject().get("id").getAsString(), vehicle.getAsJsonObject().deepCopy());
         }
-        // A customer whose car the seed holds in a reservation (to cancel it from the main screen).
+        // A customer whose car the seed holds in a reservation (to cancel it from the main screen), and the checkout's member.
         for (JsonElement user : routes.seed.getAsJsonArray("users")) {
             backend.store.users.putIfAbsent(user.getAsJsonObject().get("id").getAsString(), user.getAsJsonObject().deepCopy());
         }
         for (JsonElement rent : routes.seed.getAsJsonArray("rents")) {
             backend.store.rents.putIfAbsent(rent.getAsJsonObject().get("id").getAsString(), rent.getAsJsonObject().deepCopy());
+        }
+        // The card of the checkout member's payment method (saved earlier through the gateway's 3-D page).
+        for (Map.Entry<String, JsonElement> cards : routes.seed.getAsJsonObject("cards").entrySet()) {
+            for (JsonElement card : cards.getValue().getAsJsonArray()) PaymentsRoutes.of(backend).saveCard(cards.getKey(), card.getAsJsonObject().deepCopy());
         }
         backend.route("POST", "search", "v1/vehicle/nearby", routes::nearby);
         backend.route("POST", "search", "v1/vehicle/search", routes::search);
