@@ -24,5 +24,5 @@ public abstract class CarouselBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void bindCarousel();
+    public abstract void setViewModel(@androidx.annotation.Nullable ImageUrlListViewModel viewModel);
 }

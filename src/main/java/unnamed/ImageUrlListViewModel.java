@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageUrlListViewModel extends ViewModelBase {
+public final class ImageUrlListViewModel extends BaseViewModel {
     public ImageUrlListViewModel(SavedStateHandle savedStateHandle) {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");

@@ -32,6 +32,7 @@ import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import com.allenia.moov.ui.main.MainViewModel
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType
+import com.allenia.moov.ui.main.preview.PreviewActivity
 import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
@@ -297,6 +298,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
             is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
                 null, null, null, null, null, null, null, false, null, null, null, null).show()
+            // A photo of the reserved car on its sheet: the car's photos open full screen.
+            is MapAction.ShowImage -> startActivity(PreviewActivity.IntentFactory.createIntent(requireContext(), event.images, event.position))
             // The reserved car's cancel button: the price of cancelling now, and on yes the cancel screen.
             is MapAction.CancelRent -> LottieDialog(requireContext(), 1, null, null, getString(R.string.yes), RentStateDialogListener(this, event.rentState),
                 null, R.layout.view_lottie_custom_dialog, getString(R.string.no), Callback2 { it.dismiss() },

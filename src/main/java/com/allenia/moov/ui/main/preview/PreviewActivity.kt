@@ -42,7 +42,7 @@ class PreviewActivity : BaseBindingActivity<CarouselBinding, ImageUrlListViewMod
 
     override fun setupViews() {
         with(viewBinding) {
-            viewModel = this@PreviewActivity.viewModel
+            setViewModel(this@PreviewActivity.viewModel)
         }
         viewBinding.apply {
             viewBinding.toolbar.onLeftButton = { finish() }
@@ -60,5 +60,5 @@ class PreviewActivity : BaseBindingActivity<CarouselBinding, ImageUrlListViewMod
         }
     }
 
-    override fun getViewModelClass(): KClass<ImageUrlListViewModel> = ImageUrlListViewModel::class
+    override val viewModelClass: KClass<ImageUrlListViewModel> = ImageUrlListViewModel::class
 }
