@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * View holder whose item view is inflated from view_vehicle_list.
  */
-public final class Bundles extends ViewHolderBase<VehicleListBinding> {
+public final class Bundles extends ViewHolderBase<VehicleItemBinding> {
 
     /**
      * Always 0.
@@ -27,15 +27,15 @@ public final class Bundles extends ViewHolderBase<VehicleListBinding> {
         super(inflateBinding(inflater, parent));
     }
 
-    private static VehicleListBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    private static VehicleItemBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The parent must be non-null because it supplies the layout params.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-        int initMarker = VehicleListBinding.initMarker;
+        int initMarker = VehicleItemBinding.initMarker;
         // attachToParent is false because the RecyclerView attaches holder views itself.
-        VehicleListBinding vehicleListBinding = (VehicleListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_vehicle_list, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        VehicleItemBinding vehicleListBinding = (VehicleItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_vehicle_list, viewGroup, false);
 
-        Intrinsics.checkExpressionValue(vehicleListBinding, "inflate(\n            inf…, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(vehicleListBinding, "inflate(\n            inf…, parent, false\n        )");
         return vehicleListBinding;
     }
 }

@@ -23,7 +23,7 @@ public final class DynamicPricesAdapter extends BaseListAdapter<VehicleListRespo
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup viewGroup, @NonNull LayoutInflater layoutInflater, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, @NonNull LayoutInflater layoutInflater, int i10) {
         return new DynamicPriceViewHolder(layoutInflater, viewGroup);
     }
 

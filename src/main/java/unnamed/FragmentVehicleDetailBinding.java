@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.VehicleListResponse;
-import com.allenia.moov.ui.main.profile.vehicle_list.VehicleListViewModel;
+import com.allenia.moov.ui.main.profile.vehicledetail.VehicleDetailViewModel;
 
 public final class FragmentVehicleDetailBinding extends VehicleInfoBinding {
     @Nullable
@@ -73,7 +73,7 @@ public final class FragmentVehicleDetailBinding extends VehicleInfoBinding {
             this.mDirtyFlags = 0;
         }
         VehicleListResponse.VehicleInfo vehicleInfoPojo = this.vehicleInfo;
-        BaseViewModel viewModel = this.mViewModel;
+        VehicleDetailViewModel viewModel = (VehicleDetailViewModel) this.mViewModel;
         boolean safeUnbox = false;
         // 20 is 4 or 16: vehicleInfo changed, or everything was invalidated.
         long j2 = j & 20;
@@ -94,7 +94,7 @@ public final class FragmentVehicleDetailBinding extends VehicleInfoBinding {
             this.headerLayout.setColor(ViewDataBinding.getColorFromResource(root, R.color.Neutral95));
         }
         if ((j & 25) != 0) {
-             BindingAdapters.setVisible(this.recyclerView, safeUnbox);
+             ViewUtils.setVisible(this.recyclerView, safeUnbox);
         }
         // The header's own bindings run after this binding's.
         ViewDataBinding.executeBindingsOn(this.headerLayout);
@@ -172,7 +172,7 @@ public final class FragmentVehicleDetailBinding extends VehicleInfoBinding {
             }
 
             // Any object that is not a VehicleListViewModel throws here.
-            this.mViewModel = (VehicleListViewModel) variable;
+            this.mViewModel = (VehicleDetailViewModel) variable;
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
             }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.VehicleListResponse;
+import com.allenia.moov.ui.main.profile.vehicle_list.VehicleListEvent;
 import com.allenia.moov.ui.main.profile.vehicle_list.VehicleListViewModel;
 
 import java.util.Arrays;
@@ -26,7 +27,7 @@ public final class VehicleListAdapter extends BaseListAdapter<VehicleListRespons
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Bundles is this adapter's row holder; binding below only runs for it.
         return new Bundles(inflater, parent);
@@ -60,7 +61,7 @@ public final class VehicleListAdapter extends BaseListAdapter<VehicleListRespons
             }
             // Every bind sets a fresh listener, so a recycled row never keeps the previous
             // vehicle's click target.
-            vehicleItemBinding.getRoot().setOnClickListener(new MultiClickListener(3, viewModel, vehicleInfo));
+            vehicleItemBinding.getRoot().setOnClickListener(view -> viewModel.events.postValue(new Event<>(new VehicleListEvent.GetDetail(vehicleInfo))));
             vehicleItemBinding.titleView.setText(vehicleInfo.getVehiclePricesTitle());
             vehicleItemBinding.descriptionView.setText(vehicleInfo.getVehiclePricesDescription());
             // 0 is VISIBLE and 8 is GONE, so the prices header and toggle appear only when prices
@@ -74,7 +75,12 @@ public final class VehicleListAdapter extends BaseListAdapter<VehicleListRespons
             // Rows without prices keep whatever toggle listener and nested adapter the recycled
             // view had.
             if (vehicleInfo.hasVehiclePrices()) {
-                togglePricesView.setOnClickListener(new ViewClickDispatcher(viewHolder, 7));
+                togglePricesView.setOnClickListener(view -> {
+                    // The prices open and close; the chevron shows which.
+                    View expanded = vehicleItemBinding.expandedLayout;
+                    expanded.setVisibility(expanded.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                    vehicleItemBinding.chevronView.setImageResource(expanded.getVisibility() == View.VISIBLE ? R.drawable.ic_chevron_expanded : R.drawable.ic_chevron_expand_default);
+                });
                 // A new nested adapter per bind keeps one vehicle's prices from showing under
                 // another.
                 DynamicPricesAdapter dynamicPricesAdapter = new DynamicPricesAdapter();

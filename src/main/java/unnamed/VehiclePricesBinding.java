@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.VehicleListResponse;
 
-public final class VehiclePricesBinding extends DataBindingBase2 {
+public final class VehiclePricesBinding extends LayoutDynamicPriceItemBinding {
 
 
     @Nullable

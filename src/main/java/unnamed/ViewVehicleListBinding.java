@@ -20,6 +20,7 @@ import com.allenia.moov.R;
 import com.allenia.moov.data.FuelType;
 import com.allenia.moov.network.responses.SearchResponse;
 import com.allenia.moov.network.responses.VehicleListResponse;
+import com.allenia.moov.ui.main.profile.vehicle_list.VehicleListViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -28,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
  * vehicleInfo, and the background from backgroundColor. Dirty bits: 1 is background color, 2 is
  * vehicle info, 8 is full rebind.
  */
-public final class ViewVehicleListBinding extends ExpandableBinding {
+public final class ViewVehicleListBinding extends VehicleItemBinding {
     /**
      * Maps the ids of views that have no binding expression to slots 15 to 36 of the bindings
      * array. Slots 0 to 14 are found through binding tags.
@@ -207,7 +208,7 @@ public final class ViewVehicleListBinding extends ExpandableBinding {
             // Kotlin when-mapping of FuelType ordinals: 1 electric, 2 diesel, 3 petrol
             int[] fuelTypeMapping = FuelTypeMappings.$EnumSwitchMapping$0;
             // Only mapping 1 gets the electric icon; every other fuel type uses the gas icon.
-            switch (fuelTypeMapping[FuelType.Companion.from(rawFuelType).ordinal()]) {
+            switch (fuelTypeMapping[FuelType.Companion.fromType(rawFuelType).ordinal()]) {
                 case 1:
                     fuelTypeIcon = R.drawable.ic_electric_icon;
                     break;
@@ -215,7 +216,7 @@ public final class ViewVehicleListBinding extends ExpandableBinding {
                     fuelTypeIcon = R.drawable.ic_gas_green;
                     break;
             }
-            switch (fuelTypeMapping[FuelType.Companion.from(rawFuelType).ordinal()]) {
+            switch (fuelTypeMapping[FuelType.Companion.fromType(rawFuelType).ordinal()]) {
                 case 1:
                     fuelTypeName = R.string.electric;
                     break;
@@ -272,12 +273,12 @@ public final class ViewVehicleListBinding extends ExpandableBinding {
             TextViewBindingAdapter.setText(this.priceText, priceLabel);
             TextViewBindingAdapter.setText(this.extraPriceText, extraPriceLabel);
             TextViewBindingAdapter.setText(this.unitPriceText, unitPriceLabel);
-            ViewBinders.setVisible(this.oldPriceText, showOldPrice);
+            ViewUtils.setVisible(this.oldPriceText, showOldPrice);
             TextViewBindingAdapter.setText(this.oldPriceText, oldPriceLabel);
             AppCompatImageView fuelIcon = this.fuelIcon;
             fuelIcon.setImageResource(fuelTypeIcon);
             TextViewBindingAdapter.setText(this.infoText, info);
-            PhotoBinder.loadImage(this.vehicleImage, imageUrl);
+            PhotoBinder.setText(this.vehicleImage, imageUrl);
         }
         // 9 is bits 1 and 8: the background color changed or a full rebind was requested.
         if ((dirtyFlags & 9L) != 0L) {

@@ -118,6 +118,21 @@ data class VehicleListResponse(
                 return vehiclePrices?.size ?: 0 > 0
             }
 
+        /** The row's values as the vehicle row binding reads them. */
+        fun hasVehiclePrices() = hasVehiclePrices
+        val title: String? get() = name
+        val subtitle: String? get() = versionName
+        val imageUrl: String? get() = image
+        val info: String? get() = vehiclePricesDescription
+        val price: String get() = sellingBasePriceFormatted
+        val priceValue: Double? get() = sellingBasePrice
+        val oldPrice: String get() = basePriceFormatted
+        val oldPriceValue: Double? get() = basePrice
+        val unitPrice: String get() = dailyPriceFormatted
+        val extraPrice: String get() = extraDistancePriceFormatted
+        val freeKm: String get() = rentBasedFreeDistanceFormatted
+        val isDetailVisible: Boolean get() = hasVehiclePrices
+
         // This lists every constructor property, private ones included, in declaration order.
         override fun toString(): String {
             return "VehicleInfo(name=$name, vehicleType=$vehicleType, bodyStyle=$bodyStyle, brand=$brand, fuelType=$fuelType, versionName=$versionName, image=$image, basePrice=$basePrice, sellingBasePrice=$sellingBasePrice, pricePeriodMod=$pricePeriodMod, dailyPrice=$dailyPrice, dailyPriceModInHours=$dailyPriceModInHours, freeDistance=$freeDistance, extraDistancePrice=$extraDistancePrice, dailyFreeDistance=$dailyFreeDistance, rentBasedFreeDistance=$rentBasedFreeDistance, insuranceValue=$insuranceValue, packageList=$packageList, vehiclePricesTitle=$vehiclePricesTitle, vehiclePricesDescription=$vehiclePricesDescription, vehiclePrices=$vehiclePrices, gearType=$gearType)"

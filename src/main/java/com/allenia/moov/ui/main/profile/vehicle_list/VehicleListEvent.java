@@ -75,7 +75,7 @@ public abstract class VehicleListEvent {
                 return false;
             }
             ((ShowInfoDaily)other).getClass();
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;

@@ -4,9 +4,13 @@ import android.content.Intent
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.allenia.moov.R
-import com.allenia.moov.databinding.FragmentVehicleListBinding
+import unnamed.FragmentVehicleListBinding
 import com.allenia.moov.network.responses.VehicleListResponse
 import unnamed.BaseBindingFragment
+import unnamed.VehicleListAdapter
+import unnamed.observe
+import unnamed.observeEvent
+import unnamed.showAlert
 import com.allenia.moov.ui.main.MainActivity
 
 /**
@@ -38,9 +42,9 @@ class VehicleListFragment : BaseBindingFragment<FragmentVehicleListBinding,  Veh
      */
     private val adapter by lazy { VehicleListAdapter(viewModel) }
 
-    override fun getViewModelClass() =  VehicleListViewModel::class
+    override val viewModelClass =  VehicleListViewModel::class
 
-    override fun setUpContent() {
+    override fun setupViews() {
         // Each new list response replaces the adapter contents through submitList.
         observe(viewModel.vehicleListView, ::onVehicleData)
         observeEvent(viewModel.eventLiveDataView) { onVehicleViewEvent(it) }

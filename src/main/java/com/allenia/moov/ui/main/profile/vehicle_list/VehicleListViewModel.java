@@ -8,20 +8,20 @@ import com.allenia.moov.network.responses.VehicleListResponse;
 import unnamed.ApiService;
 import unnamed.Event;
 import unnamed.FetchVehicleListCoroutine;
-import unnamed.ViewModelBase;
+import unnamed.BaseViewModel;
 import unnamed.ViewUtils;
 
 /**
  * Starts loading the vehicle list as soon as it is constructed. Results go to vehicleList and
  * events.
  */
-public final class VehicleListViewModel extends ViewModelBase {
+public final class VehicleListViewModel extends BaseViewModel {
     public final ApiService repository;
     public final MutableLiveData<Event<VehicleListEvent>> events;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<VehicleListResponse> vehicleList;
-    public final MutableLiveData vehicleListView;
-    public final MutableLiveData eventLiveDataView;
+    public final MutableLiveData<VehicleListResponse> vehicleListView;
+    public final MutableLiveData<Event<VehicleListEvent>> eventLiveDataView;
     public VehicleListViewModel(ApiService repository) {
         super();
         this.repository = repository;

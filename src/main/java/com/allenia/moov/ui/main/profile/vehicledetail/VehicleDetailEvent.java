@@ -21,7 +21,7 @@ public abstract class VehicleDetailEvent {
                 return false;
             }
             ((ShowInfoDaily)other).getClass();
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;

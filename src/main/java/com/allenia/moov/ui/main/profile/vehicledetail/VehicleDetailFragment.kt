@@ -3,9 +3,13 @@ package com.allenia.moov.ui.main.profile.vehicledetail
 import android.view.View
 import com.google.gson.Gson
 import com.allenia.moov.R
-import com.allenia.moov.databinding.FragmentVehicleDetailBinding
+import unnamed.FragmentVehicleDetailBinding
 import com.allenia.moov.network.responses.VehicleListResponse
 import unnamed.BaseBindingFragment
+import unnamed.DynamicPricesAdapter
+import unnamed.VehicleDetailFragmentArgs
+import unnamed.observeEvent
+import unnamed.showAlert
 
 /*
 * Ekran, seçilen aracın detaylarını (paketler, fiyatlar vb.) gösterir.
@@ -35,9 +39,9 @@ class VehicleDetailFragment : BaseBindingFragment<FragmentVehicleDetailBinding, 
      * Stays null when no JSON argument was given; the bindings below tolerate that.
      */
     private var vehicleInfo : VehicleListResponse.VehicleInfo? = null
-    override fun getViewModelClass()= VehicleDetailViewModel::class
+    override val viewModelClass = VehicleDetailViewModel::class
 
-    override fun setUpContent() {
+    override fun setupViews() {
         observeEvent(viewModel.events, ::onVehicleViewEvent)
 
         binding.apply {
@@ -61,7 +65,11 @@ class VehicleDetailFragment : BaseBindingFragment<FragmentVehicleDetailBinding, 
             // otherwise the layout stays without them.
             vehicleInfo?.takeIf { it.hasVehiclePrices() }?.apply {
                 with(vehiclePricesLayout){
-                    headerLayout.setOnClickListener(RafClickWrapper(this))
+                    headerLayout.setOnClickListener {
+                        // The prices open and close; the chevron shows which.
+                        expandedLayout.visibility = if (expandedLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                        chevronIcon.setImageResource(if (expandedLayout.visibility == View.VISIBLE) R.drawable.ic_chevron_expanded else R.drawable.ic_chevron_expand_default)
+                    }
                     val pricesAdapter = DynamicPricesAdapter()
                     pricesRecyclerView.adapter = pricesAdapter
                     pricesAdapter.submitList(vehicleInfo?.vehiclePrices)
