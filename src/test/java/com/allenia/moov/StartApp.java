@@ -121,6 +121,7 @@ public class StartApp {
             String[] p = a.split(" ", 2);
             app.type(app.find(p[0]), p.length > 1 ? p[1] : "");
         });
+        s.put("scroll", (app, a) -> { View v = app.find(a); if (v instanceof androidx.recyclerview.widget.RecyclerView) ((androidx.recyclerview.widget.RecyclerView) v).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() - 1); else v.scrollBy(0, v.getHeight()); });
         s.put("back", (app, a) -> app.back());
         s.put("idle", (app, a) -> app.idle());
         s.put("screen", (app, a) -> app.printScreen());

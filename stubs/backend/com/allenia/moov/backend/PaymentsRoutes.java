@@ -96,6 +96,32 @@ public final class PaymentsRoutes {
         r.cardRoutes();
         r.gatewayRoutes();
         r.rentRoutes();
+        r.seed();
+    }
+
+    /** The seeded member (seed/payments.json): its car and finished rents, billing address, card and payment method. */
+    private void seed() {
+        JsonObject seed = backend.seed("payments");
+        for (String kind : new String[]{"users", "vehicles", "rents", "addresses", "cards", "profiles"}) {
+            if (!seed.has(kind)) continue;
+            for (JsonElement e : seed.getAsJsonArray(kind)) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                String id = str(o, "id");
+                if (kind.equals("users")) {
+                    JsonElement token = o.remove("access_token");
+                    backend.store.users.putIfAbsent(id, o);
+                    if (token != null) backend.store.accessTokens.put(token.getAsString(), id);
+                } else if (kind.equals("vehicles")) {
+                    backend.store.vehicles.putIfAbsent(id, o);
+                } else if (kind.equals("rents")) {
+                    backend.store.rents.putIfAbsent(id, o);
+                } else {
+                    String user = o.remove("customer").getAsString();
+                    if (kind.equals("profiles")) o.add("customer_address", of(addresses, user).get(str(o, "customer_address_id")));
+                    of(kind.equals("addresses") ? addresses : kind.equals("cards") ? cards : profiles, user).put(id, o);
+                }
+            }
+        }
     }
 
     private void profileRoutes() {
