@@ -121,6 +121,7 @@ public class StartApp {
             String[] p = a.split(" ", 2);
             app.type(app.find(p[0]), p.length > 1 ? p[1] : "");
         });
+        s.put("scroll", (app, a) -> app.find(a).scrollBy(0, 100_000)); // swipes the list or scroll view to its end
         s.put("back", (app, a) -> app.back());
         s.put("idle", (app, a) -> app.idle());
         s.put("screen", (app, a) -> app.printScreen());
