@@ -97,7 +97,7 @@ class StartPathTest {
         waitFor("onboarding") { activity.destination == PreLoginDestination.ONBOARDING }
 
         assertEquals("android", registeredDevice()!!.get("market_store").asString)
-        assertEquals(listOf(1, 2), GlobalContext.get().get<CancelRentRepository>().priceRules.map { it.id })
+        assertEquals(listOf(1, 2, 3), GlobalContext.get().get<CancelRentRepository>().priceRules.map { it.id })
 
         activity.findViewById<View>(R.id.onboardingContinue)!!.performClick()
         waitFor("welcome") { activity.destination == PreLoginDestination.WELCOME }
