@@ -96,6 +96,7 @@ public final class MapRoutes {
             if (heldBy(vehicle.get("id").getAsString()) != null) continue;
             if (!types.isEmpty() && !types.contains("CAR")) continue;
             JsonObject geom = vehicle.getAsJsonObject("geom");
+            if (geom == null) continue; // a car that reports no place (another part's seed) is not searched
             double km = distanceKm(lat, lon, geom.get("lat").getAsDouble(), geom.get("lon").getAsDouble());
             if (km > radius) continue;
             JsonObject hit = vehicle.deepCopy();

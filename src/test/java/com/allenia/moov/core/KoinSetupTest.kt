@@ -59,7 +59,7 @@ class KoinSetupTest {
 
         assertTrue(result.toString(), result is Result.Success)
         val rules: List<PriceRulesResponse> = (result as Result.Success).data
-        assertEquals(listOf(1, 2), rules.map { it.id })
+        assertEquals(listOf(1, 2, 3), rules.map { it.id })
         assertEquals("Daily", rules[1].nameEn)
     }
 }
