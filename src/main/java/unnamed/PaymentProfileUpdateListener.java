@@ -16,7 +16,7 @@ public final class PaymentProfileUpdateListener implements Callback2 {
     }
 
     @Override
-    public final void onDialogConfirmed(LottieDialog lottieDialog) {
+    public final void onClick(LottieDialog lottieDialog) {
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         PaymentUpdateViewModel viewModel = this.activity.getViewModel();
         viewModel.getClass();

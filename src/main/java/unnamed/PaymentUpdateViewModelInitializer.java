@@ -26,6 +26,6 @@ public final class PaymentUpdateViewModelInitializer extends Lambda implements F
         Intrinsics.checkNotNullParameter(params, "it");
         // Resolves both repositories from the scope with no qualifier, in the order the
         // constructor takes them.
-        return new PaymentUpdateViewModel((PaymentRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, null), (PaymentProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), null, null));
+        return new PaymentUpdateViewModel((CardRepository) scope.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null), (PaymentProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package com.allenia.moov.ui.main.profile.payment.update
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import unnamed.Event
 import unnamed.Result
 
@@ -7,13 +9,18 @@ import unnamed.Result
  * Deletes the profile named by cardNumber; success emits Saving, and failure goes only to
  * handleError with no further state.
  */
-internal suspend fun UpdatePaymentProfileViewModel.deletePaymentProfileJob() {
+internal suspend fun PaymentUpdateViewModel.deletePaymentProfileJob() {
     when (val response = profileRepository.deletePaymentProfile(cardNumber.value.toString())) {
         is Result.Success -> {
-            state.postValue(Event(UpdatePaymentProfileEvent.Saving))
+            state.postValue(Event(PaymentUpdateState.Saving.INSTANCE))
         }
         is Result.Failure -> {
             handleError(response.exception)
         }
     }
+}
+
+/** The delete the confirm dialog launches in the view model's scope. */
+class DeletePaymentProfileJob(private val viewModel: PaymentUpdateViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deletePaymentProfileJob()
 }

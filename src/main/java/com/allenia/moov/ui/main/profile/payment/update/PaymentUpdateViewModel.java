@@ -9,10 +9,10 @@ import com.allenia.moov.network.responses.profile.AddressResponse;
 import unnamed.BaseViewModel;
 import unnamed.Event;
 import unnamed.PaymentProfileRepository;
-import unnamed.ProfileRepository;
+import unnamed.CardRepository;
 
 public final class PaymentUpdateViewModel extends BaseViewModel {
-    public final ProfileRepository paymentRepository;
+    public final CardRepository paymentRepository;
     public final PaymentProfileRepository profileRepository;
     public final MutableLiveData<Event<PaymentUpdateState>> state;
     public final MutableLiveData<String> cardNumber;
@@ -32,7 +32,7 @@ public final class PaymentUpdateViewModel extends BaseViewModel {
     public final MediatorLiveData<Boolean> isFormValid;
     public final MutableLiveData<AddressResponse.AddressItem> selectedAddress;
 
-    public PaymentUpdateViewModel(ProfileRepository profileRepository2, PaymentProfileRepository paymentProfileRepository) {
+    public PaymentUpdateViewModel(CardRepository profileRepository2, PaymentProfileRepository paymentProfileRepository) {
         this.paymentRepository = profileRepository2;
         this.profileRepository = paymentProfileRepository;
         this.state = new MutableLiveData<>();

@@ -12,19 +12,18 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 import unnamed.BaseBindingActivity
 import unnamed.CancelListener
-import unnamed.CheckedChangeListener
-import unnamed.DeleteConfirmListener
+import unnamed.PaymentProfileUpdateListener
 import unnamed.Event
 import unnamed.LottieDialog
 import unnamed.Result
 import unnamed.UpdatePaymentProfileBinding
 import unnamed.observeEvent
 
-class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBinding, UpdatePaymentProfileViewModel>(
+class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBinding, PaymentUpdateViewModel>(
     R.layout.fragment_update_payment_method
 ) {
 
-    override fun getViewModelClass(): KClass<UpdatePaymentProfileViewModel> = UpdatePaymentProfileViewModel::class
+    override val viewModelClass: KClass<PaymentUpdateViewModel> = PaymentUpdateViewModel::class
 
     /**
      * Request code 10 carries the address chosen for this profile.
@@ -65,15 +64,15 @@ class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBin
 
         // Failure is used as the trigger to load details: posting it here makes the observer below
         // fetch the profile.
-        viewModel.state.postValue(Event(UpdatePaymentProfileEvent.Failure))
+        viewModel.state.postValue(Event(PaymentUpdateState.Failure.INSTANCE))
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         binding.viewModel = viewModel
 
         viewModel.state.observeEvent(this) {
             when (it) {
-                UpdatePaymentProfileEvent.Failure -> {
+                PaymentUpdateState.Failure.INSTANCE -> {
                     viewModel.setLoading(true)
                     viewModel.viewModelScope.launch {
                         // This fetch runs in the view model's scope, so it survives configuration
@@ -89,7 +88,7 @@ class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBin
                                 // isSaveEnabled mirrors the profile's isDefault flag and sets the
                                 // checkbox below.
                                 viewModel.isSaveEnabled.postValue(response.data.isDefault)
-                                viewModel.state.postValue(Event(UpdatePaymentProfileEvent.Success))
+                                viewModel.state.postValue(Event(PaymentUpdateState.Success.INSTANCE))
                             }
                             is Result.Failure -> {
                                 viewModel.handleError(response.exception)
@@ -98,7 +97,7 @@ class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBin
                         }
                     }
                 }
-                UpdatePaymentProfileEvent.Success -> {
+                PaymentUpdateState.Success.INSTANCE -> {
                     // The non-null assertion relies on isSaveEnabled having been posted before
                     // Success; postValue keeps that order on the main thread.
                     binding.checkBox.isChecked = viewModel.isSaveEnabled.value!!
@@ -106,28 +105,28 @@ class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBin
                         viewModel.onPaymentProfileLoaded()
                     }
                 }
-                UpdatePaymentProfileEvent.Dismissed -> {
+                PaymentUpdateState.Dismissed.INSTANCE -> {
                     val intent = Intent(this, ListPaymentActivity::class.java)
                     startActivity(intent)
                     finish()
                 }
                 // Validating means the update succeeded: a toast is shown and the screen closes
                 // without reopening the list.
-                UpdatePaymentProfileEvent.Validating -> {
+                PaymentUpdateState.Validating.INSTANCE -> {
                     ToastBar.show(
                         activity = this,
-                        status = ToastView.Type.SUCCESS,
-                        message = getString(R.string.card_updated_succesfully)
+                        type = ToastView.Type.SUCCESS,
+                        description = getString(R.string.card_updated_succesfully)
                     ).show()
                     finish()
                 }
                 // Saving is posted after a successful delete; it returns to a newly started
                 // payment list.
-                UpdatePaymentProfileEvent.Saving -> {
+                PaymentUpdateState.Saving.INSTANCE -> {
                     ToastBar.show(
                         activity = this,
-                        status = ToastView.Type.SUCCESS,
-                        message = getString(R.string.card_deleted_succesfully)
+                        type = ToastView.Type.SUCCESS,
+                        description = getString(R.string.card_deleted_succesfully)
                     ).show()
                     val intent =
                         Intent(this,
@@ -137,14 +136,14 @@ class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBin
                 }
                 // Idle asks for confirmation before deleting; DeleteConfirmListener continues the
                 // delete and CancelListener dismisses.
-                UpdatePaymentProfileEvent.Idle -> {
+                PaymentUpdateState.Idle.INSTANCE -> {
                     LottieDialog(
                         this,
                         1,
                         null,
                         null,
                         getString(R.string.delete_profile),
-                        DeleteConfirmListener(this),
+                        PaymentProfileUpdateListener(this),
                         null,
                         R.layout.view_confirm_delete_payment_profile,
                         getString(R.string.give_up),
@@ -161,7 +160,7 @@ class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBin
         }
 
         // The listener is given code 2 to tell this checkbox's changes apart.
-        binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
+        binding.checkBox.setOnCheckedChangeListener { _, checked -> viewModel.isSaveEnabled.postValue(checked) }
         binding.toolbar.onLeftButton = {
             val intent = Intent(this, ListPaymentActivity::class.java)
             startActivity(intent)

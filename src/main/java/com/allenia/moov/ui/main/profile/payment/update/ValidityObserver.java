@@ -2,7 +2,6 @@ package com.allenia.moov.ui.main.profile.payment.update;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionBase;
 import unnamed.FunctionDelegateHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,7 @@ public final class ValidityObserver implements Observer, FunctionDelegateHolder 
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
