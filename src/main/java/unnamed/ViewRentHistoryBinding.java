@@ -195,7 +195,7 @@ public final class ViewRentHistoryBinding extends RentHistoryBinding implements 
             // Throws if the view model is set but rentHistory is null. Loading is posted before
             // the detail state is set.
             Intrinsics.checkNotNullParameter(rentHistory, "item");
-            viewModel.isLoading.postValue(Boolean.TRUE);
+            viewModel.isRefreshing().postValue(Boolean.TRUE);
             viewModel.postEvent(new RentHistoryState.DriveDetails(rentHistory));
         }
     }
