@@ -40,6 +40,7 @@ import com.allenia.moov.ui.main.profile.payment.update.PaymentUpdateViewModel;
 import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodViewModel;
 import com.allenia.moov.ui.main.profile.privileges.PrivilegesViewModel;
 import com.allenia.moov.ui.main.profile.redirect_to_web_page.RedirectViewModel;
+import com.allenia.moov.ui.main.profile.payment.card_update.CardUpdateViewModel;
 import com.allenia.moov.ui.main.profile.rent_history.RentHistoryViewModel;
 import com.allenia.moov.ui.main.profile.rent_history.debt_payment.DebtPaymentViewModel;
 import com.allenia.moov.ui.main.profile.settings.language.LanguageViewModel;
@@ -202,6 +203,7 @@ public final class ViewModelDefinitions extends Lambda implements Function1 {
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CleanlinessPhotoViewModel.class), null, ServiceViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlaceholderViewModel.class), null, ViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentalInvoicesViewModel.class), null, RentalInvoicesInitializer.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CardUpdateViewModel.class), null, CardUpdateViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentalItemsViewModel.class), null, RentalItemsViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentalCollectionViewModel.class), null, RentalCollectionViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AgreementViewModel.class), null, ViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));

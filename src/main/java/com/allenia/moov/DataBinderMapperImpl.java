@@ -17,6 +17,7 @@ import unnamed.ActivityAuthBinding;
 import unnamed.ActivityCampaignsBinding;
 import unnamed.ActivityCancelRentBinding;
 import unnamed.ActivityCardMainBinding;
+import unnamed.ActivityCardUpdateBinding;
 import unnamed.ActivityCleanlinessRatingBinding;
 import unnamed.ActivityEndRentFlowBinding;
 import unnamed.ActivityFeatureCarBinding;
@@ -558,6 +559,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWHOLDERUSAGETIPS = 194;
 
+    private static final int LAYOUT_ACTIVITYCARDUPDATE = 195;
+
     private static final int LAYOUT_VIEWHOLDERVEHICLEPACKAGE = 146;
 
     private static final int LAYOUT_VIEWINRENT = 147;
@@ -634,6 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_campaigns, LAYOUT_ACTIVITYCAMPAIGNS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cancel_rent, LAYOUT_ACTIVITYCANCELRENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_main, LAYOUT_ACTIVITYCARDMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_update, LAYOUT_ACTIVITYCARDUPDATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cleanliness_rating, LAYOUT_ACTIVITYCLEANLINESSRATING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debt_payment, LAYOUT_ACTIVITYDEBTPAYMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debts, LAYOUT_ACTIVITYDEBTS);
@@ -2023,6 +2027,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AddressSwipeBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for viewholder_swipe_list is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYCARDUPDATE: {
+                if ("layout/activity_card_update_0".equals(tag)) {
+                    return new ActivityCardUpdateBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_update is invalid. Received: " + tag);
             }
             case LAYOUT_VIEWHOLDERUSAGETIPS: {
                 if ("layout/viewholder_usage_tips_0".equals(tag)) {

@@ -6,9 +6,9 @@ import com.allenia.moov.R
 import com.allenia.moov.network.utils.EndPointType
 import unnamed.ActivityCardUpdateBinding
 import unnamed.BackButtonListener
-import unnamed.BaseActivity
+import unnamed.BaseBindingActivity
 import unnamed.CancelListener
-import unnamed.ConfirmDialog
+import unnamed.LottieDialog
 import unnamed.DeleteCardListener
 import unnamed.Analytics
 import unnamed.applyCardMask
@@ -18,7 +18,7 @@ import unnamed.observeEvent
 /**
  * Screen for viewing or deleting one stored card, identified by the "arg_card_id" extra.
  */
-class CardUpdateActivity : BaseActivity<ActivityCardUpdateBinding, CardUpdateViewModel>(R.layout.activity_card_update) {
+class CardUpdateActivity : BaseBindingActivity<ActivityCardUpdateBinding, CardUpdateViewModel>(R.layout.activity_card_update) {
 
     // Card response endpoint from remote config, or its default when blank or unavailable
     private val creditCardResponseUrl = EndPointType.BASE_URL_CREDITCARD_RESPONSE.let { endPointType ->
@@ -41,7 +41,7 @@ class CardUpdateActivity : BaseActivity<ActivityCardUpdateBinding, CardUpdateVie
         finish()
     }
 
-    override fun getViewModelClass() = CardUpdateViewModel::class
+    override val viewModelClass = CardUpdateViewModel::class
 
     override fun setupViews() {
 
@@ -59,7 +59,7 @@ class CardUpdateActivity : BaseActivity<ActivityCardUpdateBinding, CardUpdateVie
         // Listen event changes
         observeEvent(viewModel.viewEvent, this, ::onViewEvent)
 
-        viewBinding.toolbar.setOnLeftButton(BackButtonListener(this))
+        viewBinding.toolbar.onLeftButton = BackButtonListener(this)
 
         // Close keyboard
         currentFocus?.let { focusedView ->
@@ -74,18 +74,15 @@ class CardUpdateActivity : BaseActivity<ActivityCardUpdateBinding, CardUpdateVie
             CardUpdateEvent.DeleteClicked -> {
                 // Deletion only proceeds through the dialog's positive button; the negative button
                 // just dismisses it.
-                ConfirmDialog(
-                    context = this,
-                    type = 1,
-                    textMap = hashMapOf(
-                        R.id.title_text_view to getString(R.string.delete_card),
-                        R.id.description_text_view to getString(R.string.confirm_delete_payment_description)
-                    ),
-                    layoutId = R.layout.view_confirm_delete_payment_profile,
-                    positiveButtonText = getString(R.string.delete_card),
-                    onPositive = DeleteCardListener(this),
-                    negativeButtonText = getString(R.string.give_up),
-                    onNegative = CancelListener()
+                LottieDialog(
+                    this, 1, null, null,
+                    getString(R.string.delete_card), DeleteCardListener(this),
+                    null, R.layout.view_confirm_delete_payment_profile,
+                    getString(R.string.give_up), CancelListener(),
+                    hashMapOf(R.id.description_text_view to getString(R.string.confirm_delete_payment_description)),
+                    false,
+                    hashMapOf(R.id.title_text_view to getString(R.string.delete_card)),
+                    null, null, null
                 ).show()
             }
 
