@@ -1,0 +1,160 @@
+package com.allenia.moov.auth
+
+import android.content.Intent
+import android.view.View
+import com.allenia.moov.R
+import com.allenia.moov.startrent.Host
+import com.allenia.moov.ui.auth.AuthActivity
+import com.allenia.moov.ui.main.MainActivity
+import com.allenia.moov.ui.main.profile.ProfileFlowActivity
+import com.allenia.moov.ui.main.profile.ProfileFlowDestination
+import com.allenia.moov.ui.main.profile.account.debts.PenaltyActivity
+import com.allenia.moov.ui.prelogin.PreLoginActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AppPreferences
+import com.allenia.moov.network.responses.AppConfigResponse
+import com.google.gson.Gson
+import org.koin.java.KoinJavaComponent
+
+/** The account screen, the membership information's missing steps, deleting the account, logging out, penalties. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest : AuthScreen() {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = startBackend()
+        @JvmStatic @AfterClass fun stop() = stopBackend()
+    }
+
+    @After fun after() = tearDown()
+
+    /** A copy of a seed customer under a new id, signed in on this device as after a login. */
+    private fun signIn(seedId: String, id: String): String {
+        backend.store.users[id] = backend.store.users[seedId]!!.deepCopy().apply { addProperty("id", id) }
+        Host.signIn(backend, id)
+        return id
+    }
+
+    /** A profile screen as MainActivity.openProfileFlow opens it. */
+    private fun profileFlow(destination: ProfileFlowDestination): ProfileFlowActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileFlowActivity::class.java).putExtra("destination_type", destination)
+        return Robolectric.buildActivity(ProfileFlowActivity::class.java, intent).setup().get().also { activity = it }
+    }
+
+    private fun <T : android.app.Activity> follow(started: Intent, type: Class<T>): T =
+        Robolectric.buildActivity(type, started).setup().get().also { activity = it }
+
+    private fun dialogTap(text: String) = tapText(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    @Test
+    fun theAccountListsItsRowsAndOpensTheMembershipAgreement() {
+        signIn("user-auth-1", "user-account-1")
+        val screen = profileFlow(ProfileFlowDestination.MY_ACCOUNT)
+        waitFor("the rows") { "Policies" in texts() }
+        assertTrue("Membership" in texts())
+        tapText(screen.window.decorView, "Policies")
+        waitFor("the agreement page") { shadowOf(screen).peekNextStartedActivity() != null }
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(ProfileFlowDestination.REDIRECT_TO_WEB_PAGE, page.getSerializableExtra("destination_type"))
+        assertTrue(page.getStringExtra("web_url")!!.contains("You may rent the cars of the service"))
+    }
+
+    @Test
+    fun aCustomerWithoutTheVideoIsSentToRecordItFromTheMembershipInformation() {
+        signIn("user-auth-3", "user-account-3")
+        val screen = profileFlow(ProfileFlowDestination.MY_ACCOUNT_MEMBERSHIP)
+        waitFor("the rows") { activity.getString(R.string.profile_myaccount_membership_digital) in texts() }
+        tapText(screen.window.decorView, activity.getString(R.string.profile_myaccount_membership_digital))
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, started.component!!.className)
+        assertEquals(4, started.getIntExtra("arg_request", 0))
+        follow(started, AuthActivity::class.java)
+        waitFor("the video onboarding") { activity.getString(R.string.video_record_start) in texts() }
+    }
+
+    /** The delete screen as the membership information's delete row opens it (request 11). */
+    private fun requestDeletion(): AuthActivity {
+        // the app config as the start leaves it (its gdpr_request texts)
+        KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java).setAppConfig(
+            Gson().fromJson(backend.seed("start").getAsJsonObject("app_config"), AppConfigResponse::class.java))
+        val auth = follow(AuthActivity.createVideoIntent(RuntimeEnvironment.getApplication(), 11), AuthActivity::class.java)
+        waitFor("the delete screen") { "Delete my account" in texts() }
+        tapText(auth.window.decorView, "Delete my account")
+        dialogTap("Yes, delete")
+        return auth
+    }
+
+    @Test
+    fun deletingTheAccountMarksTheUserDeletedAndReturnsToThePreLoginScreens() {
+        val id = signIn("user-auth-1", "user-account-delete")
+        val auth = requestDeletion()
+        waitFor("the success screen") { "Your account will be deleted within 30 days. You can no longer sign in." in texts() }
+        assertTrue(backend.store.users[id]!!.has("deleted_at"))
+        tap(R.id.okay_button)
+        assertEquals(PreLoginActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
+        assertNull(AppPreferences(RuntimeEnvironment.getApplication()).token)
+    }
+
+    @Test
+    fun aCustomerWhoOwesARentIsSentToThatRentInsteadOfBeingDeleted() {
+        val id = signIn("user-auth-2", "user-account-debt")
+        backend.store.rents["rent-account-debt"] = backend.store.rents["rent-auth-debt-1"]!!.deepCopy().apply {
+            addProperty("id", "rent-account-debt"); addProperty("customer_id", id)
+        }
+        val auth = requestDeletion()
+        waitFor("the debt alert") { ShadowDialog.getLatestDialog()?.isShowing == true && "Pay now" in dialogTexts() }
+        assertTrue("Please pay what you owe before deleting your account." in dialogTexts())
+        dialogTap("Pay now")
+        val started = shadowOf(auth).nextStartedActivity
+        assertEquals(ProfileFlowDestination.RENT_HISTORY, started.getSerializableExtra("destination_type"))
+        assertEquals("rent-account-debt", started.getStringExtra("arg_debt_rent_id"))
+        assertFalse(backend.store.users[id]!!.has("deleted_at"))
+    }
+
+    private fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    private fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is android.widget.TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    @Test
+    fun loggingOutFromTheProfileLeavesAGuest() {
+        signIn("user-auth-1", "user-account-logout")
+        val main = follow(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java), MainActivity::class.java)
+        waitFor("the bottom menu") { main.findViewById<View>(R.id.profile) != null }
+        tap(R.id.profile)
+        waitFor("the menu") { (main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 5 }
+        view(R.id.recycler_view).scrollBy(0, 100_000)
+        tapText(main.window.decorView, activity.getString(R.string.profile_myaccount_logout))
+        dialogTap(activity.getString(R.string.yes))
+        assertEquals(PreLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication())
+        assertNull(preferences.token)
+        assertNull(preferences.user)
+    }
+
+    @Test
+    fun thePenaltiesScreenShowsItsEmptyState() {
+        val screen = follow(Intent(RuntimeEnvironment.getApplication(), PenaltyActivity::class.java), PenaltyActivity::class.java)
+        waitFor("the screen") { screen.binding.container.isShown }
+        assertFalse(screen.binding.recyclerView.isShown)
+    }
+}
