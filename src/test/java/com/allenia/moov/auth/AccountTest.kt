@@ -156,5 +156,6 @@ class AccountTest : AuthScreen() {
         val screen = follow(Intent(RuntimeEnvironment.getApplication(), PenaltyActivity::class.java), PenaltyActivity::class.java)
         waitFor("the screen") { screen.binding.container.isShown }
         assertFalse(screen.binding.recyclerView.isShown)
+        assertTrue(screen.getString(R.string.penalties_empty) in texts())
     }
 }
