@@ -121,7 +121,7 @@ public class StartApp {
             String[] p = a.split(" ", 2);
             app.type(app.find(p[0]), p.length > 1 ? p[1] : "");
         });
-        s.put("scroll", (app, a) -> app.find(a).scrollBy(0, 100_000)); // swipes the list or scroll view to its end
+        s.put("scroll", (app, a) -> { View v = app.find(a); if (v instanceof androidx.recyclerview.widget.RecyclerView) ((androidx.recyclerview.widget.RecyclerView) v).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() - 1); else v.scrollBy(0, v.getHeight()); }); // the list or scroll view to its end
         s.put("back", (app, a) -> app.back());
         s.put("idle", (app, a) -> app.idle());
         s.put("screen", (app, a) -> app.printScreen());
@@ -148,6 +148,7 @@ public class StartApp {
         s.put("analytics", (app, a) -> RecordedAnalytics.print());
         s.put("sms", (app, a) -> AuthDevice.sms(app.top(), AccountRoutes.of(backend).lastCode(a)));
         s.put("video", (app, a) -> AuthDevice.video(app.top()));
+        s.put("3d-secure", (app, a) -> com.allenia.moov.payments.ThreeDSecurePage.INSTANCE.confirm(app.findShown(app.top().getWindow().getDecorView(), android.webkit.WebView.class), com.allenia.moov.backend.PaymentsRoutes.of(backend).lastCode()));
         return s;
     }
 
@@ -196,6 +197,8 @@ public class StartApp {
         Map<String, Step> steps = steps();
         ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
         com.allenia.moov.startrent.Host.cameraApp(); // the device's camera app answers the photo intent
+        com.allenia.moov.endrent.EndRentHost.facebookInit(); // the system creates the SDK's init provider at start
+        RecordedAnalytics.recordAdjust(); // Adjust's events are kept for the step analytics
         String file = System.getProperty("steps");
         List<String> lines = file == null || file.isEmpty()
                 ? Arrays.asList("screen")
@@ -313,6 +316,8 @@ public class StartApp {
                     System.out.println("[system] the camera waits for a picture (step: camera)");
                     return;
                 }
+                Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+                if (shared != null) System.out.println("[system] share sheet: " + shared.getStringExtra(Intent.EXTRA_TEXT));
                 System.out.println("[system] no app activity for " + intent + " (left to the system)");
                 if (requestCode >= 0 && !screens.isEmpty()) {
                     shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);

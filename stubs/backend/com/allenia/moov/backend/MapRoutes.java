@@ -49,10 +49,22 @@ public final class MapRoutes {
         for (JsonElement vehicle : routes.seed.getAsJsonArray("vehicles")) {
             backend.store.vehicles.put(vehicle.getAsJsonObject().get("id").getAsString(), vehicle.getAsJsonObject().deepCopy());
         }
+        // A customer whose car the seed holds in a reservation (to cancel it from the main screen), and the checkout's member.
+        for (JsonElement user : routes.seed.getAsJsonArray("users")) {
+            backend.store.users.putIfAbsent(user.getAsJsonObject().get("id").getAsString(), user.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement rent : routes.seed.getAsJsonArray("rents")) {
+            backend.store.rents.putIfAbsent(rent.getAsJsonObject().get("id").getAsString(), rent.getAsJsonObject().deepCopy());
+        }
+        // The card of the checkout member's payment method (saved earlier through the gateway's 3-D page).
+        for (Map.Entry<String, JsonElement> cards : routes.seed.getAsJsonObject("cards").entrySet()) {
+            for (JsonElement card : cards.getValue().getAsJsonArray()) PaymentsRoutes.of(backend).saveCard(cards.getKey(), card.getAsJsonObject().deepCopy());
+        }
         backend.route("POST", "search", "v1/vehicle/nearby", routes::nearby);
         backend.route("POST", "search", "v1/vehicle/search", routes::search);
         backend.route("POST", "search", "v1/radar/?", routes::createRadar);
         backend.route("GET", "search", "v1/radar/?", routes::getRadar);
+        backend.route("GET", "search", "v1/package/?", routes::packages);
         backend.route("DELETE", "search", "v1/radar/?", routes::deleteRadar);
         backend.route("GET", "api", "v1/rent/?", routes::rentState);
         backend.route("POST", "api", "v1/parkplace/search", request -> routes.places(request, "park_places", false));
@@ -271,6 +283,30 @@ public final class MapRoutes {
         backend.store.rents.put(rent.get("id").getAsString(), rent);
         JsonObject answer = rent.deepCopy();
         answer.addProperty("local_time_tr_tr", now());
+        return Backend.Response.ok(answer);
+    }
+
+    /** The packages of a car (model_id: the car's or its model's id): the seed's prices and their usage times. */
+    private Backend.Response packages(Backend.Request request) throws Backend.Fail {
+        String id = String.valueOf(request.query.get("model_id"));
+        boolean known = backend.store.vehicles.values().stream()
+                .anyMatch(v -> v.has("id") && id.equals(v.get("id").getAsString())
+                        || v.has("vehicle_model_id") && id.equals(v.get("vehicle_model_id").getAsString()));
+        if (!known) throw new Backend.Fail(404, "no such car");
+        JsonObject answer = new JsonObject();
+        answer.add("prices", seed.get("prices").deepCopy());
+        com.google.gson.JsonArray times = new com.google.gson.JsonArray();
+        for (JsonElement p : seed.getAsJsonArray("prices")) {
+            JsonElement keys = p.getAsJsonObject().get("usage_time_key");
+            if (keys == null || keys.isJsonNull()) continue;
+            for (JsonElement key : keys.getAsJsonArray()) {
+                JsonObject time = new JsonObject();
+                time.add("key", key);
+                time.add("text", p.getAsJsonObject().getAsJsonObject("package_detail").get("package_title"));
+                times.add(time);
+            }
+        }
+        answer.add("usage_times", times);
         return Backend.Response.ok(answer);
     }
 
