@@ -121,6 +121,7 @@ public class StartApp {
             String[] p = a.split(" ", 2);
             app.type(app.find(p[0]), p.length > 1 ? p[1] : "");
         });
+        s.put("scroll", (app, a) -> app.find(a).scrollBy(0, 800)); // the user scrolls that list (or scroll view) down
         s.put("back", (app, a) -> app.back());
         s.put("idle", (app, a) -> app.idle());
         s.put("screen", (app, a) -> app.printScreen());

@@ -48,6 +48,12 @@ public final class ProfileRoutes {
     static void register(Backend backend) {
         ProfileRoutes routes = new ProfileRoutes(backend);
         BY_BACKEND.put(backend, routes);
+        // The profile's seeded member (an approved account with pushes of its own).
+        if (routes.seed().has("users")) {
+            for (JsonElement user : routes.seed().getAsJsonArray("users")) {
+                backend.store.users.putIfAbsent(id(user.getAsJsonObject()), user.getAsJsonObject().deepCopy());
+            }
+        }
 
         // An invitation by phone (or e-mail); a friend already invited is not invited twice.
         backend.route("PUT", "api", "v1/voucher/invite-friend/?", request -> {

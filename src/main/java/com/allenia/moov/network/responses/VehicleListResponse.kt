@@ -128,7 +128,7 @@ data class VehicleListResponse(
         val priceValue: Double? get() = sellingBasePrice
         val oldPrice: String get() = basePriceFormatted
         val oldPriceValue: Double? get() = basePrice
-        val unitPrice: String get() = dailyPriceFormatted
+        val unitPrice: String get() = sellingBasePriceFormatted
         val extraPrice: String get() = extraDistancePriceFormatted
         val freeKm: String get() = rentBasedFreeDistanceFormatted
         val isDetailVisible: Boolean get() = hasVehiclePrices
