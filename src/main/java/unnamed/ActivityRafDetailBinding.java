@@ -131,7 +131,7 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
             this.dirtyFlags = 0L;
         }
         final RafSummaryResponse summary = this.summary;
-        final LoadingViewModel viewModel = this.viewModel;
+        final RafDetailViewModel viewModel = this.viewModel;
         final long summaryDirty = dirty & 10L;
         String imageUrl;
         String currentRankLabel;
@@ -327,7 +327,7 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
         final long viewModelDirty = dirty & 13L;
         boolean isLoading = false;
         if (viewModelDirty != 0L) {
-            LiveData loading = null;
+            LiveData<Boolean> loading = null;
             if (viewModel != null) {
                 loading = viewModel.loading;
             }
@@ -345,31 +345,31 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
         }
         if ((dirty & 10L) != 0L) {
             TextViewBindingAdapter.setText(this.progressGoalText, progressGoal);
-            ViewBindingAdapters.setVisible(this.levelReachedView, levelReached);
+            ViewUtils.setVisible(this.levelReachedView, levelReached);
             TextViewBindingAdapter.setText(this.summaryTitleText, title);
             TextViewBindingAdapter.setText(this.summarySubtitleText, subtitle);
             TextViewBindingAdapter.setText(this.thirdStepText, thirdStep);
             TextViewBindingAdapter.setText(this.descriptionText, description);
-            PhotoBinder.loadPhoto(this.photoView, imageUrl);
+            PhotoBinder.setText(this.photoView, imageUrl);
             TextViewBindingAdapter.setText(this.infoFooterText, infoFooter);
             TextViewBindingAdapter.setText(this.paymentTypeText, paymentType);
             TextViewBindingAdapter.setText(this.referralCodeText, referralCode);
             TextViewBindingAdapter.setText(this.firstStepText, firstStep);
             TextViewBindingAdapter.setText(this.secondStepText, secondStep);
-            ViewBindingAdapters.setVisible(this.levelStartedView, levelStarted);
+            ViewUtils.setVisible(this.levelStartedView, levelStarted);
             TextViewBindingAdapter.setText(this.firstLevelText, firstLevelLabel);
             this.firstLevelText.setTextColor(firstLevelColor);
             TextViewBindingAdapter.setText(this.secondLevelText, secondLevelLabel);
             this.secondLevelText.setTextColor(secondLevelColor);
-            ViewBindingAdapters.setVisible(this.earnedCountText, hasInvites);
+            ViewUtils.setVisible(this.earnedCountText, hasInvites);
             TextViewBindingAdapter.setText(this.earnedCountText, earnedCount);
             TextViewBindingAdapter.setText(this.currentRankText, currentRankLabel);
             TextViewBindingAdapter.setText(this.rentCountText, rentCountLabel);
-            ViewBindingAdapters.setVisible(this.earningsLabelText, hasInvites);
+            ViewUtils.setVisible(this.earningsLabelText, hasInvites);
             TextViewBindingAdapter.setText(this.earningsLabelText, earningsLabel);
             TextViewBindingAdapter.setText(this.infoHeaderText, infoHeader);
             TextViewBindingAdapter.setText(this.infoTitleText, infoTitle);
-            ViewBindingAdapters.setVisible(this.earningsLayout, hasInvites);
+            ViewUtils.setVisible(this.earningsLayout, hasInvites);
             // ProgressBar clamps progress to its current max, so the max is set first. In the
             // reverse order, a progress of 8 would be clipped to an old max of 5.
             this.rankProgressBar.setMax(progressMax);
@@ -378,7 +378,7 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
             TextViewBindingAdapter.setText(this.summaryFooterText, footerText);
         }
         if (viewModelDirty != 0L) {
-            ViewBindingAdapters.setVisible(this.loadingView, isLoading);
+            ViewUtils.setVisible(this.loadingView, isLoading);
         }
     }
     
@@ -395,7 +395,7 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
     }
     
     @Override
-    public final void setViewModel(@Nullable final RafViewModel viewModel) {
+    public final void setViewModel(@Nullable final RafDetailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -455,7 +455,7 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
             return true;
         }
         else if (22 == variableId) {
-            this.setViewModel((RafViewModel) object);
+            this.setViewModel((RafDetailViewModel) object);
             return true;
         }
         return false;

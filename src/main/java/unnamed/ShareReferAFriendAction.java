@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the system share chooser with the invite text and logs a share event with the referral
  * code.
  */
-public final class ShareReferAFriendAction extends Lambda implements Function0 {
+public final class ShareReferAFriendAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final RafDetailActivity activity;
 
@@ -27,7 +27,7 @@ public final class ShareReferAFriendAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         RafDetailActivity rafDetailActivity = this.activity;

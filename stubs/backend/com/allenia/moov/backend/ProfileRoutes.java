@@ -105,7 +105,7 @@ public final class ProfileRoutes {
             long used = sent.stream().filter(i -> "used".equals(string(i, "status"))).count();
             int max = raf.get("max_gain_count").getAsInt();
             JsonObject answer = new JsonObject();
-            for (String key : new String[]{"title", "description", "image_url", "invite_text", "content", "referral_ranks", "max_gain_count", "min_rent_count"}) {
+            for (String key : new String[]{"title", "description", "image_url", "invite_text", "content", "referral_ranks", "max_gain_count", "min_rent_count", "info_section"}) {
                 answer.add(key, raf.get(key));
             }
             answer.addProperty("code", invitationCode(user));

@@ -20,4 +20,17 @@ data class InfoSection(
     @k72("remaining_gains_info") var remainingGainsInfo: String? = null,
     @k72("tos_link") var tosLink: String? = null,
     @k72("tos_text") var tosText: String? = null,
-)
+) {
+    // The section as the referral details' binding reads it.
+    val title: String? get() = detailTitle
+    val firstLevelLabel: String? get() = rank1Info
+    val secondLevelLabel: String? get() = rank2Info
+    val paymentType: String? get() = gainTableHeader
+    val description: String? get() = gainTableInfo
+    val firstStep: String? get() = minRentInfo
+    val secondStep: String? get() = remainingCountInfo
+    val thirdStep: String? get() = remainingGainsInfo
+    val earningsLabel: String? get() = benefitedCountInfo
+    val terms: String? get() = tosText
+    val footer: String? get() = ranksHeader
+}

@@ -25,4 +25,14 @@ data class RafSummaryResponse(
     @LookupName("remaining_gains_count") var remainingGainsCount: Int?,
     @LookupName("rent_count") var rentCount: Int?,
     @LookupName("title") var title: String?
-)
+) {
+    // The summary as the referral details' binding reads it.
+    val earnedCount: Int? get() = benefitedCount
+    val invitedCount: Int? get() = gainedCount
+    val progress: Int? get() = gainedCount
+    val progressBounds: ArrayList<Int> get() = referralRanks
+    val level: Int? get() = currentRank
+    val referralCode: String? get() = code
+    val subtitle: String? get() = description
+    val footerText: String? get() = content
+}

@@ -2,7 +2,9 @@ package com.allenia.moov.ui.main.rafdetail
 
 import com.allenia.moov.R
 import unnamed.ActivityRafDetailBinding
-import unnamed.BackClickListener
+import android.widget.TextView
+import com.allenia.moov.ui.main.profile.ProfileFlowActivity
+import com.allenia.moov.ui.main.profile.ProfileFlowDestination
 import unnamed.BaseBindingActivity
 import unnamed.IndexedClickListener
 import unnamed.LeftButtonListener
@@ -12,7 +14,7 @@ import unnamed.observeInActivity
 
 class RafDetailActivity : BaseBindingActivity<ActivityRafDetailBinding, RafDetailViewModel>(R.layout.activity_raf_detail) {
 
-    override fun getViewModelClass() = RafDetailViewModel::class
+    override val viewModelClass = RafDetailViewModel::class
 
     override fun setupViews() {
 
@@ -24,15 +26,20 @@ class RafDetailActivity : BaseBindingActivity<ActivityRafDetailBinding, RafDetai
         // Binding the view model first lets the layout show state while the summary loads.
         viewModel.fetchRafSummary()
 
-        binding.toolbar.binding.titleText.setTextColor(resources.getColor(R.color.Primary60))
-        binding.toolbar.setOnLeftButton(LeftButtonListener(this))
+        binding.toolbar.findViewById<TextView>(R.id.title_text_view)?.setTextColor(resources.getColor(R.color.Primary60))
+        binding.toolbar.onLeftButton = LeftButtonListener(this)
 
         // The 5 and the 2 below are indices passed to the listeners; their meaning is set by those
         // listener classes.
         binding.settingsButton.setOnClickListener(IndexedClickListener(this, 5))
 
         binding.shareButton.setButtonClickListener(ShareReferAFriendAction(this))
-        binding.backButton.setOnClickListener(BackClickListener(this, 2))
+        binding.backButton.setOnClickListener {
+            // The terms of the referral open as a web page (an empty link and title when the
+            // summary has not come yet).
+            val infoSection = viewModel.rafSummary.value?.infoSection
+            startActivity(ProfileFlowActivity.IntentFactory.createIntent(this, ProfileFlowDestination.REDIRECT_TO_WEB_PAGE, infoSection?.tosLink ?: "", infoSection?.tosText ?: ""))
+        }
     }
 
 }
