@@ -59,6 +59,12 @@ public final class ProfileRoutes {
         ProfileRoutes routes = new ProfileRoutes(backend);
         BY_BACKEND.put(backend, routes);
         registerCampaigns(backend, routes);
+        // The profile's seeded member (an approved account with pushes of its own).
+        if (routes.seed().has("users")) {
+            for (JsonElement user : routes.seed().getAsJsonArray("users")) {
+                backend.store.users.putIfAbsent(id(user.getAsJsonObject()), user.getAsJsonObject().deepCopy());
+            }
+        }
 
         // An invitation by phone (or e-mail); a friend already invited is not invited twice.
         backend.route("PUT", "api", "v1/voucher/invite-friend/?", request -> {
@@ -110,7 +116,7 @@ public final class ProfileRoutes {
             long used = sent.stream().filter(i -> "used".equals(string(i, "status"))).count();
             int max = raf.get("max_gain_count").getAsInt();
             JsonObject answer = new JsonObject();
-            for (String key : new String[]{"title", "description", "image_url", "invite_text", "content", "referral_ranks", "max_gain_count", "min_rent_count"}) {
+            for (String key : new String[]{"title", "description", "image_url", "invite_text", "content", "referral_ranks", "max_gain_count", "min_rent_count", "info_section"}) {
                 answer.add(key, raf.get(key));
             }
             answer.addProperty("code", invitationCode(user));
