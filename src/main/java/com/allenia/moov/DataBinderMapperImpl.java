@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWPACKAGEPRICING = 155;
 
-    private static final int LAYOUT_ACTIVITYPACKAGES = 195;
+    private static final int LAYOUT_ACTIVITYPACKAGES = 196;
 
     private static final int LAYOUT_VIEWPARK = 156;
 
