@@ -25,7 +25,6 @@ import com.allenia.moov.network.responses.AppConfigResponse;
 import com.allenia.moov.network.responses.User;
 import com.allenia.moov.ui.widget.GetirButton;
 import com.allenia.moov.ui.widget.MapView;
-import com.allenia.moov.ui.widget.MiniProgressView;
 import com.allenia.moov.ui.widget.Toolbar;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Data binding for the address picker screen. It maps the view model's LiveData fields onto views
  * and routes clicks back to the view model. Dirty bits decide which parts of executeBindings run.
  */
-public final class AddressPickerBinding extends LocationBindingBase implements ClickListener2.Listener, OnItemClickListener.Listener, CallbackHolder.Listener {
+public final class AddressPickerBinding extends LocationBindingBase implements ClickListener2.Listener, OnItemClickListener.ClickListener, CallbackHolder.Callback {
     @Nullable
     public static final SparseIntArray viewIndices;
     // Bits 0-4: view-model LiveData fields, 5: list state, 6: view model, 7: full rebind.
@@ -82,15 +81,15 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
 
     private AddressPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[9], (LinearLayout) bindings[12], (ImageView) bindings[6],
-                (MapView) bindings[1], (MiniProgressView) bindings[19], (MiniProgressView) bindings[18],
+                (MapView) bindings[1], (View) bindings[19], (View) bindings[18],
                 (RecyclerView) bindings[11], (RelativeLayout) bindings[7], (GetirButton) bindings[14],
-                (Toolbar) bindings[16]);
+                (Toolbar) bindings[16], (ImageView) bindings[17]);
         // All bits are set at first so that any check against the flags passes before the first
         // executeBindings.
         this.mDirtyFlags = -1L;
-        this.inputEditText.setTag(null);
+        this.editText.setTag(null);
         this.content.setTag(null);
-        this.sectionLayout.setTag(null);
+        this.clearButton.setTag(null);
         this.mapView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameText = (TextView) bindings[10];
@@ -111,7 +110,7 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
         this.actionText.setTag(null);
         this.recyclerView.setTag(null);
         this.emptyLayout.setTag(null);
-        this.continueButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // The ids passed here are the sourceId values that onViewClick dispatches on. Id 3 opens
         // the map and id 1 does nothing visible, so changing them reroutes the clicks.
@@ -123,19 +122,19 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
     }
 
     @Override
-    public final void onBack() {
-        AddressSearchViewModel addressSearchViewModel = this.viewModel;
+    public final void onDone() {
+        AddressSearchViewModel addressSearchViewModel = this.mViewModel;
         // A click can arrive before setViewModel, so a null view model drops the event.
         if ((addressSearchViewModel != null ? 1 : 0) != 0) {
-            addressSearchViewModel.eventLiveData.postValue(new Event<>(ViewState.Back.INSTANCE));
+            addressSearchViewModel.eventLiveData.postValue(new Event<>(AddressSearchViewEvent.Back.INSTANCE));
         }
     }
 
     @Override
-    public final void onContinue() {
-        AddressSearchViewModel addressSearchViewModel = this.viewModel;
+    public final void onClick() {
+        AddressSearchViewModel addressSearchViewModel = this.mViewModel;
         if ((addressSearchViewModel != null ? 1 : 0) != 0) {
-            addressSearchViewModel.eventLiveData.postValue(new Event<>(new ViewState.Continue(null)));
+            addressSearchViewModel.eventLiveData.postValue(new Event<>(new AddressSearchViewEvent.AddressSelected(null)));
         }
     }
 
@@ -148,8 +147,8 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LocationListState locationListState = this.locationListState;
-        AddressSearchViewModel addressSearchViewModel = this.viewModel;
+        LocationListState locationListState = this.mAdapter;
+        AddressSearchViewModel addressSearchViewModel = this.mViewModel;
         String detail = null;
         long adapterFlags = dirtyFlags & 160;
         boolean showList;
@@ -240,11 +239,11 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
                     whereTo = null;
                 }
                 if (whereTo != null) {
-                    buttonText = whereTo.getButtonText();
-                    name = whereTo.getName();
-                    hint = whereTo.getHint();
-                    action = whereTo.getActionText();
-                    subtitle = whereTo.getSubtitle();
+                    buttonText = whereTo.getMapButton();
+                    name = whereTo.getMapText();
+                    hint = whereTo.getSearchBoxText();
+                    action = whereTo.getCurrentLocationText();
+                    subtitle = whereTo.getMapDescription();
                 } else {
                     buttonText = null;
                     name = null;
@@ -286,11 +285,11 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
         // When the WhereTo config is absent, the text views are cleared. The button, however,
         // keeps its previous text, because null is skipped.
         if ((dirtyFlags & 200) != 0) {
-            this.inputEditText.setHint(hint);
+            this.editText.setHint(hint);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             TextViewBindingAdapter.setText(this.actionText, action);
-            GetirButton button = this.continueButton;
+            GetirButton button = this.submitButton;
             Intrinsics.checkNotNullParameter(button, "button");
             if (buttonText != null) {
                 button.setText(buttonText);
@@ -299,21 +298,21 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
         // Listeners are attached only on a full rebind (bit 7), since the callback objects never
         // change after construction.
         if ((dirtyFlags & 128) != 0) {
-            View textView = this.inputEditText;
+            View textView = this.editText;
             CallbackHolder callbackHolder = this.mCallback14;
             Intrinsics.checkNotNullParameter(textView, "textView");
             Intrinsics.checkNotNullParameter(callbackHolder, "listener");
             textView.setOnTouchListener(new CallbackTouchListener(callbackHolder));
             this.nameText.setOnClickListener(this.mCallback5);
             this.actionText.setOnClickListener(this.mCallback6);
-            this.continueButton.setOnClick(this.mCallback7);
+            this.submitButton.setOnClick(this.mCallback7);
         }
         // The content, section, map and card become visible when the state is empty. The list and
         // the empty layout become visible when it is not. The two groups are never shown together,
         // unlike what the empty layout's name suggests.
         if ((193 & dirtyFlags) != 0) {
             ViewUtils.setVisible(this.content, empty);
-            ViewUtils.setVisible(this.sectionLayout, empty);
+            ViewUtils.setVisible(this.clearButton, empty);
             ViewUtils.setVisible(this.mapView, empty);
             ViewUtils.setVisible(this.cardView, empty);
             ViewUtils.setVisible(this.recyclerView, showList);
@@ -336,18 +335,18 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
     }
 
     @Override
-    public final void onViewClick(int sourceId) {
+    public final void handle(int sourceId) {
         // Source ids are the ones given to the callbacks in the constructor.
         if (sourceId != 1) {
             if (sourceId == 3) {
-                AddressSearchViewModel addressSearchViewModel = this.viewModel;
+                AddressSearchViewModel addressSearchViewModel = this.mViewModel;
                 if ((addressSearchViewModel != null ? 1 : 0) != 0) {
-                    addressSearchViewModel.eventLiveData.postValue(new Event<>(ViewState.OpenMap.INSTANCE));
+                    addressSearchViewModel.eventLiveData.postValue(new Event<>(AddressSearchViewEvent.KeyboardDismissed.INSTANCE));
                     // The analytics event is sent only when a view model exists. The customer id
                     // may be null when no user is stored.
                     FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
-                    User user = addressSearchViewModel.userRepository.getUser();
-                    String customerId = user != null ? user.getId() : null;
+                    User user = addressSearchViewModel.dataRepository.getUser();
+                    String customerId = user != null ? user.getCustomerId() : null;
                     Bundle bundle = new Bundle();
                     bundle.putString("device_type", "Android");
                     bundle.putString("customer_id", customerId);
@@ -356,15 +355,15 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
             }
             return;
         }
-        AddressSearchViewModel addressSearchViewModel2 = this.viewModel;
+        AddressSearchViewModel addressSearchViewModel2 = this.mViewModel;
         if ((addressSearchViewModel2 != null ? 1 : 0) != 0) {
             addressSearchViewModel2.getClass();
         }
     }
 
     @Override
-    public final void setLocationListState(@Nullable LocationListState locationListState) {
-        this.locationListState = locationListState;
+    public final void setAdapter(@Nullable LocationListState locationListState) {
+        this.mAdapter = locationListState;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -375,7 +374,7 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
 
     @Override
     public final void setViewModel(@Nullable AddressSearchViewModel addressSearchViewModel) {
-        this.viewModel = addressSearchViewModel;
+        this.mViewModel = addressSearchViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -475,7 +474,7 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         if (1 == variableId) {
-            setLocationListState((LocationListState) variable);
+            setAdapter((LocationListState) variable);
             handled = true;
         } else {
             handled = false;

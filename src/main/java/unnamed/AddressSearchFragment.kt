@@ -3,6 +3,8 @@ package unnamed
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -65,12 +67,13 @@ class AddressSearchFragment :
     override fun getViewModelClass(): KClass<AddressSearchViewModel> =
         AddressSearchViewModel::class
 
-    override fun setupView() {
+    override fun setupViews() {
         viewModel.appConfig.value = preferenceManager.appConfig
 
         viewModel.viewEvents.observeEvent(this, ::onViewEvent)
 
         binding.viewModel = viewModel
+        binding.adapter = LocationListState(viewModel = viewModel)
 
         binding.editText.apply {
             requestFocus()
@@ -84,8 +87,8 @@ class AddressSearchFragment :
             }
         }
 
-        binding.toolbar.setOnLeftButton {
-            viewModel.events.postValue(Event(AddressSearchViewEvent.Back))
+        binding.toolbar.onLeftButton = {
+            viewModel.eventLiveData.postValue(Event(AddressSearchViewEvent.Back))
         }
 
         binding.mapView.initMapWithCallback(
@@ -227,7 +230,7 @@ class AddressSearchFragment :
                     // A popup means this pin location cannot be routed: submit is disabled and a
                     // failure event is logged.
                     viewEvent.response.data?.popup?.also {
-                        viewModel.events.postValue(Event(AddressSearchViewEvent.Popup(it)))
+                        viewModel.eventLiveData.postValue(Event(AddressSearchViewEvent.Popup(it)))
                         setSubmitEnabled(false)
                         Analytics.logEvent(
                             Bundle().apply {
@@ -304,19 +307,11 @@ class AddressSearchFragment :
                     ?: 0L
                 else 0L
             ) {
-                MapUpdateTask(googleMap) { position, requestId ->
-                    viewModel.launch {
-                        LocationSuggestionsRequest(
-                            location = LocationSuggestionsRequest.Location(
-                                lat = position.target!!.latitude,
-                                lon = position.target!!.longitude
-                            ),
-                            requestId = requestId
-                        ).also {
-                            fetch(viewModel.searchAddressFromMapFetch(it))
-                        }
-                    }
-                }.also { it.run() }
+                // The address under the pin is asked for on the main thread, where the map is read.
+                Handler(Looper.getMainLooper()).post {
+                    val target = googleMap.cameraPosition.target
+                    viewModel.searchAddressFromMap(target.latitude, target.longitude)
+                }
             }
         }
     }

@@ -25,8 +25,7 @@ public final class AddressSearchViewHolder extends ViewHolderBase<SearchAddressB
      */
     private static SearchAddressBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int initFlag = SearchAddressBinding.INIT_FLAG;
-        SearchAddressBinding inflate = (SearchAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_address_search, parent, false, DataBindingUtil.getDefaultComponent());
+        SearchAddressBinding inflate = (SearchAddressBinding) DataBindingUtil.inflate(inflater, R.layout.view_holder_address_search, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inf\u2026, parent, false\n        )");
         return inflate;
     }

@@ -41,12 +41,12 @@ public abstract class BaseFragment<B extends ViewDataBinding, M extends BaseView
 
     public BaseFragment(@LayoutRes int layoutId) {
         this.layoutId = layoutId;
-        // provideViewModelFactory() is called from this constructor, before any subclass
+        // getViewModelClass() is called from this constructor, before any subclass
         // constructor body runs, so implementations must not read subclass fields. Both lambdas
         // rebuild the merged arguments each time they are invoked.
         viewModelDelegate = ViewModelLazyKt.viewModelForClass(
                 this,
-                provideViewModelFactory(),
+                getViewModelClass(),
                 null,
                 () -> BaseFragment.this,
                 new Function0() {
@@ -91,7 +91,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, M extends BaseView
 
     public B viewBinding;
 
-    public abstract KClass provideViewModelFactory();
+    public abstract KClass getViewModelClass();
 
     public abstract void setupViews();
 

@@ -22,6 +22,12 @@ object KeyboardUtils {
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    fun hide(view: View) = hideKeyboard(view)
+
+    fun show(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
+    }
+
     /** The text's links hand their URL to onClick instead of opening it. */
     @JvmStatic
     fun attach(textView: TextView, onClick: ((String) -> Unit)?) {

@@ -12,6 +12,11 @@ public final class OnItemClickListener implements GetirButton.OnClickListener {
         this.listener = listener;
     }
 
+    @Override
+    public void onButtonClick(GetirButton view) {
+        listener.onClick();
+    }
+
     public static interface ClickListener {
         void onClick();
     }

@@ -34,7 +34,16 @@ public final class ViewEventObserver extends FunctionReference implements Functi
             // After the toast, a DeferredActionRunnable with argument 5 runs on the main thread
             // 2000 ms later. The fragment stays referenced until then.
             Handler handler = new Handler(Looper.getMainLooper());
-            Runnable runnable = new DeferredActionRunnable(fragment, 5);
+            // (The compiler's merged runnable, case 5:) the user's auth is cleared and the pre-login
+            // screen opens in place of this one.
+            Runnable runnable = () -> {
+                android.app.Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    new AppPreferences(activity).clearAuth();
+                    fragment.startActivity(new android.content.Intent(activity, com.allenia.moov.ui.prelogin.PreLoginActivity.class));
+                    activity.finish();
+                }
+            };
             handler.postDelayed(runnable, 2*1000L);
         } else if (Intrinsics.areEqual(event, BaseViewEvent.SomethingWentWrong.INSTANCE)) {
             fragment.showErrorToast(R.string.something_went_wrong);

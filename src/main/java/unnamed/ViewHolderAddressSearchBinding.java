@@ -147,7 +147,7 @@ public final class ViewHolderAddressSearchBinding extends SearchAddressBinding i
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void handle(int sourceId) {
     // localize variables for thread safety
     SearchAddressResponse.AddressListItem addressItem = this.addressItem;
     AddressSearchViewModel viewModel = this.viewModel;
@@ -156,7 +156,7 @@ public final class ViewHolderAddressSearchBinding extends SearchAddressBinding i
     // not-null check fails.
     if ((viewModel != null ? 1 : 0) != 0) {
       Intrinsics.checkNotNullParameter(addressItem, "item");
-      viewModel.locationActions.postValue(new Event<>(new LocationAction.SelectAddress(addressItem)));
+      viewModel.locationActions.postValue(new Event<>(new AddressSearchViewEvent.AddressSelected(addressItem)));
     }
   }
   /* flag mapping

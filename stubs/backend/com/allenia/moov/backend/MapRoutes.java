@@ -4,6 +4,9 @@
  * interest (parking, petrol, car wash, charge points) and the service area; and the rent a
  * reservation makes: it holds its car and changes the rent state (store.rents, in the app's
  * RentStateResponse shape), its cancel price and reasons, and a cancel that frees the car again.
+ * The address search of the search host answers from the seed's addresses (by text, or the nearest
+ * to a pin); the route suggestions of a chosen one keep it as their session's destination, and the
+ * package suggestions of that session offer the cars near the user with the trip's route.
  * Payment is billing: the pre-authorisation of a reservation answers unpaid unless a test calls
  * setPaymentMade.
  */
@@ -32,6 +35,8 @@ public final class MapRoutes {
     /** Users whose payment a test has set as made. */
     private final Map<String, Boolean> paymentsMade = new ConcurrentHashMap<>();
     private final AtomicLong rentNumbers = new AtomicLong(1000);
+    /** The destination of each address search session (its route suggestions' session_id). */
+    private final Map<String, JsonObject> destinations = new ConcurrentHashMap<>();
 
     private MapRoutes(Backend backend) {
         this.backend = backend;
@@ -67,9 +72,15 @@ public final class MapRoutes {
         backend.route("POST", "api", "v1/carwash/search", request -> routes.places(request, "car_washes", true));
         backend.route("POST", "api", "v1/charge-point/search", request -> routes.places(request, "charge_points", true));
         backend.route("POST", "api", "v1/service-area/?", request -> Backend.Response.ok(routes.seed.get("service_areas").deepCopy()));
+        // The special areas where a car may be left (drop zones): the seed's city has none.
+        backend.route("POST", "api", "v1/service-area/special-area/drop-zone", request -> Backend.Response.ok(data(new JsonArray())));
         backend.route("PUT", "api", "v1/rent/?", routes::reserve);
         backend.route("DELETE", "api", "v1/rent/?", routes::cancel);
         backend.route("GET", "api", "v1/rent/cancel_price", routes::cancelPrice);
+        backend.route("POST", "search", "v1/address/search", routes::searchAddress);
+        backend.route("POST", "search", "v1/address/reverse", routes::reverseAddress);
+        backend.route("POST", "api", "v1/geo/route-suggestions", routes::routeSuggestions);
+        backend.route("POST", "search", "v1/package/suggestions", routes::packageSuggestions);
         backend.route("POST", "api", "v1/rent/cancel_reason/search-v2", request -> Backend.Response.ok(data(routes.seed.get("cancel_reasons").deepCopy())));
     }
 
@@ -131,6 +142,126 @@ public final class MapRoutes {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---- address search and trips
+
+    /** The seed's addresses whose title or address holds the text. */
+    private Backend.Response searchAddress(Backend.Request request) {
+        String text = string(request.json(), "search_text");
+        String needle = text == null ? "" : text.toLowerCase(Locale.ROOT);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if ((string(a, "title") + " " + string(a, "address")).toLowerCase(Locale.ROOT).contains(needle)) {
+                JsonObject item = new JsonObject();
+                for (String key : new String[] {"title", "subtitle", "address", "events"}) item.add(key, a.get(key));
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("address_list", list);
+        return Backend.Response.ok(data(data));
+    }
+
+    /** The seed's address nearest to the pin. */
+    private Backend.Response reverseAddress(Backend.Request request) {
+        JsonObject pin = request.json().getAsJsonObject("pin_location");
+        JsonObject a = nearestAddress(pin);
+        JsonObject data = new JsonObject();
+        data.add("address", a.get("title"));
+        data.add("pin_label", a.get("subtitle"));
+        data.add("events", a.get("events"));
+        return Backend.Response.ok(data(data));
+    }
+
+    private JsonObject nearestAddress(JsonObject at) {
+        JsonObject best = null;
+        double bestKm = Double.MAX_VALUE;
+        for (JsonElement e : seed.getAsJsonArray("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            double km = distanceKm(at.get("lat").getAsDouble(), at.get("lon").getAsDouble(), a.get("lat").getAsDouble(), a.get("lon").getAsDouble());
+            if (km < bestKm) {
+                bestKm = km;
+                best = a;
+            }
+        }
+        return best;
+    }
+
+    /** The trip's destination: the asked place, else the session's, else the seed's address of that title; 422 when none is known. */
+    private JsonObject destination(JsonObject body) throws Backend.Fail {
+        JsonElement location = body.get("destination_location");
+        if (location != null && location.isJsonObject()) return nearestAddress(location.getAsJsonObject());
+        String session = string(body, "session_id");
+        if (session != null && destinations.containsKey(session)) return destinations.get(session);
+        String title = string(body, "destination_address");
+        for (JsonElement e : seed.getAsJsonArray("addresses")) {
+            if (e.getAsJsonObject().get("title").getAsString().equals(title)) return e.getAsJsonObject();
+        }
+        throw new Backend.Fail(422, "unknown destination");
+    }
+
+    /** What the app offers for a trip to the chosen place (an alert on the map and its sheet); the place is kept for the session. */
+    private Backend.Response routeSuggestions(Backend.Request request) throws Backend.Fail {
+        JsonObject body = request.json();
+        JsonObject to = destination(body);
+        String session = string(body, "session_id");
+        if (session != null) destinations.put(session, to);
+        JsonObject alert = new JsonObject();
+        alert.addProperty("title", "Packages for your trip to " + string(to, "title"));
+        alert.addProperty("info", "Cars near you with a package that fits the trip.");
+        alert.addProperty("button_text", "See cars");
+        alert.add("items", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.add("alert", alert);
+        data.add("bottom_sheet", alert.deepCopy());
+        JsonObject events = new JsonObject();
+        events.addProperty("inside_dropzone", false);
+        data.add("events", events);
+        return Backend.Response.ok(data(data));
+    }
+
+    /** The free cars near the user for the trip, its route (from the user to the destination) and its length. */
+    private Backend.Response packageSuggestions(Backend.Request request) throws Backend.Fail {
+        JsonObject body = request.json();
+        JsonObject to = destination(body);
+        JsonObject from = body.getAsJsonObject("user_location");
+        double lat = from.get("lat").getAsDouble();
+        double lon = from.get("lon").getAsDouble();
+        double tripKm = distanceKm(lat, lon, to.get("lat").getAsDouble(), to.get("lon").getAsDouble());
+        JsonArray vehicles = new JsonArray();
+        for (JsonObject vehicle : backend.store.vehicles.values()) {
+            if (heldBy(vehicle.get("id").getAsString()) != null) continue;
+            JsonObject geom = vehicle.getAsJsonObject("geom");
+            if (distanceKm(lat, lon, geom.get("lat").getAsDouble(), geom.get("lon").getAsDouble()) <= seed.get("search_radius_km").getAsDouble()) {
+                vehicles.add(vehicle.deepCopy());
+            }
+        }
+        JsonObject end = new JsonObject();
+        end.add("lat", to.get("lat"));
+        end.add("lon", to.get("lon"));
+        JsonArray points = new JsonArray();
+        points.add(from.deepCopy());
+        points.add(end);
+        JsonObject leg = new JsonObject();
+        leg.add("points", points);
+        JsonArray legs = new JsonArray();
+        legs.add(leg);
+        int minutes = (int) Math.max(1, Math.round(tripKm * 3));
+        JsonObject tooltip = new JsonObject();
+        tooltip.addProperty("text", minutes + " min");
+        JsonObject route = new JsonObject();
+        route.add("tooltip", tooltip);
+        route.add("legs", legs);
+        JsonObject events = new JsonObject();
+        events.addProperty("route_minute", minutes);
+        events.addProperty("route_km", (int) Math.ceil(tripKm));
+        JsonObject data = new JsonObject();
+        data.add("vehicles", vehicles);
+        data.add("route", route);
+        data.add("events", events);
+        return Backend.Response.ok(data(data));
     }
 
     // ---- points of interest

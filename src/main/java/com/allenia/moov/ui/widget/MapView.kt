@@ -109,6 +109,13 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
     fun initMapWithCallback(fragmentManager: FragmentManager, onMapReady: (GoogleMap) -> Any?) =
         initMap(fragmentManager, onMapReady = { onMapReady(it) })
 
+    /** A map with no clusters of its own, told when its camera stops and when it is ready. */
+    fun initMapWithCallback(fragmentManager: FragmentManager, onCameraIdle: (GoogleMap) -> Unit, onMapReady: (GoogleMap) -> Any?) =
+        initMap(fragmentManager, onCameraIdle = onCameraIdle, onMapReady = { onMapReady(it) })
+
+    /** The camera moves to the place (latitude, longitude). */
+    fun panToLocation(coordinates: List<Double>) = zoomToLocation(coordinates[0], coordinates[1])
+
     fun moveCamera(latitude: Double, longitude: Double, zoomLevel: Float) {
         googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), zoomLevel))
     }

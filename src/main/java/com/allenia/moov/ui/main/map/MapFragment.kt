@@ -15,10 +15,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.allenia.moov.R
+import com.allenia.moov.network.requests.LocationSuggestionsRequest
 import com.allenia.moov.network.responses.AppConfigResponse
+import com.allenia.moov.network.responses.RouteSuggestionsResponse
+import com.allenia.moov.network.responses.SearchAddressEvents
 import com.allenia.moov.network.responses.ChargeStationPlaceResponse
 import com.allenia.moov.network.responses.ParkPlaceResponse
 import com.allenia.moov.network.responses.Package
@@ -40,6 +45,7 @@ import com.allenia.moov.utils.MVLocationManager
 import java.util.Timer
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import unnamed.AddressSearchFragment
 import unnamed.AppPreferences
 import unnamed.BaseBindingFragment
 import unnamed.Callback2
@@ -179,6 +185,10 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
         hideAllBottomSheets()
         binding.vehicleSearchSliderView.viewPager.adapter = MapVehicleSearchSliderAdapter(emptyList()) { selectVehicle(it, "card") }
 
+        // The "where to?" banner opens the address search; its route suggestions come back to the map.
+        binding.bannerLayout.setOnClickListener {
+            AddressSearchFragment.newInstance {}.apply { setOnRouteSuggestions(::onRouteSuggestions) }.show(childFragmentManager, AddressSearchFragment.TAG)
+        }
         binding.loginOrSignView!!.loginButton.setOnClickListener { openPreLogin() }
         binding.loginOrSignView!!.signButton.setOnClickListener { openPreLogin() }
 
@@ -298,6 +308,13 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
             is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
                 null, null, null, null, null, null, null, false, null, null, null, null).show()
+            // The package suggestions of the searched trip: its cars and its route on the map.
+            is MapAction.PackageSuggestions -> {
+                viewModel.setLoading(false)
+                applyFilters(event.data.data?.vehicles)
+                val points = event.data.data?.route?.legs.orEmpty().flatMap { it.points.orEmpty() }.mapNotNull { p -> p.lat?.let { lat -> p.lon?.let { LatLng(lat, it) } } }
+                binding.mapView.googleMap?.addPolyline(PolylineOptions().addAll(points))
+            }
             // A photo of the reserved car on its sheet: the car's photos open full screen.
             is MapAction.ShowImage -> startActivity(PreviewActivity.IntentFactory.createIntent(requireContext(), event.images, event.position))
             // The reserved car's cancel button: the price of cancelling now, and on yes the cancel screen.
@@ -310,6 +327,21 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                 Intent(requireContext(), CleanlinessFlowActivity::class.java).putExtra("rent_info", Gson().toJson(viewModel.rentState.value))
             )
             else -> {}
+        }
+    }
+
+    /**
+     * The address search chose a place: its route suggestions show on the map, and the package
+     * suggestions of the trip (the search's session) are asked for from the user's place.
+     */
+    private fun onRouteSuggestions(response: RouteSuggestionsResponse, events: SearchAddressEvents?, requestId: String?, title: String?, target: LatLng?) {
+        viewModel.routeSuggestions.value = response.data
+        binding.routeSuggestionsTitle.text = response.data?.alert?.title
+        viewModel.searchAddressEvents.value = events
+        val here = viewModel.currentLocation.value ?: return
+        viewModel.viewModelScope.launch {
+            viewModel.packageSuggestions(LocationSuggestionsRequest(requestId, LocationSuggestionsRequest.Location(here.first, here.second),
+                target?.let { LocationSuggestionsRequest.Location(it.latitude, it.longitude) }, title))
         }
     }
 
