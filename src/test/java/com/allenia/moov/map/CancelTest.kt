@@ -54,4 +54,25 @@ class CancelTest : MapScreen() {
         assertEquals(1, backend.store.rents["rent-map-1"]!!.get("cancel_reason_id").asInt)
         assertEquals(EndRentFlowActivity::class.java.name, shadowOf(cancel).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aReasonThatNeedsPhotosAndAnExplanationIsNotSentWithoutThem() {
+        signIn("u-cancel-2")
+        val cancel = Robolectric.buildActivity(CancelRentActivity::class.java).setup().get()
+        val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("the reasons") { reasons.childCount == 3 }
+        (reasons.findViewHolderForAdapterPosition(1) as unnamed.Holder).binding.itemRoot.performClick()
+        waitFor("the reason selected") { (reasons.findViewHolderForAdapterPosition(1) as? unnamed.Holder)?.binding?.selectedIcon?.visibility == View.VISIBLE }
+        cancel.findViewById<View>(R.id.confirm_button)!!.findViewById<View>(R.id.button)!!.performClick()
+
+        waitFor("the app's warning") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.let(::textsOf).contains("Please tell us why you are cancelling."))
+        assertEquals(false, cancel.isFinishing)
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
