@@ -97,6 +97,8 @@ public class StartApp {
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        /** Results of screens above this one that finished while not on top, delivered when it is on top again. */
+        final List<Runnable> pendingResults = new ArrayList<>();
 
         Screen(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -376,6 +378,15 @@ public class StartApp {
             }
             for (Screen s : new ArrayList<>(screens)) {
                 if (s != screens.peek() && s.activity().isFinishing()) {
+                    List<Screen> stack = new ArrayList<>(screens);
+                    int below = stack.indexOf(s) + 1;
+                    if (s.requestCode >= 0 && below < stack.size()) {
+                        ShadowActivity finished = shadowOf(s.activity());
+                        Activity caller = stack.get(below).activity();
+                        int code = s.requestCode, result = finished.getResultCode();
+                        Intent data = finished.getResultIntent();
+                        stack.get(below).pendingResults.add(() -> shadowOf(caller).callOnActivityResult(code, result, data));
+                    }
                     screens.remove(s);
                     close(s);
                     System.out.println("[system] finished " + s.activity().getClass().getSimpleName());
@@ -390,6 +401,8 @@ public class StartApp {
                 if (!screens.isEmpty()) {
                     Screen back = screens.peek();
                     back.controller.restart();
+                    back.pendingResults.forEach(Runnable::run);
+                    back.pendingResults.clear();
                     if (done.requestCode >= 0) {
                         shadowOf(back.activity()).callOnActivityResult(done.requestCode, shadow.getResultCode(), shadow.getResultIntent());
                     }
