@@ -52,7 +52,7 @@ class InstallmentOptionsFragment:
             setOnShowListener(BottomSheetShowListener3())
         }
 
-    override fun viewModelClass(): KClass<InstallmentViewModel> = InstallmentViewModel::class
+    override fun getViewModelClass(): KClass<InstallmentViewModel> = InstallmentViewModel::class
 
     /**
      * Only one callback is kept, so a later call replaces the earlier one.
