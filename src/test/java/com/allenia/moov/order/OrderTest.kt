@@ -88,6 +88,19 @@ class OrderTest : MapScreen() {
         waitFor("the message") { shows(order, order.getString(R.string.order_payment_method_error_message)) }
     }
 
+    @Test
+    fun aMemberWithADebtGetsTheDebtMessageInsteadOfTheCheckout() {
+        signIn("u-ord-4")
+        backend.store.users["u-ord-4"]!!.getAsJsonObject("customer").add("can_rent",
+            JsonParser.parseString("""{"result":false,"status":"has_debt","title":"Debt","detail":"Pay your debt of 50 TL first."}"""))
+        openMap()
+        com.allenia.moov.map.MapSteps.tap(activity, "34 JKL 404")
+        waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 JKL 404" }
+        clickInside(sheet()!!.rentButton)
+        waitFor("the debt message") { shows(activity, "Pay your debt of 50 TL first.") }
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+    }
+
     /** Signed in (with a saved card as the active payment method), the car's sheet's rent button opens the checkout. */
     private fun checkout(user: String, plate: String, withCard: Boolean): OrderActivity {
         signIn(user)
