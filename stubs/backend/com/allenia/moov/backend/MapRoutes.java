@@ -271,6 +271,7 @@ public final class MapRoutes {
         rent.addProperty("is_first_rent", backend.store.rents.values().stream().noneMatch(r -> userId.equals(string(r, "customer"))));
         rent.addProperty("is_package", pkg != null && !pkg.get("is_default").getAsBoolean());
         rent.addProperty("payment_profile", profile);
+        if (body.has("voucher_code")) rent.add("voucher_code", body.get("voucher_code"));
         rent.addProperty("total_amount", pkg == null ? 0.0 : pkg.get("pre_auth_price").getAsDouble());
         rent.add("items", new JsonArray());
         rent.add("transactions", new JsonArray());

@@ -71,7 +71,7 @@ class OrderTest : MapScreen() {
         pay(order)
         waitFor("the 3-D page") { shadowOf(order.binding.webView).lastLoadDataWithBaseURL != null }
         ThreeDSecurePage.confirm(order.binding.webView, PaymentsRoutes.of(backend).lastCode())
-        waitFor("the reservation") { MapRoutes.of(backend).heldBy("v-2") != null }
+        waitFor("the reservation") { order.viewModel.blockedState.value == true }
         assertEquals("u-ord-2", MapRoutes.of(backend).heldBy("v-2")!!.get("customer").asString)
 
         // Back on the main screen with the reserved rent: it shows the car it waits for.
@@ -94,11 +94,30 @@ class OrderTest : MapScreen() {
         backend.store.users["u-ord-4"]!!.getAsJsonObject("customer").add("can_rent",
             JsonParser.parseString("""{"result":false,"status":"has_debt","title":"Debt","detail":"Pay your debt of 50 TL first."}"""))
         openMap()
-        com.allenia.moov.map.MapSteps.tap(activity, "34 JKL 404")
-        waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 JKL 404" }
+        com.allenia.moov.map.MapSteps.tap(activity, "34 GHI 303")
+        waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 GHI 303" }
         clickInside(sheet()!!.rentButton)
         waitFor("the debt message") { shows(activity, "Pay your debt of 50 TL first.") }
         assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+    }
+
+    @Test
+    fun theCouponComesFromTheCampaignsScreenAndTheReservationCarriesItsCode() {
+        val order = checkout("u-ord-5", "34 JKL 404", withCard = true)
+        clickInside(order.binding.secondaryButton)
+        val campaigns = shadowOf(order).nextStartedActivityForResult
+        assertEquals("com.allenia.moov.ui.main.campaigns.CampaignsActivity", campaigns.intent.component!!.className)
+        assertEquals("v-4", campaigns.intent.getStringExtra("args_vehicle_id"))
+        shadowOf(order).receiveResult(campaigns.intent, Activity.RESULT_OK,
+            android.content.Intent().putExtra("arg_coupon_response", """{"code":"WELCOME10","description":"10% off","icon_text":"-10%"}"""))
+        assertEquals("WELCOME10", order.binding.couponCodeText.text.toString())
+
+        MapRoutes.of(backend).setPaymentMade("u-ord-5")
+        pay(order)
+        waitFor("the 3-D page") { shadowOf(order.binding.webView).lastLoadDataWithBaseURL != null }
+        ThreeDSecurePage.confirm(order.binding.webView, PaymentsRoutes.of(backend).lastCode())
+        waitFor("the reservation") { MapRoutes.of(backend).heldBy("v-4") != null }
+        assertEquals("WELCOME10", MapRoutes.of(backend).heldBy("v-4")!!.get("voucher_code").asString)
     }
 
     /** Signed in (with a saved card as the active payment method), the car's sheet's rent button opens the checkout. */
