@@ -68,6 +68,7 @@ public final class MapRoutes {
         backend.route("POST", "api", "v1/charge-point/search", request -> routes.places(request, "charge_points", true));
         backend.route("POST", "api", "v1/service-area/?", request -> Backend.Response.ok(routes.seed.get("service_areas").deepCopy()));
         backend.route("PUT", "api", "v1/rent/?", routes::reserve);
+        backend.route("POST", "api", "v1/price/calculate/installment", routes::installments);
         backend.route("DELETE", "api", "v1/rent/?", routes::cancel);
         backend.route("GET", "api", "v1/rent/cancel_price", routes::cancelPrice);
         backend.route("POST", "api", "v1/rent/cancel_reason/search-v2", request -> Backend.Response.ok(data(routes.seed.get("cancel_reasons").deepCopy())));
@@ -280,6 +281,29 @@ public final class MapRoutes {
         JsonObject answer = rent.deepCopy();
         answer.addProperty("local_time_tr_tr", now());
         return Backend.Response.ok(answer);
+    }
+
+    /** The instalment options of a package's price: one to three equal parts. */
+    private Backend.Response installments(Backend.Request request) throws Backend.Fail {
+        backend.store.requireUser(request);
+        JsonObject body = request.json();
+        JsonObject pkg = body.has("packageId") ? packageById(body.get("packageId").getAsInt()) : null;
+        if (pkg == null) throw new Backend.Fail(404, "no such package");
+        double price = pkg.get("price").getAsDouble();
+        JsonArray options = new JsonArray();
+        for (int n = 1; n <= 3; n++) {
+            JsonObject option = new JsonObject();
+            option.addProperty("installmentCount", n);
+            option.addProperty("installmentAmount", Math.round(price / n * 100) / 100.0);
+            option.addProperty("installmentText", n == 1 ? "Single payment" : n + " instalments of " + String.format(Locale.ROOT, "%.2f", price / n) + " TL");
+            option.addProperty("amount", price);
+            options.add(option);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "Instalments");
+        data.addProperty("text", "Choose how many instalments the package is paid in.");
+        data.add("installmentOptions", options);
+        return Backend.Response.ok(data(data));
     }
 
     private JsonObject packageById(int id) {

@@ -61,7 +61,7 @@ class OrderTest : MapScreen() {
         waitFor("the 3-D page") { shadowOf(order.binding.webView).lastLoadDataWithBaseURL != null }
         ThreeDSecurePage.confirm(order.binding.webView, PaymentsRoutes.of(backend).lastCode())
         waitFor("the app's answer") { shows(order, order.getString(R.string.provision_error)) }
-        assertNull(MapRoutes.of(backend).heldBy("v-1"))
+        assertNull(MapRoutes.of(backend).openRentOf("u-ord-1"))
     }
 
     @Test
@@ -82,10 +82,26 @@ class OrderTest : MapScreen() {
     }
 
     @Test
-    fun aReservationWithoutAPaymentMethodShowsTheAppsMessage() {
+    fun withoutAPaymentMethodTheAppSaysSoThenTheMethodMadeFromTheSummaryIsPaidWith() {
         val order = checkout("u-ord-3", "34 GHI 303", withCard = false)
         pay(order)
         waitFor("the message") { shows(order, order.getString(R.string.order_payment_method_error_message)) }
+
+        // The payment row opens the payment method screen; the method made there comes back with its instalments.
+        val card = savedCard()
+        clickInside(order.binding.cancelButton)
+        val method = shadowOf(order).nextStartedActivityForResult
+        assertEquals(com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodActivity::class.java.name, method.intent.component!!.className)
+        val item = """{"id":"pp-new","alias":"Card","payment_type":"credit_card","payment_type_model_id":"$card"}"""
+        shadowOf(order).receiveResult(method.intent, Activity.RESULT_OK, android.content.Intent().putExtra("arg_payment_profile_item", item))
+        waitFor("the instalments") { order.viewModel.installmentInfo.value?.data?.installmentOptions?.size == 3 }
+
+        MapRoutes.of(backend).setPaymentMade("u-ord-3")
+        clickInside(order.binding.submitButton)
+        waitFor("the 3-D page") { shadowOf(order.binding.webView).lastLoadDataWithBaseURL != null }
+        ThreeDSecurePage.confirm(order.binding.webView, PaymentsRoutes.of(backend).lastCode())
+        waitFor("the reservation") { MapRoutes.of(backend).heldBy("v-3") != null }
+        assertEquals("pp-new", MapRoutes.of(backend).heldBy("v-3")!!.get("payment_profile").asString)
     }
 
     @Test
@@ -94,8 +110,8 @@ class OrderTest : MapScreen() {
         backend.store.users["u-ord-4"]!!.getAsJsonObject("customer").add("can_rent",
             JsonParser.parseString("""{"result":false,"status":"has_debt","title":"Debt","detail":"Pay your debt of 50 TL first."}"""))
         openMap()
-        com.allenia.moov.map.MapSteps.tap(activity, "34 GHI 303")
-        waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 GHI 303" }
+        com.allenia.moov.map.MapSteps.tap(activity, "34 ABC 101")
+        waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 ABC 101" }
         clickInside(sheet()!!.rentButton)
         waitFor("the debt message") { shows(activity, "Pay your debt of 50 TL first.") }
         assertNull(shadowOf(activity).peekNextStartedActivityForResult())

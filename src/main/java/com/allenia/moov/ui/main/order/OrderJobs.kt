@@ -79,9 +79,9 @@ class CreditCardSessionHtmlLoader(
     }
 }
 
-/** The instalment options of the package's price on the card. */
+/** The instalment options of the package on the chosen payment method (InstallmentRequest: package id, payment method). */
 internal suspend fun OrderViewModel.loadInstallments(paymentMethodId: String?) {
-    when (val result = orderRepository.installmentOptions(selectedPackage.price.toInt(), paymentMethodId)) {
+    when (val result = orderRepository.installmentOptions(selectedPackage.id, paymentMethodId)) {
         is Result.Success -> {
             installmentInfo.value = result.data
             isPaymentLoading.value = false
