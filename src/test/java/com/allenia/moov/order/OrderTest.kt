@@ -183,6 +183,7 @@ class OrderTest : MapScreen() {
 
     private fun clickInside(view: View) {
         fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        waitFor("a tappable view") { clickable(view) != null }
         clickable(view)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
