@@ -80,6 +80,7 @@ public final class MapRoutes {
         // The special areas where a car may be left (drop zones): the seed's city has none.
         backend.route("POST", "api", "v1/service-area/special-area/drop-zone", request -> Backend.Response.ok(data(new JsonArray())));
         backend.route("PUT", "api", "v1/rent/?", routes::reserve);
+        backend.route("POST", "api", "v1/price/calculate/installment", routes::installments);
         backend.route("DELETE", "api", "v1/rent/?", routes::cancel);
         backend.route("GET", "api", "v1/rent/cancel_price", routes::cancelPrice);
         backend.route("POST", "search", "v1/address/search", routes::searchAddress);
@@ -408,6 +409,7 @@ public final class MapRoutes {
         rent.addProperty("is_first_rent", backend.store.rents.values().stream().noneMatch(r -> userId.equals(string(r, "customer"))));
         rent.addProperty("is_package", pkg != null && !pkg.get("is_default").getAsBoolean());
         rent.addProperty("payment_profile", profile);
+        if (body.has("voucher_code")) rent.add("voucher_code", body.get("voucher_code"));
         rent.addProperty("total_amount", pkg == null ? 0.0 : pkg.get("pre_auth_price").getAsDouble());
         rent.add("items", new JsonArray());
         rent.add("transactions", new JsonArray());
@@ -440,6 +442,29 @@ public final class MapRoutes {
         }
         answer.add("usage_times", times);
         return Backend.Response.ok(answer);
+    }
+
+    /** The instalment options of a package's price: one to three equal parts. */
+    private Backend.Response installments(Backend.Request request) throws Backend.Fail {
+        backend.store.requireUser(request);
+        JsonObject body = request.json();
+        JsonObject pkg = body.has("packageId") ? packageById(body.get("packageId").getAsInt()) : null;
+        if (pkg == null) throw new Backend.Fail(404, "no such package");
+        double price = pkg.get("price").getAsDouble();
+        JsonArray options = new JsonArray();
+        for (int n = 1; n <= 3; n++) {
+            JsonObject option = new JsonObject();
+            option.addProperty("installmentCount", n);
+            option.addProperty("installmentAmount", Math.round(price / n * 100) / 100.0);
+            option.addProperty("installmentText", n == 1 ? "Single payment" : n + " instalments of " + String.format(Locale.ROOT, "%.2f", price / n) + " TL");
+            option.addProperty("amount", price);
+            options.add(option);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "Instalments");
+        data.addProperty("text", "Choose how many instalments the package is paid in.");
+        data.add("installmentOptions", options);
+        return Backend.Response.ok(data(data));
     }
 
     private JsonObject packageById(int id) {

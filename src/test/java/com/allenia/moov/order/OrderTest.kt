@@ -61,7 +61,7 @@ class OrderTest : MapScreen() {
         waitFor("the 3-D page") { shadowOf(order.binding.webView).lastLoadDataWithBaseURL != null }
         ThreeDSecurePage.confirm(order.binding.webView, PaymentsRoutes.of(backend).lastCode())
         waitFor("the app's answer") { shows(order, order.getString(R.string.provision_error)) }
-        assertNull(MapRoutes.of(backend).heldBy("v-1"))
+        assertNull(MapRoutes.of(backend).openRentOf("u-ord-1"))
     }
 
     @Test
@@ -71,7 +71,7 @@ class OrderTest : MapScreen() {
         pay(order)
         waitFor("the 3-D page") { shadowOf(order.binding.webView).lastLoadDataWithBaseURL != null }
         ThreeDSecurePage.confirm(order.binding.webView, PaymentsRoutes.of(backend).lastCode())
-        waitFor("the reservation") { MapRoutes.of(backend).heldBy("v-2") != null }
+        waitFor("the reservation") { order.viewModel.blockedState.value == true }
         assertEquals("u-ord-2", MapRoutes.of(backend).heldBy("v-2")!!.get("customer").asString)
 
         // Back on the main screen with the reserved rent: it shows the car it waits for.
@@ -82,10 +82,58 @@ class OrderTest : MapScreen() {
     }
 
     @Test
-    fun aReservationWithoutAPaymentMethodShowsTheAppsMessage() {
+    fun withoutAPaymentMethodTheAppSaysSoThenTheMethodMadeFromTheSummaryIsPaidWith() {
         val order = checkout("u-ord-3", "34 GHI 303", withCard = false)
         pay(order)
         waitFor("the message") { shows(order, order.getString(R.string.order_payment_method_error_message)) }
+
+        // The payment row opens the payment method screen; the method made there comes back with its instalments.
+        val card = savedCard()
+        clickInside(order.binding.cancelButton)
+        val method = shadowOf(order).nextStartedActivityForResult
+        assertEquals(com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodActivity::class.java.name, method.intent.component!!.className)
+        val item = """{"id":"pp-new","alias":"Card","payment_type":"credit_card","payment_type_model_id":"$card"}"""
+        shadowOf(order).receiveResult(method.intent, Activity.RESULT_OK, android.content.Intent().putExtra("arg_payment_profile_item", item))
+        waitFor("the instalments") { order.viewModel.installmentInfo.value?.data?.installmentOptions?.size == 3 }
+
+        MapRoutes.of(backend).setPaymentMade("u-ord-3")
+        clickInside(order.binding.submitButton)
+        waitFor("the 3-D page") { shadowOf(order.binding.webView).lastLoadDataWithBaseURL != null }
+        ThreeDSecurePage.confirm(order.binding.webView, PaymentsRoutes.of(backend).lastCode())
+        waitFor("the reservation") { MapRoutes.of(backend).heldBy("v-3") != null }
+        assertEquals("pp-new", MapRoutes.of(backend).heldBy("v-3")!!.get("payment_profile").asString)
+    }
+
+    @Test
+    fun aMemberWithADebtGetsTheDebtMessageInsteadOfTheCheckout() {
+        signIn("u-ord-4")
+        backend.store.users["u-ord-4"]!!.getAsJsonObject("customer").add("can_rent",
+            JsonParser.parseString("""{"result":false,"status":"has_debt","title":"Debt","detail":"Pay your debt of 50 TL first."}"""))
+        openMap()
+        com.allenia.moov.map.MapSteps.tap(activity, "34 ABC 101")
+        waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 ABC 101" }
+        clickInside(sheet()!!.rentButton)
+        waitFor("the debt message") { shows(activity, "Pay your debt of 50 TL first.") }
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+    }
+
+    @Test
+    fun theCouponComesFromTheCampaignsScreenAndTheReservationCarriesItsCode() {
+        val order = checkout("u-ord-5", "34 JKL 404", withCard = true)
+        clickInside(order.binding.secondaryButton)
+        val campaigns = shadowOf(order).nextStartedActivityForResult
+        assertEquals("com.allenia.moov.ui.main.campaigns.CampaignsActivity", campaigns.intent.component!!.className)
+        assertEquals("v-4", campaigns.intent.getStringExtra("args_vehicle_id"))
+        shadowOf(order).receiveResult(campaigns.intent, Activity.RESULT_OK,
+            android.content.Intent().putExtra("arg_coupon_response", """{"code":"WELCOME10","description":"10% off","icon_text":"-10%"}"""))
+        assertEquals("WELCOME10", order.binding.couponCodeText.text.toString())
+
+        MapRoutes.of(backend).setPaymentMade("u-ord-5")
+        pay(order)
+        waitFor("the 3-D page") { shadowOf(order.binding.webView).lastLoadDataWithBaseURL != null }
+        ThreeDSecurePage.confirm(order.binding.webView, PaymentsRoutes.of(backend).lastCode())
+        waitFor("the reservation") { MapRoutes.of(backend).heldBy("v-4") != null }
+        assertEquals("WELCOME10", MapRoutes.of(backend).heldBy("v-4")!!.get("voucher_code").asString)
     }
 
     /** Signed in (with a saved card as the active payment method), the car's sheet's rent button opens the checkout. */
@@ -135,6 +183,7 @@ class OrderTest : MapScreen() {
 
     private fun clickInside(view: View) {
         fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        waitFor("a tappable view") { clickable(view) != null }
         clickable(view)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
