@@ -293,7 +293,7 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.FeaturedCarClick -> if (viewModel.rentState.value?.state == RentStateResponse.State.RENT) viewModel.finishRentJob()
             is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
             is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
-                null, null, null, null, null, null, null, false, null, null, null, null).show()
+                null, null, "in_app/lock_doors_new.json", null, null, null, null, false, null, null, null, null).show()
             // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
             is MapAction.CleanlinessClicked -> startActivity(
                 Intent(requireContext(), CleanlinessFlowActivity::class.java).putExtra("rent_info", Gson().toJson(viewModel.rentState.value))
