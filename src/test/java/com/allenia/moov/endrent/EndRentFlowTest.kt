@@ -186,20 +186,36 @@ class EndRentFlowTest {
         }
     }
 
-    private fun screen(activity: Activity) {
-        fun walk(v: View, d: Int) {
-            val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
-            println("  ".repeat(d) + v.javaClass.simpleName + " " + name + (if (v is TextView) " \"" + v.text + "\"" else "") + (if (v.visibility != View.VISIBLE) " (hidden)" else ""))
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), d + 1)
-        }
-        walk(activity.window.decorView, 0)
+    /** The shown view with this text (or its nearest tappable parent), tapped. */
+    private fun tapText(root: View, text: String) {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(root)!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The checks, then the checklist; on its last page "There is damage" opens the car's current damage. */
     @Test
-    fun theChecksShowTheRunningRentsCarAndTime() {
+    fun theChecksLeadToTheChecklistWhoseLastPageOpensTheCarsDamage() {
         val activity = open(EndRentDestination.RENT_END_CONTROL)
-        waitFor("the checks") { activity.findViewById<View>(R.id.control_one_warning_text_view) != null }
-        println(activity.window.decorView.rootView)
-        assertTrue(activity.text(R.id.control_one_warning_text_view).isNotEmpty())
+        waitFor("the checks") { activity.findViewById<TextView>(R.id.control_one_warning_text_view)?.text?.isNotEmpty() == true }
+        tapText(activity.window.decorView, "OK")
+        val pager = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)!!
+        waitFor("the checklist") { (pager.adapter?.count ?: 0) > 1 }
+        while (pager.currentItem < pager.adapter!!.count - 1) tap(activity.findViewById(R.id.continue_button)!!)
+        waitFor("There is damage") { activity.findViewById<View>(R.id.confirm_button)!!.isShown }
+        tap(activity.findViewById(R.id.confirm_button)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity::class.java.name, started.intent.component!!.className)
+        val damage = Robolectric.buildActivity(com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity::class.java, started.intent).setup().get()
+        waitFor("the car's damage") { shows(damage.window.decorView, "Current damage") }
+        tapText(damage.window.decorView, "Report new damage")
+        assertTrue(damage.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(damage).resultCode, shadowOf(damage).resultIntent)
+        waitFor("the checklist's Continue") { shows(activity.window.decorView, "Continue") }
     }
 }
