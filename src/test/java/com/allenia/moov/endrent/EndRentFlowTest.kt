@@ -218,4 +218,27 @@ class EndRentFlowTest {
         shadowOf(activity).receiveResult(started.intent, shadowOf(damage).resultCode, shadowOf(damage).resultIntent)
         waitFor("the checklist's Continue") { shows(activity.window.decorView, "Continue") }
     }
+
+    /** The example, the car's six photos, then where it is parked; Next sends the photos with that note and the rent keeps them. */
+    @Test
+    fun theEndPhotosAndTheParkingNoteAreKeptWithTheRent() {
+        val activity = open(EndRentDestination.EXAMPLEPHOTOS)
+        waitFor("the example photos") { shows(activity.window.decorView, "Take a photo") }
+        tapText(activity.window.decorView, "Take a photo")
+        repeat(6) {
+            waitFor("the camera") { try { com.allenia.moov.startrent.Host.picture(activity); true } catch (e: AssertionError) { false } }
+            waitFor("the photo") { shows(activity.window.decorView, "Continue") }
+            tapText(activity.window.decorView, "Continue")
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        }
+        waitFor("the parking note") { activity.findViewById<View>(R.id.address_edit_text)?.isShown == true }
+        activity.findViewById<TextView>(R.id.address_edit_text)!!.text = "Next to the park entrance"
+        tapText(activity.window.decorView, "Next")
+        waitFor("the finish screen") { activity.findViewById<View>(R.id.close_doors_button)?.isShown == true }
+        val images = backend.store.rents["rent-end-1"]!!.getAsJsonObject("images")
+        assertEquals(setOf("front", "right", "back", "left"), images.getAsJsonArray("location").map { it.asJsonObject.get("label").asString }.toSet())
+        assertEquals("inside", images.getAsJsonArray("clean").single().asJsonObject.get("label").asString)
+        assertEquals("Next to the park entrance", images.getAsJsonArray("clean").single().asJsonObject
+            .getAsJsonObject("vehicle_cleaning").get("description").asString)
+    }
 }
