@@ -60,13 +60,14 @@ class EndRentFlowTest {
         }
     }
 
-    /** The seeded driver's session on the device (their token and profile), and its camera. */
+    /** The seeded driver's session on the device (their token and profile), its camera, the Facebook SDK. */
     @Before
     fun signIn() {
         val koin = GlobalContext.get()
         koin.get<AppPreferences>().token = Token("endrent-token-1", "r", "Bearer", 3600)
         koin.get<CancelRentRepository>().user = Gson().fromJson(backend.store.users["user-end-1"], User::class.java)
         com.allenia.moov.startrent.Host.allowCamera() // the QR scanner's camera
+        EndRentHost.facebookInit() // the Facebook SDK's init provider, created at start as on a device
         backend.store.rents["rent-end-1"]!!.addProperty("state", "in_rent") // running again if a test ended it
     }
 
@@ -154,7 +155,6 @@ class EndRentFlowTest {
      */
     @Test
     fun theSummaryLeadsToTheTripsRatingAndTheReferralShare() {
-        EndRentHost.facebookInit()
         val previous = java.net.ProxySelector.getDefault()
         val connections = EndRentHost.recordConnections()
         try {
