@@ -60,13 +60,14 @@ class EndRentFlowTest {
         }
     }
 
-    /** The seeded driver's session on the device (their token and profile), and its camera. */
+    /** The seeded driver's session on the device (their token and profile), its camera, the Facebook SDK. */
     @Before
     fun signIn() {
         val koin = GlobalContext.get()
         koin.get<AppPreferences>().token = Token("endrent-token-1", "r", "Bearer", 3600)
         koin.get<CancelRentRepository>().user = Gson().fromJson(backend.store.users["user-end-1"], User::class.java)
         com.allenia.moov.startrent.Host.allowCamera() // the QR scanner's camera
+        EndRentHost.facebookInit() // the Facebook SDK's init provider, created at start as on a device
         backend.store.rents["rent-end-1"]!!.addProperty("state", "in_rent") // running again if a test ended it
     }
 
@@ -154,7 +155,6 @@ class EndRentFlowTest {
      */
     @Test
     fun theSummaryLeadsToTheTripsRatingAndTheReferralShare() {
-        EndRentHost.facebookInit()
         val previous = java.net.ProxySelector.getDefault()
         val connections = EndRentHost.recordConnections()
         try {
@@ -186,20 +186,59 @@ class EndRentFlowTest {
         }
     }
 
-    private fun screen(activity: Activity) {
-        fun walk(v: View, d: Int) {
-            val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
-            println("  ".repeat(d) + v.javaClass.simpleName + " " + name + (if (v is TextView) " \"" + v.text + "\"" else "") + (if (v.visibility != View.VISIBLE) " (hidden)" else ""))
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), d + 1)
-        }
-        walk(activity.window.decorView, 0)
+    /** The shown view with this text (or its nearest tappable parent), tapped. */
+    private fun tapText(root: View, text: String) {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(root)!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The checks, then the checklist; on its last page "There is damage" opens the car's current damage. */
     @Test
-    fun theChecksShowTheRunningRentsCarAndTime() {
+    fun theChecksLeadToTheChecklistWhoseLastPageOpensTheCarsDamage() {
         val activity = open(EndRentDestination.RENT_END_CONTROL)
-        waitFor("the checks") { activity.findViewById<View>(R.id.control_one_warning_text_view) != null }
-        println(activity.window.decorView.rootView)
-        assertTrue(activity.text(R.id.control_one_warning_text_view).isNotEmpty())
+        waitFor("the checks") { activity.findViewById<TextView>(R.id.control_one_warning_text_view)?.text?.isNotEmpty() == true }
+        tapText(activity.window.decorView, "OK")
+        val pager = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)!!
+        waitFor("the checklist") { (pager.adapter?.count ?: 0) > 1 }
+        while (pager.currentItem < pager.adapter!!.count - 1) tap(activity.findViewById(R.id.continue_button)!!)
+        waitFor("There is damage") { activity.findViewById<View>(R.id.confirm_button)!!.isShown }
+        tap(activity.findViewById(R.id.confirm_button)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity::class.java.name, started.intent.component!!.className)
+        val damage = Robolectric.buildActivity(com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity::class.java, started.intent).setup().get()
+        waitFor("the car's damage") { shows(damage.window.decorView, "Current damage") }
+        tapText(damage.window.decorView, "Report new damage")
+        assertTrue(damage.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(damage).resultCode, shadowOf(damage).resultIntent)
+        waitFor("the checklist's Continue") { shows(activity.window.decorView, "Continue") }
+    }
+
+    /** The example, the car's six photos, then where it is parked; Next sends the photos with that note and the rent keeps them. */
+    @Test
+    fun theEndPhotosAndTheParkingNoteAreKeptWithTheRent() {
+        val activity = open(EndRentDestination.EXAMPLEPHOTOS)
+        waitFor("the example photos") { shows(activity.window.decorView, "Take a photo") }
+        tapText(activity.window.decorView, "Take a photo")
+        repeat(6) {
+            waitFor("the camera") { try { com.allenia.moov.startrent.Host.picture(activity); true } catch (e: AssertionError) { false } }
+            waitFor("the photo") { shows(activity.window.decorView, "Continue") }
+            tapText(activity.window.decorView, "Continue")
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        }
+        waitFor("the parking note") { activity.findViewById<View>(R.id.address_edit_text)?.isShown == true }
+        activity.findViewById<TextView>(R.id.address_edit_text)!!.text = "Next to the park entrance"
+        tapText(activity.window.decorView, "Next")
+        waitFor("the finish screen") { activity.findViewById<View>(R.id.close_doors_button)?.isShown == true }
+        val images = backend.store.rents["rent-end-1"]!!.getAsJsonObject("images")
+        assertEquals(setOf("front", "right", "back", "left"), images.getAsJsonArray("location").map { it.asJsonObject.get("label").asString }.toSet())
+        assertEquals("inside", images.getAsJsonArray("clean").single().asJsonObject.get("label").asString)
+        assertEquals("Next to the park entrance", images.getAsJsonArray("clean").single().asJsonObject
+            .getAsJsonObject("vehicle_cleaning").get("description").asString)
     }
 }

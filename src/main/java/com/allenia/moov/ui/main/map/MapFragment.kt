@@ -310,7 +310,7 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.StartRent -> viewModel.selectedItem.value?.let { hit -> viewModel.getPackage()?.let { startActivityForResult(OrderActivity.createIntent(requireContext(), hit, it, viewModel.packageSelected, viewModel.route.value != null), REQUEST_ORDER) } }
             is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
             is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
-                null, null, null, null, null, null, null, false, null, null, null, null).show()
+                null, null, "in_app/lock_doors_new.json", null, null, null, null, false, null, null, null, null).show()
             // The package suggestions of the searched trip: its cars and its route on the map.
             is MapAction.PackageSuggestions -> {
                 viewModel.setLoading(false)
