@@ -161,6 +161,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
     private val expandedHeight = IntHolder()
 
     override fun setupViews() {
+        // a member's registration status is kept for the session (the notifications list reads it)
+        if (viewModel.hasUser) viewModel.fetchRegistrationStatus(false)
         binding.setViewModel(viewModel)
         binding.waitingVehicleAlertView.setMapViewModel(viewModel)
         binding.waitingVehicleView.setViewModel(viewModel)
