@@ -1,20 +1,23 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.allenia.moov.R
+import com.allenia.moov.ui.base.ViewModelFragmentBase
 import com.allenia.moov.ui.main.profile.ProfileFlowActivity
 import com.allenia.moov.ui.main.profile.ProfileFlowDestination
 
 import kotlin.reflect.KClass
 
-class CampaignDialogFragment : ViewModelFragmentBase<DialogFragmentCampaignBinding, CampaignDialogViewModel>(R.layout.dialog_fragment_campaign) {
+class CampaignDialogFragment : ViewModelFragmentBase<CampaignPermissionBindingBase, CampaignDialogViewModel>(R.layout.dialog_fragment_campaign) {
 
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    override fun bindViews() {
+    override fun setupViews() {
         // Events are observed with the fragment as lifecycle owner.
-        viewModel.events.observeEvents(this) { event ->
+        viewModel.dialogEvent.observeEvents(this) { event ->
             when (event) {
                 is CampaignDialogViewEvent.ShowAgreements ->
                     event.details?.let {
@@ -43,35 +46,36 @@ class CampaignDialogFragment : ViewModelFragmentBase<DialogFragmentCampaignBindi
             }
         }
         // Binds the view model before the texts below are set.
-        viewBinding.bindViewModel(viewModel)
+        viewBinding.setViewModel(viewModel)
 
         // The phone is prefixed with "+"; with no current user the text reads "+null".
         viewBinding.telephoneDesc.setText(
             requireContext().formatResourceHtml(
-                id = R.string.campaign_user_telephone_desc,
-                args = "+${viewModel.session.currentUser()?.phone}"
+                R.string.campaign_user_telephone_desc,
+                "+${viewModel.session.getUser()?.phone}"
             )
         )
 
         // Placeholder is empty; the link spans are attached below.
         viewBinding.agreementsDesc.setText(
             requireContext().formatResourceHtml(
-                id = R.string.campaign_user_agreement_desc,
-                args = ""
+                R.string.campaign_user_agreement_desc,
+                ""
             )
         )
 
 
-        viewBinding.actionButton.setButtonClickListener(ActionClickListener(this))
+        viewBinding.submitButton.setButtonClickListener(ActionClickListener(this))
 
         // Each key string must occur in the agreement text for its span to respond.
-        viewBinding.agreementsDesc.doOnLinkClick(
-            CouponInfo(getString(R.string.campaign_user_agreement_desc_key1), ViewClickDispatcher(this, 6)),
-            CouponInfo(getString(R.string.campaign_user_agreement_desc_key2), RafClickWrapper(this, 4))
+        viewBinding.agreementsDesc.setClickableSpans(
+            CouponInfo(getString(R.string.campaign_user_agreement_desc_key1)) { lifecycleScope.launch { fetchMemberShipAgreement(viewModel) } },
+            CouponInfo(getString(R.string.campaign_user_agreement_desc_key2)) { viewModel.showUsagePermission() },
+            isPointBasedCampaign = false
         )
 
         viewBinding.closeButton.setOnClickListener(CloseClickListener(this, 3))
     }
 
-    override fun viewModelClass(): KClass<CampaignDialogViewModel> = CampaignDialogViewModel::class
+    override val viewModelClass: KClass<CampaignDialogViewModel> = CampaignDialogViewModel::class
 }

@@ -56,7 +56,7 @@ public final class CampaignPermissionBinding extends CampaignPermissionBindingBa
          this.mDirtyFlags = 0L;
       }
 
-      BaseViewModel viewModel = this.viewModel;
+      CampaignDialogViewModel viewModel = this.viewModel;
       boolean loading = false;
       // Mask 7 covers LiveData value changed (1), viewModel changed (2) and full rebind (4).
       long flags = dirtyFlags & 7L;
@@ -64,7 +64,7 @@ public final class CampaignPermissionBinding extends CampaignPermissionBindingBa
          Boolean fallback = null;
          LiveData liveData;
          if (viewModel != null) {
-            liveData = viewModel.liveData;
+            liveData = viewModel.getLiveData();
          } else {
             liveData = null;
          }

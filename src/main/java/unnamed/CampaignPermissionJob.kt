@@ -4,10 +4,10 @@ suspend fun campaignPermissionJob(viewModel: CampaignDialogViewModel, allowed: B
 	viewModel.setLoading(true)
 	// setLoading(false) runs in both branches so the spinner clears whatever the outcome; only
 	// success closes the dialog.
-	when(val result = viewModel.repository.updateUser(allowed)){
+	when(val result = viewModel.authRepository.updateUser(allowed)){
 		is Result.Success -> {
 			viewModel.setLoading(false)
-			viewModel.dialogEvent.value = Event(CampaignDialogViewEvent.Close)
+			viewModel.dialogEvent.value = Event(CampaignDialogViewEvent.Dismiss)
 		}
 		is Result.Failure -> {
 			viewModel.setLoading(false)

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.allenia.moov.ui.main.map.dialog.CampaignDialogState
-import com.allenia.moov.ui.main.map.dialog.CampaignDialogViewModel
 import com.allenia.moov.network.responses.MembershipAgreementResponse
 
 internal suspend fun fetchMemberShipAgreement(viewModel:CampaignDialogViewModel) {
@@ -13,7 +11,7 @@ internal suspend fun fetchMemberShipAgreement(viewModel:CampaignDialogViewModel)
         // With null data no dialog is shown and loading stays on.
         agreement?.let {
             viewModel.dialogEvent.value = Event(
-                CampaignDialogState.Agreement(
+                CampaignDialogViewEvent.ShowAgreements(
                     it
                 )
             )
