@@ -72,6 +72,12 @@ public final class CancelRentRepository {
 
     public List<SearchResponse.Model> models = CollectionsKt.emptyList();
 
+    /** Where the last car search came from (the checkout's analytics). */
+    public String searchSource = "";
+
+    /** The order summary's information line. */
+    public String headerText;
+
     public boolean enabled = true;
 
     /** Set when the cleanliness screen is shown again for a retake: its countdown is not restarted. */
@@ -94,7 +100,7 @@ public final class CancelRentRepository {
     /** The search's message about the cars' eco mode. */
     public String message;
 
-    /** The coupon code applied at checkout in this session (the coupon list marks it). */
+    /** The coupon code applied at checkout in this session (the coupon list marks it, the rent's analytics events send it). */
     public String promoCode;
 
     /** Whether the map walkthrough may still be shown in this session. */

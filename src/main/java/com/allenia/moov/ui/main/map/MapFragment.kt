@@ -32,6 +32,8 @@ import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import com.allenia.moov.ui.main.MainViewModel
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType
+import com.allenia.moov.ui.main.order.OrderActivity
+import com.allenia.moov.ui.main.preview.PreviewActivity
 import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
@@ -42,6 +44,7 @@ import kotlinx.coroutines.launch
 import unnamed.CampaignDialogFragment
 import unnamed.AppPreferences
 import unnamed.BaseBindingFragment
+import unnamed.Callback2
 import unnamed.CarWashFilterCallback
 import unnamed.ChargeStationDataHandler
 import unnamed.ChargeStationFilterFunction
@@ -57,6 +60,8 @@ import unnamed.MapClusterItem
 import unnamed.MapFragmentBinding
 import unnamed.MapLoader
 import unnamed.RentStateListener
+import unnamed.RentStateDialogListener
+import unnamed.formatAmount
 import unnamed.MapVehicleSearchSliderAdapter
 import unnamed.PushNotificationRouter
 import unnamed.PushToastListener
@@ -292,9 +297,18 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.ShowDefaultVehicle, is MapAction.PackagesLoaded -> showPrice(viewModel.getPackage())
             // the running rent's sheet: its button asks whether the rent can finish
             is MapAction.FeaturedCarClick -> if (viewModel.rentState.value?.state == RentStateResponse.State.RENT) viewModel.finishRentJob()
+            // The car and package of the sheet go to the checkout; after a reservation the rent state is asked again.
+            is MapAction.StartRent -> viewModel.selectedItem.value?.let { hit -> viewModel.getPackage()?.let { startActivityForResult(OrderActivity.createIntent(requireContext(), hit, it, viewModel.packageSelected, viewModel.route.value != null), REQUEST_ORDER) } }
             is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
             is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
                 null, null, null, null, null, null, null, false, null, null, null, null).show()
+            // A photo of the reserved car on its sheet: the car's photos open full screen.
+            is MapAction.ShowImage -> startActivity(PreviewActivity.IntentFactory.createIntent(requireContext(), event.images, event.position))
+            // The reserved car's cancel button: the price of cancelling now, and on yes the cancel screen.
+            is MapAction.CancelRent -> LottieDialog(requireContext(), 1, null, null, getString(R.string.yes), RentStateDialogListener(this, event.rentState),
+                null, R.layout.view_lottie_custom_dialog, getString(R.string.no), Callback2 { it.dismiss() },
+                hashMapOf(R.id.description_text_view to getString(R.string.CancelOrder_AreYouSure) + "\n" + getString(R.string.CancelOrder_NeedToPay,
+                    getString(R.string.price_in_tl, (event.rentState.totalAmount ?: 0.0).formatAmount()))), false, null, null, null, null).show()
             // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
             // The member is asked again to join the campaigns (the user's campaign_permission_reprompt).
             is MapAction.ShowCampaign -> CampaignDialogFragment().show(childFragmentManager, "CampaignDialogFragment")
