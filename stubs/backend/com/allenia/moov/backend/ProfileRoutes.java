@@ -218,16 +218,18 @@ public final class ProfileRoutes {
             throw new Backend.Fail(404, "no content " + request.match.group(1));
         });
 
-        // The member's vouchers, the conditional campaigns and the referral prompt.
+        // The member's vouchers, the conditional campaigns and the referral prompt (a guest: no vouchers).
         backend.route("GET", "api", "v1/voucher/available-vouchers/?", request -> {
-            JsonObject user = backend.store.requireUser(request);
+            JsonObject user = backend.store.user(request);
             JsonArray vouchers = new JsonArray();
-            routes.seed().getAsJsonArray("vouchers").forEach(vouchers::add);
-            routes.joined.getOrDefault(id(user), List.of()).forEach(vouchers::add);
+            if (user != null) {
+                routes.seed().getAsJsonArray("vouchers").forEach(vouchers::add);
+                routes.joined.getOrDefault(id(user), List.of()).forEach(vouchers::add);
+            }
             JsonObject answer = new JsonObject();
-            answer.addProperty("raf_enabled", true);
+            answer.addProperty("raf_enabled", user != null);
             answer.addProperty("voucher_count", vouchers.size());
-            answer.addProperty("total_rent_count", rentCount(user));
+            answer.addProperty("total_rent_count", user == null ? 0 : rentCount(user));
             answer.add("voucher_list", vouchers);
             answer.add("conditional_campaigns", routes.seed().get("conditional_campaigns"));
             answer.add("voucher_prompt_text", routes.seed().get("voucher_prompt_text"));

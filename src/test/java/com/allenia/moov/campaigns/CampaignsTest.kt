@@ -84,9 +84,12 @@ class CampaignsTest : ProfileScreens() {
     }
 
     @Test
-    fun aGuestReadsTheAnnouncementsAndIsAskedToSignInForTheOffers() {
+    fun aGuestSeesTheConditionalCampaignsWithoutVouchersAndReadsTheAnnouncements() {
         val (main, page) = specialForMe()
-        waitUntil { texts(main.window.decorView).contains(main.getString(R.string.user_not_found_error)) }
+        val offers = offers(main)
+        assertTrue(texts(row(offers.binding.conditionalRecycler, 0)).contains("5 kiralamaya 1 hediye"))
+        assertEquals(0, offers.binding.vouchersRecycler.adapter!!.itemCount)
+        assertTrue(!texts(main.window.decorView).contains(main.getString(R.string.user_not_found_error)))
         page.binding.tabLayout.getTabAt(1)!!.select()
         waitUntil { texts(page.requireView()).contains("Yeni bölge: Kadıköy") }
     }
