@@ -17,6 +17,7 @@ import unnamed.ActivityAuthBinding;
 import unnamed.ActivityCampaignsBinding;
 import unnamed.ActivityCancelRentBinding;
 import unnamed.ActivityCardMainBinding;
+import unnamed.ActivityCardUpdateBinding;
 import unnamed.ActivityCleanlinessRatingBinding;
 import unnamed.ActivityEndRentFlowBinding;
 import unnamed.ActivityFeatureCarBinding;
@@ -559,6 +560,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWHOLDERUSAGETIPS = 194;
 
+    private static final int LAYOUT_ACTIVITYCARDUPDATE = 195;
+
     private static final int LAYOUT_VIEWHOLDERVEHICLEPACKAGE = 146;
 
     private static final int LAYOUT_VIEWINRENT = 147;
@@ -579,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWPACKAGEPRICING = 155;
 
-    private static final int LAYOUT_ACTIVITYPACKAGES = 195;
+    private static final int LAYOUT_ACTIVITYPACKAGES = 196;
 
     private static final int LAYOUT_VIEWPARK = 156;
 
@@ -637,6 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_campaigns, LAYOUT_ACTIVITYCAMPAIGNS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cancel_rent, LAYOUT_ACTIVITYCANCELRENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_main, LAYOUT_ACTIVITYCARDMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_update, LAYOUT_ACTIVITYCARDUPDATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cleanliness_rating, LAYOUT_ACTIVITYCLEANLINESSRATING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debt_payment, LAYOUT_ACTIVITYDEBTPAYMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debts, LAYOUT_ACTIVITYDEBTS);
@@ -2033,6 +2037,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AddressSwipeBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for viewholder_swipe_list is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYCARDUPDATE: {
+                if ("layout/activity_card_update_0".equals(tag)) {
+                    return new ActivityCardUpdateBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for activity_card_update is invalid. Received: " + tag);
             }
             case LAYOUT_VIEWHOLDERUSAGETIPS: {
                 if ("layout/viewholder_usage_tips_0".equals(tag)) {
