@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.allenia.moov.network.responses.AvailableVouchersResponse;
+import com.allenia.moov.ui.main.rafdetail.RafDetailActivity;
 import com.allenia.moov.ui.widget.RafBanner;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class RafBannerListener implements RafBanner.OnRootClickListener {
             // requireContext throws if the fragment is detached when the click comes in.
             Context context = host.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            host.startActivity(new Intent().setClassName(context, "com.allenia.moov.ui.main.rafdetail.RafDetailActivity"));
+            host.startActivity(new Intent(context, RafDetailActivity.class));
 
         }
     }

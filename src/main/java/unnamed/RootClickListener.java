@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.allenia.moov.ui.main.campaigns.CampaignsActivity;
+import com.allenia.moov.ui.main.rafdetail.RafDetailActivity;
 import com.allenia.moov.ui.widget.RafBanner;
 
 /**
@@ -18,6 +19,6 @@ public final class RootClickListener implements RafBanner.OnRootClickListener {
 
     @Override
     public final void onClick() {
-        activity.startActivity(new Intent().setClassName(activity, "com.allenia.moov.ui.main.rafdetail.RafDetailActivity"));
+        activity.startActivity(new Intent(activity, RafDetailActivity.class));
     }
 }
