@@ -4,12 +4,15 @@ import static com.allenia.moov.Waits.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.RatingBar;
 
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity;
+import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity;
+import com.allenia.moov.ui.start_rent_flow.StartRentFlowDestination;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -42,5 +45,13 @@ public class CleanlinessTest extends StartRentTest {
         assertEquals(3, feedback.get("score").getAsInt());
         assertTrue(feedback.get("slugs").toString().contains("dirty_seats"));
         waitFor("the photos", () -> images("rent-start-1", "cleaning").size() == 2);
+
+        // "Start driving" goes on into the start-rent flow, at its four pre-rent photos, for this rent.
+        waitFor("the thanks", () -> showsText(activity, "Start driving"));
+        tapText(activity, "Start driving");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StartRentFlowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(StartRentFlowDestination.PRERENTPHOTOS, next.getSerializableExtra("destination_type"));
+        assertTrue(next.getStringExtra("rent_info").contains("rent-start-1"));
     }
 }
