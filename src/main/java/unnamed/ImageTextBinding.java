@@ -68,7 +68,7 @@ public final class ImageTextBinding extends TextBinding {
         // Mask 3 covers bit 1 (text changed) and bit 2 (invalidateAll), so either one reloads the
         // image.
         if ((flags & 3L) != 0) {
-            PhotoBinder.setImage(this.imageView, text);
+            PhotoBinder.setText(this.imageView, text);
         }
     }
 

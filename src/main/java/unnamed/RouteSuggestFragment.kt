@@ -8,23 +8,23 @@ import com.allenia.moov.network.responses.RouteSuggestionsResponse
 import unnamed.BaseFragment
 import unnamed.SheetBindingBase
 
-class RouteSuggestFragment : BaseFragment<SheetBindingBase, RouteSuggestViewModel>(R.layout.fragment_route_suggest) {
+class RouteSuggestFragment : BaseFragment<SheetBindingBase, RouteSuggestionsViewModel>(R.layout.fragment_route_suggest) {
 
-    override fun getViewModelClass() = RouteSuggestViewModel::class
+    override fun getViewModelClass() = RouteSuggestionsViewModel::class
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         // The show listener is where the sheet's behaviour is set once the dialog is shown.
-        dialog.setOnShowListener(SheetShowListener())
+        dialog.setOnShowListener(BottomSheetShowListener3())
         return dialog
     }
 
     override fun setupViews() {
         observe(viewModel.result, ::onViewEvent)
 
-        binding.viewModel = viewModel
-        binding.adapter = RouteSuggestionsAdapter(viewModel)
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(dpToPx(8), dpToPx(8)))
+        binding.setSummary(viewModel)
+        binding.setState(RouteSuggestionsAdapter(viewModel))
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(8.dpToPx(), 8.dpToPx()))
     }
 
     /**

@@ -23,7 +23,7 @@ public final class RouteSuggestViewHolder extends ViewHolderBase<TextBinding> {
         Intrinsics.checkNotNullParameter(parent, "parent");
         int defaultCarouselPosition = TextBinding.DEFAULT_INDEX;
         // false means the row is not attached to parent here; the RecyclerView attaches it later.
-        TextBinding binding = (TextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_route_suggest, parent, false, DataBindingUtil.getDefaultComponent());
+        TextBinding binding = (TextBinding) DataBindingUtil.inflate(inflater, R.layout.view_holder_route_suggest, parent, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        inflater, parent, false\n    )");
         return binding;
     }

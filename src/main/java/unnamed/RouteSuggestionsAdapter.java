@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RouteSuggestionsAdapter extends BaseListAdapter<Object> {
 
-    public final RouteSuggestViewModel viewModel;
+    public final RouteSuggestionsViewModel viewModel;
 
-    public RouteSuggestionsAdapter(RouteSuggestViewModel viewModel) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+    public RouteSuggestionsAdapter(RouteSuggestionsViewModel viewModel) {
         super(RouteItemIdentityCheck.INSTANCE, RouteItemContentCheck.INSTANCE);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         this.viewModel = viewModel;
     }
@@ -39,7 +39,7 @@ public final class RouteSuggestionsAdapter extends BaseListAdapter<Object> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof RouteSuggestViewHolder) {
             RouteSuggestViewHolder routeSuggestionsHolder = (RouteSuggestViewHolder) holder;
-            RouteSuggestViewModel viewModel = this.viewModel;
+            RouteSuggestionsViewModel viewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             TextBinding binding = (TextBinding) routeSuggestionsHolder.binding;
             binding.setText(viewModel.suggestions.get(position).getIconUrl());
@@ -51,7 +51,7 @@ public final class RouteSuggestionsAdapter extends BaseListAdapter<Object> {
             }
             // Content is HTML-formatted; flag 0 is legacy mode.
             titleText.setText(HtmlCompat.fromHtml(content, 0));
-            KeyboardUtils.bind(titleText, new SuggestionClickAction(viewModel));
+            KeyboardUtils.attach(titleText, new SuggestionClickAction(viewModel));
         }
     }
 }

@@ -16,8 +16,8 @@ public final class RouteSuggestionsViewModel extends BaseViewModel {
     public final String alertAction;
     public final String alertMessage;
     public final String alertTitle;
-    public final MutableLiveData<Event<RouteSuggestionsAction>> result;
-    public final MutableLiveData<Event<RouteSuggestionsAction>> resultState;
+    public final MutableLiveData<Event<RouteSuggestViewEvent>> result;
+    public final MutableLiveData<Event<RouteSuggestViewEvent>> resultState;
     public final List<RouteSuggestionsResponse.Items> suggestions;
 
     public RouteSuggestionsViewModel(SavedStateHandle savedStateHandle) {
@@ -57,7 +57,7 @@ public final class RouteSuggestionsViewModel extends BaseViewModel {
         // The suggestion list falls back to the shared value q40.a instead of null whenever data,
         // the sheet or its items are absent.
         if (data == null || (bottomSheet4 = data.getBottomSheet()) == null || (list = bottomSheet4.getItems()) == null) {
-            list = q40.a;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         this.suggestions = list;
     }

@@ -13,28 +13,28 @@ import com.allenia.moov.ui.widget.GetirButton;
 public abstract class SheetBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final GetirButton actionButton;
+    public final GetirButton button;
 
     /**
      * Both binding variables are assigned through the setters below, and either may be null.
      */
     @Bindable
-    public RouteSuggestionsAdapter item;
+    public RouteSuggestionsAdapter state;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @Bindable
-    public SheetViewState viewState;
+    public RouteSuggestionsViewModel summary;
 
     public SheetBindingBase(Object obj, View view, GetirButton getirButton, RecyclerView recyclerView) {
         // Zero locally observed fields, even though two binding variables are declared.
         super(obj, view, 0);
-        this.actionButton = getirButton;
+        this.button = getirButton;
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setItem(@Nullable RouteSuggestionsAdapter routeSuggestionsAdapter);
+    public abstract void setState(@Nullable RouteSuggestionsAdapter routeSuggestionsAdapter);
 
-    public abstract void setViewState(@Nullable SheetViewState viewState);
+    public abstract void setSummary(@Nullable RouteSuggestionsViewModel summary);
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binding for a sheet with a title, message, action button and suggestion list.
  */
-public final class SheetBindingImpl extends SheetBindingBase implements OnItemClickListener.Callback {
+public final class SheetBindingImpl extends SheetBindingBase implements OnItemClickListener.ClickListener {
 
     @Nullable
     public final OnItemClickListener clickListener;
@@ -51,12 +51,12 @@ public final class SheetBindingImpl extends SheetBindingBase implements OnItemCl
     }
 
     @Override
-    public final void onButtonPressed() {
+    public final void onClick() {
         // Posting lets the confirm event be sent from any thread; it is ignored when no summary is
         // bound.
         final RouteSuggestionsViewModel summary = this.summary;
         if (summary != null) {
-            summary.resultState.postValue(new Event<>(ResultState.Confirm.INSTANCE));
+            summary.resultState.postValue(new Event<>(RouteSuggestViewEvent.Dismiss.INSTANCE));
         }
     }
 

@@ -118,7 +118,7 @@ public class StartApp {
         Map<String, Step> s = new LinkedHashMap<>();
         // the user
         s.put("tap", (app, a) -> app.click(app.find(a)));
-        s.put("tap-text", (app, a) -> app.click(app.findText(a)));
+        s.put("tap-text", (app, a) -> { if (!tapLink(app.findText(a), a)) app.click(app.findText(a)); });
         s.put("type", (app, a) -> {
             String[] p = a.split(" ", 2);
             app.type(app.find(p[0]), p.length > 1 ? p[1] : "");
@@ -524,6 +524,16 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /** The text is a link's in the view's text (a ClickableSpan): the link is tapped. */
+    private static boolean tapLink(View v, String text) {
+        if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof android.text.Spanned)) return false;
+        android.text.Spanned t = (android.text.Spanned) ((TextView) v).getText();
+        for (android.text.style.ClickableSpan link : t.getSpans(0, t.length(), android.text.style.ClickableSpan.class)) {
+            if (t.subSequence(t.getSpanStart(link), t.getSpanEnd(link)).toString().contains(text)) { link.onClick(v); return true; }
+        }
+        return false;
     }
 
     /** A tap: on the view, or on the nearest ancestor that takes taps. */

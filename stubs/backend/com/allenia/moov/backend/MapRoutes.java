@@ -15,6 +15,7 @@ package com.allenia.moov.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -86,6 +87,7 @@ public final class MapRoutes {
         backend.route("POST", "search", "v1/address/search", routes::searchAddress);
         backend.route("POST", "search", "v1/address/reverse", routes::reverseAddress);
         backend.route("POST", "api", "v1/geo/route-suggestions", routes::routeSuggestions);
+        backend.route("GET", "api", "route-packages", request -> Backend.Response.html("<html><body><h1>Packages for your trip</h1></body></html>"));
         backend.route("POST", "search", "v1/package/suggestions", routes::packageSuggestions);
         backend.route("POST", "api", "v1/rent/cancel_reason/search-v2", request -> Backend.Response.ok(data(routes.seed.get("cancel_reasons").deepCopy())));
     }
@@ -219,7 +221,7 @@ public final class MapRoutes {
         alert.addProperty("title", "Packages for your trip to " + string(to, "title"));
         alert.addProperty("info", "Cars near you with a package that fits the trip.");
         alert.addProperty("button_text", "See cars");
-        alert.add("items", new JsonArray());
+        alert.add("items", JsonParser.parseString(seed.get("route_items").toString().replace("{api}", backend.url("api"))));
         JsonObject data = new JsonObject();
         data.add("alert", alert);
         data.add("bottom_sheet", alert.deepCopy());

@@ -50,6 +50,7 @@ import unnamed.AddressSearchFragment
 import unnamed.AppPreferences
 import unnamed.BaseBindingFragment
 import unnamed.Callback2
+import unnamed.RouteSuggestFragment
 import unnamed.CarWashFilterCallback
 import unnamed.ChargeStationDataHandler
 import unnamed.ChargeStationFilterFunction
@@ -329,6 +330,10 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.CleanlinessClicked -> startActivity(
                 Intent(requireContext(), CleanlinessFlowActivity::class.java).putExtra("rent_info", Gson().toJson(viewModel.rentState.value))
             )
+            // The route card of a searched trip: its sheet lists the suggestions; a link in one opens its web page.
+            is MapAction.RouteSuggestionsClicked -> viewModel.routeSuggestions.value?.let { data ->
+                RouteSuggestFragment.newInstance(data).apply { setCallback(WebPageRedirectLambda(this)) }.show(childFragmentManager, RouteSuggestFragment.TAG)
+            }
             else -> {}
         }
     }

@@ -9,7 +9,6 @@ import unnamed.RouteSuggestFragment
  */
 class WebPageRedirectLambda(private val fragment: RouteSuggestFragment) : (String) -> Unit {
     override fun invoke(url: String) {
-        val per = ProfileFlowActivity.defaultValue
         // An empty title is passed, since this flow has no tip title to show.
         fragment.startActivity(ProfileFlowActivity.IntentFactory.createIntent(fragment.requireContext(), ProfileFlowDestination.REDIRECT_TO_WEB_PAGE, url, ""))
     }
