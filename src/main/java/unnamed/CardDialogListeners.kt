@@ -17,6 +17,7 @@ class DeleteConfirmListener(private val fragment: ListCardFragment, private val 
 }
 
 /** A confirmation's "give up": only closes the dialog. */
-class GiveUpListener : DialogInterface.OnClickListener {
+class GiveUpListener : DialogInterface.OnClickListener, Callback2 {
     override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+    override fun onClick(dialog: LottieDialog) = dialog.dismiss()
 }

@@ -425,6 +425,14 @@ public final class LottieDialog extends AlertDialog {
         }
     }
 
+    /** The form without the text callback (the payment screens' CommonDialog and PaymentResultDialog). */
+    public LottieDialog(Context context, Integer dialogType, String message, Boolean showLottie, String positiveText,
+            Callback2 positiveListener, String animationFile, Integer layoutRes, String negativeText, Callback2 negativeListener,
+            HashMap updatableContent, boolean useHtml, HashMap updatableTitle, HashMap updateImages, HashMap updateImagesUrl) {
+        this(context, dialogType, message, showLottie, positiveText, positiveListener, animationFile, layoutRes, negativeText,
+                negativeListener, updatableContent, useHtml, updatableTitle, updateImages, updateImagesUrl, null);
+    }
+
     public LottieDialog(
             Context context,
             Integer dialogType,

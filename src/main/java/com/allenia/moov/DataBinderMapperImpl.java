@@ -562,6 +562,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYCARDUPDATE = 195;
 
+    private static final int LAYOUT_ACTIVITYADDPAYMENT = 231;
+
+    private static final int LAYOUT_ACTIVITYADDADDRESS = 232;
+
+    private static final int LAYOUT_ACTIVITYADDCARD = 233;
+
+    private static final int LAYOUT_ACTIVITYCARDS = 234;
+
+    private static final int LAYOUT_ACTIVITYADDRESSES = 235;
+
     private static final int LAYOUT_VIEWHOLDERVEHICLEPACKAGE = 146;
 
     private static final int LAYOUT_VIEWINRENT = 147;
@@ -641,6 +651,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cancel_rent, LAYOUT_ACTIVITYCANCELRENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_main, LAYOUT_ACTIVITYCARDMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_update, LAYOUT_ACTIVITYCARDUPDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_payment, LAYOUT_ACTIVITYADDPAYMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_address, LAYOUT_ACTIVITYADDADDRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_card, LAYOUT_ACTIVITYADDCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cards, LAYOUT_ACTIVITYCARDS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_addresses, LAYOUT_ACTIVITYADDRESSES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cleanliness_rating, LAYOUT_ACTIVITYCLEANLINESSRATING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debt_payment, LAYOUT_ACTIVITYDEBTPAYMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debts, LAYOUT_ACTIVITYDEBTS);
@@ -2065,6 +2080,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
+    /** Block 4 (201..250): the intermediate payment screens. */
+    private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+            int internalId, Object tag) {
+        switch(internalId) {
+            case LAYOUT_ACTIVITYADDPAYMENT: {
+                if ("layout/activity_add_payment_0".equals(tag)) {
+                    return new unnamed.ActivityAddPaymentBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for activity_add_payment is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYADDADDRESS: {
+                if ("layout/activity_add_address_0".equals(tag)) {
+                    return new unnamed.ActivityAddAddressBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for activity_add_address is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYADDCARD: {
+                if ("layout/activity_add_card_0".equals(tag)) {
+                    return new com.allenia.moov.databinding.ActivityAddCardBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for activity_add_card is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYCARDS: {
+                if ("layout/activity_cards_0".equals(tag)) {
+                    return new unnamed.ActivityCardsBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for activity_cards is invalid. Received: " + tag);
+            }
+            case LAYOUT_ACTIVITYADDRESSES: {
+                if ("layout/activity_addresses_0".equals(tag)) {
+                    return new unnamed.ActivityAddressesBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for activity_addresses is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Converts the resource id into the small internal id (1..194) used by the switch blocks.
@@ -2098,6 +2151,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 3: {
                     return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+                }
+                case 4: {
+                    return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
                 }
             }
         }

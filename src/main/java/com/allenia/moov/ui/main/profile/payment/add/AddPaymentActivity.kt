@@ -27,7 +27,7 @@ class AddPaymentActivity :
     BaseActivity<ActivityAddPaymentBinding, AddPaymentViewModel>
         (R.layout.activity_add_payment) {
 
-    companion object
+    companion object {}
 
     //region Base Implementation
 
@@ -125,13 +125,13 @@ class AddPaymentActivity :
         // The title is read once at setup. A title the view model posts later does not switch the
         // toolbar text.
         if (viewModel.title.value.isNullOrEmpty()) {
-            binding.toolbar.setTitle(R.string.toolbar_my_account_payment_method)
+            binding.toolbar.setTitleRes(R.string.toolbar_my_account_payment_method)
         } else {
-            binding.toolbar.setTitle(R.string.toolbar_my_account_update_payment_method)
+            binding.toolbar.setTitleRes(R.string.toolbar_my_account_update_payment_method)
         }
 
-        binding.toolbar.setNavigationIcon(R.drawable.ic_back)
-        binding.toolbar.setOnLeftButton(LeftButtonListener(this))
+        binding.toolbar.setLeftButtonIcon(R.drawable.ic_back)
+        binding.toolbar.onLeftButton = LeftButtonListener(this)
         // This sets the same listener again as above and replaces it with an identical one.
         binding.checkbox.setOnCheckedChangeListener { _, isChecked -> viewModel.onCheckedChanged(isChecked) }
     }
@@ -154,7 +154,7 @@ class AddPaymentActivity :
         finish()
     }
 
-    override fun provideViewModel() = AddPaymentViewModel::class
+    override val viewModelClass = AddPaymentViewModel::class
 
     //endregion
 }

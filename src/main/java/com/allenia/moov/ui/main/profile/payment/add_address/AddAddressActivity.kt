@@ -8,7 +8,6 @@ import com.allenia.moov.network.responses.profile.AddressResponse
 import com.allenia.moov.ui.main.profile.payment.add.AddPaymentActivity
 import com.allenia.moov.ui.main.profile.payment.add_card.AddCardActivity
 import com.allenia.moov.ui.main.profile.payment.list_address.ListAddressActivity
-import com.allenia.moov.ui.widget.toast.ToastFactory
 import com.allenia.moov.ui.widget.toast.ToastView
 import unnamed.ActivityAddAddressBinding
 import unnamed.BaseActivity
@@ -20,7 +19,7 @@ import com.allenia.moov.ui.widget.toast.ToastBar
 
 class AddAddressActivity :
     BaseActivity<ActivityAddAddressBinding, AddAddressViewModel>(R.layout.activity_add_address) {
-    override fun getViewModelClass() = AddAddressViewModel::class
+    override val viewModelClass = AddAddressViewModel::class
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -311,7 +310,7 @@ class AddAddressActivity :
         }
 
         // The app bar back button follows the same routing as the system back press.
-        binding.appBar.setOnLeftButton { onBackPressed() }
+        binding.appBar.onLeftButton = { onBackPressed() }
 
         // The card item is set with value, not postValue, so it is in place before any event reads
         // it.
@@ -322,7 +321,7 @@ class AddAddressActivity :
         // to update. A missing id is sent as an empty string.
         if (viewModel.openAsModal) {
             viewModel.getAddressDetail(intent.getStringExtra("arg_address_id") ?: "")
-            binding.appBar.setTitle(R.string.address_update)
+            binding.appBar.setTitleRes(R.string.address_update)
         }
     }
 }

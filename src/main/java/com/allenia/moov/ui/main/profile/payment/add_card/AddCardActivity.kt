@@ -16,7 +16,6 @@ import com.allenia.moov.network.utils.EndPointType
 import com.allenia.moov.ui.main.profile.payment.add_address.AddAddressActivity
 import com.allenia.moov.ui.main.profile.payment.cards.CardListActivity
 import com.allenia.moov.ui.main.profile.payment.list.ListPaymentActivity
-import com.allenia.moov.ui.widget.toast.ToastFactory
 import com.allenia.moov.ui.widget.toast.ToastView
 import kotlin.reflect.KClass
 import java.util.Calendar
@@ -100,7 +99,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCardViewModel>(R
         }
     }
 
-    override fun getViewModelClass(): KClass<AddCardViewModel> = AddCardViewModel::class
+    override val viewModelClass: KClass<AddCardViewModel> = AddCardViewModel::class
 
     override fun onBackPressed() {
         // The super call already finishes the activity, and the list screen is then started on top
@@ -183,7 +182,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCardViewModel>(R
                     settings.useWideViewPort = true
                     settings.displayZoomControls = false
                     settings.builtInZoomControls = true
-                    settings.supportZoom = true
+                    settings.setSupportZoom(true)
                     setBackgroundColor(Color.TRANSPARENT)
 
                     settings.domStorageEnabled = true
@@ -255,7 +254,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCardViewModel>(R
             }
         }
 
-        viewBinding.toolbar.setOnLeftButton(BackButtonListener(this))
+        viewBinding.toolbar.onLeftButton = BackButtonListener(this)
         hideKeyboard()
     }
 

@@ -2,6 +2,7 @@ package com.allenia.moov.ui.main.profile.payment.cards
 
 import android.content.Intent
 import com.google.gson.Gson
+import com.allenia.moov.network.responses.CardItem
 import com.allenia.moov.R
 import com.allenia.moov.ui.main.profile.payment.add_card.AddCardActivity
 import com.allenia.moov.ui.main.profile.payment.card_update.CardUpdateActivity
@@ -17,7 +18,7 @@ import unnamed.observeList
  */
 class CardListActivity : BaseActivity<ActivityCardsBinding, CardListViewModel>(R.layout.activity_cards) {
 
-    override fun getViewModelClass() = CardListViewModel::class
+    override val viewModelClass = CardListViewModel::class
 
     lateinit var adapter: CardAdapter
 
@@ -31,7 +32,7 @@ class CardListActivity : BaseActivity<ActivityCardsBinding, CardListViewModel>(R
     override fun setupViews() {
         viewBinding.bindViewModel(viewModel)
 
-        viewBinding.toolbar.setOnLeftButton(CloseButtonListener(this))
+        viewBinding.toolbar.onLeftButton = CloseButtonListener(this)
 
         // Listen data changes
         observeList(viewModel.cards, this, ::onDataChange)
@@ -62,7 +63,7 @@ class CardListActivity : BaseActivity<ActivityCardsBinding, CardListViewModel>(R
                 // returned as the result.
                 if (viewModel.isSelectCard.value!!) {
                     // A card without an id yields a null intent here.
-                    val intent = event.card.id()?.let {
+                    val intent = event.card.cardId?.let {
                         Intent(this, CardUpdateActivity::class.java).apply {
                             putExtra("arg_card_id", it)
                         }

@@ -35,17 +35,17 @@ class ListAddressActivity : BaseActivity<ActivityAddressesBinding, AddressesView
         // postValue is applied later, while the icon choice below uses the extra directly.
         viewModel.showAddButton.postValue(intent.getBooleanExtra("show_add_button", false))
 
-        viewBinding.toolbar.setOnLeftButton { finish() }
+        viewBinding.toolbar.onLeftButton = { finish() }
         if (isOpenedAsModal) {
             // With the extra set the screen shows a back arrow, otherwise a close icon; both just
             // finish.
-            viewBinding.toolbar.setLeftIcon(R.drawable.ic_back)
+            viewBinding.toolbar.setLeftButtonIcon(R.drawable.ic_back)
         } else {
-            viewBinding.toolbar.setLeftIcon(R.drawable.ic_close)
+            viewBinding.toolbar.setLeftButtonIcon(R.drawable.ic_close)
         }
     }
 
-    override fun getViewModelClass() = AddressesViewModel::class
+    override val viewModelClass = AddressesViewModel::class
 
     private fun onViewEvent(event: AddressesViewEvent) {
         when (event) {
@@ -80,7 +80,7 @@ class ListAddressActivity : BaseActivity<ActivityAddressesBinding, AddressesView
                 val isOpenedAsModal = viewModel.showAddButton.value!!
                 if (isOpenedAsModal) {
                     // Addresses opened for editing must have an id; a null id throws here.
-                    val address = event.address.id()!!
+                    val address = event.address.id!!
                     val intent = Intent(this, AddAddressActivity::class.java).apply {
                         putExtra("arg_open_as_modal", true)
                         putExtra("arg_address_id", address)
