@@ -48,6 +48,21 @@ class PaymentScreensTest : PaymentsTest() {
         assertTrue(shadowOf(screen).resultIntent.getStringExtra("arg_card_info")!!.contains(card["id"].asString))
     }
 
+    @Test
+    fun anAddressTappedInTheListIsRenamedInItsForm() {
+        val address = addressOnBackend("Office")
+        val list = start(ListAddressActivity::class.java, "show_add_button" to true).get()
+        pick({ list.view(R.id.addresses_recycler_view) }, "Office\nLevent Mahallesi Büyükdere Caddesi No 1")
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(address["id"].asString, next.getStringExtra("arg_address_id"))
+        val form = Robolectric.buildActivity(AddAddressActivity::class.java, next).setup().get()
+        waitFor("the address loaded") { form.view<EditText>(R.id.address_city_input).text.toString() == "İstanbul" }
+        type(form.view(R.id.address_title_input), "Head office")
+        tap(form.view<SkyButton>(R.id.save_button))
+        waitFor("the address renamed") { routes.addresses(member).single()["address_title"].asString == "Head office" }
+        assertEquals(340101, routes.addresses(member).single()["district_id"].asInt)
+    }
+
     private fun openAddressForm(): AddAddressActivity {
         val card = cardOnBackend("Work card")
         val item = CardItem(card["id"].asString, null, null, null, null, null, null, null, "Work card", null)
