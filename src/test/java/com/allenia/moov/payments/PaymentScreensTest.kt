@@ -128,6 +128,16 @@ class PaymentScreensTest : PaymentsTest() {
     }
 
     @Test
+    fun aCardNumberThatFailsTheAppsCheckShowsItsMessage() {
+        val screen = start(AddCardActivity::class.java).get()
+        type(screen.view(R.id.card_owner_edit_text), "Ada Lovelace")
+        type(screen.view(R.id.card_pan_edit_text), "41111111")
+        tap(screen.view<SkyButton>(R.id.submit_button))
+        waitFor("the message") { texts(screen.window.decorView).contains("The card number must have 16 digits.") }
+        assertTrue(routes.cards(member).isEmpty())
+    }
+
+    @Test
     fun thePaymentMethodIsSavedWithTheCardAndAddress() {
         com.allenia.moov.endrent.EndRentHost.facebookInit() // the Facebook SDK's init provider, created at start as on a device
         val card = cardOnBackend("Work card")
