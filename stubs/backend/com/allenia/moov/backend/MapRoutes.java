@@ -241,6 +241,7 @@ public final class MapRoutes {
         for (JsonObject vehicle : backend.store.vehicles.values()) {
             if (heldBy(vehicle.get("id").getAsString()) != null) continue;
             JsonObject geom = vehicle.getAsJsonObject("geom");
+            if (geom == null) continue; // a car that reports no place (another part's seed) is not suggested
             if (distanceKm(lat, lon, geom.get("lat").getAsDouble(), geom.get("lon").getAsDouble()) <= seed.get("search_radius_km").getAsDouble()) {
                 vehicles.add(vehicle.deepCopy());
             }
