@@ -15,3 +15,13 @@ fun waitFor(what: String, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * FileProvider keeps each authority's roots in a static cache, made from the data directory of the
+ * first test that asked for a content URI; Robolectric gives every test a new data directory, so a
+ * later test's files would lie outside those roots. The cache is emptied before such a test.
+ */
+fun forgetFileProviderRoots() {
+    val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+    synchronized(cache.get(null)) { (cache.get(null) as MutableMap<*, *>).clear() }
+}

@@ -71,6 +71,7 @@ abstract class PaymentsTest {
 
     @Before
     fun signIn() {
+        com.allenia.moov.forgetFileProviderRoots()
         member = "member-" + System.nanoTime()
         backend.store.users[member] = JsonObject().apply {
             addProperty("id", member)

@@ -61,6 +61,7 @@ public abstract class StartRentTest {
     public void device() {
         Host.allowCamera();
         Host.cameraApp();
+        com.allenia.moov.Waits.forgetFileProviderRoots();
     }
 
     @After
