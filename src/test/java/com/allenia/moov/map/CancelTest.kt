@@ -36,7 +36,8 @@ class CancelTest : MapScreen() {
         openMap(waitForCars = false)
         waitFor("the waiting car") { mapFragment()?.binding?.waitingVehicleView?.vehicleName?.text?.toString()?.trim() == "Renault Clio" }
         tap(R.id.cancel_button)
-        waitFor("the cancel price") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // the screen's loading dialog shows while the rent's state is asked; the price comes in the next one
+        waitFor("the cancel price") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.description_text_view) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.findViewById<TextView>(R.id.description_text_view)!!.text.contains("25.00 TL"))
         dialog.findViewById<View>(R.id.btnPositive)!!.findViewById<View>(R.id.button)!!.performClick()
