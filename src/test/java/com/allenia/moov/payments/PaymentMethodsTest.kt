@@ -76,7 +76,7 @@ class PaymentMethodsTest : PaymentsTest() {
 
         val (method, _) = next(list, PaymentMethodActivity::class.java)
         val alias = method.view<android.widget.EditText>(R.id.input_edit_text)
-        waitFor("the payment method loaded") { alias.text.toString() == "Company" }
+        waitFor("the payment method and its card loaded") { alias.text.toString() == "Company" && method.viewModel.selectedCard.value != null }
         type(alias, "Company cars")
         tap(method.view(R.id.submit_button))
         waitFor("the new name saved") { routes.profiles(member).single()["alias"].asString == "Company cars" }
