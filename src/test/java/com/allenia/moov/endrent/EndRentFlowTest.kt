@@ -68,6 +68,7 @@ class EndRentFlowTest {
         koin.get<CancelRentRepository>().user = Gson().fromJson(backend.store.users["user-end-1"], User::class.java)
         com.allenia.moov.startrent.Host.allowCamera() // the QR scanner's camera
         EndRentHost.facebookInit() // the Facebook SDK's init provider, created at start as on a device
+        com.allenia.moov.forgetFileProviderRoots() // the photos' files lie in this test's data directory
         backend.store.rents["rent-end-1"]!!.addProperty("state", "in_rent") // running again if a test ended it
     }
 
@@ -230,6 +231,8 @@ class EndRentFlowTest {
             waitFor("the photo") { shows(activity.window.decorView, "Continue") }
             tapText(activity.window.decorView, "Continue")
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            // the preview has gone (the next camera or the parking note is there) before the next picture
+            waitFor("the preview closed") { !shows(activity.window.decorView, "Continue") || activity.findViewById<View>(R.id.address_edit_text)?.isShown == true }
         }
         waitFor("the parking note") { activity.findViewById<View>(R.id.address_edit_text)?.isShown == true }
         activity.findViewById<TextView>(R.id.address_edit_text)!!.text = "Next to the park entrance"
