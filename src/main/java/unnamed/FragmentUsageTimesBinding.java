@@ -51,7 +51,7 @@ public final class FragmentUsageTimesBinding extends WheelPickerBinding implemen
     }
 
     @Override
-    public final void onCallback(int callbackId) {
+    public final void handle(int callbackId) {
         // Other ids, or a null view model, post nothing.
         if (callbackId != 1) {
             if (callbackId == 2) {

@@ -75,7 +75,7 @@ public final class MapClickListener3 implements View.OnClickListener {
                     // or putSerializable will fail.
                     bundle2.putSerializable("DATA", (Serializable) currentSessions);
                     fragment2.setArguments(bundle2);
-                    fragment2.setListener(new UsageTimesHandler(timesHost));
+                    fragment2.setCallback(new UsageTimesHandler(timesHost));
                     timesHost.showFragment(fragment2, "UsageTimesFragment", true);
                 }
                 break;

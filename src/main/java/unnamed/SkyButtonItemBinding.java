@@ -42,7 +42,7 @@ public final class SkyButtonItemBinding extends SheetBinding implements ClickHan
     }
 
     @Override
-    public void onClick(int action) {
+    public void handle(int action) {
         // The action id is ignored. A click with no summary bound does nothing.
         ItemViewModel context = this.summary;
         if (context != null) {
@@ -85,7 +85,7 @@ public final class SkyButtonItemBinding extends SheetBinding implements ClickHan
 
         if (summaryFlags != 0L) {
             SkyButton skyButton = this.button;
-            skyButton.setTitle(title);
+            skyButton.setText(title);
             TextViewBindingAdapter.setText(this.titleView, text);
         }
 

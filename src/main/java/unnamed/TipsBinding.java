@@ -65,7 +65,7 @@ public final class TipsBinding extends TipsBindingBase {
         if (j2 != 0) {
             // This runs with a null URL when tips is null, so the binder receives null to clear
             // the image.
-            PhotoBinder.bindImage(this.tipIcon, str);
+            PhotoBinder.setText(this.tipIcon, str);
         }
     }
 

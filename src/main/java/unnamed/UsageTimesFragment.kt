@@ -25,7 +25,7 @@ class UsageTimesFragment : BaseFragment<WheelPickerBinding, ViewState>(
 		}
 	}
 
-	override fun onViewCreated() {
+	override fun setupViews() {
 		viewModel.viewEvents.observeEvent(this, ::onViewEvent)
 
 		binding.viewModel = viewModel

@@ -176,7 +176,7 @@ public final class VehicleSelectRunnable implements Runnable {
         VehicleDetailSheetBinding vehicleDetailSheetBinding5 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         View textView2;
         if (vehicleDetailSheetBinding5 != null && (textView2 = vehicleDetailSheetBinding5.tipsLayout) != null) {
-            // waits for the usage tips and ProfileFlowActivity: textView2.setOnClickListener(new MapClickListener3(mapFragment, 0));
+            textView2.setOnClickListener(new MapClickListener3(mapFragment, 0));
         }
         VehicleDetailSheetBinding vehicleDetailSheetBinding6 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         View view;

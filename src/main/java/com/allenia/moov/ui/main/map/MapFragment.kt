@@ -63,6 +63,7 @@ import unnamed.PlacesExpandAction
 import unnamed.IntHolder
 import unnamed.LottieDialog
 import unnamed.MapBottomMenuStateHandler
+import unnamed.MapClickListener3
 import unnamed.MapClusterItem
 import unnamed.MapFragmentBinding
 import unnamed.MapLoader
@@ -242,6 +243,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                 vehicleBottomSheetBehavior = BottomSheetBehavior.from(sheet.root)
                 vehicleBottomSheetBehavior.isHideable = true
                 vehicleBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                // the sheet's usage-time row opens the picker of the car's usage times
+                sheet.packageSelectLayout.setOnClickListener(MapClickListener3(this, 1))
             }
         }
     }
@@ -318,7 +321,7 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             // The package suggestions of the searched trip: its cars and its route on the map.
             is MapAction.PackageSuggestions -> {
                 viewModel.setLoading(false)
-                applyFilters(event.data.data?.vehicles)
+                showVehicles(event.data.data?.vehicles)
                 val points = event.data.data?.route?.legs.orEmpty().flatMap { it.points.orEmpty() }.mapNotNull { p -> p.lat?.let { lat -> p.lon?.let { LatLng(lat, it) } } }
                 binding.mapView.googleMap?.addPolyline(PolylineOptions().addAll(points))
             }
@@ -469,11 +472,22 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
     /** The cars that pass the filters are drawn. */
     fun applyVehicleFilters() {
         val hits = viewModel.searchHitsLiveData.value ?: return
-        applyFilters(viewModel.filterHits(hits))
+        showVehicles(viewModel.filterHits(hits))
+    }
+
+    /**
+     * The packages of the usage time chosen on the car's sheet (UsageTimesHandler): the first of
+     * them becomes the sheet's package (the sheet's list of them, PackageAdapter, stays out).
+     */
+    fun applyFilters(packages: List<*>?) {
+        packages?.filterIsInstance<Package>()?.firstOrNull()?.let {
+            viewModel.selectPackage(it, "tab")
+            showPrice(it)
+        }
     }
 
     /** Only the given cars are drawn on the map. */
-    fun applyFilters(hits: List<*>?) {
+    fun showVehicles(hits: List<*>?) {
         clearRentedItems()
         hits?.filterIsInstance<SearchResponse.Hit>()?.forEach { hit ->
             viewModel.hitSelections[hit] = binding.mapView.createClusterItem(hit.getLatitude(), hit.getLongitude(), hit, ClusterItemType.VEHICLE)

@@ -10,7 +10,6 @@ import unnamed.UsageTipsFragment
  */
 class UsageTipLinkLambda(private val fragment: UsageTipsFragment, private val tips: AppConfigResponse.UsageTips) : (String) -> Unit {
     override fun invoke(url: String) {
-        val per = ProfileFlowActivity.defaultValue
         val context = fragment.requireContext()
         val profileFlowDestination = ProfileFlowDestination.REDIRECT_TO_WEB_PAGE
         // A tip with no title passes an empty title rather than null.

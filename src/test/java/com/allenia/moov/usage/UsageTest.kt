@@ -1,0 +1,72 @@
+package com.allenia.moov.usage
+
+import android.view.View
+import android.widget.TextView
+import com.allenia.moov.R
+import com.allenia.moov.map.MapScreen
+import com.allenia.moov.map.MapSteps
+import com.allenia.moov.ui.prelogin.PreLoginActivity
+import com.allenia.moov.waitFor
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppPreferences
+import unnamed.UsageTimesFragment
+import unnamed.UsageTipsFragment
+
+/** A car's sheet: its driving tips (the app config's usage tips) and its usage time (the car's packages' times). */
+@RunWith(RobolectricTestRunner::class)
+class UsageTest : MapScreen() {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = startBackend()
+        @JvmStatic @AfterClass fun stop() = stopBackend()
+    }
+
+    @After fun after() = tearDown()
+
+    /** The app's start (its first screen keeps the device's id and the backend's app config), then a car's sheet. */
+    private fun openCar() {
+        Robolectric.buildActivity(PreLoginActivity::class.java).setup()
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        waitFor("the start") { preferences.appConfig != null && preferences.uuid != null }
+        openMap()
+        MapSteps.tap(activity, "34 ABC 101")
+        waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 ABC 101" }
+    }
+
+    @Test
+    fun theTipsRowOpensTheAppConfigsTips() {
+        openCar()
+        waitFor("the tips' title") { sheet()!!.drivingTipsText.text.toString() == "Before you drive" }
+        sheet()!!.tipsLayout.performClick()
+        var tips: UsageTipsFragment? = null
+        waitFor("the tips") { tips = mapFragment()!!.childFragmentManager.findFragmentByTag("UsageTipsFragment") as? UsageTipsFragment; tips?.dialog?.isShowing == true }
+        val list = tips!!.binding.recyclerView
+        waitFor("the rows") { list.childCount == 2 }
+        assertEquals(listOf("Check the car for damage and report it before you start.", "The key is in the glove box."),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textView)!!.text.toString() })
+        tips!!.binding.button.findViewById<View>(R.id.button)!!.performClick()
+        waitFor("the tips closed") { mapFragment()!!.childFragmentManager.findFragmentByTag("UsageTipsFragment") == null }
+    }
+
+    @Test
+    fun theUsageTimeRowListsTheCarsTimesAndTheChosenOneTakesItsPackage() {
+        openCar()
+        // the sheet's package tab loads the car's packages and their usage times (CheckedChangeListener)
+        mapFragment()!!.viewModel.packageListJob(mapFragment()!!.viewModel.getPackage()!!)
+        waitFor("the usage times") { mapFragment()!!.viewModel.usageTimes.value != null }
+        sheet()!!.packageSelectLayout.performClick()
+        var times: UsageTimesFragment? = null
+        waitFor("the picker") { times = mapFragment()!!.childFragmentManager.findFragmentByTag("UsageTimesFragment") as? UsageTimesFragment; times?.dialog?.isShowing == true }
+        assertEquals(listOf("3 saat", "1 gün"), times!!.binding.wheelPicker.data)
+        times!!.binding.firstButton.findViewById<View>(R.id.button)!!.performClick()
+        waitFor("the chosen time") { sheet()!!.usageTimeText.text.toString() == "3 saat" }
+        waitFor("its package") { sheet()!!.priceDescription.text.toString() == "390.00 TL" }
+    }
+}
