@@ -7,6 +7,7 @@ import com.allenia.moov.map.MapScreen
 import com.allenia.moov.map.MapSteps
 import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.waitFor
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -68,5 +69,12 @@ class UsageTest : MapScreen() {
         times!!.binding.firstButton.findViewById<View>(R.id.button)!!.performClick()
         waitFor("the chosen time") { sheet()!!.usageTimeText.text.toString() == "3 saat" }
         waitFor("its package") { sheet()!!.priceDescription.text.toString() == "390.00 TL" }
+    }
+
+    @Test
+    fun theDropZonesAreaCardOpensTheSpecialForMePage() {
+        openMap()
+        mapFragment()!!.binding.dropZoneView.root.performClick()
+        waitFor("the special-for-me page") { activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId == R.id.specialForme }
     }
 }

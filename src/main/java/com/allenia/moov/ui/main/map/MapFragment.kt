@@ -63,6 +63,7 @@ import unnamed.PlacesExpandAction
 import unnamed.IntHolder
 import unnamed.LottieDialog
 import unnamed.MapBottomMenuStateHandler
+import unnamed.MapClickListener
 import unnamed.MapClickListener3
 import unnamed.MapClusterItem
 import unnamed.MapFragmentBinding
@@ -185,6 +186,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
         carWashBottomSheetBehavior = BottomSheetBehavior.from(binding.carWashView.root)
         chargeStationBottomSheetBehavior = BottomSheetBehavior.from(binding.chargeStationView.root)
         dropZoneBottomSheetBehavior = BottomSheetBehavior.from(binding.dropZoneView.root)
+        // the drop zone's area info card opens the special-for-me page (its campaign)
+        binding.dropZoneView.root.setOnClickListener(MapClickListener(this, 0))
         registrationStatusBottomSheetBehavior = BottomSheetBehavior.from(binding.registrationStatusView!!.root)
         registrationNewStatusBottomSheetBehavior = BottomSheetBehavior.from(binding.newRegistrationStatusView!!.root)
         loginOrSignBottomSheetBehavior = BottomSheetBehavior.from(binding.loginOrSignView!!.root)
