@@ -8,6 +8,10 @@ import com.allenia.moov.map.MapSteps
 import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -76,5 +80,17 @@ class UsageTest : MapScreen() {
         openMap()
         mapFragment()!!.binding.dropZoneView.root.performClick()
         waitFor("the special-for-me page") { activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId == R.id.specialForme }
+    }
+
+    @Test
+    fun theRadarsStartDateIsPickedInADateTimePicker() {
+        signIn("u-usage-radar")
+        openMap()
+        tap(R.id.radar)
+        mapFragment()!!.binding.radarView.startDateLayout.performClick()
+        var picker: MaterialDialog? = null
+        waitFor("the picker") { picker = ShadowDialog.getLatestDialog() as? MaterialDialog; picker?.isShowing == true }
+        picker!!.getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor("the start date") { mapFragment()!!.viewModel.radarStartDate.value?.matches(Regex("""\d\d\.\d\d\.\d{4} \d\d:\d\d""")) == true }
     }
 }

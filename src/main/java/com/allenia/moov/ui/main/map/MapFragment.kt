@@ -12,12 +12,15 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.datetime.dateTimePicker
 import com.google.gson.Gson
 import com.allenia.moov.R
 import com.allenia.moov.network.requests.LocationSuggestionsRequest
@@ -43,6 +46,8 @@ import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import com.allenia.moov.utils.MVLocationManager
+import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.Timer
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -337,6 +342,9 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                     getString(R.string.price_in_tl, (event.rentState.totalAmount ?: 0.0).formatAmount()))), false, null, null, null, null).show()
             // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
             // The member is asked again to join the campaigns (the user's campaign_permission_reprompt).
+            // The radar's start and end: a date-time picker writes them as the radar reads them.
+            is MapAction.StartDateClicked -> pickRadarDate(viewModel.radarStartDate)
+            is MapAction.EndDateClicked -> pickRadarDate(viewModel.radarEndDate)
             is MapAction.ShowCampaign -> CampaignDialogFragment().show(childFragmentManager, "CampaignDialogFragment")
             is MapAction.CleanlinessClicked -> startActivity(
                 Intent(requireContext(), CleanlinessFlowActivity::class.java).putExtra("rent_info", Gson().toJson(viewModel.rentState.value))
@@ -347,6 +355,10 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             }
             else -> {}
         }
+    }
+
+    private fun pickRadarDate(date: MutableLiveData<String>) = MaterialDialog(requireContext()).show {
+        dateTimePicker { _, picked -> date.value = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(picked.time) }
     }
 
     /**
