@@ -15,6 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
@@ -46,6 +47,7 @@ import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import com.allenia.moov.utils.MVLocationManager
+import com.allenia.moov.utils.MapCameraCallback
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Timer
@@ -265,7 +267,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                 val first = viewModel.currentLocationLiveData.value == null
                 viewModel.currentLocationLiveData.value = location
                 if (first) {
-                    binding.mapView.zoomToLocation(location.first, location.second)
+                    // once the camera reached the user, it follows no more (the sheet's package option then loads packages)
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.first, location.second), 15f), MapCameraCallback(ViewModelResetLambda(this@MapFragment)))
                     viewModel.fetchServiceArea(false)
                     viewModel.loadRadar(location.first, location.second, null, true)
                     if (viewModel.hasUser) viewModel.fetchRentState(false, location.first, location.second)
