@@ -11,6 +11,8 @@ import com.allenia.moov.network.requests.InstallmentRequest
 import com.allenia.moov.network.requests.LastLocationRequest
 import com.allenia.moov.network.requests.LocationSuggestionsRequest
 import com.allenia.moov.network.requests.StartRentRequest
+import com.allenia.moov.network.responses.AddOnRequest
+import com.allenia.moov.network.responses.AddOnResponse
 import com.allenia.moov.network.responses.AppConfigResponse
 import com.allenia.moov.network.responses.AvailableVouchersResponse
 import com.allenia.moov.network.responses.CampaignResponse
@@ -81,6 +83,13 @@ interface MoovApiService {
     suspend fun startRent(
         @Query("rent_type") type: RentType?, @Body request: StartRentRequest
     ): RentStateResponse
+
+    //Add-ons: the list (AddOnListActivity) and the one accepted for the user's rent
+    @POST("v1/addon/search")
+    suspend fun fetchAddOns(@Body request: AddOnRequest): AddOnResponse
+
+    @PUT("v1/rent/addon/{addon_id}")
+    suspend fun addAddOn(@Path("addon_id") addOnId: String?): RentStateResponse
 
     /**
      * Takes no id; the server resolves the current rent.

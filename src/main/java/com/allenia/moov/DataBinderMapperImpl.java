@@ -572,6 +572,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYADDRESSES = 235;
 
+    private static final int LAYOUT_ACTIVITYADDONPACKAGES = 241;
+
     private static final int LAYOUT_VIEWHOLDERVEHICLEPACKAGE = 146;
 
     private static final int LAYOUT_VIEWINRENT = 147;
@@ -656,6 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_card, LAYOUT_ACTIVITYADDCARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cards, LAYOUT_ACTIVITYCARDS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_addresses, LAYOUT_ACTIVITYADDRESSES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_on_packages, LAYOUT_ACTIVITYADDONPACKAGES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cleanliness_rating, LAYOUT_ACTIVITYCLEANLINESSRATING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debt_payment, LAYOUT_ACTIVITYDEBTPAYMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debts, LAYOUT_ACTIVITYDEBTS);
@@ -2114,6 +2117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_addresses is invalid. Received: " + tag);
             }
+            case LAYOUT_ACTIVITYADDONPACKAGES: {
+                if ("layout/activity_add_on_packages_0".equals(tag)) {
+                    return new unnamed.ActivityAddOnPackagesBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for activity_add_on_packages is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -2261,6 +2270,7 @@ CommonUtils.putAllInts(R.layout.activity_address, sKeys, "layout/activity_addres
 CommonUtils.putAllInts(R.layout.activity_cancel_rent, sKeys, "layout/activity_cancel_rent_0", R.layout.activity_card_main, "layout/activity_card_main_0", R.layout.activity_cleanliness_rating, "layout/activity_cleanliness_rating_0", R.layout.activity_debt_payment, "layout/activity_debt_payment_0");
 CommonUtils.putAllInts(R.layout.activity_debts, sKeys, "layout/activity_debts_0", R.layout.activity_end_rent_flow, "layout/activity_end_rent_flow_0", R.layout.activity_feature_car, "layout/activity_feature_car_0", R.layout.activity_list_payment, "layout/activity_list_payment_0");
 sKeys.put("layout/activity_packages_0", R.layout.activity_packages);
+sKeys.put("layout/activity_add_on_packages_0", R.layout.activity_add_on_packages);
 CommonUtils.putAllInts(R.layout.activity_main, sKeys, "layout/activity_main_0", R.layout.activity_membership_aggrement, "layout/activity_membership_aggrement_0", R.layout.activity_order, "layout/activity_order_0", R.layout.activity_payment_history, "layout/activity_payment_history_0");
 CommonUtils.putAllInts(R.layout.activity_payment_method, sKeys, "layout/activity_payment_method_0", R.layout.activity_prelogin, "layout/activity_prelogin_0", R.layout.activity_preview, "layout/activity_preview_0", R.layout.activity_profile_flow, "layout/activity_profile_flow_0");
 CommonUtils.putAllInts(R.layout.activity_raf_detail, sKeys, "layout/activity_raf_detail_0", R.layout.activity_rent_detail, "layout/activity_rent_detail_0", R.layout.activity_scan_qr_code, "layout/activity_scan_qr_code_0", R.layout.activity_service_zone, "layout/activity_service_zone_0");

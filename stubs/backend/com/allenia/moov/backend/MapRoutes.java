@@ -8,7 +8,8 @@
  * to a pin); the route suggestions of a chosen one keep it as their session's destination, and the
  * package suggestions of that session offer the cars near the user with the trip's route.
  * Payment is billing: the pre-authorisation of a reservation answers unpaid unless a test calls
- * setPaymentMade.
+ * setPaymentMade. The add-ons of the seed are listed (api host), and an accepted one becomes an
+ * add_on item of the user's open rent.
  */
 package com.allenia.moov.backend;
 
@@ -84,6 +85,8 @@ public final class MapRoutes {
         backend.route("POST", "api", "v1/price/calculate/installment", routes::installments);
         backend.route("DELETE", "api", "v1/rent/?", routes::cancel);
         backend.route("GET", "api", "v1/rent/cancel_price", routes::cancelPrice);
+        backend.route("POST", "api", "v1/addon/search", routes::addOns);
+        backend.route("PUT", "api", "v1/rent/addon/([^/]+)", routes::addAddOn);
         backend.route("POST", "search", "v1/address/search", routes::searchAddress);
         backend.route("POST", "search", "v1/address/reverse", routes::reverseAddress);
         backend.route("POST", "api", "v1/geo/route-suggestions", routes::routeSuggestions);
@@ -418,6 +421,52 @@ public final class MapRoutes {
         rent.add("transactions", new JsonArray());
         rent.addProperty("rent_type", request.query.get("rent_type"));
         backend.store.rents.put(rent.get("id").getAsString(), rent);
+        JsonObject answer = rent.deepCopy();
+        answer.addProperty("local_time_tr_tr", now());
+        return Backend.Response.ok(answer);
+    }
+
+    // ---- add-ons
+
+    /** The seed's add-ons, a page of them (skip, limit) in the app's paged list. */
+    private Backend.Response addOns(Backend.Request request) throws Backend.Fail {
+        backend.store.requireUser(request);
+        JsonObject body = request.json();
+        int skip = body.has("skip") ? body.get("skip").getAsInt() : 0;
+        int limit = body.has("limit") ? body.get("limit").getAsInt() : Integer.MAX_VALUE;
+        JsonArray all = seed.getAsJsonArray("add_ons");
+        JsonArray data = new JsonArray();
+        for (int i = skip; i < all.size() && i < skip + limit; i++) data.add(all.get(i).deepCopy());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total_count", all.size());
+        answer.addProperty("start", skip);
+        answer.addProperty("limit", limit);
+        answer.addProperty("draw", 1);
+        answer.add("data", data);
+        return Backend.Response.ok(answer);
+    }
+
+    /** An accepted add-on becomes an item of the user's open rent (price type add_on); 455 without a rent. */
+    private Backend.Response addAddOn(Backend.Request request) throws Backend.Fail {
+        JsonObject user = backend.store.requireUser(request);
+        JsonObject addOn = null;
+        for (JsonElement a : seed.getAsJsonArray("add_ons")) {
+            if (request.group(1).equals(string(a.getAsJsonObject(), "id"))) addOn = a.getAsJsonObject();
+        }
+        if (addOn == null) throw new Backend.Fail(404, "no such add-on");
+        JsonObject rent = openRentOf(user.get("id").getAsString());
+        if (rent == null) throw new Backend.Fail(455, "no rent");
+        JsonObject item = new JsonObject();
+        item.add("rent_id", rent.get("id"));
+        item.add("item", addOn.get("name"));
+        item.add("amount", addOn.get("amount"));
+        item.add("end_at", null);
+        item.addProperty("start_at", now());
+        item.addProperty("created_at", now());
+        item.addProperty("package_minutes", "0");
+        item.addProperty("price_type", "add_on");
+        item.add("voucher_code", null);
+        rent.getAsJsonArray("items").add(item);
         JsonObject answer = rent.deepCopy();
         answer.addProperty("local_time_tr_tr", now());
         return Backend.Response.ok(answer);

@@ -32,8 +32,8 @@ class AddOnListActivity :
 
     override fun setupViews() {
         binding.viewModel = viewModel
-        binding.toolbar.setTitle(R.string.add_on_select)
-        binding.toolbar.setOnLeftButton(ToolbarBackListener(this))
+        binding.toolbar.setTitleRes(R.string.add_on_select)
+        binding.toolbar.onLeftButton = ToolbarBackListener(this)
         viewModel.viewModelScope.launch { viewModel.loadAddOns() }
 
         // The adapter is rebuilt on every emission of addOns rather than being updated in place.
@@ -106,7 +106,7 @@ class AddOnListActivity :
         }
     }
 
-    override fun provideViewModel() = AddOnViewModel::class
+    override val viewModelClass = AddOnViewModel::class
 
     //endregion
 }

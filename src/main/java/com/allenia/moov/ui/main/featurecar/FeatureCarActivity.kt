@@ -25,8 +25,8 @@ class FeatureCarActivity : AppCompatActivity() {
         )
         val title = getString(R.string.profile_featured_cars)
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbars)
-        webView = findViewById(R.id.web_views)
+        val toolbar = findViewById<Toolbar>(R.id.toolbars)!!
+        webView = findViewById<WebView>(R.id.web_views)!!
 
         // Zoom gestures stay available while the on-screen zoom buttons are hidden.
         webView.settings.setLoadWithOverviewMode(true)
@@ -56,8 +56,8 @@ class FeatureCarActivity : AppCompatActivity() {
 
         }
         webView.loadUrl(url)
-        toolbar.title = title
-        toolbar.setOnLeftButton { onBackPressed() }
+        toolbar.setTitle(title)
+        toolbar.onLeftButton = { onBackPressed() }
     }
 
 }
