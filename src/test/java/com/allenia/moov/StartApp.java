@@ -633,6 +633,7 @@ public class StartApp {
         } else if (id != null && !(v instanceof Space) && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 && !v.isClickable())) {
             line = "id/" + id + " (" + v.getClass().getSimpleName() + ")";
             if (v instanceof ProgressBar && !((ProgressBar) v).isIndeterminate()) line += " " + ((ProgressBar) v).getProgress();
+            if (v instanceof android.webkit.WebView) line += " " + org.robolectric.Shadows.shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
         }
         if (line != null) {
             if (v instanceof CompoundButton) line += ((CompoundButton) v).isChecked() ? " [x]" : " [ ]";
