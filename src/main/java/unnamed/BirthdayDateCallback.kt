@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
+import com.afollestad.materialdialogs.MaterialDialog
 import com.allenia.moov.R
 import com.allenia.moov.ui.auth.register.RegisterFragment
 import com.allenia.moov.ui.widget.toast.ToastBar
@@ -12,8 +13,8 @@ import java.util.Locale
 /**
  * Accepts a chosen birth date only if it is at least 19 years before now.
  */
-class BirthdayDateCallback (private val fragment: RegisterFragment) : (DateTimePickerDialog, Calendar) -> Unit {
-    override fun invoke(datePickerDialog: DateTimePickerDialog, datetime: Calendar) {
+class BirthdayDateCallback (private val fragment: RegisterFragment) : (MaterialDialog, Calendar) -> Unit {
+    override fun invoke(datePickerDialog: MaterialDialog, datetime: Calendar) {
         val calendarConstraint = Calendar.getInstance()
         // For example, if today is 10 March, any birth date later than 10 March nineteen years ago
         // is rejected.
@@ -35,7 +36,7 @@ class BirthdayDateCallback (private val fragment: RegisterFragment) : (DateTimeP
             val date = datetime.time
             // postValue lets this run from a thread other than the main thread; the date is stored
             // as text in the form day.month.year.
-            fragment.registerViewModel.dateOfBirth.postValue(sdf.format(date))
+            fragment.viewModel.dateOfBirth.postValue(sdf.format(date))
         }
     }
 }

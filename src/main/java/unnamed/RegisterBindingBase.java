@@ -18,62 +18,62 @@ import com.allenia.moov.ui.widget.SkyButton;
 
 public abstract class RegisterBindingBase extends ViewDataBinding {
     @Bindable
-    protected RegisterViewModel viewModel;
+    protected RegisterViewModel mViewModel;
 
     @Nullable
     public RegisterViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
     /**
      * Every view field is final and marked non-null, so callers do not null-check them. The
      * constructor itself does not reject null.
      */
     @NonNull
-    public final ErrorEditText emailInput;
+    public final ErrorEditText birthDateEditText;
     @NonNull
     public final SkyButton submitButton;
     @NonNull
-    public final ErrorEditText firstInput;
+    public final ErrorEditText emailEditText;
     @NonNull
-    public final ErrorEditText secondInput;
+    public final ErrorEditText enteranceDateEditText;
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton foreignSelectorView;
     @NonNull
-    public final ErrorEditText thirdInput;
+    public final ErrorEditText identityNumberEditText;
     @NonNull
-    public final ErrorEditText fourthInput;
+    public final ErrorEditText issueDateEditText;
     @NonNull
-    public final AppCompatImageView leadingIcon;
+    public final AppCompatImageView licenseBackImageView;
     @NonNull
-    public final AppCompatTextView headerText;
+    public final AppCompatTextView licenseCountryView;
     @NonNull
-    public final AppCompatImageView clearIcon;
+    public final AppCompatImageView licenseFrontImageView;
     @NonNull
-    public final ErrorEditText fifthInput;
+    public final ErrorEditText licenseNoEditText;
     @NonNull
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView licensePassportImageView;
     @NonNull
-    public final AppCompatImageView thirdIcon;
+    public final AppCompatImageView licensePassportImageView1;
     @NonNull
-    public final ErrorEditText sixthInput;
+    public final ErrorEditText nameEditText;
     @NonNull
-    public final AppCompatButton footerButton;
+    public final AppCompatButton nativeSelectionView;
     @NonNull
-    public final ErrorEditText seventhInput;
+    public final ErrorEditText passportNumberEditText;
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView countryView;
     @NonNull
-    public final LinearLayout containerOne;
+    public final LinearLayout privacyIndicator;
     @NonNull
-    public final LinearLayout containerTwo;
+    public final LinearLayout termsIndicator;
     @NonNull
-    public final LinearLayout containerThree;
+    public final LinearLayout licenseDeclarationIndicator;
     @NonNull
-    public final LinearLayout containerFour;
+    public final LinearLayout licenseConsentIndicator;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ErrorEditText eighthInput;
+    public final ErrorEditText surnameEditText;
 
     /**
      * Arguments are stored in the matching fields by position. Nine of them are ErrorEditText and
@@ -81,55 +81,55 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
      */
     public RegisterBindingBase(Object bindingComponent,
                                android.view.View root,
-                               ErrorEditText emailInput,
+                               ErrorEditText birthDateEditText,
                                SkyButton submitButton,
-                               ErrorEditText firstInput,
-                               ErrorEditText secondInput,
-                               AppCompatButton actionButton,
-                               ErrorEditText thirdInput,
-                               ErrorEditText fourthInput,
-                               AppCompatImageView leadingIcon,
-                               AppCompatTextView headerText,
-                               AppCompatImageView clearIcon,
-                               ErrorEditText fifthInput,
-                               AppCompatImageView secondIcon,
-                               AppCompatImageView thirdIcon,
-                               ErrorEditText sixthInput,
-                               AppCompatButton footerButton,
-                               ErrorEditText seventhInput,
-                               AppCompatTextView footerText,
-                               LinearLayout containerOne,
-                               LinearLayout containerTwo,
-                               LinearLayout containerThree,
-                               LinearLayout containerFour,
+                               ErrorEditText emailEditText,
+                               ErrorEditText enteranceDateEditText,
+                               AppCompatButton foreignSelectorView,
+                               ErrorEditText identityNumberEditText,
+                               ErrorEditText issueDateEditText,
+                               AppCompatImageView licenseBackImageView,
+                               AppCompatTextView licenseCountryView,
+                               AppCompatImageView licenseFrontImageView,
+                               ErrorEditText licenseNoEditText,
+                               AppCompatImageView licensePassportImageView,
+                               AppCompatImageView licensePassportImageView1,
+                               ErrorEditText nameEditText,
+                               AppCompatButton nativeSelectionView,
+                               ErrorEditText passportNumberEditText,
+                               AppCompatTextView countryView,
+                               LinearLayout privacyIndicator,
+                               LinearLayout termsIndicator,
+                               LinearLayout licenseDeclarationIndicator,
+                               LinearLayout licenseConsentIndicator,
                                ConstraintLayout rootLayout,
-                               ErrorEditText eighthInput) {
+                               ErrorEditText surnameEditText) {
         // The third argument is the number of observable field slots this binding reserves. A
         // subclass must keep its field indices below 19.
         super(bindingComponent, root, 19);
-        this.emailInput = emailInput;
+        this.birthDateEditText = birthDateEditText;
         this.submitButton = submitButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.actionButton = actionButton;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
-        this.leadingIcon = leadingIcon;
-        this.headerText = headerText;
-        this.clearIcon = clearIcon;
-        this.fifthInput = fifthInput;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.sixthInput = sixthInput;
-        this.footerButton = footerButton;
-        this.seventhInput = seventhInput;
-        this.footerText = footerText;
-        this.containerOne = containerOne;
-        this.containerTwo = containerTwo;
-        this.containerThree = containerThree;
-        this.containerFour = containerFour;
+        this.emailEditText = emailEditText;
+        this.enteranceDateEditText = enteranceDateEditText;
+        this.foreignSelectorView = foreignSelectorView;
+        this.identityNumberEditText = identityNumberEditText;
+        this.issueDateEditText = issueDateEditText;
+        this.licenseBackImageView = licenseBackImageView;
+        this.licenseCountryView = licenseCountryView;
+        this.licenseFrontImageView = licenseFrontImageView;
+        this.licenseNoEditText = licenseNoEditText;
+        this.licensePassportImageView = licensePassportImageView;
+        this.licensePassportImageView1 = licensePassportImageView1;
+        this.nameEditText = nameEditText;
+        this.nativeSelectionView = nativeSelectionView;
+        this.passportNumberEditText = passportNumberEditText;
+        this.countryView = countryView;
+        this.privacyIndicator = privacyIndicator;
+        this.termsIndicator = termsIndicator;
+        this.licenseDeclarationIndicator = licenseDeclarationIndicator;
+        this.licenseConsentIndicator = licenseConsentIndicator;
         this.rootLayout = rootLayout;
-        this.eighthInput = eighthInput;
+        this.surnameEditText = surnameEditText;
     }
 
     /**

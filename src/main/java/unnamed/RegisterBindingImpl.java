@@ -22,8 +22,8 @@ import com.allenia.moov.data.Nationality;
 import com.allenia.moov.data.PasswordSide;
 import com.allenia.moov.network.responses.CountryResponse;
 import com.allenia.moov.ui.auth.register.RegisterAction;
-import com.allenia.moov.ui.auth.register.RegisterInformationCoroutine;
-import com.allenia.moov.ui.auth.register.RegisterLicenseCoroutine;
+import com.allenia.moov.ui.auth.register.RegisterInformationCoroutineKt;
+import com.allenia.moov.ui.auth.register.RegisterLicenseCoroutineKt;
 import com.allenia.moov.ui.auth.register.RegisterViewModel;
 import com.allenia.moov.ui.widget.ErrorEditText;
 import com.allenia.moov.ui.widget.SkyButton;
@@ -36,7 +36,7 @@ import kotlin.NoWhenBranchMatchedException;
  * variable and 0x100000 means rebind everything. Bits from 0x200000 up are only set on the local
  * copy inside executeBindings.
  */
-public final class RegisterBindingImpl extends RegisterBindingBase implements ClickListener2.Listener, ActionListenerBinder.ActionHandler, ClickHandler.Callback {
+public final class RegisterBindingImpl extends RegisterBindingBase implements ClickHandler.Listener {
 
     // views
     @Nullable
@@ -47,7 +47,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.dateOfBirth.getValue()
-            java.lang.String textString = TextViewBindingAdapter.getTextString(dateOfBirthInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(birthDateEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -76,7 +76,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.fatherName.getValue()
-            java.lang.String textString = TextViewBindingAdapter.getTextString(fatherNameInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(emailEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -102,7 +102,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.passportExpiry.getValue()
-            java.lang.String textString = TextViewBindingAdapter.getTextString(passportExpiryInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(enteranceDateEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -128,7 +128,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.nationalId.getValue()
-            java.lang.String textString = TextViewBindingAdapter.getTextString(nationalIdInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(identityNumberEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -154,7 +154,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.licenseNumber.getValue()
-            java.lang.String textString = TextViewBindingAdapter.getTextString(licenseNumberInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(issueDateEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -180,7 +180,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.address.getValue()
-            java.lang.String textString = TextViewBindingAdapter.getTextString(addressInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(licenseNoEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -206,7 +206,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.firstName.getValue()
-            java.lang.String textString = TextViewBindingAdapter.getTextString(firstNameInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(nameEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -232,7 +232,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.passportNumber.getValue()
-            java.lang.String textString = TextViewBindingAdapter.getTextString(passportNumberInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(passportNumberEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -258,7 +258,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.lastName.getValue()
-            java.lang.String textString = TextViewBindingAdapter.getTextString(lastNameInput);
+            java.lang.String textString = TextViewBindingAdapter.getTextString(surnameEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -381,15 +381,15 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         super(bindingComponent, root, (ErrorEditText) bindings[7], (SkyButton) bindings[1], (ErrorEditText) bindings[8], (ErrorEditText) bindings[11], (AppCompatButton) bindings[4], (ErrorEditText) bindings[9], (ErrorEditText) bindings[14], (AppCompatImageView) bindings[31], (AppCompatTextView) bindings[15], (AppCompatImageView) bindings[30], (ErrorEditText) bindings[13], (AppCompatImageView) bindings[32], (AppCompatImageView) bindings[33], (ErrorEditText) bindings[5], (AppCompatButton) bindings[3], (ErrorEditText) bindings[10], (AppCompatTextView) bindings[12], (LinearLayout) bindings[20], (LinearLayout) bindings[18], (LinearLayout) bindings[27], (LinearLayout) bindings[29], (ConstraintLayout) bindings[0], (ErrorEditText) bindings[6]);
 
         // views
-        this.dateOfBirthInput.setTag(null);
+        this.birthDateEditText.setTag(null);
         this.submitButton.setTag(null);
-        this.fatherNameInput.setTag(null);
-        this.passportExpiryInput.setTag(null);
+        this.emailEditText.setTag(null);
+        this.enteranceDateEditText.setTag(null);
         this.foreignSelectorView.setTag(null);
-        this.nationalIdInput.setTag(null);
-        this.licenseNumberInput.setTag(null);
+        this.identityNumberEditText.setTag(null);
+        this.issueDateEditText.setTag(null);
         this.licenseCountryView.setTag(null);
-        this.addressInput.setTag(null);
+        this.licenseNoEditText.setTag(null);
 
         this.mFifthContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[28];
         this.mFifthContainer.setTag(null);
@@ -424,16 +424,15 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         this.mThirdContainer = (android.widget.LinearLayout) bindings[25];
         this.mThirdContainer.setTag(null);
 
-        this.firstNameInput.setTag(null);
+        this.nameEditText.setTag(null);
         this.nativeSelectionView.setTag(null);
-        this.passportNumberInput.setTag(null);
+        this.passportNumberEditText.setTag(null);
         this.countryView.setTag(null);
         this.privacyIndicator.setTag(null);
         this.termsIndicator.setTag(null);
         this.licenseDeclarationIndicator.setTag(null);
         this.licenseConsentIndicator.setTag(null);
-        this.phoneInput.setTag(null);
-        this.lastNameInput.setTag(null);
+        this.surnameEditText.setTag(null);
         setRootTag(root);
 
         // listeners
@@ -911,7 +910,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
                 LiveData<java.lang.Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading;
                 }
                 updateLiveDataRegistration(7, viewModelLoading);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
@@ -1094,7 +1093,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             LiveData<java.lang.Boolean> viewModelForeignFormValid = null;
             if (viewModel != null) {
                 // read viewModel.foreignFormValid
-                viewModelForeignFormValid = viewModel.foreignFormValid;
+                viewModelForeignFormValid = viewModel.licenseValid;
             }
             updateLiveDataRegistration(0, viewModelForeignFormValid);
             if (viewModelForeignFormValid != null) {
@@ -1106,7 +1105,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             LiveData<java.lang.Boolean> viewModelNativeFormValid = null;
             if (viewModel != null) {
                 // read viewModel.nativeFormValid
-                viewModelNativeFormValid = viewModel.nativeFormValid;
+                viewModelNativeFormValid = viewModel.informationValid;
             }
             updateLiveDataRegistration(11, viewModelNativeFormValid);
             if (viewModelNativeFormValid != null) {
@@ -1126,64 +1125,64 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
 
         // batch finished
         if ((dirtyFlags & 0x180000L) != 0) {
-            CoroutineUtils.setVisible(this.dateOfBirthInput, viewModelIsInformation);
-            this.dateOfBirthInput.setEnabled(inputsEnabled);
-            CoroutineUtils.setVisible(this.submitButton, inputsEnabled);
-            CoroutineUtils.setVisible(this.fatherNameInput, viewModelIsInformation);
-            this.fatherNameInput.setEnabled(inputsEnabled);
-            this.passportExpiryInput.setEnabled(inputsEnabled);
+            ViewUtils.setVisible(this.birthDateEditText, viewModelIsInformation);
+            this.birthDateEditText.setEnabled(inputsEnabled);
+            ViewUtils.setVisible(this.submitButton, inputsEnabled);
+            ViewUtils.setVisible(this.emailEditText, viewModelIsInformation);
+            this.emailEditText.setEnabled(inputsEnabled);
+            this.enteranceDateEditText.setEnabled(inputsEnabled);
             this.foreignSelectorView.setEnabled(inputsEnabled);
-            this.nationalIdInput.setEnabled(inputsEnabled);
-            CoroutineUtils.setVisible(this.licenseNumberInput, viewModelIsLicense);
-            this.licenseNumberInput.setEnabled(inputsEnabled);
-            CoroutineUtils.setVisible(this.licenseCountryView, viewModelIsLicense);
+            this.identityNumberEditText.setEnabled(inputsEnabled);
+            ViewUtils.setVisible(this.issueDateEditText, viewModelIsLicense);
+            this.issueDateEditText.setEnabled(inputsEnabled);
+            ViewUtils.setVisible(this.licenseCountryView, viewModelIsLicense);
             this.licenseCountryView.setEnabled(inputsEnabled);
-            CoroutineUtils.setVisible(this.addressInput, viewModelIsLicense);
-            this.addressInput.setEnabled(inputsEnabled);
-            CoroutineUtils.setVisible(this.mLicenseFrontContainer, viewModelIsLicense);
-            CoroutineUtils.setVisible(this.mNationalityContainer, viewModelIsInformation);
+            ViewUtils.setVisible(this.licenseNoEditText, viewModelIsLicense);
+            this.licenseNoEditText.setEnabled(inputsEnabled);
+            ViewUtils.setVisible(this.mLicenseFrontContainer, viewModelIsLicense);
+            ViewUtils.setVisible(this.mNationalityContainer, viewModelIsInformation);
             this.mNationalityContainer.setEnabled(inputsEnabled);
-            CoroutineUtils.setVisible(this.firstNameInput, viewModelIsInformation);
-            this.firstNameInput.setEnabled(inputsEnabled);
+            ViewUtils.setVisible(this.nameEditText, viewModelIsInformation);
+            this.nameEditText.setEnabled(inputsEnabled);
             this.nativeSelectionView.setEnabled(inputsEnabled);
-            this.passportNumberInput.setEnabled(inputsEnabled);
+            this.passportNumberEditText.setEnabled(inputsEnabled);
             this.countryView.setEnabled(inputsEnabled);
-            CoroutineUtils.setVisible(this.lastNameInput, viewModelIsInformation);
-            this.lastNameInput.setEnabled(inputsEnabled);
+            ViewUtils.setVisible(this.surnameEditText, viewModelIsInformation);
+            this.surnameEditText.setEnabled(inputsEnabled);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateOfBirthInput, dateOfBirth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthDateEditText, dateOfBirth);
         }
         // 0x100000 is only set by invalidateAll. The click handlers and two-way text watchers are
         // therefore attached once per full rebind, not on every value change.
         if ((dirtyFlags & 0x100000L) != 0) {
             // api target 1
 
-            EditTextBindingAdapters.setRightDrawableOnClick(this.dateOfBirthInput, mBackActionCallback);
+            EditTextBindingAdapters.setRightDrawableOnClick(this.birthDateEditText, mBackActionCallback);
             // The InverseBindingListener pushes typed text back into the view model. The setText
             // calls below write the model value into the same field, which gives two-way binding.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateOfBirthInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.birthDateEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstTextWatcher);
             SkyButtonBindingAdapters.setButtonOnClick(this.submitButton, mSwitchCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fatherNameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondTextWatcher);
-            EditTextBindingAdapters.setRightDrawableOnClick(this.passportExpiryInput, mPassportActionCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passportExpiryInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondTextWatcher);
+            EditTextBindingAdapters.setRightDrawableOnClick(this.enteranceDateEditText, mPassportActionCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.enteranceDateEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdTextWatcher);
             this.foreignSelectorView.setOnClickListener(mFrontClickCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nationalIdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fourthTextWatcher);
-            EditTextBindingAdapters.setRightDrawableOnClick(this.licenseNumberInput, mFrontActionCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.licenseNumberInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fifthTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.identityNumberEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fourthTextWatcher);
+            EditTextBindingAdapters.setRightDrawableOnClick(this.issueDateEditText, mFrontActionCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.issueDateEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fifthTextWatcher);
             this.licenseCountryView.setOnClickListener(mBackClickCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, sixthTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.licenseNoEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, sixthTextWatcher);
             this.mFifthContainer.setOnClickListener(mCancelClickCallback);
             this.mFourthContainer.setOnClickListener(mSubmitClickCallback);
             this.mLicenseBackContainer.setOnClickListener(mLicenseClickCallback);
             this.mPassportContainer.setOnClickListener(mPasswordClickCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, seventhTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, seventhTextWatcher);
             this.nativeSelectionView.setOnClickListener(mNationalityClickCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passportNumberInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, eighthTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passportNumberEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, eighthTextWatcher);
             this.countryView.setOnClickListener(mPassportClickCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ninthTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.surnameEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ninthTextWatcher);
         }
         // submitEnabled is computed under the same mask, so the button is only touched when its
         // inputs may have changed.
@@ -1198,66 +1197,73 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             SkyButtonBindingAdapters.setButtonLoading(this.submitButton, loading);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fatherNameInput, fatherName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEditText, fatherName);
         }
         // The selector states and container visibility all follow nationality and isInformation
         // together.
         if (informationFlags != 0) {
-            CoroutineUtils.setVisible(this.passportExpiryInput, passportVisible);
+            ViewUtils.setVisible(this.enteranceDateEditText, passportVisible);
             SelectionBindingAdapters.setSelected(this.foreignSelectorView, isForeign);
-            CoroutineUtils.setVisible(this.nationalIdInput, nationalIdVisible);
-            CoroutineUtils.setVisible(this.mNativeContainer, isNative);
-            CoroutineUtils.setVisible(this.mForeignContainer, nationalitySelected);
-            CoroutineUtils.setVisible(this.mPasswordContainer, nationalitySelected);
-            CoroutineUtils.setVisible(this.mSecondPasswordContainer, isNative);
-            CoroutineUtils.setVisible(this.mThirdContainer, isForeign);
+            ViewUtils.setVisible(this.identityNumberEditText, nationalIdVisible);
+            ViewUtils.setVisible(this.mNativeContainer, isNative);
+            ViewUtils.setVisible(this.mForeignContainer, nationalitySelected);
+            ViewUtils.setVisible(this.mPasswordContainer, nationalitySelected);
+            ViewUtils.setVisible(this.mSecondPasswordContainer, isNative);
+            ViewUtils.setVisible(this.mThirdContainer, isForeign);
             SelectionBindingAdapters.setSelected(this.nativeSelectionView, isNative);
-            CoroutineUtils.setVisible(this.passportNumberInput, passportVisible);
-            CoroutineUtils.setVisible(this.countryView, passportVisible);
+            ViewUtils.setVisible(this.passportNumberEditText, passportVisible);
+            ViewUtils.setVisible(this.countryView, passportVisible);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passportExpiryInput, passportExpiry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.enteranceDateEditText, passportExpiry);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nationalIdInput, nationalId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identityNumberEditText, nationalId);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenseNumberInput, licenseNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.issueDateEditText, licenseNumber);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenseCountryView, licenseCountryName);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenseNoEditText, address);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, firstName);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passportNumberInput, passportNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passportNumberEditText, passportNumber);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryView, countryName);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            CoroutineUtils.setChecked(this.privacyIndicator, privacyAccepted);
+            SelectionBindingAdapters.setChecked(this.privacyIndicator, privacyAccepted);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            CoroutineUtils.setChecked(this.termsIndicator, termsAccepted);
+            SelectionBindingAdapters.setChecked(this.termsIndicator, termsAccepted);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            CoroutineUtils.setChecked(this.licenseDeclarationIndicator, licenseDeclarationAccepted);
+            SelectionBindingAdapters.setChecked(this.licenseDeclarationIndicator, licenseDeclarationAccepted);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
-            CoroutineUtils.setChecked(this.licenseConsentIndicator, licenseConsentAccepted);
+            SelectionBindingAdapters.setChecked(this.licenseConsentIndicator, licenseConsentAccepted);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, lastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.surnameEditText, lastName);
         }
     }
     // --- callback stuff ---
 
     @Override
+    public final void handle(int sourceId) {
+        // One listener for the view ids: 1 the submit button, 4, 5 and 7 the date fields' icons
+        if (sourceId == 1) handleSubmitCallback(sourceId);
+        else if (sourceId == 4 || sourceId == 5 || sourceId == 7) handleActionCallback(sourceId);
+        else handleClickCallback(sourceId);
+    }
+
     public final void handleActionCallback(int sourceId) {
         // event listener
         switch (sourceId) {
@@ -1267,7 +1273,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
                 if (viewModel != null) {
                     // postValue is used so the event reaches observers on the main thread even if
                     // this handler runs elsewhere. Each tap is wrapped in a new Event.
-                    viewModel.error.postValue(new Event<>(RegisterAction.DateOfBirthClick.INSTANCE));
+                    viewModel.error.postValue(new Event<>(RegisterAction.Cancel.instance));
                 }
                 break;
             }
@@ -1275,7 +1281,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
                 // viewModel
                 RegisterViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.error.postValue(new Event<>(RegisterAction.PassportExpiryClick.INSTANCE));
+                    viewModel.error.postValue(new Event<>(RegisterAction.ShowLoading.instance));
                 }
                 break;
             }
@@ -1283,29 +1289,28 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
                 // viewModel
                 RegisterViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.error.postValue(new Event<>(RegisterAction.LicenseNumberClick.INSTANCE));
+                    viewModel.error.postValue(new Event<>(RegisterAction.Done.instance));
                 }
                 break;
             }
         }
     }
 
-    @Override
     public final void handleSubmitCallback(int sourceId) {
         // viewModel
         RegisterViewModel viewModel = mViewModel;
         // With no view model the tap does nothing.
         if (viewModel != null) {
             // submit the step that is currently shown
-            switch (viewModel.state) {
+            switch (viewModel.registerType) {
                 case INFORMATION:
                     // The coroutine runs in the view model's scope, so it is cancelled when the
                     // view model is cleared. The final 3 is passed through to
                     // CoroutineUtils.launch unchanged.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new RegisterInformationCoroutine(viewModel, null), 3);
+                    ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> RegisterInformationCoroutineKt.registerInformation(viewModel, continuation), 3);
                     break;
                 case LICENSE:
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new RegisterLicenseCoroutine(viewModel, null), 3);
+                    ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> RegisterLicenseCoroutineKt.registerLicense(viewModel, continuation), 3);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -1313,7 +1318,6 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         }
     }
 
-    @Override
     public final void handleClickCallback(int sourceId) {
         // event listener
         switch (sourceId) {
@@ -1336,14 +1340,14 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             case 6 : {
                 RegisterViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.error.postValue(new Event<>(RegisterAction.CountryClick.INSTANCE));
+                    viewModel.error.postValue(new Event<>(RegisterAction.Finish.instance));
                 }
                 break;
             }
             case 8 : {
                 RegisterViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.error.postValue(new Event<>(RegisterAction.LicenseCountryClick.INSTANCE));
+                    viewModel.error.postValue(new Event<>(RegisterAction.HideLoading.instance));
                 }
                 break;
             }

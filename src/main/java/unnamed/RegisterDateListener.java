@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.allenia.moov.ui.auth.register.RegisterFragment;
 import com.allenia.moov.ui.auth.register.RegisterViewModel;
 
@@ -25,7 +26,7 @@ public final class RegisterDateListener extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        DatePickerDialog dialog = (DatePickerDialog) first;
+        MaterialDialog dialog = (MaterialDialog) first;
         Calendar calendar = (Calendar) second;
         Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(calendar, "datetime");

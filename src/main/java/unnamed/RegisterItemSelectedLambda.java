@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.allenia.moov.ui.auth.register.RegisterFragment;
 import com.allenia.moov.ui.auth.register.RegisterViewModel;
 
@@ -26,7 +27,7 @@ public final class RegisterItemSelectedLambda extends Lambda implements Function
    @Override
    public final Object invoke(Object dialog, Object index, Object text) {
       int itemIndex = ((Number) index).intValue();
-      Intrinsics.checkNotNullParameter((DatePickerDialog) dialog, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter((MaterialDialog) dialog, "<anonymous parameter 0>");
       Intrinsics.checkNotNullParameter((CharSequence) text, "<anonymous parameter 2>");
       RegisterViewModel registerViewModel = fragment.getViewModel();
       MutableLiveData currentLicenseCountry = registerViewModel.licenseCountry;

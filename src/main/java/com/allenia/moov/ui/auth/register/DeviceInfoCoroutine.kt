@@ -17,9 +17,9 @@ internal suspend fun getDevice(viewModel: RegisterViewModel) {
                 viewModel.statusResponse.value?.isDataUsageAllowed != StatusResponse.DocumentStatus.PENDING &&
                 viewModel.statusResponse.value?.isCampaingAllowed != StatusResponse.DocumentStatus.PENDING
             ) {
-                viewModel.error.postValue(Event(RegisterAction.Submit))
+                viewModel.error.postValue(Event(RegisterAction.Submit.instance))
             } else {
-                viewModel.error.postValue(Event(RegisterAction.NavigateBack))
+                viewModel.error.postValue(Event(RegisterAction.NavigateBack.instance))
             }
         } catch (ignore: IOException) {
         }

@@ -3,7 +3,6 @@ package com.allenia.moov.ui.auth.register;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionBase;
 import unnamed.FunctionDelegateHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ public final class FunctionDelegateObserver implements Observer, FunctionDelegat
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return function;
     }
 

@@ -34,10 +34,10 @@ internal suspend fun fetchPersonelInfo(viewModel: RegisterViewModel) {
         } else {
             viewModel.passportNumber.postValue(personnelInfo.identityNumber)
         }
-        viewModel.dateOfBirth.postValue(viewModel.formatDate(personnelInfo.birthDate))
-        viewModel.passportExpiry.postValue(viewModel.formatDate(personnelInfo.entryDate))
+        viewModel.dateOfBirth.postValue(RegisterViewModel.formatDate(viewModel, personnelInfo.birthDate))
+        viewModel.passportExpiry.postValue(RegisterViewModel.formatDate(viewModel, personnelInfo.entryDate))
         viewModel.address.postValue(personnelInfo.driverLicence?.number)
-        viewModel.licenseNumber.postValue(viewModel.formatDate(personnelInfo.driverLicence?.issueDate))
+        viewModel.licenseNumber.postValue(RegisterViewModel.formatDate(viewModel, personnelInfo.driverLicence?.issueDate))
         viewModel.error.postValue(Event(RegisterAction.PersonelInfoLoaded(personnelInfo)))
     }
 }

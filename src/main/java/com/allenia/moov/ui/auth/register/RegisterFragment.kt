@@ -18,14 +18,12 @@ import com.allenia.moov.ui.auth.AuthActivity
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import kotlinx.coroutines.launch
-import unnamed.AlternateCountrySelectionListener
 import unnamed.Analytics2
 import unnamed.BaseBindingFragment
-import unnamed.BirthDateSelectionListener
+import unnamed.BirthdayDateCallback
 import unnamed.CountrySelectionListener
 import com.afollestad.materialdialogs.MaterialDialog as DatePickerDialog
 import unnamed.DismissListener
-import unnamed.EnteranceDateSelectionListener
 import unnamed.Event
 import unnamed.IssueDateSelectionListener
 import unnamed.LicenseWarningClickListener
@@ -33,9 +31,11 @@ import unnamed.LottieDialog
 import unnamed.PermissionUtils
 import unnamed.RegisterBindingBase
 import unnamed.RegisterFocusListener
+import unnamed.RegisterDateListener
+import unnamed.RegisterItemSelectedLambda
 import unnamed.RegisterTextWatcher
-import unnamed.datePicker
-import unnamed.listItems
+import com.afollestad.materialdialogs.datetime.datePicker
+import com.afollestad.materialdialogs.list.listItems
 import unnamed.observe
 import unnamed.observeEvent
 import java.io.File
@@ -63,7 +63,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
 
         viewModel.viewModelScope.launch(
             block = {
-                viewModel.loadInitialData()
+                fetchPersonelInfo(viewModel)
             }
         )
 
@@ -137,20 +137,20 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
 
         viewModel.errorView.observeEvent(this) { action ->
             when (action) {
-                RegisterViewEvent.NavigateBack -> {
+                is RegisterAction.NavigateBack -> {
 
                     // Anything other than FOREIGN, including no selection, is logged as a local
                     // user.
                     if (viewModel.nationality.value == Nationality.FOREIGN) {
-                        Analytics2.logEvent("Personel Details", "Registration", "International Users")
+                        Analytics2.trackSelectItem("Personel Details", "Registration", "International Users")
                     } else {
-                        Analytics2.logEvent("Personel Details", "Registration", "Local Users")
+                        Analytics2.trackSelectItem("Personel Details", "Registration", "Local Users")
 
                     }
 
                     findNavController().navigate(R.id.action_information_register_to_agreement)
                 }
-                RegisterViewEvent.Continue -> {
+                is RegisterAction.Continue -> {
 
                     val userInfo = viewModel.personnelRepository.getUser()
 
@@ -159,9 +159,9 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                     // on the selected nationality.
                     if (userInfo?.nationalityCode == "TR") {
 
-                        Analytics2.logEvent("Driver's License", "Registration", "Local Users")
+                        Analytics2.trackSelectItem("Driver's License", "Registration", "Local Users")
                     } else {
-                        Analytics2.logEvent("Driver's License", "Registration", "International Users")
+                        Analytics2.trackSelectItem("Driver's License", "Registration", "International Users")
 
 
                     }
@@ -169,7 +169,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
 
                     findNavController().navigate(R.id.action_license_register_to_video_onboarding)
                 }
-                RegisterViewEvent.Retry -> {
+                is RegisterAction.Retry -> {
                     // Both maps key text by view id inside R.layout.view_fixed_daily, so those ids
                     // must exist in that layout.
                     val titleMap = hashMapOf(R.id.title_text_view to getString(R.string.information))
@@ -195,13 +195,13 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                         null
                     ).show()
                 }
-                RegisterViewEvent.Submit -> {
+                is RegisterAction.Submit -> {
                     // RESULT_OK lets the launching activity know registration finished before this
                     // screen closes.
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()
                 }
-                is RegisterViewEvent.CapturePhoto -> {
+                is RegisterAction.CapturePhoto -> {
                     val side = action.side
                     // Returns false while the permission is missing and shows the request dialog
                     // instead. The user has to trigger the capture again after granting.
@@ -269,7 +269,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                         }
                     }
                 }
-                is RegisterViewEvent.CapturePassportPhoto -> {
+                is RegisterAction.CapturePassportPhoto -> {
                     val side = action.side
                     if (checkCameraPermission()) {
 
@@ -329,23 +329,23 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                         }
                     }
                 }
-                RegisterViewEvent.Finish -> {
+                is RegisterAction.Finish -> {
                     DatePickerDialog(requireContext()).apply {
                         listItems(
-                            viewModel.countries.value?.map { it.name },
-                            CountrySelectionListener(this@RegisterFragment)
+                            items = viewModel.countries.value?.map { it.name },
+                            selection = CountrySelectionListener(this@RegisterFragment)
                         )
                     }.show()
                 }
-                RegisterViewEvent.HideLoading -> {
+                is RegisterAction.HideLoading -> {
                     DatePickerDialog(requireContext()).apply {
                         listItems(
-                            viewModel.countries.value?.map { it.name },
-                            AlternateCountrySelectionListener(this@RegisterFragment)
+                            items = viewModel.countries.value?.map { it.name },
+                            selection = RegisterItemSelectedLambda(this@RegisterFragment) as (DatePickerDialog, Int, CharSequence) -> Unit
                         )
                     }.show()
                 }
-                is RegisterViewEvent.ShowInputError -> {
+                is RegisterAction.ShowInputError -> {
                     when (action.input) {
                         RegisterInput.NAME -> {
                             viewBinding.nameEditText.setErrorState(true)
@@ -394,36 +394,35 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                         }
                     }
                 }
-                is RegisterViewEvent.ShowError -> {
+                is RegisterAction.ShowError -> {
                     val data = action.error
                     val description = data.description
                     (requireActivity() as? AppCompatActivity)?.let { appCompatActivity ->
                         ToastBar.show(
                             appCompatActivity,
                             ToastView.Type.ERROR,
-                            getString(description),
-                            duration = 100
+                            getString(description)
                         ).show()
                     }
                 }
-                RegisterViewEvent.Cancel -> {
+                is RegisterAction.Cancel -> {
                     DatePickerDialog(requireContext()).apply {
-                        datePicker(BirthDateSelectionListener(this@RegisterFragment))
+                        datePicker(dateCallback = BirthdayDateCallback(this@RegisterFragment))
                     }.show()
                 }
-                RegisterViewEvent.ShowLoading -> {
+                is RegisterAction.ShowLoading -> {
                     DatePickerDialog(requireContext()).apply {
-                        datePicker(EnteranceDateSelectionListener(this@RegisterFragment))
+                        datePicker(dateCallback = RegisterDateListener(this@RegisterFragment) as (DatePickerDialog, java.util.Calendar) -> Unit)
                     }.show()
                 }
-                RegisterViewEvent.Done -> {
+                is RegisterAction.Done -> {
                     // Queue the licence information dialog before asking for the date
-                    viewModel.error.postValue(Event(RegisterViewEvent.Retry))
+                    viewModel.error.postValue(Event(RegisterAction.Retry.instance))
                     DatePickerDialog(requireContext()).apply {
-                        datePicker(IssueDateSelectionListener(this@RegisterFragment))
+                        datePicker(dateCallback = IssueDateSelectionListener(this@RegisterFragment))
                     }.show()
                 }
-                is RegisterViewEvent.PersonelInfoLoaded -> {
+                is RegisterAction.PersonelInfoLoaded -> {
 
                     val docs = action.personelInfo.docs
 
@@ -454,6 +453,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                                 viewBinding.licensePassportImageView1.load(doc.documentPath)
                                 viewModel.licenseConsentAccepted.postValue(true)
                             }
+                            else -> {}
                         }
 
                     }
@@ -477,20 +477,20 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
             // The toolbar is only touched once the activity's binding exists. Otherwise setupViews
             // running early would access an uninitialised property.
             if (authActivity != null && authActivity.isViewBindingInitialized()) {
-                authActivity.viewBinding.toolbar.setTitle(R.string.update_drive_licence)
+                authActivity.viewBinding.toolbar.setTitleRes(R.string.update_drive_licence)
             }
 
             val userInfo = viewModel.personnelRepository.getUser()
             // A missing user or any code other than "TR" selects the foreign flow. Only "TR" users
             // see the licence warning dialog.
             if (userInfo?.nationalityCode != "TR") {
-                viewModel.selectNationality(Nationality.FOREIGN)
+                viewModel.setNationality(Nationality.FOREIGN)
             } else {
                 DatePickerDialog(requireContext()).apply {
                     message(R.string.driving_licence_warning)
                     title(R.string.warning)
                     positiveButton(R.string.okay)
-                    positiveButton(null, LicenseWarningClickListener)
+                    positiveButton(click = LicenseWarningClickListener)
                 }.show()
             }
         }

@@ -13,10 +13,11 @@ import unnamed.Analytics2
 import retrofit2.Response as ApiResult2
 import retrofit2.Call
 import retrofit2.Callback
-import unnamed.DateParser
+import unnamed.ApiClient
+import unnamed.IdentityNumbers
+import unnamed.formatForApi
 import unnamed.Event
 import unnamed.Result
-import unnamed.TokenRefresher
 
 /**
  * Validates the form, saves the profile, then refreshes the token before checking agreement
@@ -52,7 +53,7 @@ internal suspend fun registerInformation(viewModel: RegisterViewModel) {
     }
 
     val nationality = viewModel.nationality.value
-    if (nationality == Nationality.NATIVE && !DateParser.isValidPersonalId(viewModel.nationalId.value)) {
+    if (nationality == Nationality.NATIVE && !IdentityNumbers.isValidIdentityNumber(viewModel.nationalId.value.orEmpty())) {
         viewModel.error.postValue(Event(RegisterAction.ShowInputError(RegisterInput.IDENTITY_NO)))
         return
     }
@@ -62,7 +63,7 @@ internal suspend fun registerInformation(viewModel: RegisterViewModel) {
     fields["first_name"] = viewModel.firstName.value!!.trim()
     fields["last_name"] = viewModel.lastName.value!!.trim()
     // Spaces are stripped before normalizing, e.g. "05. 03.1990" becomes "05.03.1990".
-    fields["birth_date"] = DateParser.normalizeDate(dateOfBirth!!.replace(" ", ""))
+    fields["birth_date"] = formatForApi(dateOfBirth!!.replace(" ", ""))
     fields["email"] = viewModel.fatherName.value!!.replace(" ", "")
     // FOREIGN users send their passport number. Everyone else, including a null nationality, sends
     // the national ID.
@@ -75,7 +76,7 @@ internal suspend fun registerInformation(viewModel: RegisterViewModel) {
     // A null nationality throws here, after the loading indicator has already been turned on.
     if (nationality!! == Nationality.FOREIGN) {
         fields["entry_date"] =
-            DateParser.normalizeDate(viewModel.passportExpiry.value!!.replace(" ", ""))
+            formatForApi(viewModel.passportExpiry.value!!.replace(" ", ""))
         fields["nationality_code"] = viewModel.country.value!!.code.toString()
     }
 
@@ -84,14 +85,13 @@ internal suspend fun registerInformation(viewModel: RegisterViewModel) {
             // The refresh reports through a callback, so getDevice is relaunched in
             // viewModelScope. A failed refresh still goes on to it.
             val refreshToken = viewModel.personnelRepository.getToken()?.refreshToken!!
-            val refreshRequest = TokenRefresher.buildRequest(refreshToken)
-            TokenRefresher.create(refreshRequest).refresh().enqueue(object : Callback<Token> {
+            ApiClient.createService(ApiClient.createClient(refreshToken)).refreshToken().enqueue(object : Callback<Token> {
                 override fun onFailure(call: Call<Token>, t: Throwable) {
                     viewModel.viewModelScope.launch { getDevice(viewModel) }
                 }
 
                 override fun onResponse(call: Call<Token>, response: ApiResult2<Token>) {
-                    viewModel.personnelRepository.setToken(response.body)
+                    viewModel.personnelRepository.setToken(response.body())
                     Analytics2.sendRegister(viewModel.personnelRepository, "")
                     viewModel.viewModelScope.launch { getDevice(viewModel) }
                 }

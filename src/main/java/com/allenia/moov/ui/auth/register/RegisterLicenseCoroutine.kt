@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import unnamed.DateParser
+import unnamed.formatForApi
 import unnamed.Event
 import unnamed.Result
 
@@ -56,7 +56,7 @@ internal suspend fun RegisterViewModel.registerLicense() {
     request["driver_licence_number"] =
         address.value?.replace(" ", "") ?: "0"
     request["driver_licence_issue_date"] =
-        DateParser.toApiDate(licenseNumber.value as String)
+        formatForApi(licenseNumber.value as String)
     request["driver_nationality_code"] =
         (licenseCountry.value as CountryResponse.Item).code!!
 
@@ -101,19 +101,19 @@ internal suspend fun RegisterViewModel.registerLicense() {
                     .asRequestBody("image/png".toMediaTypeOrNull())
             )
 
-        response = authRepository.updateProfileWithDocs(
-            request = body,
-            licenseFront = clientPhotoFront,
-            licenseBack = profilePhotoBack,
-            identityFront = identityFront,
-            identityBack = identityBack
+        response = authRepository.updateUserWithDocs(
+            body,
+            clientPhotoFront,
+            profilePhotoBack,
+            identityFront,
+            identityBack
         )
 
     } else {
         response = authRepository.updateProfile(
-            request = body,
-            licenseFront = clientPhotoFront,
-            licenseBack = profilePhotoBack
+            body,
+            clientPhotoFront,
+            profilePhotoBack
         )
     }
 
@@ -124,25 +124,25 @@ internal suspend fun RegisterViewModel.registerLicense() {
     if (response is Result.Success) {
 
         Obsalio.sendEvent(DriverLicence().apply {
-            userId = user?.customerId
+            setUserId(user?.customerId)
             // An empty error string marks the event as a success.
-            error = ""
+            setError("")
         })
 
         when {
             // A rejected video sends the user on with Continue, any other known video status
             // submits, and no status at all also continues.
             statusResponse.value?.video == StatusResponse.DocumentStatus.REJECTED -> {
-                error.postValue(Event(RegisterAction.Continue))
+                error.postValue(Event(RegisterAction.Continue.instance))
 
             }
 
             statusResponse.value?.video != null -> {
-                error.postValue(Event(RegisterAction.Submit))
+                error.postValue(Event(RegisterAction.Submit.instance))
             }
 
             else -> {
-                error.postValue(Event(RegisterAction.Continue))
+                error.postValue(Event(RegisterAction.Continue.instance))
 
             }
         }
@@ -150,9 +150,9 @@ internal suspend fun RegisterViewModel.registerLicense() {
         // A null exception message is reported as an empty string.
         val message = response.exception.message ?: ""
         Obsalio.sendEvent(DriverLicence().apply {
-            userId = user?.customerId
-            error = message
+            setUserId(user?.customerId)
+            setError(message)
         })
-        response.exception.handleError()
+        handleError(response.exception)
     }
 }

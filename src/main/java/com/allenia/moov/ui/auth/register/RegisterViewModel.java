@@ -21,7 +21,6 @@ import unnamed.AppPreferences;
 import unnamed.AuthApi;
 import unnamed.BaseViewModel;
 import kotlin.text.StringsKt;
-import unnamed.Defaults;
 import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +85,7 @@ public final class RegisterViewModel extends BaseViewModel {
         registerType = handle.get("register_type");
         if (registerType == null) throw new ParameterNotFoundException("register_type");
         // A missing "openModal" argument counts as false.
-        Boolean modal = (Boolean) handle.get("openModal");
+        Boolean modal = (Boolean) handle.get("open_modal");
         openModal = modal != null && modal;
 
         Integer arg = (Integer) handle.get("arg_request");
@@ -105,7 +104,7 @@ public final class RegisterViewModel extends BaseViewModel {
         errorView = error;
         // Starts with an empty list rather than null, so observers can read it before any
         // countries load.
-        countries = new MutableLiveData<>(Defaults.emptyList);
+        countries = new MutableLiveData<>(java.util.Collections.emptyList());
         countryList = countries;
         statusResponse = new MutableLiveData<>();
         personnelInfo = new MutableLiveData<>();
@@ -217,9 +216,9 @@ public final class RegisterViewModel extends BaseViewModel {
     public static final String formatDate(RegisterViewModel viewModel, String date) {
         // Example: "1990-05-21" gives "21.05.1990". A date with fewer than three "-" parts throws
         // on get. A null date gives the literal "null" in each part.
-        String yyyy = date != null ? StringsKt.split(date, new String[]{ "-" }, 0, 6).get(0) : null;
-        String mm = date != null ? StringsKt.split(date, new String[]{ "-" }, 0, 6).get(1) : null;
-        String dd = date != null ? StringsKt.split(date, new String[]{ "-" }, 0, 6).get(2) : null;
+        String yyyy = date != null ? StringsKt.split(date, new String[]{ "-" }, false, 0).get(0) : null;
+        String mm = date != null ? StringsKt.split(date, new String[]{ "-" }, false, 0).get(1) : null;
+        String dd = date != null ? StringsKt.split(date, new String[]{ "-" }, false, 0).get(2) : null;
 
         return dd + '.' + mm + '.' + yyyy;
     }
