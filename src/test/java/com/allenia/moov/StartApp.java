@@ -150,6 +150,7 @@ public class StartApp {
         s.put("analytics", (app, a) -> RecordedAnalytics.print());
         s.put("sms", (app, a) -> AuthDevice.sms(app.top(), AccountRoutes.of(backend).lastCode(a)));
         s.put("video", (app, a) -> AuthDevice.video(app.top()));
+        s.put("navigate", (app, a) -> AuthDevice.navigate(app.top(), a)); // an auth graph action nothing in the app takes
         s.put("3d-secure", (app, a) -> com.allenia.moov.payments.ThreeDSecurePage.INSTANCE.confirm(app.findShown(app.top().getWindow().getDecorView(), android.webkit.WebView.class), com.allenia.moov.backend.PaymentsRoutes.of(backend).lastCode()));
         return s;
     }

@@ -67,4 +67,14 @@ public final class AuthDevice {
         }
         return null;
     }
+
+    /**
+     * Takes an action of the auth graph from the shown screen, as the screen's events would (the
+     * register screen's only way in, action_video_to_register, is taken on events nothing posts).
+     */
+    public static void navigate(Activity activity, String action) {
+        int id = activity.getResources().getIdentifier(action, "id", activity.getPackageName());
+        androidx.navigation.Navigation.findNavController(activity, com.allenia.moov.R.id.fragment_container).navigate(id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
