@@ -1,6 +1,9 @@
 package com.allenia.moov.ui.auth.register
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import unnamed.Result
+import unnamed.fetchRegistrationStatusBlock
 
 /*
  * The register screen's loads and picture files that RegisterFragment uses and the tree does not hold.
@@ -14,13 +17,8 @@ suspend fun RegisterViewModel.loadCountries() {
     }
 }
 
-/** The registration status the submit steps read (agreement, video). */
-suspend fun RegisterViewModel.fetchRegistrationStatus() {
-    when (val result = authRepository.getStatus()) {
-        is Result.Success -> statusResponse.value = result.data
-        is Result.Error -> showError(result.exception)
-    }
-}
+/** The registration status the submit steps read (agreement, video), loaded by unnamed.fetchRegistrationStatusBlock. */
+fun RegisterViewModel.fetchRegistrationStatus() = viewModelScope.launch(block = fetchRegistrationStatusBlock())
 
 /** The status is asked for where the form can be submitted (not in the read-only modal). */
 val RegisterViewModel.shouldFetchRegistrationStatus: Boolean
