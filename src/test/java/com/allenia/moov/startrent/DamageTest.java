@@ -3,23 +3,62 @@ package com.allenia.moov.startrent;
 import static com.allenia.moov.Waits.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allenia.moov.R;
+import com.allenia.moov.map.MapSteps;
+import com.allenia.moov.screens.RentTest;
+import com.allenia.moov.ui.main.MainActivity;
 import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity;
-import com.allenia.moov.ui.start_rent_flow.StartRentFlowDestination;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class DamageTest extends StartRentTest {
 
+    @BeforeClass
+    public static void searchHost() {
+        System.setProperty("rc.SEARCH_URL", backend.url("search"));
+    }
+
+    @AfterClass
+    public static void clearSearchHost() {
+        System.clearProperty("rc.SEARCH_URL");
+    }
+
+    private static String markers(MainActivity main) {
+        try {
+            return MapSteps.markers(main).toString();
+        } catch (AssertionError notYet) {
+            return "";
+        }
+    }
+
     @Test
-    public void theCarsDamageIsShownAndANewDamageIsReportedWithItsPhoto() {
-        StartRentFlowActivity activity = flow("user-start-1", "rent-start-1", StartRentFlowDestination.CURRENTDAMAGE);
+    public void theRentButtonOfACarWhileTheReservedRentWaitsShowsTheCarsDamageAndANewDamageIsReported() {
+        // The main screen of user-start-1, whose reserved rent waits to start: a car's rent button opens the start-rent flow.
+        Host.signIn(backend, "user-start-1");
+        RentTest.standAt(40.9900, 29.0280);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the car", () -> {
+            String markers = markers(main);
+            if (!markers.contains("car 34 ABC 101") && markers.contains("cluster")) MapSteps.tap(main, "cluster");
+            return markers.contains("car 34 ABC 101");
+        });
+        MapSteps.tap(main, "34 ABC 101");
+        idle();
+        tapText(main, "Getir");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        StartRentFlowActivity activity = Robolectric.buildActivity(StartRentFlowActivity.class, started).setup().get();
+
         waitFor("the recorded damage", () -> shown(activity, R.id.driver_front_button) != null);
         tap(activity, R.id.driver_front_button);
         assertEquals("Scratch on the driver's side of the front bumper", ((TextView) shown(activity, R.id.edit_text)).getText().toString());

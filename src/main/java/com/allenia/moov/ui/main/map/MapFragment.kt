@@ -40,6 +40,8 @@ import com.allenia.moov.ui.main.map.cluster.ClusterItemType
 import com.allenia.moov.ui.main.order.OrderActivity
 import com.allenia.moov.ui.main.preview.PreviewActivity
 import com.allenia.moov.ui.prelogin.PreLoginActivity
+import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity
+import com.allenia.moov.ui.start_rent_flow.StartRentFlowDestination
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import com.allenia.moov.utils.MVLocationManager
@@ -312,6 +314,9 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.FeaturedCarClick -> if (viewModel.rentState.value?.state == RentStateResponse.State.RENT) viewModel.finishRentJob()
             // The car and package of the sheet go to the checkout; after a reservation the rent state is asked again.
             is MapAction.StartRent -> viewModel.selectedItem.value?.let { hit -> viewModel.getPackage()?.let { startActivityForResult(OrderActivity.createIntent(requireContext(), hit, it, viewModel.packageSelected, viewModel.route.value != null), REQUEST_ORDER) } }
+            // A car's rent button while the reserved rent waits to start (RentStateAction): the start-rent flow at its
+            // default screen, the car's damage (createIntent takes the view model's nullable rent state).
+            is MapAction.RentNotStarted -> startActivity(StartRentFlowActivity.createIntent(requireContext(), StartRentFlowDestination.CURRENTDAMAGE, viewModel.rentState.value))
             is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
             is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
                 null, null, "in_app/lock_doors_new.json", null, null, null, null, false, null, null, null, null).show()
