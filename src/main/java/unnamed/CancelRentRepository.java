@@ -83,6 +83,8 @@ public final class CancelRentRepository {
     /** Set when the cleanliness screen is shown again for a retake: its countdown is not restarted. */
     public boolean skipCountdown;
 
+    public int ratingValue;
+
     /** The car's QR code last scanned (ScanQRCodeActivity). */
     public String qrCode;
 

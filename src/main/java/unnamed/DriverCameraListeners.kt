@@ -35,10 +35,3 @@ class FrontGiveListener(private val fragment: DriverCameraFragment) : CameraView
         fragment.findNavController().navigateUp()
     }
 }
-
-/** Give up on the back side: back to the licence screen, keeping the front photo already handed on. */
-class CameraBackListener(private val fragment: DriverCameraFragment) : CameraView.OnGiveButtonClickListener {
-    override fun onClick() {
-        fragment.findNavController().navigateUp()
-    }
-}

@@ -8,33 +8,34 @@ import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles removal of one photo slot. The id is used both as an index into photoPaths and as a
  * CancelRentSide id.
  */
-public final class PhotoRemovalListener implements PhotoAdapterListener {
-    public PhotoRemovalListener(PreRentPhotoFragment fragment, ArrayList<String> photos) {
+public final class PhotoRemovalListener implements OnImageClickListener {
+    public PhotoRemovalListener(PreRentPhotoFragment fragment, List<String> photos) {
         this.fragment = fragment;
         this.photos = photos;
     }
 
     @Override
-    public final void onPhotoRemoved(int id) {
+    public final void onImageClick(int id) {
         final PreRentPhotoFragment fragment = this.fragment;
-        ((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths.set(id, null);
-        ArrayList list = CollectionUtils.filterNotNull(((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths);
+        ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos.set(id, null);
+        List list = kotlin.collections.CollectionsKt.filterNotNull(((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos);
         // Number of empty slots. For example [a, null, c, d] gives [a, c, d] and size 1, so the
         // list is rebuilt as [a, c, d, null].
-        int size = ((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths.size() - list.size();
-        ((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths.clear();
-        ((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths.addAll(list);
+        int size = ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos.size() - list.size();
+        ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos.clear();
+        ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos.addAll(list);
         // keep the list length by padding the removed slots at the end
         for (int i = 0; i < size; i++) {
-            ((PreRentPhotoViewModel) fragment.getViewModel()).photoState.photoPaths.add(null);
+            ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos.add(null);
         }
-        ArrayList<CancelRentSide> cancelRentList = ((PreRentPhotoViewModel) fragment.getViewModel()).selectedSides;
+        ArrayList<CancelRentSide> cancelRentList = ((PreRentPhotoViewModel) fragment.getViewModel()).getUploadedOptionalSides();
         CancelRentSide[] values = CancelRentSide.values();
         int length = values.length;
         int i2 = 0;
@@ -89,7 +90,7 @@ public final class PhotoRemovalListener implements PhotoAdapterListener {
             }
         }
         // With no match this removes a null entry if one is present, otherwise it changes nothing.
-        TypeCasts.asMutableCollection(cancelRentList).remove(matchingSide);
+        cancelRentList.remove(matchingSide);
         ListAdapter listAdapter = fragment.genericPhotoAdapter;
         if (listAdapter != null) {
             // Submits the list given to the constructor, then forces a full redraw.
@@ -107,5 +108,5 @@ public final class PhotoRemovalListener implements PhotoAdapterListener {
     }
 
     public final PreRentPhotoFragment fragment;
-    public final ArrayList<String> photos;
+    public final List<String> photos;
 }

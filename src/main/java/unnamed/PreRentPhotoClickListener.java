@@ -30,8 +30,8 @@ public final class PreRentPhotoClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0:
             Intrinsics.checkNotNullParameter(this$0, "this$0");
-            this$0.getViewModel().uploadPhoto(VehicleSide.LEFT);
-            AppCompatImageView error = ((PreRentPhotoBinding)this$0.getViewBinding()).leftErrorIv;
+            this$0.getViewModel().upLoadPhotoToServer(VehicleSide.LEFT);
+            AppCompatImageView error = ((FragmentPrerentPhotoBinding)this$0.getViewBinding()).leftErrorIv;
             Intrinsics.checkNotNullExpressionValue(error, "viewBinding.leftErrorIv");
             ViewUtils.setVisible(error, false);
             break;
@@ -40,15 +40,15 @@ public final class PreRentPhotoClickListener implements View.OnClickListener {
          // is refreshed last.
          default:
             Intrinsics.checkNotNullParameter(this$0, "this$0");
-            Map photos = ((PreRentPhotoViewModel)this$0.getViewModel()).photoStore.photos;
+            Map photos = ((PreRentPhotoViewModel)this$0.getViewModel()).getPhotoStore().vehicleSideLabels;
             if (photos != null) {
                photos.put(VehicleSide.BACK, "null");
             }
 
-            ((PreRentPhotoViewModel)this$0.getViewModel()).backTaken.setValue(false);
-            ((PreRentPhotoViewModel)this$0.getViewModel()).backUploading.setValue(false);
+            ((PreRentPhotoViewModel)this$0.getViewModel()).getBackTaken().setValue(false);
+            ((PreRentPhotoViewModel)this$0.getViewModel()).getBackUploading().setValue(false);
             this$0.getViewModel().updateCanSubmit();
-            this$0.updateUi();
+            this$0.updatePreviews();
       }
    }
 }

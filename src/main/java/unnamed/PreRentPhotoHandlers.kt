@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
-import com.allenia.moov.data.CancelRentSide
 import com.allenia.moov.data.VehicleSide
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment
 
@@ -48,10 +47,10 @@ class RightUploadingObserver(private val fragment: PreRentPhotoFragment) : (Bool
     override fun invoke(uploading: Boolean?) = showUploading(fragment, fragment.binding.rightProgressbar, uploading)
 }
 
-/** The close button (0) leaves the screen; 1 takes the back side's photo off. */
+/** The close button (0) leaves the screen; 1 takes the back side's photo off (PreRentPhotoClickListener). */
 class PreRentPhotoClickHandler(private val fragment: PreRentPhotoFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (kind == 0) fragment.requireActivity().onBackPressed() else fragment.cancelPhoto(VehicleSide.BACK)
+        if (kind == 0) fragment.requireActivity().onBackPressed() else PreRentPhotoClickListener(fragment, kind).onClick(view)
     }
 }
 
@@ -81,28 +80,6 @@ class PreRentPhotoSkipClickHandler(private val fragment: PreRentPhotoFragment, p
 /** Closes the photo help once read. */
 class PreRentPhotoConfirmClickHandler(private val fragment: PreRentPhotoFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) = fragment.binding.photoInfoLayout.setVisible(false)
-}
-
-/** An empty optional slot was tapped: its camera opens. */
-class PreRentPhotoAddPhotoHandler(private val fragment: PreRentPhotoFragment) : OnImageClickListener {
-    override fun onImageClick(position: Int) {
-        val side = CancelRentSide.values().getOrNull(position) ?: return
-        fragment.viewModel.exposedNavigationEvents.value =
-            Event(com.allenia.moov.ui.start_rent_flow.prerent_photo.PrerentPhotoAction.OpenOptionalCameraEvent(side))
-    }
-}
-
-/** An optional photo is taken off: its slot is empty again. */
-class PreRentPhotoRemovePhotoHandler(
-    private val fragment: PreRentPhotoFragment,
-    private val photos: MutableList<String?>
-) : OnImageClickListener {
-    override fun onImageClick(position: Int) {
-        if (position !in photos.indices) return
-        photos[position] = null
-        fragment.viewModel.uploadedOptionalSides.remove(CancelRentSide.values()[position])
-        fragment.genericPhotoAdapter.submitList(photos.toList())
-    }
 }
 
 /** The camera permission asked for an optional photo was answered: the camera opens if it was given. */

@@ -5,7 +5,7 @@ import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PrerentPhotoAction;
 
-public final class PreRentPhotoSideListener implements PhotoAdapterListener
+public final class PreRentPhotoSideListener implements OnImageClickListener
 {
     public final PreRentPhotoFragment fragment;
 
@@ -15,12 +15,12 @@ public final class PreRentPhotoSideListener implements PhotoAdapterListener
     }
 
     @Override
-    public final void onSideSelected(int callbackId)
+    public final void onImageClick(int callbackId)
     {
         // The view model is fetched on every click, so it always reflects the fragment's current
         // one.
         final PreRentPhotoViewModel viewModel = fragment.getViewModel();
-        final CameraPhotoStore photoStore = viewModel.photoStore;
+        final CancelRentRepository photoStore = viewModel.getPhotoStore();
 
         final CancelRentSide cancelSide;
         // Slot index 0 to 5 maps to OPTIONAL1 to OPTIONAL6. Any other index falls back to
@@ -50,9 +50,9 @@ public final class PreRentPhotoSideListener implements PhotoAdapterListener
         }
 
         // Open the camera only while this slot is still empty
-        if (CollectionUtils.getOrNull(callbackId, photoStore.optionalPhotos) == null)
+        if (kotlin.collections.CollectionsKt.getOrNull(photoStore.optionalPhotos, callbackId) == null)
         {
-            viewModel.navigationEvents.setValue(new Event<>(new PrerentPhotoAction.OpenOptionalCameraEvent(cancelSide)));
+            viewModel.getExposedNavigationEvents().setValue(new Event<>(new PrerentPhotoAction.OpenOptionalCameraEvent(cancelSide)));
         }
     }
 }

@@ -10,6 +10,7 @@ import com.allenia.moov.R
 import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity
 import com.allenia.moov.ui.start_rent_flow.StartRentFlowDestination
 import unnamed.BaseBindingActivity
+import unnamed.FinishCleanlinessFlowLambda
 import unnamed.ToolbarFragmentBinding
 
 class CleanlinessFlowActivity : BaseBindingActivity<ToolbarFragmentBinding, CleanlinessViewModel>(
@@ -54,8 +55,8 @@ class CleanlinessFlowActivity : BaseBindingActivity<ToolbarFragmentBinding, Clea
         finish()
     }
 
-    /** Leaves the rating without starting the rent. */
+    /** Leaves the rating without starting the rent (the shown rating screen's FinishCleanlinessFlowLambda). */
     fun finishCleanlinessFlow() {
-        finish()
+        FinishCleanlinessFlowLambda(binding.fragmentContainer.getFragment<NavHostFragment>().childFragmentManager.fragments[0] as CleanlinessFragment).invoke()
     }
 }

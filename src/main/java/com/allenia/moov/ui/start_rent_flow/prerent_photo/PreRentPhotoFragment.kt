@@ -25,12 +25,12 @@ import unnamed.LeftUploadingObserver
 import unnamed.OpenDoorEnabledObserver
 import unnamed.PreRentBackErrorAdapter
 import unnamed.PreRentOpenDoorsAction
-import unnamed.PreRentPhotoAddPhotoHandler
+import unnamed.PreRentPhotoSideListener
 import unnamed.PreRentPhotoClickHandler
 import unnamed.PreRentPhotoConfirmClickHandler
 import unnamed.PreRentPhotoInfoClickHandler
 import unnamed.PreRentPhotoLeftErrorReference
-import unnamed.PreRentPhotoRemovePhotoHandler
+import unnamed.PhotoRemovalListener
 import unnamed.PreRentPhotoSkipClickHandler
 import unnamed.PreRentPhotoViewEventHandler
 import unnamed.ResultCallbackDispatcher
@@ -102,8 +102,8 @@ class PreRentPhotoFragment :
         // the handler are seen by the store and by later uploads.
         viewModel.photoStore.optionalPhotos = list
         genericPhotoAdapter = ImageAdapter(
-            PreRentPhotoAddPhotoHandler(this@PreRentPhotoFragment),
-            PreRentPhotoRemovePhotoHandler(this@PreRentPhotoFragment, list),
+            PreRentPhotoSideListener(this@PreRentPhotoFragment),
+            PhotoRemovalListener(this@PreRentPhotoFragment, list),
         )
         optionalPhotosRecycler.adapter = genericPhotoAdapter
         genericPhotoAdapter.submitList(list)
@@ -261,7 +261,7 @@ class PreRentPhotoFragment :
         showCancelCamera()
     }
 
-    /** Takes a side's photo off: the side counts as not taken again. */
+    /** Takes a side's photo off (the back side's: PreRentPhotoClickListener): the side counts as not taken again. */
     fun cancelPhoto(side: VehicleSide) {
         viewModel.photoStore.vehicleSideLabels?.put(side, "null")
         when (side) {
@@ -273,13 +273,9 @@ class PreRentPhotoFragment :
                 viewModel.frontTaken.value = false
                 viewModel.frontUploading.value = false
             }
-            VehicleSide.RIGHT -> {
+            else -> {
                 viewModel.rightTaken.value = false
                 viewModel.rightUploading.value = false
-            }
-            else -> {
-                viewModel.backTaken.value = false
-                viewModel.backUploading.value = false
             }
         }
         viewModel.updateCanSubmit()
