@@ -13,7 +13,7 @@ public final class AddCardDismissListener implements Callback2 {
     }
 
     @Override
-    public final void onDialogDismiss(LottieDialog lottieDialog) {
+    public final void onClick(LottieDialog lottieDialog) {
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         lottieDialog.dismiss();
         AddCardFragment addCardFragment = this.fragment;

@@ -25,7 +25,7 @@ public final class AddressEntryFormatter extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(str, "entry");
             // Splits on every "="; an entry with no "=" yields a single part and an empty value
             // after ": ".
-            List split$default = StringsKt.split$default(str, new String[]{"="}, 0, 6);
+            List split$default = StringsKt.split(str, new String[]{"="}, false, 0);
             return ((String) split$default.get(0)) + ": " + (split$default.size() > 1 ? URLDecoder.decode((String) split$default.get(1), "UTF-8") : "");
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported, so this path is not expected to run.

@@ -10,7 +10,7 @@ public final class CountingListener implements Listener {
     public final AtomicLong count = new AtomicLong();
 
     @Override
-    public final void onEvent() {
+    public final void onComplete() {
         this.count.getAndAdd(1);
     }
 }

@@ -17,7 +17,6 @@ import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.push.PushNotificationData;
-import com.allenia.moov.ui.main.map.DismissDialogListener;
 import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;

@@ -7,7 +7,7 @@ public final class DismissDialogListener2 implements Callback2 {
      * Closes the dialog it is handed and keeps no state.
      */
     @Override
-    public final void onDismiss(LottieDialog dialog) {
+    public final void onClick(LottieDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }

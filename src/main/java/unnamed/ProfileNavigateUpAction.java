@@ -17,7 +17,7 @@ public final class ProfileNavigateUpAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Back is pressed only when the current destination allows navigating up. Otherwise this
         // does nothing.
-        if (this.activity.currentDestination.getNavigateUpSupported()) {
+        if (this.activity.getCurrentDestination().getNavigateUpSupported()) {
             this.activity.onBackPressed();
         }
         return Unit.INSTANCE;

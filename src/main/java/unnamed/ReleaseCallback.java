@@ -16,7 +16,7 @@ public final class ReleaseCallback extends Lambda implements Function0 {
         DialogAction value = actionDialog.negativeAction;
         // A dialog without a negative action makes this a no-op.
         if (value != null) {
-            value.onAction(actionDialog);
+            value.onData(actionDialog);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import unnamed.DialogAction
  * Dialog action whose dismiss request closes the dialog it is handed, with no other effect.
  */
 class DismissDialogListener() : DialogAction {
-    override fun onDismissRequest(dialog: ActionDialog) {
+    override fun onData(dialog: ActionDialog) {
         dialog.dismiss()
     }
 }

@@ -7,7 +7,7 @@ import unnamed.DialogAction
  * Dialog action that only closes the dialog it is handed.
  */
 class DismissPromptListener() : DialogAction {
-    override fun onDismissRequest(dialog: ActionDialog) {
+    override fun onData(dialog: ActionDialog) {
         dialog.dismiss()
     }
 }

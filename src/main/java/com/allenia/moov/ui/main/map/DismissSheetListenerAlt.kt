@@ -7,7 +7,7 @@ import unnamed.LottieDialog
  * Dismiss request closes the given Lottie dialog and does nothing else.
  */
 class DismissSheetListenerAlt() : Callback2 {
-    override fun onDismissRequest(dialog: LottieDialog) {
+    override fun onClick(dialog: LottieDialog) {
         dialog.dismiss()
     }
 }

@@ -326,7 +326,7 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.ShowImage -> startActivity(PreviewActivity.IntentFactory.createIntent(requireContext(), event.images, event.position))
             // The reserved car's cancel button: the price of cancelling now, and on yes the cancel screen.
             is MapAction.CancelRent -> LottieDialog(requireContext(), 1, null, null, getString(R.string.yes), RentStateDialogListener(this, event.rentState),
-                null, R.layout.view_lottie_custom_dialog, getString(R.string.no), Callback2 { it.dismiss() },
+                null, R.layout.view_lottie_custom_dialog, getString(R.string.no), DismissSheetListener(),
                 hashMapOf(R.id.description_text_view to getString(R.string.CancelOrder_AreYouSure) + "\n" + getString(R.string.CancelOrder_NeedToPay,
                     getString(R.string.price_in_tl, (event.rentState.totalAmount ?: 0.0).formatAmount()))), false, null, null, null, null).show()
             // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
