@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class FrequencyCounter {
     public final HashMap counts = new HashMap();
@@ -33,6 +34,6 @@ public final class FrequencyCounter {
                 list.add(entry.getKey());
             }
         }
-        return DatePickerExtensions.toIntArray(list);
+        return CollectionsKt.toIntArray(list);
     }
 }

@@ -73,7 +73,7 @@ public final class MapReadyListener implements OnMapReadyCallback {
                   GoogleMap rendererMap = mapView.googleMap;
                   MapClusterRenderer renderer = new MapClusterRenderer(context, rendererMap, clusterManager, placeProvider);
                   clusterManager.setRenderer(renderer);
-                  // This listener is replaced below by the CameraIdleCallback, because a map holds
+                  // This listener is replaced below by the MapCameraIdleAction, because a map holds
                   // only one camera-idle listener.
                   map.setOnCameraIdleListener(clusterManager);
                   MarkerClickAdapter markerClickAdapter = new MarkerClickAdapter(markerClickHandler);
@@ -86,7 +86,7 @@ public final class MapReadyListener implements OnMapReadyCallback {
       }
 
       // Set last so it overrides the cluster manager listener set above.
-      googleMap.setOnCameraIdleListener(new CameraIdleCallback(this.onCameraIdle, googleMap));
+      googleMap.setOnCameraIdleListener(new MapCameraIdleAction(this.onCameraIdle, googleMap));
       // Invoked after all setup, so callers receive a fully configured map.
       onMapReady.invoke(googleMap);
    }

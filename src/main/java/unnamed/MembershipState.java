@@ -62,7 +62,7 @@ public abstract class MembershipState {
 
         @Override
         public final String toString() {
-            return StringBuilderHelper.appendAndBuild(new StringBuilder("UsagePermission(data="), this.permissionData, ")");
+            return "UsagePermission(data=" + this.permissionData + ")";
         }
 
         @Override

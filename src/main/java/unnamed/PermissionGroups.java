@@ -7,26 +7,27 @@ import android.os.Build;
 import androidx.core.content.ContextCompat;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PermissionGroups {
     /**
      * Both coarse and fine location are requested together.
      */
-    public static final List<String> locationPermissions = CollectionHelpers.listOf(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+    public static final List<String> locationPermissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION"});
-    public static final List<String> locationNotificationPermissions = CollectionHelpers.listOf(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
+    public static final List<String> locationNotificationPermissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS"});
     // WRITE_EXTERNAL_STORAGE is only requested below API 30.
     public static final List<String> cameraPermissions = Build.VERSION.SDK_INT < 30
-            ? CollectionHelpers.listOf(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+            ? CollectionsKt.listOf(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
-            : CollectionHelpers.listOf(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
+            : CollectionsKt.listOf(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
     /**
      * Single-permission groups use singleton lists, so hasAllPermissions checks exactly one entry.
      */
-    public static final List<String> callPhonePermissions = CollectionHelpers.singletonList("android.permission.CALL_PHONE");
-    public static final List<String> readContactsPermissions = CollectionHelpers.singletonList("android.permission.READ_CONTACTS");
-    public static final List<String> wifiPermissions = CollectionHelpers.listOf(new String[]{"android.permission.ACCESS_WIFI_STATE",
+    public static final List<String> callPhonePermissions = CollectionsKt.listOf("android.permission.CALL_PHONE");
+    public static final List<String> readContactsPermissions = CollectionsKt.listOf("android.permission.READ_CONTACTS");
+    public static final List<String> wifiPermissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_WIFI_STATE",
             "android.permission.CHANGE_WIFI_STATE"});
 
     /**

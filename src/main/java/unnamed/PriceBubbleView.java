@@ -7,6 +7,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
+import com.allenia.moov.utils.Utils;
 
 /**
  * Teardrop-shaped bubble with centred text. Its size is fixed at construction and does not depend
@@ -34,8 +35,8 @@ public final class PriceBubbleView extends View {
         Rect bounds = new Rect();
         // The width fits the text "1000" plus 4dp, and is never less than 36dp.
         this.paint.getTextBounds("1000", 0, 4, bounds);
-        this.bubbleWidth = CoroutineUtils2.dpToPx(context, 4.0f) + bounds.width();
-        int minWidth = CoroutineUtils2.dpToPx(context, 36.0f);
+        this.bubbleWidth = Utils.dpToPx(context, 4.0f) + bounds.width();
+        int minWidth = (int) Utils.dpToPx(context, 36.0f);
         if (this.bubbleWidth < minWidth) {
             this.bubbleWidth = Float.valueOf(minWidth).floatValue();
         }

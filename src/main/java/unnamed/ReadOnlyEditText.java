@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.InputType;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import com.allenia.moov.R;
 
 public final class ReadOnlyEditText extends AppCompatEditText {
 
@@ -12,7 +13,7 @@ public final class ReadOnlyEditText extends AppCompatEditText {
 
     setCursorVisible(false);
     // Transparent text, no background and a hidden cursor keep the typed digits out of sight.
-    setTextColor(context.getResources().getColor(ColorRes2.transparent));
+    setTextColor(context.getResources().getColor(R.color.transparent));
     setBackgroundDrawable(null);
     // The number input type brings up a numeric keyboard.
     setInputType(InputType.TYPE_CLASS_NUMBER);

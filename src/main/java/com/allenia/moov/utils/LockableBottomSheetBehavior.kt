@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Bottom sheet behavior whose drag and nested-scroll handling can be turned off for good;
  * swipeEnabled starts true and nothing shown sets it back once disabled.
  */
-class LockableBottomSheetBehavior<V : View?> : BottomSheetBehavior<V> {
+class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
     private var swipeEnabled = true
 
     constructor() : super() {}

@@ -33,8 +33,8 @@ class RouteCardView @JvmOverloads constructor(
                 // non-null after XML inflation.
                 routeCardViewName = typedArray.getString(1).orEmpty()
                 routeCardViewAddress = typedArray.getString(0).orEmpty()
-                findViewById<TextView>(R.id.routecardview_name_textview).text = routeCardViewName
-                findViewById<TextView>(R.id.routecardview_address_textview).text = routeCardViewAddress
+                findViewById<TextView>(R.id.routecardview_name_textview)!!.text = routeCardViewName
+                findViewById<TextView>(R.id.routecardview_address_textview)!!.text = routeCardViewAddress
             } finally {
                 // Recycled in finally so the TypedArray is returned even if a lookup throws.
                 typedArray.recycle()
@@ -44,7 +44,7 @@ class RouteCardView @JvmOverloads constructor(
 
     fun setButtonClickListener(listener: ButtonClickListener) {
         // Clicks anywhere in the route click area go to the listener, not only on the text.
-        findViewById<LinearLayout>(R.id.route_click_area).setOnClickListener {
+        findViewById<LinearLayout>(R.id.route_click_area)!!.setOnClickListener {
             listener.buttonClickListener(it)
         }
     }
