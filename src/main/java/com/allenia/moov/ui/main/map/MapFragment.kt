@@ -350,9 +350,6 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                     getString(R.string.price_in_tl, (event.rentState.totalAmount ?: 0.0).formatAmount()))), false, null, null, null, null).show()
             // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
             // The member is asked again to join the campaigns (the user's campaign_permission_reprompt).
-            // The radar's start and end: a date-time picker writes them as the radar reads them.
-            is MapAction.StartDateClicked -> pickRadarDate(viewModel.radarStartDate)
-            is MapAction.EndDateClicked -> pickRadarDate(viewModel.radarEndDate)
             is MapAction.ShowCampaign -> CampaignDialogFragment().show(childFragmentManager, "CampaignDialogFragment")
             is MapAction.CleanlinessClicked -> startActivity(
                 Intent(requireContext(), CleanlinessFlowActivity::class.java).putExtra("rent_info", Gson().toJson(viewModel.rentState.value))
@@ -361,6 +358,9 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.RouteSuggestionsClicked -> viewModel.routeSuggestions.value?.let { data ->
                 RouteSuggestFragment.newInstance(data).apply { setCallback(WebPageRedirectLambda(this)) }.show(childFragmentManager, RouteSuggestFragment.TAG)
             }
+            // The radar's start and end: a date-time picker writes them as the radar reads them.
+            is MapAction.StartDateClicked -> pickRadarDate(viewModel.radarStartDate)
+            is MapAction.EndDateClicked -> pickRadarDate(viewModel.radarEndDate)
             else -> {}
         }
     }
