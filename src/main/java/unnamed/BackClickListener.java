@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.allenia.moov.data.WalkThroughDismissType;
+import com.allenia.moov.ui.walkthrough.WalkThroughDialogFragment;
 import com.allenia.moov.network.responses.InfoSection;
 import com.allenia.moov.network.responses.RafSummaryResponse;
 import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.DamagePhotosPreviewFragment;
@@ -91,7 +92,7 @@ public final class BackClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(walkThroughPageFragment, "this$0");
                 // With no parent dialog the dismiss is skipped, but the close event is still
                 // logged.
-                WalkthroughDialogFragment walkthroughDialogFragment = (WalkthroughDialogFragment) walkThroughPageFragment.getParentFragment();
+                WalkThroughDialogFragment walkthroughDialogFragment = (WalkThroughDialogFragment) walkThroughPageFragment.getParentFragment();
                 if (walkthroughDialogFragment != null) {
                     walkthroughDialogFragment.dismiss();
                 }

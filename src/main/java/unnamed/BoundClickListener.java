@@ -46,7 +46,7 @@ public final class BoundClickListener implements View.OnClickListener {
                 // An empty URL means no analytics and no navigation. The banner detail text must
                 // be a non-null String, or the check throws.
                 if (!Intrinsics.areEqual(url, "")) {
-                    String detail = (String) descText.element;
+                    String detail = (String) descText.value;
                     Intrinsics.checkNotNullParameter(detail, "detail");
                     Bundle bundle = new Bundle();
                     bundle.putString("top_banner_navigate_url", url);
@@ -61,8 +61,8 @@ public final class BoundClickListener implements View.OnClickListener {
             default: {
                 RentPackageViewModel viewModel = (RentPackageViewModel) target;
                 com.allenia.moov.network.responses.Package item = (com.allenia.moov.network.responses.Package) data;
-                RecyclerView.Adapter adapter = (PackageListAdapter) owner;
-                int initMarker = PackageViewHolder.initMarker;
+                RecyclerView.Adapter adapter = (RecyclerView.Adapter) owner;
+                int initMarker = com.allenia.moov.ui.main.packages.PackageListAdapter.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import com.allenia.moov.network.responses.Package
 import kotlin.jvm.internal.FunctionReferenceImpl
+import com.allenia.moov.ui.main.packages.PackageListAdapter
 
 /**
  * Bound reference to PackagesFragment.onDataChange, run whenever packagesLoaded changes.
@@ -25,8 +26,8 @@ class DataChangeHandler(receiver: PackagesFragment) :
         val fragment = this.receiver as PackagesFragment
         // A decoration is added on every call, so repeated loads stack spacing onto the same
         // RecyclerView.
-        fragment.binding.packagesRecycler.addItemDecoration(
-            SpaceItemDecoration(DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(8))
+        fragment.binding.list.addItemDecoration(
+            SpaceItemDecoration(8.dpToPx(), 8.dpToPx())
         )
 
         val viewModel = fragment.viewModel
@@ -38,11 +39,11 @@ class DataChangeHandler(receiver: PackagesFragment) :
 
         val selectedIndex = adapter.getSelectedIndex()
 
-        val recycler = fragment.binding.packagesRecycler
+        val recycler = fragment.binding.list
         if (selectedIndex != null) {
             fun saveAndDelay(selectedIndex: Int) {
                 // Throws if selectedPackageId or its value is null at this point.
-                viewModel.setSelectedPackageId(viewModel.selectedPackageId?.value!!)
+                viewModel.selectPackage(viewModel.selectedPackageId?.value!!)
                 // The scroll runs 100 ms later on the main thread, after the adapter below has
                 // been attached.
                 Handler(Looper.getMainLooper()).postDelayed({

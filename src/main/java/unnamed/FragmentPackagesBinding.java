@@ -76,7 +76,7 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RentPackageViewModel vm = viewModel;
+        RentPackageViewModel vm = mViewModel;
 
         // Bits: 1 is the description LiveData, 2 the selected id LiveData, 4 the view model, 8 a
         // full invalidation.
@@ -157,7 +157,7 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
 
     @Override
     public void setViewModel(@Nullable RentPackageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4 makes both LiveData sections run again, so the registrations move to the new
             // view model's LiveData.
@@ -199,24 +199,24 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
     }
 
     @Override
-    public void onClick(int id) {
+    public void handle(int id) {
         boolean viewModelNotNull = false;
         // Id 1 posts StartClicked and id 2 posts StopClicked. Other ids, or a null view model, do
         // nothing.
         if (id != 1) {
             if (id == 2) {
-                RentPackageViewModel vm = viewModel;
+                RentPackageViewModel vm = mViewModel;
                 viewModelNotNull = vm != null;
                 if (viewModelNotNull) {
                     // postValue can be called from any thread.
-                    vm.rentState.postValue(new Event<>(RentResult.StopClicked.INSTANCE));
+                    vm.rentState.postValue(new Event<>(PackagesViewEvent.PackageSelected.INSTANCE));
                 }
             }
         } else {
-            RentPackageViewModel vm2 = viewModel;
+            RentPackageViewModel vm2 = mViewModel;
             viewModelNotNull = vm2 != null;
             if (viewModelNotNull) {
-                vm2.rentState.postValue(new Event<>(RentResult.StartClicked.INSTANCE));
+                vm2.rentState.postValue(new Event<>(PackagesViewEvent.Close.INSTANCE));
             }
         }
     }

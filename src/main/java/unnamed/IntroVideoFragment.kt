@@ -1,23 +1,24 @@
 package unnamed
 
 import com.allenia.moov.R
+import com.allenia.moov.ui.walkthrough.WalkThroughViewModel
 
 class IntroVideoFragment :
-    BaseBindingFragment<FragmentBinding, SectionViewModel>(
+    BaseBindingFragment<FragmentBinding, WalkThroughViewModel>(
         R.layout.fragment_section_1
     ) {
 
-    override val viewModelClass = SectionViewModel::class
+    override val viewModelClass = WalkThroughViewModel::class
 
     companion object {
         const val START_INDEX = 0
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
         // Plays a bundled raw resource addressed by its numeric id under this package.
         val path = "android.resource://" + requireContext().packageName + "/2131886117"
         binding.videoView.setVideoPath(path)
-        binding.button.setOnClickListener {
+        binding.imageView.setOnClickListener {
         }
     }
 

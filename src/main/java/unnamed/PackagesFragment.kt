@@ -11,7 +11,7 @@ import com.allenia.moov.data.RentType
 import com.allenia.moov.network.responses.Package
 
 class PackagesFragment :
-    BaseFragment<PackagesFragmentBinding, PackagesViewModel>(R.layout.fragment_packages) {
+    BaseFragment<FragmentPackagesBinding, RentPackageViewModel>(R.layout.fragment_packages) {
     companion object {
         const val ARG_VEHICLE_ID = "arg_vehicle_id"
         const val ARG_RENT_TYPE = "arg_rent_type"
@@ -77,24 +77,24 @@ class PackagesFragment :
         }
     }
 
-    override fun getViewModelClass() = PackagesViewModel::class
+    override fun getViewModelClass() = RentPackageViewModel::class
 
-    override fun initViews() {
-        viewModel.packagesLoaded.observeValue(this, DataChangeHandler(this))
-        viewModel.viewEvents.observeEvent(this, ViewEventHandler(this))
+    override fun setupViews() {
+        viewModel.packageList.observeValue(this, DataChangeHandler(this)::invoke)
+        viewModel.rentState.observeEvent(this, ViewEventHandler(this)::invoke)
         binding.setViewModel(viewModel)
         
         val currentViewModel = viewModel
         val packagesData = parsePackagesList()
-        currentViewModel.setPackages(packagesData)
+        currentViewModel.packageList.value = packagesData
         
         // The value read here is discarded.
         Analytics.getValue("FREE_INSURANCE_FEE").asDouble()
         
         val currentBinding = binding
         // Flag 0 selects legacy HTML parsing mode.
-        val htmlSpanned: Spanned = HtmlCompat.fromHtml(viewModel.descriptionHtml, 0)
-        currentBinding.description.setText(htmlSpanned)
+        val htmlSpanned: Spanned = HtmlCompat.fromHtml(viewModel.description, 0)
+        currentBinding.titleText.setText(htmlSpanned)
     }
 
     /**
@@ -105,7 +105,7 @@ class PackagesFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {
-            setOnShowListener(BottomSheetShowListener())
+            setOnShowListener(BottomSheetShowListener3())
         }
     }
     

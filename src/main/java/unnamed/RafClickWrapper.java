@@ -36,6 +36,8 @@ import com.allenia.moov.ui.start_rent_flow.scan_code.ScanQRCodeActivity;
 import com.allenia.moov.ui.widget.DiscountBanner;
 import com.allenia.moov.ui.widget.RafBanner;
 import com.allenia.moov.ui.widget.Toolbar;
+import com.allenia.moov.ui.walkthrough.WalkThroughDialogFragment;
+import com.allenia.moov.ui.walkthrough.WalkThroughViewModel;
 
 import java.util.List;
 import java.util.Map;
@@ -159,7 +161,7 @@ public final class RafClickWrapper implements View.OnClickListener {
                 }
                 companion.getClass();
                 PackagesFragment packagesFragment = PackagesFragment.Companion.newInstance(hitId, rentType, packages, packageId, alertMessage);
-                packagesFragment.setOnPackageSelected(new PackageSelectedListener(fragment));
+                packagesFragment.setCallback(new PackageSelectionReference(fragment));
                 fragment.showDialog(packagesFragment, "PackagesFragment", true);
                 Bundle bundle = new Bundle();
                 ToolbarBinding toolbarBinding = fragment.getMainViewModel().toolbarBinding.getValue();
@@ -216,7 +218,7 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 7: {
                 IntroVideoFragment fragment = (IntroVideoFragment) target;
-                int initMarker = IntroVideoFragment.initMarker;
+                int initMarker = IntroVideoFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The cast fails if the parent is some other fragment type. A null parent skips
                 // the dismiss, but the event is still logged.

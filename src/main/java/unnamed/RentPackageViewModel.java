@@ -14,7 +14,7 @@ public final class RentPackageViewModel extends BaseViewModel {
     public final MutableLiveData<String> packageDescription;
     public final MutableLiveData<List<Package>> packageList;
     public final MutableLiveData packageListLive;
-    public final MutableLiveData<OneTimeEvent<RentState>> rentState;
+    public final MutableLiveData<Event<PackagesViewEvent>> rentState;
     public final MutableLiveData rentStateLive;
     public final String description;
     public final RentType rentType;
@@ -76,10 +76,10 @@ public final class RentPackageViewModel extends BaseViewModel {
 
             detailDescription = (Package) pack;
             if (detailDescription != null) {
-                Package.PackageDetail packageDetail = ((Package) detailDescription).getDetail();
+                Package.PackageDetail packageDetail = ((Package) detailDescription).getPackageDetail();
 
                 if (packageDetail != null)
-                    description = packageDetail.getDescription();
+                    description = packageDetail.getPackageDescription();
             }
         }
 

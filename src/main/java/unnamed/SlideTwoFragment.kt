@@ -2,10 +2,10 @@ package unnamed
 
 import com.allenia.moov.R
 import com.allenia.moov.data.Language
-import kotlin.reflect.KClass
+import com.allenia.moov.ui.walkthrough.WalkThroughViewModel
 
-class SlideTwoFragment : BaseBindingFragment<FragmentSection2Binding, DamageReportViewModel>(R.layout.fragment_section_2) {
-    override fun viewModelClass(): KClass<DamageReportViewModel> = DamageReportViewModel::class
+class SlideTwoFragment : BaseBindingFragment<FragmentSection2Binding, WalkThroughViewModel>(R.layout.fragment_section_2) {
+    override val viewModelClass = WalkThroughViewModel::class
 
     companion object {
         const val PAGE_INDEX = 0

@@ -35,9 +35,9 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
                   throw new Exception();
                }
 
-               fragment = new ThirdTabFragment();
+               fragment = new WalkThroughPageFragment();
             } else {
-               fragment = new SecondTabFragment();
+               fragment = new SlideTwoFragment();
             }
          } else {
             fragment = new IntroVideoFragment();

@@ -15,6 +15,8 @@ import com.allenia.moov.data.RafActionType;
 import com.allenia.moov.data.RafSourceType;
 import com.allenia.moov.data.VehicleSide;
 import com.allenia.moov.data.WalkThroughDismissType;
+import com.allenia.moov.databinding.DialogWalkthroughBinding;
+import com.allenia.moov.ui.walkthrough.WalkThroughDialogFragment;
 import com.allenia.moov.network.responses.RafResponse;
 import com.allenia.moov.ui.auth.agreement.AgreementsFragment;
 import com.allenia.moov.ui.auth.video.camera.VideoCameraFragment;
@@ -168,15 +170,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((ExpandableBinding) bundles.binding).chevronView.setImageResource(ViewUtils.isVisible(constraintLayout2) ? R.drawable.ic_chevron_expanded : R.drawable.ic_chevron_expand_default);
                 return;
             case 8:
-                int companion6 = WalkthroughDialogFragment.INSTANCE;
-                final WalkthroughDialogFragment walkthroughDialogFragment = (WalkthroughDialogFragment) this.target;
+                int companion6 = WalkThroughDialogFragment.INITIAL_PAGE;
+                final WalkThroughDialogFragment walkthroughDialogFragment = (WalkThroughDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(walkthroughDialogFragment, "this$0");
                 // The dialog is dismissed first; the page index and completion flag are then read
                 // from the binding and view model, so both must still be readable after dismiss.
                 walkthroughDialogFragment.dismiss();
-                final int currentItem = ((DialogWalkthroughBinding) walkthroughDialogFragment.getBinding()).viewPager.getCurrentItem();
+                final int currentItem = walkthroughDialogFragment.getViewBinding().viewPager.getCurrentItem();
                 final String type = WalkThroughDismissType.TAP_BG.getType();
-                final boolean z = ((DamageReportViewModel) walkthroughDialogFragment.getViewModel()).state.isCompleted;
+                final boolean z = walkthroughDialogFragment.getViewModel().walkThroughState.completed;
                 Intrinsics.checkNotNullParameter(type, "action");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("device_type", "ANDROID");

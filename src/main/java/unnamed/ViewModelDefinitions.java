@@ -54,6 +54,7 @@ import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 import com.allenia.moov.ui.start_rent_flow.rent_damage_report.RentDamageReportViewModel;
 import com.allenia.moov.ui.start_rent_flow.report_damage.ReportDamageViewModel;
 import org.koin.core.definition.Kind;
+import com.allenia.moov.ui.walkthrough.WalkThroughViewModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -168,6 +169,7 @@ public final class ViewModelDefinitions extends Lambda implements Function1 {
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentHistoryViewModel.class), null, PaymentHistoryViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PackageListViewModel.class), null, PackageListViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RouteSuggestionsViewModel.class), null, RouteSuggestionsViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RentPackageViewModel.class), null, ProfileViewModelFactory2.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OpenDoorViewModel.class), null, OpenDoorViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FlagViewModel.class), null, FlagViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CampaignViewModel.class), null, CampaignViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));

@@ -137,6 +137,7 @@ public class StartApp {
         s.put("tap-marker", (app, a) -> app.findShown(app.top().getWindow().getDecorView(), MapView.class).getMapAsync(m -> app.tapMarker(m, a)));
         s.put("time", (app, a) -> FleetRentRoutes.of(backend).advanceClock(Duration.ofMinutes(Long.parseLong(a))));
         s.put("map-markers", (app, a) -> com.allenia.moov.map.MapSteps.markers(app.top()).forEach(System.out::println));
+        s.put("swipe", (app, a) -> com.allenia.moov.walkpack.Swipe.left(app.find(a))); // a fling to the left across the shown view
         s.put("tap-car", (app, a) -> com.allenia.moov.map.MapSteps.tap(app.top(), a.trim()));
         s.put("vehicle-at", (app, a) -> FleetRentRoutes.of(backend).moveVehicle(Integer.parseInt(a.split(" ")[0]), Double.parseDouble(a.split(" ")[1]), Double.parseDouble(a.split(" ")[2])));
         s.put("start", (app, a) -> { app.start(app.firstIntent()); app.idle(); }); // the first screen opens here (see run)

@@ -4,6 +4,8 @@ import com.allenia.moov.R
 import com.allenia.moov.databinding.DialogWalkthroughBinding
 import com.allenia.moov.ui.base.ViewModelFragmentBase
 import kotlin.reflect.KClass
+import unnamed.TabPagerAdapter
+import unnamed.WizardStepNavigator
 
 class WalkThroughDialogFragment : ViewModelFragmentBase<DialogWalkthroughBinding, WalkThroughViewModel>(
     R.layout.dialog_fragment_walkthrough
@@ -18,10 +20,10 @@ class WalkThroughDialogFragment : ViewModelFragmentBase<DialogWalkthroughBinding
     override fun setupViews() {
         // Pages are hosted by the child fragment manager, so they belong to this fragment rather
         // than the activity.
-        viewBinding.viewPager.adapter = WalkthroughPagerAdapter(childFragmentManager)
+        viewBinding.viewPager.adapter = TabPagerAdapter(childFragmentManager)
 
         viewBinding.viewPager.setOnTouchListener(
-            WalkthroughTouchListener(this, activity)
+            WizardStepNavigator(this, activity)
         )
         // The indicator is bound after the adapter is set, since it reads its page count from the
         // pager.

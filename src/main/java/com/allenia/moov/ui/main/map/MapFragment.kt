@@ -40,6 +40,7 @@ import com.allenia.moov.ui.main.map.cluster.ClusterItemType
 import com.allenia.moov.ui.main.order.OrderActivity
 import com.allenia.moov.ui.main.preview.PreviewActivity
 import com.allenia.moov.ui.prelogin.PreLoginActivity
+import com.allenia.moov.ui.walkthrough.WalkThroughDialogFragment
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import com.allenia.moov.utils.MVLocationManager
@@ -248,6 +249,7 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
 
     /** The map is there: the user's position is followed, and the cars and the rent around it are asked for. */
     private fun onMapReady(map: GoogleMap) {
+        if (viewModel.hasUser) viewModel.checkWalkthrough()
         locationManager = MVLocationManager(requireContext(), viewLifecycleOwner)
         viewLifecycleOwner.lifecycleScope.launch {
             locationManager!!.locationFlow.receiveAsFlow().collect { location ->
@@ -331,6 +333,7 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                     getString(R.string.price_in_tl, (event.rentState.totalAmount ?: 0.0).formatAmount()))), false, null, null, null, null).show()
             // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
             // The member is asked again to join the campaigns (the user's campaign_permission_reprompt).
+            is MapAction.ShowWalkthrough -> WalkThroughDialogFragment().show(childFragmentManager, "WalkThroughDialogFragment")
             is MapAction.ShowCampaign -> CampaignDialogFragment().show(childFragmentManager, "CampaignDialogFragment")
             is MapAction.CleanlinessClicked -> startActivity(
                 Intent(requireContext(), CleanlinessFlowActivity::class.java).putExtra("rent_info", Gson().toJson(viewModel.rentState.value))
