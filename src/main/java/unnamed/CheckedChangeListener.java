@@ -21,7 +21,7 @@ import com.allenia.moov.ui.auth.agreement.AgreementsFragment;
 import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
-import com.allenia.moov.ui.main.map.PackageListCoroutine;
+import com.allenia.moov.ui.main.map.PackageListCoroutineKt;
 import com.allenia.moov.ui.main.profile.payment.update.PaymentUpdateViewModel;
 import com.allenia.moov.ui.main.profile.payment.update.UpdatePaymentProfileActivity;
 import com.allenia.moov.ui.widget.GetirButton;
@@ -184,12 +184,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             }
                         }
                     }
+                    final Package packageToLoad = selectedPackage;
                     if (selectedPackage != null) {
                         // The package list coroutine runs only when the camera is known not to be
                         // following; null does not count.
                         if (Intrinsics.areEqual(mapViewModel.cameraFollowing.getValue(), Boolean.FALSE)) {
                             ViewUtils.launch(ViewModelKt.getViewModelScope(mapViewModel), null,
-                                    new PackageListCoroutine(mapViewModel, selectedPackage, null), 3);
+                                    (scope, continuation) -> PackageListCoroutineKt.packageList(mapViewModel, packageToLoad, continuation), 3);
                         }
                     } else {
                         mapViewModel.priceViewState.setValue(new Event<>(MapAction.ShowDefaultVehicle.INSTANCE));

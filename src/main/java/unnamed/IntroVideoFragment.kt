@@ -18,8 +18,7 @@ class IntroVideoFragment :
         // Plays a bundled raw resource addressed by its numeric id under this package.
         val path = "android.resource://" + requireContext().packageName + "/2131886117"
         binding.videoView.setVideoPath(path)
-        binding.imageView.setOnClickListener {
-        }
+        binding.imageView.setOnClickListener(RafClickWrapper(this, 7))
     }
 
     override fun onResume() {

@@ -19,16 +19,16 @@ import com.allenia.moov.data.WalkThroughDismissType;
 import com.allenia.moov.network.responses.AppConfigResponse;
 import com.allenia.moov.network.responses.SearchResponse;
 import com.allenia.moov.ui.auth.agreement.AgreementsFragment;
-import com.allenia.moov.ui.auth.agreement.AgreementsLaunchBlock;
-import com.allenia.moov.ui.auth.agreement.AgreementsViewModel;
+import com.allenia.moov.ui.auth.agreement.AgreementViewModel;
+import com.allenia.moov.ui.auth.agreement.FetchMembershipAgreementCoroutineKt;
+import com.allenia.moov.network.responses.VehicleType;
+import com.allenia.moov.ui.main.profile.address.add.AddAddressViewModel;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity;
 import com.allenia.moov.ui.main.cleanliness.photo.CleanlinessPhotoFragment;
 import com.allenia.moov.ui.main.map.GMPlacesActionButtonGroupView;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
-import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressViewModel;
-import com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentDetailEvent;
 import com.allenia.moov.ui.main.profile.vehicledetail.VehicleDetailFragment;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
@@ -75,20 +75,20 @@ public final class RafClickWrapper implements View.OnClickListener {
         Object target = this.target;
         switch (clickType) {
             case 0: {
-                BaseFragment fragment = (AgreementsFragment) target;
-                int initMarker = AgreementsFragment.initMarker;
+                BaseBindingFragment fragment = (AgreementsFragment) target;
+                int initMarker = AgreementsFragment.DEFAULT_MODE;
                 // Throws before any work if the target is null.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AgreementsViewModel viewModel = (AgreementsViewModel) fragment.getViewModel();
+                AgreementViewModel viewModel = (AgreementViewModel) fragment.getViewModel();
                 viewModel.getClass();
                 // The block runs on the view model's scope, so it is cancelled when the view model
                 // is cleared.
-                BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel), null, new AgreementsLaunchBlock(viewModel, null), 3);
+                ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> FetchMembershipAgreementCoroutineKt.fetchMembershipAgreement(viewModel, continuation), 3);
                 return;
             }
             case 1: {
                 Fragment fragment = (CleanlinessPhotoFragment) target;
-                int initMarker = CleanlinessPhotoFragment.initMarker;
+                int initMarker = CleanlinessPhotoFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity currentActivity = fragment.getActivity();
                 CleanlinessFlowActivity photoFlowActivity;
@@ -101,7 +101,7 @@ public final class RafClickWrapper implements View.OnClickListener {
                 if (photoFlowActivity != null) {
                     // The selection is cleared before going back, so the previous screen does not
                     // see the discarded photo.
-                    photoFlowActivity.selectedPhoto = null;
+                    photoFlowActivity.setLabel(null);
                 }
                 FragmentActivity hostActivity = fragment.getActivity();
                 if (hostActivity instanceof CleanlinessFlowActivity) {
@@ -114,16 +114,16 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 2: {
                 GMPlacesActionButtonGroupView buttonGroup = (GMPlacesActionButtonGroupView) target;
-                int initMarker = GMPlacesActionButtonGroupView.initMarker;
+                int initMarker = GMPlacesActionButtonGroupView.defaultIndex;
                 Intrinsics.checkNotNullParameter(buttonGroup, "this$0");
                 // Flip the flag first, because updateButtonState and the listener read the new
                 // value.
-                buttonGroup.parkPlaceSelected ^= true;
-                buttonGroup.updateButtonState();
-                Function1 clickListener = buttonGroup.clickListener;
+                buttonGroup.parkSelected ^= true;
+                buttonGroup.setParkButtonBackground(buttonGroup.parkSelected);
+                Function1 clickListener = buttonGroup.uiListener;
                 if (clickListener != null) {
                     // The listener is optional. When it is null, only the button state changes.
-                    clickListener.invoke("park_place");
+                    clickListener.invoke(VehicleType.PARK.name());
                 }
                 return;
             }
@@ -144,14 +144,14 @@ public final class RafClickWrapper implements View.OnClickListener {
                 }
                 RentType rentType = RentType.RENT;
                 List packages = (List) ((MapViewModel) fragment.getViewModel()).packageList.getValue();
-                com.allenia.moov.network.responses.Package activePackage = fragment.getViewModel().getActivePackage();
+                com.allenia.moov.network.responses.Package activePackage = fragment.getViewModel().getSelectedPackage();
                 // An expired active package is passed as null, the same as having no package.
-                if (activePackage != null && !activePackage.isExpired()) {
+                if (activePackage != null && !activePackage.isDefault()) {
                     packageId = activePackage.getId();
                 }
                 AppConfigResponse appConfig = fragment.getConfigStore().appConfig;
                 if (appConfig != null) {
-                    AppConfigResponse.PopupAlert alert = appConfig.getPopupAlert();
+                    AppConfigResponse.PopupAlert alert = appConfig.getAllPackages();
                     if (alert != null) {
                         String message = alert.getMessage();
                         if (message != null) {
@@ -164,14 +164,9 @@ public final class RafClickWrapper implements View.OnClickListener {
                 packagesFragment.setCallback(new PackageSelectionReference(fragment));
                 fragment.showDialog(packagesFragment, "PackagesFragment", true);
                 Bundle bundle = new Bundle();
-                ToolbarBinding toolbarBinding = fragment.getMainViewModel().toolbarBinding.getValue();
-                if (toolbarBinding != null) {
-                    TextView filterBadge = toolbarBinding.filterBadge;
-                    // Status is "filtered" only when the toolbar binding exists and its filter
-                    // badge is visible. Otherwise it is "noFilter".
-                    if (filterBadge != null && BindingAdapters.isVisible(filterBadge)) {
-                        filtered = 1;
-                    }
+                // Status is "filtered" only while the map's filters are on. Otherwise it is "noFilter".
+                if (Boolean.TRUE.equals(fragment.getViewModel().filtersActive.getValue())) {
+                    filtered = 1;
                 }
                 bundle.putString("status", filtered != 0 ? "filtered" : "noFilter");
                 // Logged after the dialog is requested, once per click.
@@ -179,40 +174,40 @@ public final class RafClickWrapper implements View.OnClickListener {
                 return;
             }
             case 4: {
-                BaseDialogFragment dialogFragment = (CampaignDialogFragment) target;
-                int initMarker = CampaignDialogFragment.initMarker;
+                CampaignDialogFragment dialogFragment = (CampaignDialogFragment) target;
+                int initMarker = CampaignDialogFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                CampaignViewModel viewModel = (CampaignViewModel) dialogFragment.getViewModel();
+                CampaignDialogViewModel viewModel = (CampaignDialogViewModel) dialogFragment.getViewModel();
                 viewModel.getClass();
-                BindingAdapters.launch(ViewModelKt.getViewModelScope(viewModel), null, new CampaignLaunchBlock(viewModel, null), 3);
+                ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> MembershipAgreementContinuationKt.fetchMemberShipAgreement(viewModel, continuation), 3);
                 return;
             }
             case 5: {
-                BaseFragment fragment = (AddUpdateAddressFragment) target;
-                int initMarker = AddUpdateAddressFragment.initMarker;
+                BaseBindingFragment fragment = (AddUpdateAddressFragment) target;
+                int initMarker = AddUpdateAddressFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Object toggleState = ((AddUpdateAddressViewModel) fragment.getViewModel()).toggleState.getValue();
+                Object toggleState = ((AddAddressViewModel) fragment.getViewModel()).isCorporateAddress.getValue();
                 Boolean enabled = Boolean.TRUE;
                 // A null toggle state counts as off, so the first click turns the option on. The
                 // radio button and the LiveData are always updated together.
                 if (Intrinsics.areEqual(toggleState, enabled)) {
-                    ((AddressFormBinding) fragment.getBinding()).optionOff.setChecked(true);
-                    ((AddUpdateAddressViewModel) fragment.getViewModel()).toggleState.setValue(Boolean.FALSE);
+                    ((AddAddressBinding) fragment.getBinding()).defaultRadio.setChecked(true);
+                    ((AddAddressViewModel) fragment.getViewModel()).isCorporateAddress.setValue(Boolean.FALSE);
                 } else {
-                    ((AddressFormBinding) fragment.getBinding()).optionOn.setChecked(true);
-                    ((AddUpdateAddressViewModel) fragment.getViewModel()).toggleState.setValue(enabled);
+                    ((AddAddressBinding) fragment.getBinding()).secondaryRadio.setChecked(true);
+                    ((AddAddressViewModel) fragment.getViewModel()).isCorporateAddress.setValue(enabled);
                 }
                 return;
             }
             case 6: {
-                VehicleDetailBinding binding = (VehicleDetailBinding) target;
-                int initMarker = VehicleDetailFragment.initMarker;
+                VehicleItemBinding binding = (VehicleItemBinding) target;
+                int initMarker = 0;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ConstraintLayout expandedLayout = binding.expandedLayout;
                 Intrinsics.checkNotNullExpressionValue(expandedLayout, "expandedLayout");
                 // Flip visibility first. The chevron is then picked from the new visibility.
-                BindingAdapters.setVisible(expandedLayout, !BindingAdapters.isVisible(expandedLayout));
-                int iconRes = BindingAdapters.isVisible(expandedLayout) ? R.drawable.ic_chevron_expanded : R.drawable.ic_chevron_expand_default;
+                ViewUtils.setVisible(expandedLayout, expandedLayout.getVisibility() != View.VISIBLE);
+                int iconRes = expandedLayout.getVisibility() == View.VISIBLE ? R.drawable.ic_chevron_expanded : R.drawable.ic_chevron_expand_default;
                 binding.chevronIcon.setImageResource(iconRes);
                 return;
             }
@@ -240,72 +235,60 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 8: {
                 PreRentPhotoFragment fragment = (PreRentPhotoFragment) target;
-                int initMarker = PreRentPhotoFragment.initMarker;
+                int initMarker = PreRentPhotoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Map photoPaths = ((PreRentPhotoViewModel) fragment.getViewModel()).photoRequest.photoPaths;
+                Map photoPaths = ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().vehicleSideLabels;
                 if (photoPaths != null) {
                     // The front path becomes the string "null", not a null value. The map is
                     // touched only if it exists.
                     photoPaths.put(VehicleSide.FRONT, "null");
                 }
-                MutableLiveData<Boolean> frontPhotoReady = ((PreRentPhotoViewModel) fragment.getViewModel()).frontPhotoReady;
+                MutableLiveData<Boolean> frontPhotoReady = ((PreRentPhotoViewModel) fragment.getViewModel()).getFrontTaken();
                 Boolean notReady = Boolean.FALSE;
                 // Both flags are cleared before refresh and retake, so continue stays disabled
                 // until a new front photo arrives.
                 frontPhotoReady.setValue(notReady);
-                ((PreRentPhotoViewModel) fragment.getViewModel()).continueEnabled.setValue(notReady);
-                fragment.getViewModel().refresh();
-                fragment.retakePhoto();
+                ((PreRentPhotoViewModel) fragment.getViewModel()).getFrontUploading().setValue(notReady);
+                ((PreRentPhotoViewModel) fragment.getViewModel()).updateCanSubmit();
+                fragment.updatePreviews();
                 return;
             }
             case 9: {
-                BaseActivity activity = (ScanQRCodeActivity) target;
-                boolean initFlag = ScanQRCodeActivity.initFlag;
+                BaseBindingActivity activity = (ScanQRCodeActivity) target;
+                boolean initFlag = ScanQRCodeActivity.Companion.getCloseDoorsMode();
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // flashEnabled is set to the scanner view's current flash flag. postValue delivers
                 // it to observers later on the main thread.
-                if (((ScanQrCodeBinding) activity.getBinding()).scannerView.getFlash()) {
-                    ((ScanQrCodeBinding) activity.getBinding()).scannerView.setFlash(true);
-                    ((ScanQRCodeViewModel) activity.getViewModel()).flashEnabled.postValue(Boolean.TRUE);
+                if (((ActivityScanQrCodeBinding) activity.getBinding()).scannerView.getFlash()) {
+                    ((ActivityScanQrCodeBinding) activity.getBinding()).scannerView.setFlash(true);
+                    ((FlagViewModel) activity.getViewModel()).isFlagged.postValue(Boolean.TRUE);
                 } else {
-                    ((ScanQRCodeViewModel) activity.getViewModel()).flashEnabled.postValue(Boolean.FALSE);
-                    ((ScanQrCodeBinding) activity.getBinding()).scannerView.setFlash(false);
+                    ((FlagViewModel) activity.getViewModel()).isFlagged.postValue(Boolean.FALSE);
+                    ((ActivityScanQrCodeBinding) activity.getBinding()).scannerView.setFlash(false);
                 }
-                // The torch is toggled in the camera parameters themselves, apart from the flag
-                // above. This happens only when a camera is open and supports flash.
-                ScannerView scannerView = ((ScanQrCodeBinding) activity.getBinding()).scannerView;
-                CameraWrapper cameraWrapper = scannerView.cameraWrapper;
-                if (cameraWrapper != null && CameraUtils.isFlashSupported(cameraWrapper.camera)) {
-                    Camera.Parameters parameters = scannerView.cameraWrapper.camera.getParameters();
-                    if (parameters.getFlashMode().equals("torch")) {
-                        parameters.setFlashMode("off");
-                    } else {
-                        parameters.setFlashMode("torch");
-                    }
-                    scannerView.cameraWrapper.camera.setParameters(parameters);
-                }
+                // setFlash toggles the torch in the camera parameters itself (ZXingScannerView).
                 return;
             }
             case 10: {
                 DiscountBanner.ButtonClickListener listener = (DiscountBanner.ButtonClickListener) target;
-                int initMarker = DiscountBanner.initMarker;
+                int initMarker = 0;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
-                ((RentDetailBannerBinder.DiscountListener) listener).viewModel.navigation.postValue(new SingleEvent<>(RentDetailEvent.OpenDiscounts.INSTANCE));
+                listener.onClick();
                 return;
             }
             case 11: {
                 RafBanner.OnRootClickListener listener = (RafBanner.OnRootClickListener) target;
-                int initMarker = RafBanner.initMarker;
+                int initMarker = 0;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
-                listener.onRootClick();
+                listener.onClick();
                 return;
             }
             default: {
                 Toolbar toolbar = (Toolbar) target;
-                int initMarker = Toolbar.initMarker;
+                int initMarker = 0;
                 Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 // The right-text action is optional. Nothing happens when none is set.
-                Function0<Unit> listener = toolbar.rightTextClickListener;
+                Function0<Unit> listener = toolbar.getOnRightText();
                 if (listener != null) {
                     listener.invoke();
                 }

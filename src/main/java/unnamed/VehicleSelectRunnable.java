@@ -191,7 +191,7 @@ public final class VehicleSelectRunnable implements Runnable {
         VehicleDetailSheetBinding vehicleDetailSheetBinding8 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         View constraintLayout3;
         if (vehicleDetailSheetBinding8 != null && (constraintLayout3 = vehicleDetailSheetBinding8.featuresLayout) != null) {
-            // waits for RafClickWrapper's other screens: constraintLayout3.setOnClickListener(new RafClickWrapper(mapFragment, 3));
+            constraintLayout3.setOnClickListener(new RafClickWrapper(mapFragment, 3));
         }
         VehicleDetailSheetBinding vehicleDetailSheetBinding9 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         CompoundButton checkBox;
@@ -203,7 +203,7 @@ public final class VehicleSelectRunnable implements Runnable {
         VehicleDetailSheetBinding vehicleDetailSheetBinding10 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         CompoundButton radioButton;
         if (vehicleDetailSheetBinding10 != null && (radioButton = vehicleDetailSheetBinding10.packagePriceOption) != null) {
-            // waits for CheckedChangeListener's other screens: radioButton.setOnCheckedChangeListener(new CheckedChangeListener(mapFragment, 1));
+            radioButton.setOnCheckedChangeListener(new CheckedChangeListener(mapFragment, 1));
         }
         // With a route and a priced package, preselect the package option
         if (((MapViewModel) mapFragment.getViewModel()).route.getValue() != null) {

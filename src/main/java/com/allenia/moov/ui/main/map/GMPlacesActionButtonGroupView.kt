@@ -23,10 +23,10 @@ class GMPlacesActionButtonGroupView : ConstraintLayout {
      * Per-type selection flags, set only through selectPlacesType, unselectPlacesType and expand;
      * the background setters never change them.
      */
-    private var parkSelected: Boolean = false
+    @JvmField var parkSelected: Boolean = false
     private var gasStationSelected: Boolean = false
     private var carWashSelected: Boolean = false
-    private var chargePointSelected: Boolean = false
+    @JvmField var chargePointSelected: Boolean = false
 
     /**
      * Two layouts cloned once in the constructor, so collapsing can animate between constraint

@@ -257,6 +257,8 @@ class MapViewModel(
     @JvmField val selectedVehicle = selectedItem
     @JvmField val selectedVehicleData = selectedItem
     @JvmField val selectedPackageData = selectedPackage
+    @JvmField val selectedSearchHit = selectedItem
+    @JvmField val packageList = packages
     @JvmField val route = routeAddresses
     @JvmField val radarSearchActive = radarAvailable
     @JvmField val radarDistance = zoomLevel
