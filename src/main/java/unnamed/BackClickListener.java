@@ -48,10 +48,10 @@ public final class BackClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 DamagePhotosPreviewFragment damagePhotosPreviewFragment = (DamagePhotosPreviewFragment) obj;
-                int i2 = DamagePhotosPreviewFragment.defaultSide;
+                int i2 = 0;
                 Intrinsics.checkNotNullParameter(damagePhotosPreviewFragment, "this$0");
                 // The action runs 200 ms later on the main thread, not inside the click itself.
-                new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(damagePhotosPreviewFragment, 7), 200);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> ((DamagePhotosPreviewBinding) damagePhotosPreviewFragment.getBinding()).scrollView.fullScroll(View.FOCUS_DOWN), 200);
                 return;
             case 1:
                 MapFragment mapFragment = (MapFragment) obj;
@@ -62,7 +62,7 @@ public final class BackClickListener implements View.OnClickListener {
                 // Pre-login is started first, then the session is cleared and the host finished;
                 // with no activity attached only the finish is skipped.
                 mapFragment.startActivity(new Intent(requireContext, PreLoginActivity.class));
-                ((MapViewModel) mapFragment.getViewModel()).userSession.clear();
+                ((MapViewModel) mapFragment.getViewModel()).userSession.clearAuth();
                 Activity activity = mapFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -71,20 +71,20 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RafDetailActivity rafDetailActivity = (RafDetailActivity) obj;
-                int i4 = RafDetailActivity.DEFAULT_VALUE;
+                int i4 = 0;
                 Intrinsics.checkNotNullParameter(rafDetailActivity, "this$0");
                 // The summary may not be loaded yet; a missing summary or info section gives an
                 // empty link and text, never null.
                 RafSummaryResponse rafSummaryResponse = (RafSummaryResponse) ((RafDetailViewModel) rafDetailActivity.getViewModel()).rafSummary.getValue();
                 InfoSection infoSection = rafSummaryResponse != null ? rafSummaryResponse.getInfoSection() : null;
-                int i9 = ProfileFlowActivity.defaultValue;
+                int i9 = 0;
                 ProfileFlowDestination profileFlowDestination = ProfileFlowDestination.REDIRECT_TO_WEB_PAGE;
                 String tosLink = infoSection != null ? infoSection.getTosLink() : null;
                 if (tosLink == null) {
                     tosLink = "";
                 }
                 String tosText = infoSection != null ? infoSection.getTosText() : null;
-                rafDetailActivity.startActivity(ProfileFlowActivity.IntentFactory.createIntent(rafDetailActivity, profileFlowDestination, tosLink, tosText == null ? "" : tosText, false, null, null, false, 240));
+                rafDetailActivity.startActivity(ProfileFlowActivity.IntentFactory.INSTANCE.createIntent(rafDetailActivity, profileFlowDestination, tosLink, tosText == null ? "" : tosText, false, null, null, false, false));
                 return;
             case 3:
                 WalkThroughPageFragment walkThroughPageFragment = (WalkThroughPageFragment) obj;
@@ -114,7 +114,7 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 5:
                 CameraView cameraView = (CameraView) obj;
-                int i7 = CameraView.DEFAULT_INDEX;
+                int i7 = 0;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 cameraView.setPreviewVisibility(false);
                 return;

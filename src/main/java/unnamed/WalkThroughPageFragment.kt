@@ -12,5 +12,6 @@ class WalkThroughPageFragment : BaseBindingFragment<FragmentSection3Binding, Wal
     }
 
     override fun setupViews() {
+        binding.closeButton.setOnClickListener(BackClickListener(this, 3))
     }
 }

@@ -47,7 +47,8 @@ class WalkthroughTest : MapScreen() {
         dialog()!!.childFragmentManager.fragments.first { it is unnamed.SlideTwoFragment }.requireView().findViewById<View>(com.allenia.moov.R.id.continue_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, pager.currentItem)
-        dialog()!!.viewBinding.nextButton.performClick()
+        // the last page's close button closes it
+        dialog()!!.childFragmentManager.fragments.first { it is unnamed.WalkThroughPageFragment }.requireView().findViewById<View>(com.allenia.moov.R.id.close_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(dialog())
     }
