@@ -53,16 +53,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // Any clickId outside 0 to 9 falls to the default branch, which casts target to Toolbar.
         switch (this.clickId) {
             case 0:
-                int companion = AgreementsFragment.INSTANCE;
+                int companion = 0;
                 AgreementsFragment agreementsFragment = (AgreementsFragment) this.target;
                 Intrinsics.checkNotNullParameter(agreementsFragment, "this$0");
-                CompoundButton cbAgree = ((AgreementsBinding) agreementsFragment.getBinding()).cbAgree;
+                CompoundButton cbAgree = ((AgreementsBinding) agreementsFragment.getBinding()).checkboxFirst;
                 // Tapping the row flips the checkbox, so the agreement can be toggled from outside
                 // the box itself.
                 cbAgree.setChecked(!cbAgree.isChecked());
                 return;
             case 1:
-                int companion2 = VideoCameraFragment.INSTANCE;
+                int companion2 = 0;
                 VideoCameraFragment videoCameraFragment = (VideoCameraFragment) this.target;
                 Intrinsics.checkNotNullParameter(videoCameraFragment, "this$0");
                 // Only BACK and FRONT are swapped; any other facing value leaves the camera
@@ -77,7 +77,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int companion3 = ExperienceRatingFragment.INSTANCE;
+                int companion3 = 0;
                 ExperienceRatingFragment experienceRatingFragment = (ExperienceRatingFragment) this.target;
                 Intrinsics.checkNotNullParameter(experienceRatingFragment, "this$0");
                 Intent intent = new Intent();
@@ -103,11 +103,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 bundle.putString(FirebaseAnalytics.Param.SOURCE, rafSourceType.getType());
                 // The share event is logged before the chooser opens, so it is recorded even if
                 // the user then cancels.
-                AnalyticsKt.logEvent(bundle, "referAFriendCodeAction");
+                Analytics.logEvent(bundle, "referAFriendCodeAction");
                 experienceRatingFragment.startActivity(Intent.createChooser(intent, experienceRatingFragment.getString(R.string.share)));
                 return;
             case 3:
-                int companion4 = CleanlinessFragment.INSTANCE;
+                int companion4 = 0;
                 CleanlinessFragment cleanlinessFragment = (CleanlinessFragment) this.target;
                 Intrinsics.checkNotNullParameter(cleanlinessFragment, "this$0");
                 CleanlinessViewModel cleanlinessViewModel = (CleanlinessViewModel) cleanlinessFragment.getViewModel();
@@ -121,7 +121,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 4:
-                int companion5 = CleanlinessPhotoFragment.INSTANCE;
+                int companion5 = 0;
                 CleanlinessPhotoFragment cleanlinessPhotoFragment = (CleanlinessPhotoFragment) this.target;
                 Intrinsics.checkNotNullParameter(cleanlinessPhotoFragment, "this$0");
                 CleanlinessPhotoViewModel photoViewModel = (CleanlinessPhotoViewModel) cleanlinessPhotoFragment.getViewModel();
@@ -134,7 +134,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 GMPlacesActionButtonGroupView gMPlacesActionButtonGroupView = (GMPlacesActionButtonGroupView) this.target;
-                int companion8 = GMPlacesActionButtonGroupView.INSTANCE;
+                int companion8 = 0;
                 Intrinsics.checkNotNullParameter(gMPlacesActionButtonGroupView, "this$0");
                 // The flag is flipped before the button image is refreshed, so the image reflects
                 // the new state; the listener is optional and is skipped when unset.
@@ -148,26 +148,26 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 CampaignDialogFragment campaignDialogFragment = (CampaignDialogFragment) this.target;
-                int companion9 = CampaignDialogFragment.INSTANCE;
+                int companion9 = 0;
                 Intrinsics.checkNotNullParameter(campaignDialogFragment, "this$0");
                 CampaignDialogViewModel campaignDialogViewModel = (CampaignDialogViewModel) campaignDialogFragment.getViewModel();
                 campaignDialogViewModel.getClass();
                 // The load runs as a coroutine in the view model's scope, so it is cancelled when
                 // the view model is cleared.
-                ViewUtils.launch(ViewModelKt.getViewModelScope(campaignDialogViewModel), null, new CampaignDialogLoadLambda(campaignDialogViewModel, null), 3);
+                ViewUtils.launch(ViewModelKt.getViewModelScope(campaignDialogViewModel), null, (scope, continuation) -> MembershipAgreementContinuationKt.fetchMemberShipAgreement(campaignDialogViewModel, continuation), 3);
                 return;
             case 7:
                 Bundles bundles = (Bundles) this.target;
-                int companion10 = Bundles.INSTANCE;
+                int companion10 = 0;
                 Intrinsics.checkNotNullParameter(bundles, "this$0");
-                ConstraintLayout constraintLayout = ((ExpandableBinding) bundles.binding).expandedLayout;
+                ConstraintLayout constraintLayout = ((VehicleItemBinding) bundles.binding).expandedLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.expandedLayout");
-                ConstraintLayout constraintLayout2 = ((ExpandableBinding) bundles.binding).expandedLayout;
+                ConstraintLayout constraintLayout2 = ((VehicleItemBinding) bundles.binding).expandedLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.expandedLayout");
                 // Both locals refer to the same layout; the chevron is chosen after the toggle, so
                 // it shows the expanded icon exactly when the layout is now visible.
-                ViewUtils.setVisible(constraintLayout, !ViewUtils.isVisible(constraintLayout2));
-                ((ExpandableBinding) bundles.binding).chevronView.setImageResource(ViewUtils.isVisible(constraintLayout2) ? R.drawable.ic_chevron_expanded : R.drawable.ic_chevron_expand_default);
+                ViewUtils.setVisible(constraintLayout, constraintLayout2.getVisibility() != View.VISIBLE);
+                ((VehicleItemBinding) bundles.binding).chevronIcon.setImageResource(constraintLayout2.getVisibility() == View.VISIBLE ? R.drawable.ic_chevron_expanded : R.drawable.ic_chevron_expand_default);
                 return;
             case 8:
                 int companion6 = WalkThroughDialogFragment.INITIAL_PAGE;
@@ -187,32 +187,32 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 bundle2.putInt("page_number", currentItem);
                 bundle2.putBoolean("walkthrough_completed", z);
                 bundle2.putString("action", type);
-                AnalyticsKt.logEvent(bundle2, "walkthrough_closed");
+                Analytics.logEvent(bundle2, "walkthrough_closed");
                 return;
             case 9:
-                int companion7 = PreRentPhotoFragment.INSTANCE;
+                int companion7 = 0;
                 PreRentPhotoFragment preRentPhotoFragment = (PreRentPhotoFragment) this.target;
                 Intrinsics.checkNotNullParameter(preRentPhotoFragment, "this$0");
-                Map map = ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).photoStore.photos;
+                Map map = ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).getPhotoStore().vehicleSideLabels;
                 if (map != null) {
                     // The left side is marked with the string "null" rather than removed, so the
                     // key stays in the map; nothing happens when the map is absent.
                     map.put(VehicleSide.LEFT, "null");
                 }
                 Boolean bool = Boolean.FALSE;
-                ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).leftTaken.setValue(bool);
-                ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).leftUploading.setValue(bool);
+                ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).getLeftTaken().setValue(bool);
+                ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).getLeftUploading().setValue(bool);
                 // The flags are reset before recomputing whether submit is allowed, so the check
                 // sees the left photo as not taken.
                 preRentPhotoFragment.getViewModel().updateCanSubmit();
-                preRentPhotoFragment.refreshPhotos();
+                preRentPhotoFragment.updatePreviews();
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.target;
-                int companion11 = Toolbar.INSTANCE;
+                int companion11 = 0;
                 Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 // The right-text action is optional; the tap does nothing when it is unset.
-                Function0<Unit> resultSupplier = toolbar.onRightText;
+                Function0<Unit> resultSupplier = toolbar.getOnRightText();
                 if (resultSupplier != null) {
                     resultSupplier.invoke();
                     return;
