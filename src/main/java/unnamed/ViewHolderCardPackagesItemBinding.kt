@@ -17,17 +17,20 @@ class ViewHolderCardPackagesItemBinding private constructor(component: DataBindi
 
     init { setRootTag(root) }
 
-    override fun setModel(rentPackageViewModel: RentPackageViewModel?) { model = rentPackageViewModel }
+    private var dirty = true
 
-    override fun setPackage(packageInfo: Package?) { this.packageInfo = packageInfo }
+    override fun setModel(rentPackageViewModel: RentPackageViewModel?) { model = rentPackageViewModel; dirty = true }
+
+    override fun setPackage(packageInfo: Package?) { this.packageInfo = packageInfo; dirty = true }
 
     override fun executeBindings() {
+        dirty = false
         titleView.text = packageInfo?.packageDetail?.packageTitle
         detailView.text = packageInfo?.getFormattedPrice()
         checkBox.isChecked = packageInfo != null && model?.selectedPackageId?.value == packageInfo?.id
     }
 
-    override fun hasPendingBindings() = false
+    override fun hasPendingBindings() = dirty
     override fun invalidateAll() {}
     override fun setVariable(variableId: Int, variable: Any?) = false
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false

@@ -46,8 +46,7 @@ class PackagesSheetTest : MapScreen() {
         openMap()
         MapSteps.tap(activity, "34 ABC 101")
         waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 ABC 101" }
-        // the camera no longer follows the user (ViewModelResetLambda, as once the map was moved); the packaged-trip option loads the car's packages
-        mapFragment()!!.viewModel.setCameraFollowing(false)
+        // the packaged-trip option loads the car's packages
         sheet()!!.packagePriceOption.performClick()
         waitFor("the car's packages") { mapFragment()!!.viewModel.packages.value != null }
         sheet()!!.featuresLayout.performClick()

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
@@ -44,6 +45,7 @@ import com.allenia.moov.ui.walkthrough.WalkThroughDialogFragment
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import com.allenia.moov.utils.MVLocationManager
+import com.allenia.moov.utils.MapCameraCallback
 import java.util.Timer
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -256,7 +258,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                 val first = viewModel.currentLocationLiveData.value == null
                 viewModel.currentLocationLiveData.value = location
                 if (first) {
-                    binding.mapView.zoomToLocation(location.first, location.second)
+                    // once the camera is at the user, the map's packages may load (cameraFollowing)
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.first, location.second), 15f), MapCameraCallback(ViewModelResetLambda(this@MapFragment)))
                     viewModel.fetchServiceArea(false)
                     viewModel.loadRadar(location.first, location.second, null, true)
                     if (viewModel.hasUser) viewModel.fetchRentState(false, location.first, location.second)
@@ -545,6 +548,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
     fun onPackageSelected(selected: Package) {
         viewModel.selectPackage(selected, "packagedTab")
         viewModel.updateSelectedPackage()
+        // the sheet's button, off while the packaged trip had no package (CheckedChangeListener), rents with it
+        mainViewModel.vehicleInfo.value?.actionButton?.apply { setButtonEnabled(true); setInactive(false) }
     }
 
     /** A sheet of its own (packages, usage times, tips) opens over the map. */
