@@ -31,6 +31,13 @@ class WalkthroughTest : MapScreen() {
     private fun dialog() = mapFragment()?.childFragmentManager?.findFragmentByTag("WalkThroughDialogFragment") as? WalkThroughDialogFragment
 
     @Test
+    fun aMemberWhoseAccountIsNotApprovedSeesNoWalkthrough() {
+        signIn("u-walk-2")
+        openMap()
+        assertNull(dialog())
+    }
+
+    @Test
     fun aMembersMapShowsTheWalkthroughWhosePagesTurnUntilItIsClosed() {
         signIn("u-walk")
         // an approved member, as the login keeps the account (its own is_approved)
@@ -38,6 +45,7 @@ class WalkthroughTest : MapScreen() {
         prefs.edit().putString("user", JsonParser.parseString(prefs.getString("user", null)).asJsonObject.apply { addProperty("is_approved", true) }.toString()).commit()
         openMap()
         waitFor("the walkthrough") { dialog()?.isResumed == true }
+        assertEquals(1, AppPreferences(RuntimeEnvironment.getApplication()).getWalkthroughShowCount())
         val pager = dialog()!!.viewBinding.viewPager
         assertEquals(0, pager.currentItem)
         Swipe.left(pager)
