@@ -63,8 +63,8 @@ class UsageTest : MapScreen() {
     @Test
     fun theUsageTimeRowListsTheCarsTimesAndTheChosenOneTakesItsPackage() {
         openCar()
-        // the sheet's package tab loads the car's packages and their usage times (CheckedChangeListener)
-        mapFragment()!!.viewModel.packageListJob(mapFragment()!!.viewModel.getPackage()!!)
+        // the sheet's package option loads the car's packages and their usage times (CheckedChangeListener)
+        sheet()!!.packagePriceOption.performClick()
         waitFor("the usage times") { mapFragment()!!.viewModel.usageTimes.value != null }
         sheet()!!.packageSelectLayout.performClick()
         var times: UsageTimesFragment? = null
