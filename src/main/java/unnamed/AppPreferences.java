@@ -185,6 +185,12 @@ public final class AppPreferences {
         return token;
     }
 
+    /** The signed-in user's type (its user_type), null for a guest. */
+    public final String getUserType() {
+        User user = getUser();
+        return user != null ? user.getUserType() : null;
+    }
+
     /**
      * Only clearAuth removes "user" in this class, and no setter for it appears here.
      */

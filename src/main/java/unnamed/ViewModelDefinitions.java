@@ -44,6 +44,7 @@ import com.allenia.moov.ui.main.profile.payment.card_update.CardUpdateViewModel;
 import com.allenia.moov.ui.main.profile.rent_history.RentHistoryViewModel;
 import com.allenia.moov.ui.main.profile.rent_history.debt_payment.DebtPaymentViewModel;
 import com.allenia.moov.ui.main.profile.settings.language.LanguageViewModel;
+import com.allenia.moov.ui.main.profile.settings.SettingsViewModel;
 import com.allenia.moov.ui.main.profile.vehicle_list.VehicleListViewModel;
 import com.allenia.moov.ui.main.profile.vehicledetail.VehicleDetailViewModel;
 import com.allenia.moov.ui.prelogin.splash.SplashViewModel;
@@ -172,6 +173,9 @@ public final class ViewModelDefinitions extends Lambda implements Function1 {
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FlagViewModel.class), null, FlagViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CampaignViewModel.class), null, CampaignViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, LanguageSettingsViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, SettingsViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AboutViewModel.class), null, AboutViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HelpSupportViewModel.class), null, HelpSupportViewModelCreator.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));
         // The onboarding (ProfileNavigationViewModel) and slide onboarding (ProfileNavigationViewModel2)
         // view models, both read is_profile_navigate from the saved state.
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileNavigationViewModel.class), null, SavedStateViewModelFactory2.INSTANCE, Kind.Factory, CollectionsKt.emptyList())));

@@ -594,6 +594,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYPACKAGES = 196;
 
+    private static final int LAYOUT_FRAGMENTSETTINGS = 241;
+
+    private static final int LAYOUT_FRAGMENTABOUT = 242;
+
+    private static final int LAYOUT_FRAGMENTHELPSUPPORT = 243;
+
     private static final int LAYOUT_VIEWPARK = 156;
 
     private static final int LAYOUT_VIEWPAYMENTMETHODUSERSWIPEABLEITEM = 157;
@@ -845,6 +851,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_swipe_list, LAYOUT_VIEWHOLDERSWIPELIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_usage_tips, LAYOUT_VIEWHOLDERUSAGETIPS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_packages, LAYOUT_ACTIVITYPACKAGES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about, LAYOUT_FRAGMENTABOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help_support, LAYOUT_FRAGMENTHELPSUPPORT);
     }
 
     /**
@@ -2084,6 +2093,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
             int internalId, Object tag) {
         switch(internalId) {
+            case LAYOUT_FRAGMENTSETTINGS: {
+                if ("layout/fragment_settings_0".equals(tag)) {
+                    return new unnamed.FragmentSettingsBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+            }
+            case LAYOUT_FRAGMENTABOUT: {
+                if ("layout/fragment_about_0".equals(tag)) {
+                    return new unnamed.FragmentAboutBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
+            }
+            case LAYOUT_FRAGMENTHELPSUPPORT: {
+                if ("layout/fragment_help_support_0".equals(tag)) {
+                    return new unnamed.HelpSupportBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_help_support is invalid. Received: " + tag);
+            }
             case LAYOUT_ACTIVITYADDPAYMENT: {
                 if ("layout/activity_add_payment_0".equals(tag)) {
                     return new unnamed.ActivityAddPaymentBinding(view, component);

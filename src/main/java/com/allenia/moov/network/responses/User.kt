@@ -132,6 +132,9 @@ class User() {
     @LookupName("nationality_id")
     private val nationalityId: Any? = null
 
+    @LookupName("user_type")
+    val userType: String? = null
+
     @LookupName("phone")
     val phone: String? = null
 

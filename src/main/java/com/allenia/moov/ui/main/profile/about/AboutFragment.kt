@@ -4,19 +4,19 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.allenia.moov.R
-import com.allenia.moov.ui.widget.toast.ToastFactory
+import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import unnamed.AboutViewEvent
 import unnamed.AboutViewModel
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.FragmentAboutBinding
 import unnamed.PermissionUtils
 import unnamed.observeEvent
 
 class AboutFragment :
-    BaseFragment<FragmentAboutBinding, AboutViewModel>(R.layout.fragment_about) {
+    BaseBindingFragment<FragmentAboutBinding, AboutViewModel>(R.layout.fragment_about) {
 
-    companion object
+    companion object {}
 
     //region Base Implementation
 
@@ -31,7 +31,7 @@ class AboutFragment :
                         // The permission check is made once, before the request, so granting it in
                         // the system prompt does not place the call now. The user sees the warning
                         // toast and has to tap again.
-                        val isGranted = isPermissionsGranted(requireContext(), requiredPermissions)
+                        val isGranted = hasPermissions(requireContext(), requiredPermissions)
                         if (!isGranted) {
                             // Request code 10 matters only if a permission result callback tells
                             // this request apart from others.
@@ -45,7 +45,7 @@ class AboutFragment :
                                 Uri.parse("tel:" + getString(R.string.about_phone_number)))
                             startActivity(dialPhoneIntent)
                         } else {
-                            `ToastFactory`.create(requireActivity() as AppCompatActivity,
+                            ToastBar.show(requireActivity() as AppCompatActivity,
                                 ToastView.Type.WARNING,
                                 getString(R.string.about_permission_required))
                                 .show()
@@ -90,7 +90,7 @@ class AboutFragment :
         }
     }
 
-    override fun provideViewModel() = AboutViewModel::class
+    override val viewModelClass = AboutViewModel::class
 
     //endregion
 

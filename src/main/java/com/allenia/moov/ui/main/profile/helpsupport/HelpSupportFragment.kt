@@ -15,7 +15,7 @@ import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.ui.widget.toast.ToastView
 import java.util.Locale
 import kotlin.reflect.KClass
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.Analytics
 import unnamed.GoToAddressListener
 import unnamed.HelpSupportBinding
@@ -40,11 +40,11 @@ import unnamed.observeEvent
  * and leaves to the pre-login screen.
  * The view model for this fragment is [HelpSupportViewModel].
  */
-class HelpSupportFragment : BaseFragment<HelpSupportBinding, HelpSupportViewModel>(R.layout.fragment_help_support) {
+class HelpSupportFragment : BaseBindingFragment<HelpSupportBinding, HelpSupportViewModel>(R.layout.fragment_help_support) {
 
     private lateinit var profileAdapter: ProfileAdapter
 
-    companion object
+    companion object {}
 
     /**
      * Initializes the views and UI components specific to the Help & Support screen.
@@ -64,7 +64,7 @@ class HelpSupportFragment : BaseFragment<HelpSupportBinding, HelpSupportViewMode
             EndPointType.BASE_URL_WEBCHAT.remoteConfigKey
         ).asString()
         // A blank remote value yields no config, which hides live support.
-        viewModel.webChatConfig = if (webChatConfig.isNotBlank()) Gson().d(WebChatConfig::class.java, webChatConfig) else null
+        viewModel.webChatConfig = if (webChatConfig.isNotBlank()) Gson().fromJson(webChatConfig, WebChatConfig::class.java) else null
 
         // Live support is offered only when the config is enabled and the user's type, lowercased,
         // equals webChatUserType; a missing user type compares as an empty string. For example,
@@ -112,8 +112,8 @@ class HelpSupportFragment : BaseFragment<HelpSupportBinding, HelpSupportViewMode
                 // A new adapter is created on every ListLoaded, replacing any previous one instead
                 // of updating it.
                 profileAdapter = ProfileAdapter(
-                    viewModel = viewModel,
-                    list = event.items, context = requireContext()
+                    viewModel,
+                    event.items, requireContext()
                 )
                 binding.recyclerView.adapter = profileAdapter
             }
@@ -144,9 +144,9 @@ class HelpSupportFragment : BaseFragment<HelpSupportBinding, HelpSupportViewMode
                     type = ToastView.Type.WARNING,
                     title = resources.getString(R.string.warning),
                     description = resources.getString(R.string.contact_us_description),
-                    confirmTitle = resources.getString(R.string.go_to_address),
-                    confirmIcon = R.drawable.ic_about_address,
-                    cancelListener = GoToAddressListener(this)
+                    actionText = resources.getString(R.string.go_to_address),
+                    infoImage = R.drawable.ic_about_address,
+                    onAction = GoToAddressListener(this)
                 )
                     .setDuration(4000)
                     .show()
@@ -248,5 +248,5 @@ class HelpSupportFragment : BaseFragment<HelpSupportBinding, HelpSupportViewMode
      *
      * @return The class reference of [HelpSupportViewModel].
      */
-    override fun viewModelClass(): KClass<HelpSupportViewModel> = HelpSupportViewModel::class
+    override val viewModelClass: KClass<HelpSupportViewModel> = HelpSupportViewModel::class
 }

@@ -6,13 +6,13 @@ import com.allenia.moov.R
 import com.allenia.moov.data.ProfileItem
 import com.allenia.moov.data.ProfileType
 import kotlin.reflect.KClass
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.FragmentSettingsBinding
 import unnamed.ProfileAdapter
 import unnamed.observeOnce
 
 class SettingsFragment :
-    BaseFragment<FragmentSettingsBinding, SettingsViewModel>(R.layout.fragment_settings) {
+    BaseBindingFragment<FragmentSettingsBinding, SettingsViewModel>(R.layout.fragment_settings) {
 
     override val viewModelClass: KClass<SettingsViewModel>
         get() = SettingsViewModel::class
@@ -23,7 +23,7 @@ class SettingsFragment :
      */
     lateinit var profileAdapter: ProfileAdapter
 
-    override fun onInit() {
+    override fun setupViews() {
         binding.toolbar()
         observeOnce(viewModel.viewEvent, this, ::onViewEvent)
         // The settings list holds a single language entry; it reaches the screen only through the
