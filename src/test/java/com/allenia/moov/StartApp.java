@@ -148,6 +148,7 @@ public class StartApp {
         s.put("tap-notification", (app, a) -> app.start(PushDevice.tapNotification()));
         s.put("link", (app, a) -> app.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(a))));
         s.put("analytics", (app, a) -> RecordedAnalytics.print());
+        s.put("fragment", (app, a) -> com.allenia.moov.profile.ProfileDevice.show(app.top(), a.trim())); // a profile screen no destination names, in the shown nav host
         s.put("sms", (app, a) -> AuthDevice.sms(app.top(), AccountRoutes.of(backend).lastCode(a)));
         s.put("video", (app, a) -> AuthDevice.video(app.top()));
         s.put("3d-secure", (app, a) -> com.allenia.moov.payments.ThreeDSecurePage.INSTANCE.confirm(app.findShown(app.top().getWindow().getDecorView(), android.webkit.WebView.class), com.allenia.moov.backend.PaymentsRoutes.of(backend).lastCode()));
