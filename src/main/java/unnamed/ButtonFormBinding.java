@@ -12,14 +12,14 @@ import com.allenia.moov.ui.widget.ErrorEditText;
 import com.allenia.moov.ui.widget.SkyButton;
 
 /**
- * Data-binding layout with a button, an input and a container, bound to a ButtonFormViewModel.
+ * Data-binding layout with a button, an input and a container, bound to a ApproveEmailViewModel.
  */
 public abstract class ButtonFormBinding extends ViewDataBinding {
     @NonNull
     public final SkyButton button;
 
     @Bindable
-    public ButtonFormViewModel viewModel;
+    public ApproveEmailViewModel viewModel;
 
     @NonNull
     public final ErrorEditText input;
@@ -27,7 +27,7 @@ public abstract class ButtonFormBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
 
-    public abstract void setViewModel(@Nullable ButtonFormViewModel viewModel);
+    public abstract void setViewModel(@Nullable ApproveEmailViewModel viewModel);
 
     public ButtonFormBinding(Object obj, View view, SkyButton skyButton, ErrorEditText errorEditText, ConstraintLayout constraintLayout) {
         // 3 is the number of observable fields the generated subclass tracks.

@@ -26,9 +26,9 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(FragmentApproveEmailBinding.this.input);
-            ViewModel3 viewModel3 = FragmentApproveEmailBinding.this.viewModel;
-            if ((viewModel3 != null) && (viewModel3.text != null)) {
-                viewModel3.text.setValue(textString);
+            ApproveEmailViewModel viewModel = FragmentApproveEmailBinding.this.viewModel;
+            if ((viewModel != null) && (viewModel.text != null)) {
+                viewModel.text.setValue(textString);
             }
         }
     };
@@ -53,12 +53,12 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ViewModel3 viewModel3 = this.viewModel;
+        ApproveEmailViewModel viewModel = this.viewModel;
         // Each mask is a LiveData bit plus 8 and 16. For example, 25 = 1+8+16, so a new view model
         // or a full refresh rereads all three values.
         if ((31 & j) != 0) {
             if ((j & 25) != 0) {
-                LiveData liveData = viewModel3 != null ? viewModel3.loading : null;
+                LiveData liveData = viewModel != null ? viewModel.loading : null;
                 // Registering slot 0 routes later loading changes to onFieldChange with i = 0.
                 updateLiveDataRegistration(0, liveData);
                 z = safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
@@ -66,7 +66,7 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
                 z = false;
             }
             if ((j & 26) != 0) {
-                MutableLiveData mutableLiveData = viewModel3 != null ? viewModel3.text : null;
+                MutableLiveData mutableLiveData = viewModel != null ? viewModel.text : null;
                 updateLiveDataRegistration(1, mutableLiveData);
                 if (mutableLiveData != null) {
                     str = (String) mutableLiveData.getValue();
@@ -77,7 +77,7 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
                 str = null;
             }
             if ((j & 28) != 0) {
-                MediatorLiveData mediatorLiveData2 = viewModel3 != null ? viewModel3.enabled : null;
+                MediatorLiveData mediatorLiveData2 = viewModel != null ? viewModel.enabled : null;
                 updateLiveDataRegistration(2, mediatorLiveData2);
                 z2 = safeUnbox(mediatorLiveData2 != null ? (Boolean) mediatorLiveData2.getValue() : null);
             } else {
@@ -106,7 +106,7 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
     }
 
     @Override
-    public final void setViewModel(@Nullable ViewModel3 viewModel) {
+    public final void setViewModel(@Nullable ApproveEmailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 8 makes every LiveData branch run again against the new view model.
@@ -177,7 +177,7 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
     @Override
     public final boolean setVariable(int i, @Nullable Object obj) {
         if (22 == i) {
-            setViewModel((ViewModel3) obj);
+            setViewModel((ApproveEmailViewModel) obj);
             return true;
         }
         return false;
@@ -207,11 +207,11 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
     }
 
     @Override
-    public final void onClick(int i) {
-        ViewModel3 viewModel3 = this.viewModel;
+    public final void handle(int i) {
+        ApproveEmailViewModel viewModel = this.viewModel;
         // A click with no view model set is dropped.
-        if ((viewModel3 != null) != false) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel3), null, new ApproveEmailAction(viewModel3, null), 3);
+        if ((viewModel != null) != false) {
+            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new ApproveEmailAction(viewModel, null), 3);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class SaViewModelFactory2 extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(creationExtras2, "it");
         // Dependencies are resolved by class, in constructor order.
-        return new ViewModel3(
+        return new ApproveEmailViewModel(
                 (AuthApi) viewModelScope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null),
                 (ApiService) viewModelScope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null)
         );

@@ -10,15 +10,15 @@ import unnamed.showKeyboard
 
 class ApproveEmailFragment: BaseBindingFragment<FragmentApproveEmailBinding, ApproveEmailViewModel>(R.layout.fragment_approve_email) {
 
-    override fun getViewModelClass() = ApproveEmailViewModel::class
+    override val viewModelClass = ApproveEmailViewModel::class
 
-    override fun setupView() {
+    override fun setupViews() {
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // The email field takes focus and opens the keyboard as soon as the view is set up.
-        binding.emailEditText.requestFocus()
-        binding.emailEditText.showKeyboard()
+        binding.input.requestFocus()
+        binding.input.showKeyboard()
 
         // observeOnce delivers each event once, so a rotation does not replay it.
         viewModel.state.observeOnce(this, ::onViewEvent)
