@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProfileNavigateUpAction extends Lambda implements Function0 {
+public final class ProfileNavigateUpAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileFlowActivity activity;
 
     public ProfileNavigateUpAction(ProfileFlowActivity activity2) {
@@ -14,10 +14,10 @@ public final class ProfileNavigateUpAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Back is pressed only when the current destination allows navigating up. Otherwise this
         // does nothing.
-        if (this.activity.currentDestination.getNavigateUpSupported()) {
+        if (this.activity.getCurrentDestination().getNavigateUpSupported()) {
             this.activity.onBackPressed();
         }
         return Unit.INSTANCE;

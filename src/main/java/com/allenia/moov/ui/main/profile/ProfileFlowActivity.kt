@@ -16,6 +16,7 @@ import com.allenia.moov.ui.prelogin.PreLoginActivity
 import unnamed.BaseBindingActivity
 import unnamed.ProfileFlowBinding
 import unnamed.ProfileFlowViewModel
+import unnamed.ProfileNavigateUpAction
 import unnamed.viewVisible
 
 class ProfileFlowActivity : BaseBindingActivity<ProfileFlowBinding, ProfileFlowViewModel>(R.layout.activity_profile_flow), NavController.OnDestinationChangedListener {
@@ -138,9 +139,7 @@ class ProfileFlowActivity : BaseBindingActivity<ProfileFlowBinding, ProfileFlowV
         navController.graph = navGraph
 
         with(viewBinding.toolbar){
-            onLeftButton = {
-                onBackPressed()
-            }
+            onLeftButton = ProfileNavigateUpAction(this@ProfileFlowActivity)
             onRightText = {
 
             }
