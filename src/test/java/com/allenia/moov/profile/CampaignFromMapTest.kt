@@ -22,6 +22,6 @@ class CampaignFromMapTest : ProfileScreens() {
         Host.signIn(backend, "user-profile-2")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { dialog(main.supportFragmentManager)?.view != null }
-        assertTrue(dialog(main.supportFragmentManager)!!.viewBinding.telephoneDesc.text.contains("+905551234567"))
+        assertTrue(dialog(main.supportFragmentManager)!!.viewBinding.telephoneDesc.text.contains("+905559871122"))
     }
 }
