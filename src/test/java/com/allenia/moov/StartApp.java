@@ -151,6 +151,7 @@ public class StartApp {
         s.put("fragment", (app, a) -> com.allenia.moov.profile.ProfileDevice.show(app.top(), a.trim())); // a profile screen no destination names, in the shown nav host
         s.put("sms", (app, a) -> AuthDevice.sms(app.top(), AccountRoutes.of(backend).lastCode(a)));
         s.put("video", (app, a) -> AuthDevice.video(app.top()));
+        s.put("navigate", (app, a) -> AuthDevice.navigate(app.top(), a)); // an auth graph action nothing in the app takes
         s.put("3d-secure", (app, a) -> com.allenia.moov.payments.ThreeDSecurePage.INSTANCE.confirm(app.findShown(app.top().getWindow().getDecorView(), android.webkit.WebView.class), com.allenia.moov.backend.PaymentsRoutes.of(backend).lastCode()));
         return s;
     }
@@ -634,6 +635,7 @@ public class StartApp {
         } else if (id != null && !(v instanceof Space) && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 && !v.isClickable())) {
             line = "id/" + id + " (" + v.getClass().getSimpleName() + ")";
             if (v instanceof ProgressBar && !((ProgressBar) v).isIndeterminate()) line += " " + ((ProgressBar) v).getProgress();
+            if (v instanceof android.webkit.WebView) line += " " + org.robolectric.Shadows.shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
         }
         if (line != null) {
             if (v instanceof CompoundButton) line += ((CompoundButton) v).isChecked() ? " [x]" : " [ ]";

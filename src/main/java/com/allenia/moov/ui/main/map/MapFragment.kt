@@ -12,12 +12,16 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.datetime.dateTimePicker
 import com.google.gson.Gson
 import com.allenia.moov.R
 import com.allenia.moov.network.requests.LocationSuggestionsRequest
@@ -40,9 +44,14 @@ import com.allenia.moov.ui.main.map.cluster.ClusterItemType
 import com.allenia.moov.ui.main.order.OrderActivity
 import com.allenia.moov.ui.main.preview.PreviewActivity
 import com.allenia.moov.ui.prelogin.PreLoginActivity
+import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity
+import com.allenia.moov.ui.start_rent_flow.StartRentFlowDestination
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import com.allenia.moov.utils.MVLocationManager
+import com.allenia.moov.utils.MapCameraCallback
+import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.Timer
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -63,6 +72,8 @@ import unnamed.PlacesExpandAction
 import unnamed.IntHolder
 import unnamed.LottieDialog
 import unnamed.MapBottomMenuStateHandler
+import unnamed.MapClickListener
+import unnamed.MapClickListener3
 import unnamed.MapClusterItem
 import unnamed.MapFragmentBinding
 import unnamed.MapLoader
@@ -185,6 +196,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
         carWashBottomSheetBehavior = BottomSheetBehavior.from(binding.carWashView.root)
         chargeStationBottomSheetBehavior = BottomSheetBehavior.from(binding.chargeStationView.root)
         dropZoneBottomSheetBehavior = BottomSheetBehavior.from(binding.dropZoneView.root)
+        // the drop zone's area info card opens the special-for-me page (its campaign)
+        binding.dropZoneView.root.setOnClickListener(MapClickListener(this, 0))
         registrationStatusBottomSheetBehavior = BottomSheetBehavior.from(binding.registrationStatusView!!.root)
         registrationNewStatusBottomSheetBehavior = BottomSheetBehavior.from(binding.newRegistrationStatusView!!.root)
         loginOrSignBottomSheetBehavior = BottomSheetBehavior.from(binding.loginOrSignView!!.root)
@@ -243,6 +256,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                 vehicleBottomSheetBehavior = BottomSheetBehavior.from(sheet.root)
                 vehicleBottomSheetBehavior.isHideable = true
                 vehicleBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                // the sheet's usage-time row opens the picker of the car's usage times
+                sheet.packageSelectLayout.setOnClickListener(MapClickListener3(this, 1))
             }
         }
     }
@@ -255,7 +270,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                 val first = viewModel.currentLocationLiveData.value == null
                 viewModel.currentLocationLiveData.value = location
                 if (first) {
-                    binding.mapView.zoomToLocation(location.first, location.second)
+                    // once the camera reached the user, it follows no more (the sheet's package option then loads packages)
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.first, location.second), 15f), MapCameraCallback(ViewModelResetLambda(this@MapFragment)))
                     viewModel.fetchServiceArea(false)
                     viewModel.loadRadar(location.first, location.second, null, true)
                     if (viewModel.hasUser) viewModel.fetchRentState(false, location.first, location.second)
@@ -313,13 +329,16 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.FeaturedCarClick -> if (viewModel.rentState.value?.state == RentStateResponse.State.RENT) viewModel.finishRentJob()
             // The car and package of the sheet go to the checkout; after a reservation the rent state is asked again.
             is MapAction.StartRent -> viewModel.selectedItem.value?.let { hit -> viewModel.getPackage()?.let { startActivityForResult(OrderActivity.createIntent(requireContext(), hit, it, viewModel.packageSelected, viewModel.route.value != null), REQUEST_ORDER) } }
+            // A car's rent button while the reserved rent waits to start (RentStateAction): the start-rent flow at its
+            // default screen, the car's damage (createIntent takes the view model's nullable rent state).
+            is MapAction.RentNotStarted -> startActivity(StartRentFlowActivity.createIntent(requireContext(), StartRentFlowDestination.CURRENTDAMAGE, viewModel.rentState.value))
             is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
             is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
                 null, null, "in_app/lock_doors_new.json", null, null, null, null, false, null, null, null, null).show()
             // The package suggestions of the searched trip: its cars and its route on the map.
             is MapAction.PackageSuggestions -> {
                 viewModel.setLoading(false)
-                applyFilters(event.data.data?.vehicles)
+                showVehicles(event.data.data?.vehicles)
                 val points = event.data.data?.route?.legs.orEmpty().flatMap { it.points.orEmpty() }.mapNotNull { p -> p.lat?.let { lat -> p.lon?.let { LatLng(lat, it) } } }
                 binding.mapView.googleMap?.addPolyline(PolylineOptions().addAll(points))
             }
@@ -327,7 +346,7 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.ShowImage -> startActivity(PreviewActivity.IntentFactory.createIntent(requireContext(), event.images, event.position))
             // The reserved car's cancel button: the price of cancelling now, and on yes the cancel screen.
             is MapAction.CancelRent -> LottieDialog(requireContext(), 1, null, null, getString(R.string.yes), RentStateDialogListener(this, event.rentState),
-                null, R.layout.view_lottie_custom_dialog, getString(R.string.no), Callback2 { it.dismiss() },
+                null, R.layout.view_lottie_custom_dialog, getString(R.string.no), DismissSheetListener(),
                 hashMapOf(R.id.description_text_view to getString(R.string.CancelOrder_AreYouSure) + "\n" + getString(R.string.CancelOrder_NeedToPay,
                     getString(R.string.price_in_tl, (event.rentState.totalAmount ?: 0.0).formatAmount()))), false, null, null, null, null).show()
             // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
@@ -340,8 +359,15 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.RouteSuggestionsClicked -> viewModel.routeSuggestions.value?.let { data ->
                 RouteSuggestFragment.newInstance(data).apply { setCallback(WebPageRedirectLambda(this)) }.show(childFragmentManager, RouteSuggestFragment.TAG)
             }
+            // The radar's start and end: a date-time picker writes them as the radar reads them.
+            is MapAction.StartDateClicked -> pickRadarDate(viewModel.radarStartDate)
+            is MapAction.EndDateClicked -> pickRadarDate(viewModel.radarEndDate)
             else -> {}
         }
+    }
+
+    private fun pickRadarDate(date: MutableLiveData<String>) = MaterialDialog(requireContext()).show {
+        dateTimePicker { _, picked -> date.value = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(picked.time) }
     }
 
     /**
@@ -470,11 +496,22 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
     /** The cars that pass the filters are drawn. */
     fun applyVehicleFilters() {
         val hits = viewModel.searchHitsLiveData.value ?: return
-        applyFilters(viewModel.filterHits(hits))
+        showVehicles(viewModel.filterHits(hits))
+    }
+
+    /**
+     * The packages of the usage time chosen on the car's sheet (UsageTimesHandler): the first of
+     * them becomes the sheet's package (the sheet's list of them, PackageAdapter, stays out).
+     */
+    fun applyFilters(packages: List<*>?) {
+        packages?.filterIsInstance<Package>()?.firstOrNull()?.let {
+            viewModel.selectPackage(it, "tab")
+            showPrice(it)
+        }
     }
 
     /** Only the given cars are drawn on the map. */
-    fun applyFilters(hits: List<*>?) {
+    fun showVehicles(hits: List<*>?) {
         clearRentedItems()
         hits?.filterIsInstance<SearchResponse.Hit>()?.forEach { hit ->
             viewModel.hitSelections[hit] = binding.mapView.createClusterItem(hit.getLatitude(), hit.getLongitude(), hit, ClusterItemType.VEHICLE)
