@@ -596,11 +596,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYPACKAGES = 196;
 
-    private static final int LAYOUT_FRAGMENTSETTINGS = 241;
+    private static final int LAYOUT_FRAGMENTSETTINGS = 247;
 
-    private static final int LAYOUT_FRAGMENTABOUT = 242;
+    private static final int LAYOUT_FRAGMENTABOUT = 248;
 
-    private static final int LAYOUT_FRAGMENTHELPSUPPORT = 243;
+    private static final int LAYOUT_FRAGMENTHELPSUPPORT = 249;
 
     private static final int LAYOUT_VIEWPARK = 156;
 
