@@ -176,7 +176,6 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
     override fun setupViews() {
         // a member's registration status is kept for the session (the notifications list reads it)
         if (viewModel.hasUser) viewModel.fetchRegistrationStatus(false)
-        if (viewModel.hasUser) viewModel.fetchUser() // the member's user, fresh: the campaign permission asked again, the debt warning
         binding.setViewModel(viewModel)
         binding.waitingVehicleAlertView.setMapViewModel(viewModel)
         binding.waitingVehicleView.setViewModel(viewModel)
