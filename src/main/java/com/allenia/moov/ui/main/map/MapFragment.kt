@@ -46,6 +46,7 @@ import com.allenia.moov.ui.main.preview.PreviewActivity
 import com.allenia.moov.ui.prelogin.PreLoginActivity
 import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity
 import com.allenia.moov.ui.start_rent_flow.StartRentFlowDestination
+import com.allenia.moov.ui.walkthrough.WalkThroughDialogFragment
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import com.allenia.moov.utils.MVLocationManager
@@ -263,6 +264,7 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
 
     /** The map is there: the user's position is followed, and the cars and the rent around it are asked for. */
     private fun onMapReady(map: GoogleMap) {
+        if (viewModel.hasUser) viewModel.checkWalkthrough()
         locationManager = MVLocationManager(requireContext(), viewLifecycleOwner)
         viewLifecycleOwner.lifecycleScope.launch {
             locationManager!!.locationFlow.receiveAsFlow().collect { location ->
@@ -350,6 +352,9 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                     getString(R.string.price_in_tl, (event.rentState.totalAmount ?: 0.0).formatAmount()))), false, null, null, null, null).show()
             // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
             // The member is asked again to join the campaigns (the user's campaign_permission_reprompt).
+            // the walkthrough, counted: checkWalkthrough shows it while the count is below 3
+            is MapAction.ShowWalkthrough -> WalkThroughDialogFragment().show(childFragmentManager, "WalkThroughDialogFragment")
+                .also { viewModel.appPreferences.setWalkthroughShowCount(viewModel.appPreferences.getWalkthroughShowCount() + 1) }
             is MapAction.ShowCampaign -> CampaignDialogFragment().show(childFragmentManager, "CampaignDialogFragment")
             is MapAction.CleanlinessClicked -> startActivity(
                 Intent(requireContext(), CleanlinessFlowActivity::class.java).putExtra("rent_info", Gson().toJson(viewModel.rentState.value))
@@ -579,6 +584,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
     fun onPackageSelected(selected: Package) {
         viewModel.selectPackage(selected, "packagedTab")
         viewModel.updateSelectedPackage()
+        // the sheet's button, off while the packaged trip had no package (CheckedChangeListener), rents with it
+        mainViewModel.vehicleInfo.value?.actionButton?.apply { setButtonEnabled(true); setInactive(false) }
     }
 
     /** A sheet of its own (packages, usage times, tips) opens over the map. */
