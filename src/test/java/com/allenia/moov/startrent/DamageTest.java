@@ -56,8 +56,9 @@ public class DamageTest extends StartRentTest {
         MapSteps.tap(main, "34 ABC 101");
         idle();
         tapText(main, "Getir");
-        Intent started = shadowOf(main).getNextStartedActivity();
-        StartRentFlowActivity activity = Robolectric.buildActivity(StartRentFlowActivity.class, started).setup().get();
+        Intent[] started = new Intent[1];
+        waitFor("the start-rent flow", () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        StartRentFlowActivity activity = Robolectric.buildActivity(StartRentFlowActivity.class, started[0]).setup().get();
 
         waitFor("the recorded damage", () -> shown(activity, R.id.driver_front_button) != null);
         tap(activity, R.id.driver_front_button);
