@@ -42,6 +42,16 @@ public class DamageTest extends StartRentTest {
         }
     }
 
+    private static com.allenia.moov.network.responses.RentStateResponse rentState(MainActivity main) {
+        java.util.ArrayDeque<androidx.fragment.app.Fragment> fragments = new java.util.ArrayDeque<>(main.getSupportFragmentManager().getFragments());
+        while (!fragments.isEmpty()) {
+            androidx.fragment.app.Fragment f = fragments.poll();
+            if (f instanceof com.allenia.moov.ui.main.map.MapFragment) return ((com.allenia.moov.ui.main.map.MapViewModel) ((com.allenia.moov.ui.main.map.MapFragment) f).getViewModel()).rentState.getValue();
+            fragments.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
     @Test
     public void theRentButtonOfACarWhileTheReservedRentWaitsShowsTheCarsDamageAndANewDamageIsReported() {
         // The main screen of user-start-1, whose reserved rent waits to start: a car's rent button opens the start-rent flow.
@@ -53,6 +63,8 @@ public class DamageTest extends StartRentTest {
             if (!markers.contains("car 34 ABC 101") && markers.contains("cluster")) MapSteps.tap(main, "cluster");
             return markers.contains("car 34 ABC 101");
         });
+        // the map has asked for the user's rent (its answer comes apart from the cars'): the reserved rent waits
+        waitFor("the reserved rent", () -> rentState(main) != null);
         MapSteps.tap(main, "34 ABC 101");
         idle();
         tapText(main, "Getir");

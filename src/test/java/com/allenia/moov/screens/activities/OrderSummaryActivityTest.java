@@ -27,7 +27,11 @@ public class OrderSummaryActivityTest extends RentTest {
         click(row(main.findViewById(R.id.discreteScrollView), 0));
         DialogFragment detail = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(CarDetailFragment.TAG);
         click(detail.getDialog().findViewById(R.id.fragment_car_detail_btnSelect));
-        return start(OrderSummaryActivity.class, awaitStarted(main, OrderSummaryActivity.class));
+        OrderSummaryActivity order = start(OrderSummaryActivity.class, awaitStarted(main, OrderSummaryActivity.class));
+        // the summary is there once its progress dialog (the payment method's request) has closed; a
+        // user cannot tap through that dialog, and its late answer would cover the screen's message
+        waitUntil(() -> !order.getPd().isShowing());
+        return order;
     }
 
     private static void tickAgreementsAndRent(OrderSummaryActivity order) {
