@@ -59,7 +59,11 @@ class MapViewModel(
     var radarChecked = false
     var packageSelected = false
 
-    @JvmField val events = MutableLiveData<Event<MapAction>>()
+    // Each posted event reaches the main thread on its own: LiveData.postValue keeps only the last value
+    // posted before the main thread takes it, so two answers at once lost the first one's event.
+    @JvmField val events: MutableLiveData<Event<MapAction>> = object : MutableLiveData<Event<MapAction>>() {
+        override fun postValue(value: Event<MapAction>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
+    }
     val eventsLiveData get() = events
 
     @JvmField val loadingState = MutableLiveData<Boolean>(false)
