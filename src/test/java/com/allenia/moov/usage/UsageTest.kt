@@ -41,6 +41,8 @@ class UsageTest : MapScreen() {
         val preferences = GlobalContext.get().get<AppPreferences>()
         waitFor("the start") { preferences.appConfig != null && preferences.uuid != null }
         openMap()
+        // the sheet takes the tips' title from the map's own app config, which comes on its own answer
+        waitFor("the map's app config") { mapFragment()!!.viewModel.appConfig.value != null }
         MapSteps.tap(activity, "34 ABC 101")
         waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 ABC 101" }
     }
