@@ -350,12 +350,12 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                 null, R.layout.view_lottie_custom_dialog, getString(R.string.no), DismissSheetListener(),
                 hashMapOf(R.id.description_text_view to getString(R.string.CancelOrder_AreYouSure) + "\n" + getString(R.string.CancelOrder_NeedToPay,
                     getString(R.string.price_in_tl, (event.rentState.totalAmount ?: 0.0).formatAmount()))), false, null, null, null, null).show()
-            // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
-            // The member is asked again to join the campaigns (the user's campaign_permission_reprompt).
             // the walkthrough, counted: checkWalkthrough shows it while the count is below 3
             is MapAction.ShowWalkthrough -> WalkThroughDialogFragment().show(childFragmentManager, "WalkThroughDialogFragment")
                 .also { viewModel.appPreferences.setWalkthroughShowCount(viewModel.appPreferences.getWalkthroughShowCount() + 1) }
+            // The member is asked again to join the campaigns (the user's campaign_permission_reprompt).
             is MapAction.ShowCampaign -> CampaignDialogFragment().show(childFragmentManager, "CampaignDialogFragment")
+            // The cleanliness banner of the reserved car: its rating, then the start-rent flow, for this rent.
             is MapAction.CleanlinessClicked -> startActivity(
                 Intent(requireContext(), CleanlinessFlowActivity::class.java).putExtra("rent_info", Gson().toJson(viewModel.rentState.value))
             )
