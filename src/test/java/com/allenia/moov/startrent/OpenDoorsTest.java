@@ -50,6 +50,7 @@ public class OpenDoorsTest extends StartRentTest {
     public void theCarsOwnCodeOpensTheDoorsAndTheRentRunsBackOnTheMainScreen() throws Exception {
         StartRentFlowActivity activity = scan("MOOV-QR-VEHICLE-START-1");
         waitFor("the rent to run", () -> "in_rent".equals(rent("rent-start-1").get("state").getAsString()));
+        waitFor("the doors opened", () -> showsText(activity, activity.getString(com.allenia.moov.R.string.title_doors_opened)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
