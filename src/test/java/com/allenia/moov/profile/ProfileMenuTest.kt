@@ -43,8 +43,8 @@ class ProfileMenuTest : ProfileScreens() {
         val list = find(main.supportFragmentManager)!!.binding.recyclerView
         val account = (0 until list.adapter!!.itemCount).first { texts(row(list, it)).contains(main.getString(R.string.profile_my_account)) }
         row(list, account).let { it.findViewById<View>(R.id.item_layout) ?: it }.performClick()
-        waitUntil { true }
-        assertTrue(texts(main.window.decorView).contains(main.getString(R.string.login_alert)))
+        // the toast bar slides in once any bar still shown has gone
+        waitUntil { texts(main.window.decorView).contains(main.getString(R.string.login_alert)) }
         assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
