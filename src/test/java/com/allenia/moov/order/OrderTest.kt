@@ -112,10 +112,8 @@ class OrderTest : MapScreen() {
             JsonParser.parseString("""{"result":false,"status":"has_debt","title":"Debt","detail":"Pay your debt of 50 TL first."}"""))
         openMap()
         // The map asks for the user's rent and, there being none (455), asks once more (under its progress dialog);
-        // each answer is set on its rent state and sent as a map event. The map's events go through
-        // LiveData.postValue, which keeps only the last value posted before the main thread takes it: a tap on
-        // the rent button while that second answer is on its way has its debt message replaced by that answer's
-        // event. A user taps once the map has settled, so the test waits for both answers.
+        // each answer is set on its rent state and sent as a map event. A user taps once the map has settled,
+        // so the test waits for both answers.
         waitFor("the map's two answers on the rent") { LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.getInt(mapFragment()!!.viewModel.rentState) >= 1 }
         com.allenia.moov.map.MapSteps.tap(activity, "34 ABC 101")
         waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 ABC 101" }

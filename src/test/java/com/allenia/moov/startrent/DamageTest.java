@@ -58,13 +58,14 @@ public class DamageTest extends StartRentTest {
         Host.signIn(backend, "user-start-1");
         RentTest.standAt(40.9900, 29.0280);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the map has asked for the user's rent (its answer comes apart from the cars'): the reserved rent waits
+        waitFor("the reserved rent", () -> rentState(main) != null);
+        // the map's cars, once its answers have come (a later answer draws the clusters again)
         waitFor("the car", () -> {
             String markers = markers(main);
             if (!markers.contains("car 34 ABC 101") && markers.contains("cluster")) MapSteps.tap(main, "cluster");
             return markers.contains("car 34 ABC 101");
         });
-        // the map has asked for the user's rent (its answer comes apart from the cars'): the reserved rent waits
-        waitFor("the reserved rent", () -> rentState(main) != null);
         MapSteps.tap(main, "34 ABC 101");
         idle();
         tapText(main, "Getir");
