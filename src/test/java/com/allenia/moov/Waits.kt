@@ -5,11 +5,15 @@ package com.allenia.moov
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until the condition holds (the backend answers on its own threads). */
+/**
+ * Runs the main looper until the condition holds (the backend answers on its own threads); its
+ * clock goes on as the wait goes, no faster, so animations (a toast bar sliding out before the
+ * next one shows) end as they would on a device.
+ */
 fun waitFor(what: String, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 30_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         if (condition()) return
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
         Thread.sleep(20)
