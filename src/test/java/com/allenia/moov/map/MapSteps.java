@@ -68,16 +68,21 @@ public final class MapSteps {
         return lines;
     }
 
-    /** The user taps the marker whose description contains the text (a plate, "cluster" ...). */
+    /** The user taps the marker whose description contains the text (a plate, "cluster" ...), once it is drawn. */
     public static void tap(Activity activity, String text) {
         MapView view = mapView(activity);
         GoogleMap map = view.googleMap;
-        for (Marker marker : map.getMarkers()) {
-            if (marker.isVisible() && describe(view, marker).contains(text)) {
-                map.tap(marker);
-                return;
-            }
+        Marker[] found = new Marker[1];
+        try {
+            com.allenia.moov.Waits.waitFor("the marker", () -> {
+                for (Marker marker : map.getMarkers()) {
+                    if (marker.isVisible() && describe(view, marker).contains(text)) found[0] = marker;
+                }
+                return found[0] != null;
+            });
+        } catch (AssertionError notDrawn) {
+            throw new AssertionError("no marker \"" + text + "\" among " + markers(activity));
         }
-        throw new AssertionError("no marker \"" + text + "\" among " + markers(activity));
+        map.tap(found[0]);
     }
 }

@@ -91,7 +91,8 @@ class UsageTest : MapScreen() {
         tap(R.id.radar)
         mapFragment()!!.binding.radarView.startDateLayout.performClick()
         var picker: MaterialDialog? = null
-        waitFor("the picker") { picker = ShadowDialog.getLatestDialog() as? MaterialDialog; picker?.isShowing == true }
+        // the radar's progress dialog may come after the picker
+        waitFor("the picker") { picker = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.isShowing }; picker != null }
         picker!!.getActionButton(WhichButton.POSITIVE).performClick()
         waitFor("the start date") { mapFragment()!!.viewModel.radarStartDate.value?.matches(Regex("""\d\d\.\d\d\.\d{4} \d\d:\d\d""")) == true }
     }
