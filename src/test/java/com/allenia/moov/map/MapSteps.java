@@ -73,13 +73,14 @@ public final class MapSteps {
         MapView view = mapView(activity);
         GoogleMap map = view.googleMap;
         Marker[] found = new Marker[1];
+        java.util.function.BooleanSupplier drawn = () -> {
+            for (Marker marker : map.getMarkers()) {
+                if (marker.isVisible() && describe(view, marker).contains(text)) found[0] = marker;
+            }
+            return found[0] != null;
+        };
         try {
-            com.allenia.moov.Waits.waitFor("the marker", () -> {
-                for (Marker marker : map.getMarkers()) {
-                    if (marker.isVisible() && describe(view, marker).contains(text)) found[0] = marker;
-                }
-                return found[0] != null;
-            });
+            if (!drawn.getAsBoolean()) com.allenia.moov.Waits.waitFor("the marker", drawn::getAsBoolean);
         } catch (AssertionError notDrawn) {
             throw new AssertionError("no marker \"" + text + "\" among " + markers(activity));
         }

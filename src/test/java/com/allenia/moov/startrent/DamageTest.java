@@ -60,13 +60,13 @@ public class DamageTest extends StartRentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the map has asked for the user's rent (its answer comes apart from the cars'): the reserved rent waits
         waitFor("the reserved rent", () -> rentState(main) != null);
-        // the map's cars, once its answers have come (a later answer draws the clusters again)
+        // the car, the cluster tapped while it holds it (the camera may move out again: the user taps once more)
         waitFor("the car", () -> {
             String markers = markers(main);
-            if (!markers.contains("car 34 ABC 101") && markers.contains("cluster")) MapSteps.tap(main, "cluster");
+            if (markers.contains("car 34 ABC 101")) MapSteps.tap(main, "34 ABC 101");
+            else if (markers.contains("cluster")) MapSteps.tap(main, "cluster");
             return markers.contains("car 34 ABC 101");
         });
-        MapSteps.tap(main, "34 ABC 101");
         idle();
         tapText(main, "Getir");
         Intent[] started = new Intent[1];
