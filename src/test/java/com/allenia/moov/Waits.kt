@@ -29,3 +29,16 @@ fun forgetFileProviderRoots() {
     val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
     synchronized(cache.get(null)) { (cache.get(null) as MutableMap<*, *>).clear() }
 }
+
+/**
+ * The test's last requests are answered and their callbacks run in this test, not in the next
+ * one's (a late error bar there would take the place of that test's own): the backend has been
+ * quiet a moment.
+ */
+fun settle(backend: com.allenia.moov.backend.Backend) {
+    var quietSince = System.currentTimeMillis()
+    waitFor("the backend to be quiet") {
+        if (backend.inFlight() > 0) quietSince = System.currentTimeMillis()
+        System.currentTimeMillis() - quietSince > 100
+    }
+}

@@ -36,7 +36,7 @@ open class AuthScreen {
     lateinit var activity: Activity
     val accounts: AccountRoutes get() = AccountRoutes.of(backend)
 
-    fun tearDown() = stopKoin()
+    fun tearDown() { com.allenia.moov.settle(backend); stopKoin() }
 
     /** AuthActivity as the welcome screen's buttons open it. */
     fun open(type: AuthType): AuthActivity {

@@ -73,7 +73,7 @@ class EndRentFlowTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() { com.allenia.moov.settle(backend); stopKoin() }
 
     private fun rent(id: String) = Gson().fromJson(backend.store.rents[id], RentStateResponse::class.java)
 

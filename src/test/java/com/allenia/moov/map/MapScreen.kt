@@ -55,7 +55,7 @@ open class MapScreen {
         preferences.prefs.edit().putString("user", json).commit()
     }
 
-    fun tearDown() = stopKoin()
+    fun tearDown() { com.allenia.moov.settle(backend); stopKoin() }
 
     /** The app's main screen opens with the device at a place near the seed's cars. */
     fun openMap(waitForCars: Boolean = true): MainActivity {

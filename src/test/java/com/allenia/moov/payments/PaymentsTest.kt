@@ -86,7 +86,7 @@ abstract class PaymentsTest {
     }
 
     @After
-    fun stopDependencyInjection() = stopKoin()
+    fun stopDependencyInjection() { com.allenia.moov.settle(backend); stopKoin() }
 
     fun <A : Activity> start(type: Class<A>, vararg extras: Pair<String, Any>): ActivityController<A> {
         val intent = Intent(RuntimeEnvironment.getApplication(), type)

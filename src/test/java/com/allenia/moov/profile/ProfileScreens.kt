@@ -49,7 +49,7 @@ abstract class ProfileScreens {
     val preferences: AppPreferences get() = GlobalContext.get().get()
 
     @After
-    fun stopDependencyInjection() = stopKoin()
+    fun stopDependencyInjection() { com.allenia.moov.settle(backend); stopKoin() }
 
     /** A member with an approved registration, signed in on this device (as the login leaves it). */
     fun signIn(id: String = "u-100", phone: String = "5551112233"): JsonObject {

@@ -67,6 +67,7 @@ class MainScreenPushTest {
 
     @After
     fun tearDown() {
+        com.allenia.moov.settle(backend)
         stopKoin()
     }
 

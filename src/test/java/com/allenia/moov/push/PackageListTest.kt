@@ -57,6 +57,7 @@ class PackageListTest {
     @After
     fun tearDown() {
         FirebaseBroadcastReceiver.pushListener = null
+        com.allenia.moov.settle(backend)
         stopKoin()
     }
 

@@ -48,7 +48,7 @@ class RentAnalyticsTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() { com.allenia.moov.settle(backend); stopKoin() }
 
     @Test
     fun theEndedRentsSummaryReportsThePurchaseWithItsAmount() {

@@ -60,14 +60,9 @@ public abstract class OldScreenTest {
         System.setProperty("places.url", backend.url("places"));
     }
 
-    /** The screens' last requests are answered and their callbacks run in this test, not in the next one's. */
     @After
     public void stopBackend() {
-        long[] quietSince = {System.currentTimeMillis()};
-        waitUntil(() -> {
-            if (backend.inFlight() > 0) quietSince[0] = System.currentTimeMillis();
-            return System.currentTimeMillis() - quietSince[0] > 100;
-        });
+        com.allenia.moov.Waits.settle(backend);
         backend.stop();
     }
 

@@ -68,6 +68,7 @@ class StartPathTest {
     @After
     fun tearDown() {
         System.clearProperty("rc.APP_VERSION_INFO")
+        com.allenia.moov.settle(backend)
         stopKoin()
     }
 

@@ -66,6 +66,7 @@ public abstract class StartRentTest {
 
     @After
     public void stopApp() {
+        com.allenia.moov.Waits.settle(backend);
         GlobalContext.INSTANCE.stopKoin();
     }
 
