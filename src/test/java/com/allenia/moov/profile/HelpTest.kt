@@ -52,7 +52,7 @@ class HelpTest : ProfileScreens() {
     fun aGuestIsAskedToSignInForTheContactPage() {
         val screen = profileFlow(ProfileFlowDestination.HELP)
         tapRow(screen, screen.getString(R.string.profile_contact))
-        assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.contact_us_description)))
+        waitUntil { texts(screen.window.decorView).contains(screen.getString(R.string.contact_us_description)) }
         assertNull(webView(screen))
     }
 

@@ -52,8 +52,7 @@ class SettingsAboutHelpSupportTest : ProfileScreens() {
     fun theAboutPageCallsOpensTheMapAndWritesAnEmail() {
         val screen = show("about.AboutFragment")
         screen.findViewById<View>(R.id.phone_text_view)!!.performClick()
-        waitUntil { true }
-        assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.about_permission_required)))
+        waitUntil { texts(screen.window.decorView).contains(screen.getString(R.string.about_permission_required)) }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         screen.findViewById<View>(R.id.phone_text_view)!!.performClick()
