@@ -52,6 +52,7 @@ class RentAnalyticsTest {
 
     @Test
     fun theEndedRentsSummaryReportsThePurchaseWithItsAmount() {
+        com.allenia.moov.endrent.EndRentHost.facebookInit() // the Facebook SDK's init provider, created at start as on a device
         val koin = GlobalContext.get()
         koin.get<AppPreferences>().token = Token("endrent-token-1", "r", "Bearer", 3600)
         koin.get<CancelRentRepository>().user = Gson().fromJson(backend.store.users["user-end-1"], User::class.java)
