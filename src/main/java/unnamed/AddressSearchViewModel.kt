@@ -22,12 +22,8 @@ class AddressSearchViewModel(
     @JvmField val dataRepository: AppPreferences
 ) : BaseViewModel() {
 
-    // Each posted event reaches the main thread on its own: LiveData.postValue keeps only the last value
-    // posted before the main thread takes it, so the route suggestions were lost when the search map's
-    // service area or drop zones came at the same time.
-    @JvmField val eventLiveData: MutableLiveData<Event<AddressSearchViewEvent>> = object : MutableLiveData<Event<AddressSearchViewEvent>>() {
-        override fun postValue(value: Event<AddressSearchViewEvent>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
-    }
+    // the route suggestions, the search map's service area and drop zones may come at the same time
+    @JvmField val eventLiveData: MutableLiveData<Event<AddressSearchViewEvent>> = EventsLiveData()
     val viewEvents: LiveData<Event<AddressSearchViewEvent>> = eventLiveData
     @JvmField val locationActions = eventLiveData
 

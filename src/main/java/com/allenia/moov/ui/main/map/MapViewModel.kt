@@ -43,6 +43,7 @@ import unnamed.BaseViewModel
 import unnamed.CancelRentRepository
 import unnamed.DateUtils
 import unnamed.Event
+import unnamed.EventsLiveData
 import unnamed.Result
 import unnamed.SearchRepository
 import unnamed.fetchDropZoneArea
@@ -59,11 +60,7 @@ class MapViewModel(
     var radarChecked = false
     var packageSelected = false
 
-    // Each posted event reaches the main thread on its own: LiveData.postValue keeps only the last value
-    // posted before the main thread takes it, so two answers at once lost the first one's event.
-    @JvmField val events: MutableLiveData<Event<MapAction>> = object : MutableLiveData<Event<MapAction>>() {
-        override fun postValue(value: Event<MapAction>?) { android.os.Handler(android.os.Looper.getMainLooper()).post { setValue(value) } }
-    }
+    @JvmField val events: MutableLiveData<Event<MapAction>> = EventsLiveData()
     val eventsLiveData get() = events
 
     @JvmField val loadingState = MutableLiveData<Boolean>(false)
