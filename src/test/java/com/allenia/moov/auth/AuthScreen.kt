@@ -44,15 +44,11 @@ open class AuthScreen {
         return Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get().also { activity = it }
     }
 
-    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // the clock goes on with the wait
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; shown: ${texts()}")
-            Thread.sleep(20)
-        }
+    /** The shared wait (com.allenia.moov.waitFor), telling on a timeout what the screen shows. */
+    fun waitFor(what: String, condition: () -> Boolean) = try {
+        com.allenia.moov.waitFor(what, condition)
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; shown: ${texts()}")
     }
 
     /** The shown view with that id (several screens hold the same ids). */

@@ -99,16 +99,8 @@ abstract class PaymentsTest {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // the clock goes on with the wait
-            if (runCatching(condition).getOrDefault(false)) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
+    /** The shared wait (com.allenia.moov.waitFor), a condition that throws counting as not yet. */
+    fun waitFor(what: String, condition: () -> Boolean) = com.allenia.moov.waitFor(what) { runCatching(condition).getOrDefault(false) }
 
     fun <V : View> Activity.view(id: Int): V = findViewById(id) ?: throw AssertionError("no view ${resources.getResourceName(id)}")
 

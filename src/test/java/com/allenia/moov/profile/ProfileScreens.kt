@@ -2,7 +2,6 @@ package com.allenia.moov.profile
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.allenia.moov.backend.Backend
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
-import java.time.Duration
 
 /** The profile screens on the backend stand-in: a signed-in member (or a guest), screens by their intent. */
 abstract class ProfileScreens {
@@ -76,15 +74,7 @@ abstract class ProfileScreens {
     }
 
     /** Runs the main thread until the condition holds (the backend answers on its own threads). */
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(condition: () -> Boolean) = com.allenia.moov.waitFor("the screen", condition)
 
     /** The row at a position of a list, laid out. */
     fun row(list: RecyclerView, position: Int): View {

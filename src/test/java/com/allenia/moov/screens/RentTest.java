@@ -125,11 +125,7 @@ public abstract class RentTest extends OldScreenTest {
         android.hardware.Camera camera = android.hardware.Camera.open();
         android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
         // the scanner opens its camera on its own thread, then lays its preview out
-        long end = System.currentTimeMillis() + 30_000;
-        while (scanner.getFramingRectInPreview(size.width, size.height) == null && System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        com.allenia.moov.Waits.waitFor("the scanner's preview", () -> scanner.getFramingRectInPreview(size.width, size.height) != null);
         android.graphics.Rect frame = scanner.getFramingRectInPreview(size.width, size.height);
         int side = Math.min(frame.width(), frame.height());
         BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
