@@ -37,7 +37,8 @@ def newer(src, dst):
 
 def fetch_extra_aars():
     """AARs whose POM Maven cannot read (android-deps/extra-aars.txt, G:A:V per line): taken
-    without their POM by `mvn dependency:copy` (which resolves the file alone) and put beside the others"""
+    without their POM by maven-dependency-plugin 2.8's `copy` (which resolves the file alone; newer
+    versions read the POM) and put beside the others"""
     listing = os.path.join(basedir, "android-deps/extra-aars.txt")
     if not os.path.exists(listing):
         return
@@ -49,7 +50,7 @@ def fetch_extra_aars():
         g, a, v = line.split(":")
         src = os.path.join(repo, *g.split("."), a, v, f"{a}-{v}.aar")
         if not os.path.exists(src):
-            subprocess.run(["mvn", "-q", "-B", "dependency:copy", f"-Dartifact={g}:{a}:{v}:aar",
+            subprocess.run(["mvn", "-q", "-B", "org.apache.maven.plugins:maven-dependency-plugin:2.8:copy", f"-Dartifact={g}:{a}:{v}:aar",
                             f"-DoutputDirectory={os.path.join(build, 'dependency')}"], check=True)
         dst = os.path.join(build, "aar", "main", f"{g}.{a}.aar")
         os.makedirs(os.path.dirname(dst), exist_ok=True)
