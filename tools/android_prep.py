@@ -50,8 +50,10 @@ def fetch_extra_aars():
         g, a, v = line.split(":")
         src = os.path.join(repo, *g.split("."), a, v, f"{a}-{v}.aar")
         if not os.path.exists(src):
+            out = os.path.join(build, "dependency")
             subprocess.run(["mvn", "-q", "-B", "org.apache.maven.plugins:maven-dependency-plugin:2.8:copy", f"-Dartifact={g}:{a}:{v}:aar",
-                            f"-DoutputDirectory={os.path.join(build, 'dependency')}"], check=True)
+                            f"-DoutputDirectory={out}"], check=True)
+            src = os.path.join(out, f"{a}-{v}.aar")
         dst = os.path.join(build, "aar", "main", f"{g}.{a}.aar")
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         if newer(src, dst):
