@@ -1,5 +1,6 @@
 package com.allenia.moov.auth
 
+import android.widget.TextView
 import com.allenia.moov.R
 import com.allenia.moov.data.AuthType
 import com.allenia.moov.startrent.Host
@@ -13,10 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Sign up from the phone number to the congratulations: the backend holds the new customer with
- * the typed details, the accepted agreements, both licence photos and the selfie video.
+ * the typed details, the accepted agreements, both licence photos and the selfie video; while it
+ * records, the camera shows each sentence to read as its part of the recording comes.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest : AuthScreen() {
@@ -75,8 +79,13 @@ class SignUpTest : AuthScreen() {
         assertNotNull(accounts.upload(user.get("id").asString, "driver_licence_back"))
 
         tap(R.id.button)
-        waitFor("the video camera") { shown(R.id.count_down_text_view) }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+        waitFor("the video camera") { shown(R.id.record_button) }
+        tap(R.id.record_button)
+        // 3-2-1, then each of the seed's three sentences for its three seconds of the recording
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals("I am the holder of this driving licence.", (view(R.id.explanation_text_view) as TextView).text.toString())
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertEquals("I have read the membership agreement.", (view(R.id.explanation_text_view) as TextView).text.toString())
         AuthDevice.video(activity)
         waitFor("the player") { shown(R.id.use_video_button) }
         tap(R.id.use_video_button)

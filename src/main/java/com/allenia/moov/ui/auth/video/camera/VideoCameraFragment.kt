@@ -2,6 +2,7 @@ package com.allenia.moov.ui.auth.video.camera
 
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.VideoResult
@@ -46,6 +47,8 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
     override fun setupViews() {
         binding.viewModel = viewModel
         viewModel.state.observeEvent(this, this::onViewEvent)
+        // The sentence the countdown posts for each slice of the recording is the one to read out.
+        viewModel.message.observe(viewLifecycleOwner) { binding.root.findViewById<TextView>(R.id.explanation_text_view)!!.text = it }
 
         val text = viewModel.repository.getVideoText()
         // Throws when no video text or agreement list is present, so setup fails before recording.
