@@ -137,16 +137,23 @@ public final class EndRentRoutes {
         rent.addProperty("state", "finished");
         rent.addProperty("end_at", end.format(TIME));
         rent.addProperty("doors_closed_at", end.format(TIME));
-        if (vehicle.has("fuel_level")) {
-            rent.add("end_fuel_level", vehicle.get("fuel_level"));
-            rent.add("end_fuel_level_ratio", vehicle.get("fuel_level"));
-        }
-        if (vehicle.has("odometer") && rent.has("start_odometer")) {
-            rent.add("end_odometer", vehicle.get("odometer"));
-            rent.addProperty("total_distance", vehicle.get("odometer").getAsDouble() - rent.get("start_odometer").getAsDouble());
-        }
+        closed(rent, vehicle);
         vehicle.addProperty("status", "available");
         return Backend.Response.ok(rent);
+    }
+
+    /**
+     * What a rent's summary reads of its car once the rent is over (ended or cancelled): the car's fuel
+     * level and the distance between its odometer at the start and now (none without both readings).
+     */
+    static void closed(JsonObject rent, JsonObject vehicle) {
+        if (vehicle.has("fuel_level")) {
+            rent.add("end_fuel_level", vehicle.get("fuel_level"));
+            rent.add("end_fuel_level_ratio", vehicle.get(vehicle.has("fuel_level_ratio") ? "fuel_level_ratio" : "fuel_level"));
+        }
+        if (vehicle.has("odometer")) rent.add("end_odometer", vehicle.get("odometer"));
+        rent.addProperty("total_distance", rent.has("end_odometer") && rent.has("start_odometer")
+                ? rent.get("end_odometer").getAsDouble() - rent.get("start_odometer").getAsDouble() : 0);
     }
 
     /**

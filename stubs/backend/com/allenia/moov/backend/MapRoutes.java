@@ -551,6 +551,9 @@ public final class MapRoutes {
         if (body.has("cancel_description")) rent.add("cancel_description", body.get("cancel_description"));
         rent.addProperty("end_at", now());
         rent.addProperty("total_amount", seed.get("cancel_price").getAsDouble());
+        rent.addProperty("total_amount_without_discount", seed.get("cancel_price").getAsDouble());
+        rent.addProperty("voucher_amount", 0.0);
+        EndRentRoutes.closed(rent, backend.store.vehicles.get(string(rent, "vehicle_id")));
         JsonObject answer = rent.deepCopy();
         answer.addProperty("local_time_tr_tr", now());
         return Backend.Response.ok(answer);

@@ -208,7 +208,8 @@ public final class StartRentRoutes {
     /**
      * Opens the doors of the starting rent's car. Without a code the doors stay shut (456, with the
      * modal the app shows: try again, or close it to scan the car's QR code); another car's code is refused; the car's own code
-     * opens the doors and the rent runs.
+     * opens the doors and the rent runs from then (its one start time, to the second: the app reads at
+     * most six fraction digits).
      */
     private Backend.Response openDoors(Backend.Request request) throws Backend.Fail {
         JsonObject rent = currentRent(request);
@@ -230,10 +231,11 @@ public final class StartRentRoutes {
         if (!code.equals(carCode)) {
             throw new Backend.Fail(400, detail("This QR code does not belong to the car you reserved."));
         }
-        String now = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+        String now = MapRoutes.now();
         rent.addProperty("state", "in_rent");
         rent.addProperty("doors_opened_at", now);
         rent.addProperty("rent_start_at", now);
+        rent.addProperty("start_at", now);
         return Backend.Response.ok(rent);
     }
 

@@ -10,6 +10,7 @@ import com.allenia.moov.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,20 +36,25 @@ class FinishRefusedTest : MapScreen() {
         else -> null
     }
 
+    private fun tap(v: View) = (generateSequence(v) { it.parent as? View }.first { it.isClickable }).performClick()
+
     @Test
-    fun aFinishTheCanFinishCheckRefusesShowsWhyAndTheRentRuns() {
+    fun aFinishTheCanFinishCheckRefusesShowsWhyItsButtonClosesItAndTheRentRuns() {
         // the seeded driver user-end-2, whose car's engine is on
         val preferences = AppPreferences(RuntimeEnvironment.getApplication())
         preferences.setToken(Token("endrent-token-2", "r", "Bearer", 3600))
         preferences.prefs.edit().putString("user", backend.store.users["user-end-2"].toString()).commit()
         openMap(waitForCars = false)
         waitFor("the running rent's Finish") { find(activity.window.decorView, "Finish") != null }
-        var finish = find(activity.window.decorView, "Finish")!!
-        while (!finish.isClickable) finish = finish.parent as View
-        finish.performClick()
-        waitFor("the refusal") {
-            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.messageText)?.text?.toString() ==
-                "The rental cannot end yet\nTurn off the engine before you end the rental."
+        for (attempt in 1..2) {
+            tap(find(activity.window.decorView, "Finish")!!)
+            waitFor("the refusal") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                ?.findViewById<TextView>(R.id.title_text_view)?.text?.toString() == "The rental cannot end yet" }
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals("Turn off the engine before you end the rental.", dialog.findViewById<TextView>(R.id.description_text_view)!!.text.toString())
+            // the response's button text closes it
+            tap(find(dialog.window!!.decorView, "OK")!!)
+            assertFalse(dialog.isShowing)
         }
         assertEquals("in_rent", backend.store.rents["rent-end-2"]!!.get("state").asString)
     }

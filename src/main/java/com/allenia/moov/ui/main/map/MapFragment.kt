@@ -334,8 +334,10 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             // default screen, the car's damage (createIntent takes the view model's nullable rent state).
             is MapAction.RentNotStarted -> startActivity(StartRentFlowActivity.createIntent(requireContext(), StartRentFlowDestination.CURRENTDAMAGE, viewModel.rentState.value))
             is MapAction.EndRent -> startActivityForResult(EndRentFlowActivity.IntentFactory.createIntent(requireContext(), EndRentDestination.RENT_END_CONTROL, viewModel.rentState.value), REQUEST_END)
-            is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 0, listOfNotNull(event.dialogData.title, event.dialogData.description).joinToString("\n"), false,
-                null, null, "in_app/lock_doors_new.json", null, null, null, null, false, null, null, null, null).show()
+            // The refusal's title and reason; its button closes it, and Finish may be tried again.
+            is MapAction.RentFinishWithDialog -> LottieDialog(requireContext(), 1, null, null, event.dialogData.buttonText, DismissSheetListener(),
+                null, R.layout.view_common_dialog_modal, null, null, hashMapOf(R.id.description_text_view to event.dialogData.description), false,
+                hashMapOf(R.id.title_text_view to event.dialogData.title), null, null, null).show()
             // The package suggestions of the searched trip: its cars and its route on the map.
             is MapAction.PackageSuggestions -> {
                 viewModel.setLoading(false)
