@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,7 @@ class OrderTest : MapScreen() {
 
     @Test
     fun withThePaymentMadeTheCarIsReservedAndTheMainScreenWaitsForIt() {
+        com.allenia.moov.endrent.EndRentHost.facebookInit() // the Facebook SDK's init provider, created at start as on a device
         val order = checkout("u-ord-2", "34 DEF 202", withCard = true)
         MapRoutes.of(backend).setPaymentMade("u-ord-2")
         pay(order)
@@ -75,8 +77,9 @@ class OrderTest : MapScreen() {
         waitFor("the reservation") { order.viewModel.blockedState.value == true }
         assertEquals("u-ord-2", MapRoutes.of(backend).heldBy("v-2")!!.get("customer").asString)
 
-        // Back on the main screen with the reserved rent: it shows the car it waits for.
-        order.onBackPressed()
+        // The summary gives way to the reservation's button, which takes it back to the main screen: it shows the car it waits for.
+        waitFor("the reservation's button") { order.binding.actionButton.isShown && !order.binding.scrollContainer.isShown }
+        clickInside(order.binding.actionButton)
         val result = shadowOf(order)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, result.resultCode, result.resultIntent)
         waitFor("the waiting car") { mapFragment()?.binding?.waitingVehicleView?.vehicleName?.text?.toString()?.trim() == "Fiat Egea" }
@@ -141,6 +144,26 @@ class OrderTest : MapScreen() {
         assertEquals("WELCOME10", MapRoutes.of(backend).heldBy("v-4")!!.get("voucher_code").asString)
     }
 
+    @Test
+    fun payingWithoutTheAgreementsShowsAnErrorBarOfThatTypeAndNothingElse() {
+        val order = checkout("u-ord-6", "34 ABC 101", withCard = true)
+        clickInside(order.binding.submitButton)
+        waitFor("the error bar") { bar(order.window.decorView)?.isShown == true }
+        val bar = bar(order.window.decorView)!!
+        val content = bar.getChildAt(0)
+        assertEquals(order.getColor(R.color.moovPinkishRed), (content.background as android.graphics.drawable.ColorDrawable).color)
+        assertNull(bar.background)
+        // only its title, its words and its icon show (no empty texts, no action nobody gave it)
+        fun shown(v: View): List<View> = if (!v.isShown) emptyList() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: listOf(v)
+        val views = shown(bar)
+        assertEquals(listOf(order.getString(R.string.attention), order.getString(R.string.order_agreement_error_message)),
+            views.filterIsInstance<TextView>().map { it.text.toString() })
+        assertEquals(1, views.count { it !is TextView })
+        // within the window's width
+        val place = IntArray(2).also { content.getLocationInWindow(it) }
+        assertTrue(place[0] >= 0 && place[0] + content.width <= order.window.decorView.width)
+    }
+
     /** Signed in (with a saved card as the active payment method), the car's sheet's rent button opens the checkout. */
     private fun checkout(user: String, plate: String, withCard: Boolean): OrderActivity {
         signIn(user)
@@ -192,6 +215,9 @@ class OrderTest : MapScreen() {
         clickable(view)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun bar(v: View): com.allenia.moov.ui.widget.toast.ToastView? = v as? com.allenia.moov.ui.widget.toast.ToastView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { bar(g.getChildAt(it)) } }
 
     private fun shows(activity: Activity, text: String): Boolean {
         fun find(v: View): Boolean = (v is TextView && v.text.toString() == text) || (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { find(g.getChildAt(it)) } } == true
