@@ -163,7 +163,7 @@ public final class Backend {
             response = Response.json(fail.status, fail.body);
         } catch (Exception e) {
             e.printStackTrace();
-            response = Response.json(500, error(e.toString()));
+            response = Response.json(500, error(host, 500, e.toString()));
         }
         byte[] bytes = response.body;
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
@@ -178,7 +178,11 @@ public final class Backend {
     }
 
     private Response dispatch(String host, HttpExchange exchange) throws Exception {
-        String path = URLDecoder.decode(exchange.getRequestURI().getRawPath().replaceFirst("^/+", ""), "UTF-8");
+        // a path that begins with "//" (a base URL ending in "/" before a path beginning with one) parses as
+        // an authority: that is the path's first segment
+        java.net.URI uri = exchange.getRequestURI();
+        String raw = (uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getRawPath();
+        String path = URLDecoder.decode(raw.replaceFirst("^/+", ""), "UTF-8");
         String method = exchange.getRequestMethod();
         for (Route route : routes) {
             if (!route.host.equals(host) || !route.method.equals(method)) continue;
@@ -192,13 +196,19 @@ public final class Backend {
             }
         }
         System.out.println("[backend] no route: " + method + " " + host + " /" + path);
-        return Response.json(404, error("no route " + method + " " + host + " /" + path));
+        return Response.json(404, error(host, 404, "no route " + method + " " + host + " /" + path));
     }
 
+    /** An error body as the main generation's hosts give it (the app reads its "detail"). */
     public static JsonObject error(String message) {
         JsonObject o = new JsonObject();
-        o.addProperty("message", message);
+        o.addProperty("detail", message);
         return o;
+    }
+
+    /** An error body in the shape the host's callers read: the older generation's {"error": {...}} on fleet and auth. */
+    private static JsonElement error(String host, int status, String message) {
+        return host.equals("fleet") || host.equals("auth") ? FleetRoutes.fail(status, "ERROR", message).body : error(message);
     }
 
     /** An error answer with its HTTP status. */

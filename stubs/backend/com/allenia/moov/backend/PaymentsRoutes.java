@@ -176,7 +176,7 @@ public final class PaymentsRoutes {
     /** A payment profile: a registered card of the user, a billing address of the user, an alias. */
     private JsonObject profile(String user, JsonObject body, String id) throws Backend.Fail {
         String alias = str(body, "alias");
-        if (alias == null || alias.trim().length() < 3) throw new Backend.Fail(400, "The payment method needs a name.");
+        if (alias == null || alias.trim().length() < 3) throw new Backend.Fail(400, "The payment method's name needs at least 3 characters.");
         String type = str(body, "payment_type");
         if (!"credit_card".equals(type) && !"corporate".equals(type)) throw new Backend.Fail(400, "Unknown payment type.");
         String cardId = str(body, "payment_type_model_id");

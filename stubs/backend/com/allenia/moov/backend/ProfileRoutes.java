@@ -75,7 +75,7 @@ public final class ProfileRoutes {
             String userId = id(user);
             List<JsonObject> sent = routes.invites.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>());
             for (JsonObject invite : sent) {
-                if (phone != null && phone.equals(string(invite, "invited_phone"))) throw new Backend.Fail(409, "already invited");
+                if (phone != null && phone.equals(string(invite, "invited_phone"))) throw new Backend.Fail(409, "You have already invited " + phone + ".");
             }
             JsonObject seed = routes.seed().getAsJsonObject("invitation");
             JsonObject invite = new JsonObject();

@@ -16,7 +16,8 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,7 +108,8 @@ public final class PushDevice {
         AppPreferences preferences = new AppPreferences(app);
         Token token = preferences.getToken();
         String userId = token == null ? null : backend.store.accessTokens.get(token.getAccessToken());
-        String now = Instant.now().toString();
+        // stamped as the app reads them (NotificationAdapter: local time, six fraction digits)
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS"));
         JsonObject push = new JsonObject();
         push.addProperty("id", UUID.randomUUID().toString());
         push.addProperty("sky_user_id", userId);
