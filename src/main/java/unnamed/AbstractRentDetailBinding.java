@@ -45,9 +45,9 @@ public abstract class AbstractRentDetailBinding extends ViewDataBinding {
     @NonNull public final ViewPager viewPager;
 
     @Bindable
-    public RentHistoryDetailResponse rentDetail;
+    protected RentHistoryDetailResponse rentDetail;
     @Bindable
-    public RentDetailViewModel viewModel;
+    protected RentDetailViewModel viewModel;
 
     public AbstractRentDetailBinding(Object component, View root, AppCompatImageView carImage, CoordinatorLayout coordinatorRoot,
                                      DiscountBanner discountBanner, DriveScore driverScoreView, ConstraintLayout debtLayout,
@@ -78,7 +78,17 @@ public abstract class AbstractRentDetailBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
+    @Nullable
+    public RentHistoryDetailResponse getRentDetail() {
+        return rentDetail;
+    }
+
     public abstract void setRentDetail(@Nullable RentHistoryDetailResponse rentDetail);
+
+    @Nullable
+    public RentDetailViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(@Nullable RentDetailViewModel viewModel);
 }

@@ -55,6 +55,9 @@ class RentHistoryTest : PaymentsTest() {
 
         val detail = next(list, RentDetailActivity::class.java)
         waitFor("the rent's detail") { detail.viewBinding.tabLayout.tabCount == 3 && detail.viewBinding.viewPager.adapter != null }
+        // the rent's own figures above the pages, under a toolbar that leads back
+        waitFor("the rent's total and duration") { detail.viewBinding.totalRentAmountText.text.toString() == "120.50 TL" && detail.viewBinding.totalDurationText.text.toString() == "30 min" }
+        assertTrue(detail.viewBinding.toolbar.findViewById<View>(R.id.left_button)!!.isShown)
         detail.viewBinding.tabLayout.getTabAt(2)!!.select()
         waitFor("the invoice listed") { texts(detail.viewBinding.viewPager).contains("Invoice $rent") }
         tapText(detail.viewBinding.viewPager, "Invoice $rent")
