@@ -630,7 +630,7 @@ public class StartApp {
             String text = String.valueOf(t.getText());
             if (id != null || !text.isEmpty()) {
                 StringBuilder l = new StringBuilder(id == null ? "" : "id/" + id + ": ").append('"').append(text.replace("\n", "\\n")).append('"');
-                if (v instanceof EditText && text.isEmpty() && t.getHint() != null) l.append(" (hint \"").append(t.getHint()).append("\")");
+                if (text.isEmpty() && t.getHint() != null) l.append(" (hint \"").append(t.getHint()).append("\")");
                 line = l.toString();
             }
         } else if (id != null && !(v instanceof Space) && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 && !v.isClickable())) {

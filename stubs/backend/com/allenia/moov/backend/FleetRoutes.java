@@ -373,6 +373,26 @@ public final class FleetRoutes {
             }
             throw fail(404, "NOT_FOUND", "Yer bulunamadı.");
         });
+        // The device's reverse geocoder: the place at the point, its "name, neighbourhood,
+        // district/city" text in an address's parts; none where no place is seeded.
+        b.route("GET", "places", "geocode", r -> {
+            JsonArray found = new JsonArray();
+            JsonObject p = nearestPlace(Double.parseDouble(r.query.get("latitude")), Double.parseDouble(r.query.get("longitude")));
+            if (p != null) {
+                String[] parts = p.get("fullText").getAsString().split(", ");
+                String[] district = parts[parts.length - 1].split("/");
+                JsonObject a = new JsonObject();
+                a.addProperty("addressLine", p.get("fullText").getAsString());
+                a.addProperty("thoroughfare", p.get("name").getAsString());
+                if (parts.length > 2) a.addProperty("subLocality", parts[1]);
+                a.addProperty("subAdminArea", district[0]);
+                a.addProperty("adminArea", district[district.length - 1]);
+                a.addProperty("latitude", p.get("latitude").getAsDouble());
+                a.addProperty("longitude", p.get("longitude").getAsDouble());
+                found.add(a);
+            }
+            return Response.ok(found);
+        });
     }
 
     private static JsonObject result(String value) {
@@ -563,17 +583,23 @@ public final class FleetRoutes {
     }
 
     String addressLine(double lat, double lng) {
-        String best = null;
+        JsonObject best = nearestPlace(lat, lng);
+        return best != null ? best.get("fullText").getAsString() : String.format(Locale.ROOT, "%.5f, %.5f", lat, lng);
+    }
+
+    /** The seeded place within about a kilometre of the point, the nearest one; else null. */
+    private JsonObject nearestPlace(double lat, double lng) {
+        JsonObject best = null;
         double bestDistance = 0.01;
         for (JsonElement e : seedArray("places")) {
             JsonObject p = e.getAsJsonObject();
             double d = Math.hypot(p.get("latitude").getAsDouble() - lat, p.get("longitude").getAsDouble() - lng);
             if (d < bestDistance) {
                 bestDistance = d;
-                best = p.get("fullText").getAsString();
+                best = p;
             }
         }
-        return best != null ? best : String.format(Locale.ROOT, "%.5f, %.5f", lat, lng);
+        return best;
     }
 
     /** Checks a card (Luhn, expiry, CVC) and keeps it masked; the first one becomes the default. */

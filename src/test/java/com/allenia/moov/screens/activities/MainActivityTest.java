@@ -1,6 +1,7 @@
 package com.allenia.moov.screens.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -44,6 +45,8 @@ public class MainActivityTest extends RentTest {
         }
         assertEquals(2, shown.size());
         for (String s : shown) assertTrue(s, expected.stream().anyMatch(s::startsWith) && s.endsWith(" m"));
+        // the no-result message and its buttons stay hidden with their layout
+        assertFalse(screen.findViewById(R.id.activity_main_btnTryAgainCarList).isShown());
         // the first start welcomes the user with the catalog
         Dialog welcome = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof WelcomeDialog).findFirst().get();
         assertEquals(3, ((RecyclerView) welcome.findViewById(R.id.recycler_list)).getAdapter().getItemCount());
