@@ -33,6 +33,7 @@ public class CleanlinessTest extends StartRentTest {
         waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
         tap(activity, R.id.preview_image_view);
         ((RatingBar) shown(activity, R.id.rating_bar)).setProgress(3);
+        waitFor("the labels", () -> showsText(activity, "Dirty seats"));
         tapText(activity, "Dirty seats");
         tap(activity, R.id.next_button);
         Host.picture(activity);
