@@ -153,6 +153,9 @@ public class StartApp {
         s.put("sms", (app, a) -> AuthDevice.sms(app.top(), AccountRoutes.of(backend).lastCode(a)));
         s.put("video", (app, a) -> AuthDevice.video(app.top()));
         s.put("navigate", (app, a) -> AuthDevice.navigate(app.top(), a)); // an auth graph action nothing in the app takes
+        s.put("tap-row", (app, a) -> app.click(app.inRow(a.split(" ", 2)[1], a.split(" ", 2)[0]))); // tap-row <id> <text>: the view with that id in the list row showing the text
+        s.put("allow-permissions", (app, a) -> app.allowPermissions());
+        s.put("animate", (app, a) -> app.animate(Long.parseLong(a)));
         s.put("3d-secure", (app, a) -> com.allenia.moov.payments.ThreeDSecurePage.INSTANCE.confirm(app.findShown(app.top().getWindow().getDecorView(), android.webkit.WebView.class), com.allenia.moov.backend.PaymentsRoutes.of(backend).lastCode()));
         return s;
     }
@@ -458,6 +461,30 @@ public class StartApp {
         return null;
     }
 
+    /** Device: the system's permission dialog, on which the user allows what the shown screen asked for. */
+    private void allowPermissions() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked == null) throw new AssertionError(top().getClass().getSimpleName() + " asked for no permission");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]); // all PERMISSION_GRANTED
+    }
+
+    /**
+     * Device: the clock moves on frame by frame and the display draws each frame. Robolectric's
+     * windows have no valid surface, so ViewRootImpl never draws them, and a view that moves itself
+     * from its drawing (DrawerLayout's slide, continued in computeScroll) stands still; here the
+     * windows are drawn, as the display would, for ms of the clock. (Robolectric's real draw
+     * traversals would draw every step, and a spinner's frames without end.)
+     */
+    private void animate(long millis) throws InterruptedException {
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 16) {
+            for (View root : windows()) root.draw(frame);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        idle();
+    }
+
     /** Moves the clock on by ms (delayed tasks of the main looper run), then idles. */
     private void advance(long millis) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -500,6 +527,16 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /** The view with that id in the row of a list (RecyclerView, ListView) that shows the text. */
+    private View inRow(String text, String idName) {
+        View row = findText(text);
+        while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView || row.getParent() instanceof android.widget.AbsListView)) row = (View) row.getParent();
+        if (!(row.getParent() instanceof View)) throw new AssertionError("\"" + text + "\" is in no list row");
+        View v = findShown(row, RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName()));
+        if (v == null) throw new AssertionError("no view id/" + idName + " in the row of \"" + text + "\"");
+        return v;
     }
 
     /** The shown view whose text is the given one (else the first that contains it). */
