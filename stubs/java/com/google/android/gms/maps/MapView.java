@@ -1,6 +1,8 @@
 /*
  * Stand-in for Google Maps (see GoogleMap): the view that holds a map. It draws nothing; the map
- * is handed to getMapAsync's callback on the main thread once the view is created.
+ * is handed to getMapAsync's callback on the main thread once the view is created, ahead of the
+ * messages already waiting there: a device's map is ready before a request its screen sent while
+ * starting is answered, where the backend stand-in on loopback answers at once.
  */
 package com.google.android.gms.maps;
 
@@ -33,7 +35,7 @@ public class MapView extends FrameLayout {
 
     public void getMapAsync(OnMapReadyCallback callback) {
         if (created) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+            new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> callback.onMapReady(map));
         } else {
             waiting.add(callback);
         }

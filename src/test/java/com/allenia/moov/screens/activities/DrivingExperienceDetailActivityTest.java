@@ -8,13 +8,18 @@ import android.widget.TextView;
 
 import com.allenia.moov.R;
 import com.allenia.moov.screens.RentTest;
+import com.allenia.moov.screens.fragments.drivingExperienceDetailTabs.MovementHistoryFragment;
 import com.allenia.moov.utils.GarentaCustomDialog;
+import com.garrevo.common.fragments.VMapFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 public class DrivingExperienceDetailActivityTest extends RentTest {
 
@@ -64,5 +69,17 @@ public class DrivingExperienceDetailActivityTest extends RentTest {
         DailyRateActivity daily = start(DailyRateActivity.class, awaitStarted(screen, DailyRateActivity.class));
         assertEquals(daily.getString(R.string.UsageDetails_DailyScheduleInfo, 8, 480.0),
                 ((TextView) daily.findViewById(R.id.activity_daily_rate_txtDescription)).getText().toString());
+    }
+
+    @Test
+    public void theMovementHistoryDrawsTheWayTheCarReported() {
+        LatLng start = new LatLng(rent().vehicle(101).latitude, rent().vehicle(101).longitude);
+        rent().moveVehicle(101, 41.0500, 29.0100);
+        rent().moveVehicle(101, 41.0600, 29.0150);
+        DrivingExperienceDetailActivity screen = tripSummary();
+        MovementHistoryFragment history = (MovementHistoryFragment) screen.getSupportFragmentManager().getFragments().get(1);
+        GoogleMap map = ((VMapFragment) history.getChildFragmentManager().findFragmentById(R.id.fragment_movement_history_map)).mMap;
+        assertEquals(Arrays.asList(start, new LatLng(41.0500, 29.0100), new LatLng(41.0600, 29.0150)), map.getPolylines().get(0).getPoints());
+        assertEquals(2, map.getMarkers().size());
     }
 }
