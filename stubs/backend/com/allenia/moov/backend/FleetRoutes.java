@@ -3,8 +3,8 @@
  * interfaces of com/allenia/moov/api), its user management ("auth", see AuthRoutes) and the
  * address search the Places stand-in asks ("places"). State lives in memory per backend: customers
  * and their sessions, one-time codes (printed to stdout, no SMS here), addresses, payment methods,
- * coupons, notifications, uploaded files; campaigns, FAQ, countries, service areas, places and the
- * first customer come from seed/fleet.json.
+ * coupons, notifications, uploaded files; campaigns, FAQ, countries, service areas, places, the
+ * mobile parameters and the first customer come from seed/fleet.json.
  * Payment is billing: a card's 3-D Secure check fails unless a test calls approveThreeDSecure.
  */
 package com.allenia.moov.backend;
@@ -281,6 +281,7 @@ public final class FleetRoutes {
             return Response.ok(result(nationalIdMatches(r.json()) ? "OK" : "NOK"));
         });
         on(b, "GET", "garenta/public/prm/countryCodes", r -> Response.ok(seedObject("countries")));
+        on(b, "GET", "garenta/public/mobileParameters", r -> Response.ok(seedObject("mobileParameters")));
         on(b, "POST", "garenta/public/log/error/add", r -> {
             errorLogs.add(r.json());
             return Response.ok(ok("response"));
