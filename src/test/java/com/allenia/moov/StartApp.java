@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -493,14 +495,11 @@ public class StartApp {
 
     // ---- the user
 
-    /** The windows, topmost first: shown dialogs, then the activity. */
+    /** The windows, topmost first: the top activity's shown dialogs, then the activity (a dialog of an
+     *  activity below stays under the top activity's window, as on a device). */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
-        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog d = dialogs.get(i);
-            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
-        }
+        for (Dialog d : topDialogs()) roots.add(d.getWindow().getDecorView());
         roots.add(top().getWindow().getDecorView());
         return roots;
     }
@@ -625,16 +624,24 @@ public class StartApp {
         return null;
     }
 
-    /** Back: closes the top dialog, else goes to the activity's back handling. */
-    private void back() {
+    /** The shown dialogs of the top activity, topmost first. */
+    private List<Dialog> topDialogs() {
+        List<Dialog> shown = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                dialogs.get(i).onBackPressed();
-                return;
-            }
+            Dialog d = dialogs.get(i);
+            Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && d.getWindow() != null && (!(c instanceof Activity) || c == top())) shown.add(d);
         }
-        top().onBackPressed();
+        return shown;
+    }
+
+    /** Back: closes the top dialog, else goes to the activity's back handling. */
+    private void back() {
+        List<Dialog> dialogs = topDialogs();
+        if (!dialogs.isEmpty()) dialogs.get(0).onBackPressed();
+        else top().onBackPressed();
     }
 
     // ---- what the user sees
