@@ -1,5 +1,7 @@
 package com.allenia.moov.auth
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.allenia.moov.R
 import com.allenia.moov.data.AuthType
 import com.allenia.moov.ui.main.MainActivity
@@ -11,11 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
+import unnamed.ProfileAdapter
 
-/** Log in by phone number and one-time code: the seed's customer reaches the main screen. */
+/** Log in by phone number and one-time code: the seed's customer reaches the main screen and its profile. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AuthScreen() {
     companion object {
@@ -34,15 +39,26 @@ class LoginTest : AuthScreen() {
     }
 
     @Test
-    fun theTypedCodeSignsInAndOpensTheMainScreen() {
+    fun theTypedCodeSignsInAndTheProfileShowsTheCustomer() {
         val code = askCode()
         type(R.id.otp_view, code)
         tap(R.id.button)
         waitFor("the main screen") { activity.isFinishing }
-        assertEquals(MainActivity::class.java.name, started())
+        val main = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
         val token = AppPreferences(RuntimeEnvironment.getApplication()).token
         assertNotNull(token)
         assertEquals("user-auth-1", backend.store.accessTokens[token!!.accessToken])
+
+        // the main screen's profile tab: the signed-in customer's name, e-mail and member rows
+        activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        waitFor("the bottom menu") { activity.findViewById<View>(R.id.profile) != null }
+        tap(R.id.profile)
+        waitFor("the customer's profile") { "Aylin Kara" in texts() }
+        assertTrue("aylin.kara@example.com" in texts())
+        val rows = ((view(R.id.recycler_view) as RecyclerView).adapter as ProfileAdapter).profileItems.map { it.title }
+        assertTrue(activity.getString(R.string.toolbar_my_accont_payment_list) in rows)
+        assertTrue(activity.getString(R.string.profile_myaccount_history) in rows)
     }
 
     @Test

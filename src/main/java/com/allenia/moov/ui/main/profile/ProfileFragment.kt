@@ -42,9 +42,9 @@ class ProfileFragment :
 
         binding.initViews()
 
-        // Only when there is no token the view model is asked to refresh the profile; with a token
-        // present nothing is requested here.
-        if (viewModel.context.getToken() == null) {
+        // While a token is held the view model is asked to refresh the profile; a guest has none
+        // to ask for.
+        if (viewModel.context.getToken() != null) {
             viewModel.updateUserProfile()
         }
 
@@ -73,6 +73,9 @@ class ProfileFragment :
         // and in the navigation branches.
         viewModel.setLoading(true)
 
+        // The menu shows the user kept on this device, which other screens (the register screen's
+        // details) may have changed since.
+        viewModel.currentUser = viewModel.context.getUser()
 
         // Config depends on the user's nationality code and the app language; a guest passes a
         // null nationality code.

@@ -1,6 +1,7 @@
 package com.allenia.moov.ui.main.profile;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.obsalio.Obsalio;
 import com.allenia.moov.data.ProfileItem;
@@ -18,6 +19,7 @@ import unnamed.ProfileItemsHolder;
 import unnamed.Event;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StateMarkers;
+import unnamed.ViewUtils;
 
 /**
  * Turns profile list clicks into one-shot navigation events. It also owns a loading flag that is
@@ -42,8 +44,8 @@ public final class ProfileViewModel extends ProfileItemsHolder {
         super(appPreferences);
         this.context = appPreferences;
         this.repository = authApi;
-        // The user is read once when the view model is built. A user who logs in later is not seen
-        // here until a new instance is made.
+        // The stored user is read when the view model is built; updateUserProfile asks the backend
+        // for it again while a token is held.
         this.currentUser = appPreferences.getUser();
     }
 
@@ -184,9 +186,9 @@ public final class ProfileViewModel extends ProfileItemsHolder {
         }
     }
 
-    /** A guest's profile: the user saved on this device, if one has signed in since. */
+    /** Asks for the signed-in customer again; the menu is built anew with it (UpdateUserProfileJob). */
     public final void updateUserProfile() {
-        this.currentUser = this.context.getUser();
+        ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> UpdateUserProfileJobKt.updateUserProfileJob(this, continuation), 3);
     }
 
     /**

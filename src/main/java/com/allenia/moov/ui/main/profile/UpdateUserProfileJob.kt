@@ -1,0 +1,23 @@
+package com.allenia.moov.ui.main.profile
+
+import com.allenia.moov.network.utils.EndPointType
+import unnamed.Result
+import unnamed.StateMarkers
+
+/**
+ * Asks for the signed-in customer (the repository keeps what it gets) and builds the menu again
+ * with it, as the tab does on resume. A failed request leaves the menu as it is.
+ */
+suspend fun updateUserProfileJob(viewModel: ProfileViewModel) {
+    val result = viewModel.repository.getCurrentUser()
+    if (result is Result.Success) {
+        viewModel.currentUser = result.data
+        viewModel.postEvent(
+            ProfileEvent.WebChatConfigData(
+                StateMarkers.getWebChatConfig(
+                    EndPointType.BASE_URL_WEBCHAT, result.data.nationalityCode, viewModel.context.getLanguage()
+                )
+            )
+        )
+    }
+}
