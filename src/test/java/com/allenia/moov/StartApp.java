@@ -425,8 +425,8 @@ public class StartApp {
     }
 
     /**
-     * Runs the main looper and waits until background work settles (no request in the backend, no
-     * thread of the app computing), at most -Didle.timeout seconds (default 20).
+     * Runs the main looper and waits until background work settles (no request in the backend or
+     * on its way, no thread of the app computing), at most -Didle.timeout seconds (default 20).
      */
     private void idle() throws InterruptedException {
         long end = System.nanoTime() + Duration.ofSeconds(Long.getLong("idle.timeout", 20)).toNanos();
@@ -445,17 +445,29 @@ public class StartApp {
         settle();
     }
 
-    /** The name of a thread other than this one running Java code (not parked, not waiting in native I/O), or null. */
+    /**
+     * The name of a thread other than this one running Java code (not parked, not waiting in native
+     * I/O) or making an HTTP call, or null. A call's thread waits in native I/O while its request is
+     * on its way to the backend and while its answer comes back, when the backend counts it no more.
+     */
     private static String busyThread() {
         Thread self = Thread.currentThread();
         for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
             Thread t = e.getKey();
             StackTraceElement[] stack = e.getValue();
             if (t == self || t.getState() != Thread.State.RUNNABLE || stack.length == 0) continue;
-            if (stack[0].isNativeMethod() || t.getName().startsWith("surefire") || t.getName().equals("Signal Dispatcher")) continue;
+            if ((stack[0].isNativeMethod() && !inHttpCall(stack)) || t.getName().startsWith("surefire") || t.getName().equals("Signal Dispatcher")) continue;
             return "thread " + t.getName();
         }
         return null;
+    }
+
+    /** An OkHttp call (sent, answered, its answer read by Retrofit) is on this stack. */
+    private static boolean inHttpCall(StackTraceElement[] stack) {
+        for (StackTraceElement f : stack) {
+            if (f.getClassName().startsWith("okhttp3.internal.connection.RealCall") || f.getClassName().equals("retrofit2.OkHttpCall")) return true;
+        }
+        return false;
     }
 
     /** Moves the clock on by ms (delayed tasks of the main looper run), then idles. */
