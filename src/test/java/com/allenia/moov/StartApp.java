@@ -624,7 +624,7 @@ public class StartApp {
         return null;
     }
 
-    /** The shown dialogs of the top activity, topmost first. */
+    /** The shown dialogs of the top activity, topmost first (a dialog shown again is listed once more by Robolectric: it counts once). */
     private List<Dialog> topDialogs() {
         List<Dialog> shown = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -632,7 +632,7 @@ public class StartApp {
             Dialog d = dialogs.get(i);
             Context c = d.getContext();
             while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
-            if (d.isShowing() && d.getWindow() != null && (!(c instanceof Activity) || c == top())) shown.add(d);
+            if (d.isShowing() && d.getWindow() != null && (!(c instanceof Activity) || c == top()) && !shown.contains(d)) shown.add(d);
         }
         return shown;
     }
