@@ -20,6 +20,12 @@ fun waitFor(what: String, condition: () -> Boolean) {
     }
 }
 
+/** The user sees the view: it is shown and wholly inside its window (not below the screen's or a sheet's edge). */
+fun seen(view: android.view.View): Boolean {
+    val visible = android.graphics.Rect()
+    return view.isShown && view.getGlobalVisibleRect(visible) && visible.width() == view.width && visible.height() == view.height
+}
+
 /**
  * FileProvider keeps each authority's roots in a static cache, made from the data directory of the
  * first test that asked for a content URI; Robolectric gives every test a new data directory, so a

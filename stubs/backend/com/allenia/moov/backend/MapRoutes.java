@@ -60,8 +60,9 @@ public final class MapRoutes {
         for (JsonElement user : routes.seed.getAsJsonArray("users")) {
             backend.store.users.putIfAbsent(user.getAsJsonObject().get("id").getAsString(), user.getAsJsonObject().deepCopy());
         }
-        for (JsonElement rent : routes.seed.getAsJsonArray("rents")) {
-            backend.store.rents.putIfAbsent(rent.getAsJsonObject().get("id").getAsString(), rent.getAsJsonObject().deepCopy());
+        // the reserved car's photos are the api host's (seed/media)
+        for (JsonElement rent : JsonParser.parseString(routes.seed.get("rents").toString().replace("{api}", backend.url("api"))).getAsJsonArray()) {
+            backend.store.rents.putIfAbsent(rent.getAsJsonObject().get("id").getAsString(), rent.getAsJsonObject());
         }
         // The card of the checkout member's payment method (saved earlier through the gateway's 3-D page).
         for (Map.Entry<String, JsonElement> cards : routes.seed.getAsJsonObject("cards").entrySet()) {

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -21,7 +22,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class StartRentRoutes {
-    /** The uploaded files by id (served at media/{id}). */
+    /** The uploaded files by id (served at media/{id}, as are the seed's photos in seed/media). */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Backend backend;
 
@@ -39,6 +40,9 @@ public final class StartRentRoutes {
         backend.route("POST", "api", "v1/rent/upload", routes::upload);
         backend.route("GET", "api", "media/([^/]+)", request -> {
             byte[] bytes = routes.files.get(request.group(1));
+            if (bytes == null) try (InputStream seeded = StartRentRoutes.class.getResourceAsStream("/seed/media/" + request.group(1))) {
+                if (seeded != null) bytes = seeded.readAllBytes(); // a photo of the seed
+            }
             if (bytes == null) throw new Backend.Fail(404, "no such file");
             return Backend.Response.bytes("image/png", bytes);
         });

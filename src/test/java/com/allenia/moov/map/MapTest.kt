@@ -1,5 +1,6 @@
 package com.allenia.moov.map
 
+import com.allenia.moov.seen
 import com.allenia.moov.waitFor
 import com.allenia.moov.R
 import org.junit.After
@@ -9,9 +10,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The map of cars around a guest: the seed's cars by place, the vehicle sheet, the filters. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's device: 720x1280
 class MapTest : MapScreen() {
     companion object {
         @JvmStatic @BeforeClass fun start() = startBackend()
@@ -31,6 +34,7 @@ class MapTest : MapScreen() {
         assertEquals("Renault Clio", sheet()!!.vehicleNameText.text.toString())
         assertEquals("7.50 TL", sheet()!!.priceDescription.text.toString())
         assertEquals("390 TL", sheet()!!.packagePriceText.text.toString())
+        waitFor("the price and the rent button on the screen") { seen(sheet()!!.priceDescription) && seen(sheet()!!.rentButton) }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.allenia.moov.map
 
+import com.allenia.moov.seen
 import com.allenia.moov.waitFor
 import com.allenia.moov.R
 import com.allenia.moov.backend.MapRoutes
@@ -15,9 +16,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The radar: a signed-in user asks to be told of a car in an area and time window, then stops it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's device: 720x1280
 class RadarTest : MapScreen() {
     companion object {
         @JvmStatic @BeforeClass fun start() = startBackend()
@@ -31,6 +34,7 @@ class RadarTest : MapScreen() {
         signIn("u-radar")
         openMap()
         tap(R.id.radar)
+        waitFor("the radar's sheet on the screen") { seen(activity.findViewById(R.id.radar_save)!!) }
         tap(R.id.radar_save)
         waitFor("the radar") { MapRoutes.of(backend).radarOf("u-radar") != null }
         val radar = MapRoutes.of(backend).radarOf("u-radar")!!

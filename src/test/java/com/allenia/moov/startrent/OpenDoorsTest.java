@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.allenia.moov.Waits;
 import com.allenia.moov.screens.RentTest;
 import com.allenia.moov.ui.main.MainActivity;
 import com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity;
@@ -19,6 +21,7 @@ import com.allenia.moov.ui.start_rent_flow.scan_code.ScanQRCodeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -26,6 +29,7 @@ import java.time.Duration;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /** Opening the doors with the car's QR code starts the rent; another car's code is refused. */
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's device: 720x1280
 public class OpenDoorsTest extends StartRentTest {
 
     /** Open doors, asked for the QR code, the scanner's camera sees the given code. */
@@ -56,6 +60,10 @@ public class OpenDoorsTest extends StartRentTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // the main screen's sheet of the running rent, with its Finish, is on the screen
+        RentTest.standAt(41.0420, 29.0080);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor("the running rent's Finish", () -> { View finish = withText(main.getWindow().getDecorView(), "Finish"); return finish != null && Waits.seen(finish); });
     }
 
     @Test

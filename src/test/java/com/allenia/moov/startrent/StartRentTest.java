@@ -178,7 +178,7 @@ public abstract class StartRentTest {
         return null;
     }
 
-    private static View withText(View v, String text) {
+    protected static View withText(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {

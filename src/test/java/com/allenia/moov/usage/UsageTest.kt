@@ -6,6 +6,7 @@ import com.allenia.moov.R
 import com.allenia.moov.map.MapScreen
 import com.allenia.moov.map.MapSteps
 import com.allenia.moov.ui.prelogin.PreLoginActivity
+import com.allenia.moov.seen
 import com.allenia.moov.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -21,12 +22,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.AppPreferences
 import unnamed.UsageTimesFragment
 import unnamed.UsageTipsFragment
 
 /** A car's sheet: its driving tips (the app config's usage tips) and its usage time (the car's packages' times). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's device: 720x1280
 class UsageTest : MapScreen() {
     companion object {
         @JvmStatic @BeforeClass fun start() = startBackend()
@@ -75,6 +78,8 @@ class UsageTest : MapScreen() {
         times!!.binding.firstButton.findViewById<View>(R.id.button)!!.performClick()
         waitFor("the chosen time") { sheet()!!.usageTimeText.text.toString() == "3 saat" }
         waitFor("its package") { sheet()!!.priceDescription.text.toString() == "390.00 TL" }
+        // the package option turned the rent button off until a package is chosen; the chosen time's package turns it on
+        waitFor("the rent button on, on the screen") { sheet()!!.rentButton.findViewById<View>(R.id.card_view)!!.isEnabled && seen(sheet()!!.rentButton) }
     }
 
     @Test

@@ -511,6 +511,7 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
         packages?.filterIsInstance<Package>()?.firstOrNull()?.let {
             viewModel.selectPackage(it, "tab")
             showPrice(it)
+            mainViewModel.vehicleInfo.value?.actionButton?.apply { setButtonEnabled(true); setInactive(false) }
         }
     }
 
