@@ -68,7 +68,7 @@ public class DamageTest extends StartRentTest {
             return markers.contains("car 34 ABC 101");
         });
         idle();
-        tapText(main, "Getir");
+        tapText(main, "Rent");
         Intent[] started = new Intent[1];
         waitFor("the start-rent flow", () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         StartRentFlowActivity activity = Robolectric.buildActivity(StartRentFlowActivity.class, started[0]).setup().get();
