@@ -687,6 +687,7 @@ public class StartApp {
             if (id != null || !text.isEmpty()) {
                 StringBuilder l = new StringBuilder(id == null ? "" : "id/" + id + ": ").append('"').append(text.replace("\n", "\\n")).append('"');
                 if (text.isEmpty() && t.getHint() != null) l.append(" (hint \"").append(t.getHint()).append("\")");
+                if (t.getError() != null) l.append(" (error \"").append(t.getError()).append("\")");
                 line = l.toString();
             }
         } else if (id != null && !(v instanceof Space) && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 && !v.isClickable())) {
