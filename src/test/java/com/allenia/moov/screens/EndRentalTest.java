@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.allenia.moov.R;
 import com.allenia.moov.backend.FleetRentRoutes;
 import com.allenia.moov.screens.activities.EndRentingActivity;
 import com.allenia.moov.screens.activities.MainActivity;
-import com.allenia.moov.screens.activities.OrderNoteActivity;
 import com.allenia.moov.screens.activities.PaymentSummaryActivity;
 import com.allenia.moov.screens.activities.UserExperienceActivity;
 import com.allenia.moov.screens.activities.UserPermissionRequestActivity;
@@ -33,9 +30,7 @@ public class EndRentalTest extends RentTest {
 
     @Test
     public void endsWithEachRowsAnswerTheAllowedCameraTheBillAndTheRating() throws Exception {
-        rent().approvePayments(true);
-        FleetRentRoutes.Rental rental = rent().rentFor(SEEDED_GSM, 101);
-        rent().startRental(SEEDED_GSM);
+        FleetRentRoutes.Rental rental = runningRental();
         rent().advanceClock(Duration.ofMinutes(20).plusSeconds(30));
         signInWithStatus();
         EndRentingActivity end = start(EndRentingActivity.class);
@@ -61,19 +56,7 @@ public class EndRentalTest extends RentTest {
         shadowOf(end).receiveResult(ask.intent, shadowOf(permission).getResultCode(), null);
         takePicture(end);
         waitUntil(end.findViewById(R.id.fragment_end_renting_last_location_photo_btnUploadPhoto)::isShown);
-        click(end.findViewById(R.id.fragment_end_renting_last_location_photo_edtPhotoDescription));
-        ShadowActivity.IntentForResult noteRequest = shadowOf(end).getNextStartedActivityForResult();
-        OrderNoteActivity note = start(OrderNoteActivity.class, noteRequest.intent);
-        type(note.findViewById(R.id.activity_order_note_edtOrderNote), "Otopark girişi");
-        click(note.findViewById(R.id.activity_order_note_btnSave));
-        shadowOf(end).receiveResult(noteRequest.intent, Activity.RESULT_OK, shadowOf(note).getResultIntent());
-        click(end.findViewById(R.id.fragment_end_renting_last_location_photo_btnUploadPhoto));
-        ViewPager pages = end.findViewById(R.id.activity_end_renting_viewpager);
-        waitUntil(() -> pages.getCurrentItem() == 4);
-        click(end.findViewById(R.id.fragment_end_renting_last_confirmation_imgConfirm));
-        click(end.findViewById(R.id.fragment_end_renting_last_confirmation_btnConfirm));
-
-        PaymentSummaryActivity bill = start(PaymentSummaryActivity.class, awaitStarted(end, PaymentSummaryActivity.class));
+        PaymentSummaryActivity bill = noteUploadAndConfirm(end, "Otopark girişi");
         assertEquals(Arrays.asList(23L), rental.checkedItems);
         assertEquals(Arrays.asList(21L, 22L), rental.uncheckedItems);
         // 10.00 to start + 21 begun minutes at 60.00 an hour

@@ -13,11 +13,15 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.allenia.moov.R;
 import com.allenia.moov.api.service.StatusService;
 import com.allenia.moov.backend.FleetRentRoutes;
 import com.allenia.moov.managers.VGarentaStateManager;
+import com.allenia.moov.screens.activities.EndRentingActivity;
+import com.allenia.moov.screens.activities.OrderNoteActivity;
+import com.allenia.moov.screens.activities.PaymentSummaryActivity;
 import com.garrevo.common.fragments.VMapFragment;
 import com.google.android.gms.maps.GoogleMap;
 
@@ -56,6 +60,14 @@ public abstract class RentTest extends OldScreenTest {
 
     protected static FleetRentRoutes rent() {
         return FleetRentRoutes.of(backend);
+    }
+
+    /** The seeded customer's rental of car 101, started (card charges approved). */
+    protected static FleetRentRoutes.Rental runningRental() throws Exception {
+        rent().approvePayments(true);
+        FleetRentRoutes.Rental rental = rent().rentFor(SEEDED_GSM, 101);
+        rent().startRental(SEEDED_GSM);
+        return rental;
     }
 
     /** Signs in and loads the customer's status the way the app does at its start. */
@@ -155,6 +167,25 @@ public abstract class RentTest extends OldScreenTest {
             out.write(PICTURE);
         }
         return file;
+    }
+
+    /**
+     * The end's photo page, its photo taken: the note typed on its own screen, the photo uploaded, the
+     * car's doors confirmed locked; returns the bill that opens.
+     */
+    protected static PaymentSummaryActivity noteUploadAndConfirm(EndRentingActivity end, String text) {
+        click(end.findViewById(R.id.fragment_end_renting_last_location_photo_edtPhotoDescription));
+        ShadowActivity.IntentForResult noteRequest = shadowOf(end).getNextStartedActivityForResult();
+        OrderNoteActivity note = start(OrderNoteActivity.class, noteRequest.intent);
+        type(note.findViewById(R.id.activity_order_note_edtOrderNote), text);
+        click(note.findViewById(R.id.activity_order_note_btnSave));
+        shadowOf(end).receiveResult(noteRequest.intent, Activity.RESULT_OK, shadowOf(note).getResultIntent());
+        click(end.findViewById(R.id.fragment_end_renting_last_location_photo_btnUploadPhoto));
+        ViewPager pages = end.findViewById(R.id.activity_end_renting_viewpager);
+        waitUntil(() -> pages.getCurrentItem() == 4);
+        click(end.findViewById(R.id.fragment_end_renting_last_confirmation_imgConfirm));
+        click(end.findViewById(R.id.fragment_end_renting_last_confirmation_btnConfirm));
+        return start(PaymentSummaryActivity.class, awaitStarted(end, PaymentSummaryActivity.class));
     }
 
     /** The camera app the screen opened takes a picture into the file it was given (returned). */

@@ -26,9 +26,7 @@ public class CarDamageListActivityTest extends RentTest {
 
     @Before
     public void drivingWithACamera() throws Exception {
-        rent().approvePayments(true);
-        rent().rentFor(SEEDED_GSM, 101);
-        rent().startRental(SEEDED_GSM);
+        runningRental();
         signInWithStatus();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

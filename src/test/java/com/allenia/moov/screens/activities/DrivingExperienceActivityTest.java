@@ -19,9 +19,7 @@ public class DrivingExperienceActivityTest extends RentTest {
 
     @Test
     public void sumsUpTheFinishedRentals() throws Exception {
-        rent().approvePayments(true);
-        FleetRentRoutes.Rental rental = rent().rentFor(SEEDED_GSM, 101);
-        rent().startRental(SEEDED_GSM);
+        FleetRentRoutes.Rental rental = runningRental();
         rent().advanceClock(Duration.ofMinutes(95).plusSeconds(30));
         rent().moveVehicle(101, 41.0819, 29.0106);
         JsonObject end = new JsonObject();

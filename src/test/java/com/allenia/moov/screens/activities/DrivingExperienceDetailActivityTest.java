@@ -25,9 +25,7 @@ public class DrivingExperienceDetailActivityTest extends RentTest {
 
     @Before
     public void aRunningRental() throws Exception {
-        rent().approvePayments(true);
-        rent().rentFor(SEEDED_GSM, 101);
-        rent().startRental(SEEDED_GSM);
+        runningRental();
     }
 
     /** The trip summary as the driving screen opens it. */

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.allenia.moov.R;
 import com.allenia.moov.backend.FleetRentRoutes;
@@ -19,7 +17,6 @@ import com.allenia.moov.screens.RentTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,9 +28,7 @@ public class EndRentingActivityTest extends RentTest {
     /** A Clio rented 95 and a half minutes ago and driven to Levent. */
     @Before
     public void aRentalOf95Minutes() throws Exception {
-        rent().approvePayments(true);
-        rental = rent().rentFor(SEEDED_GSM, 101);
-        rent().startRental(SEEDED_GSM);
+        rental = runningRental();
         rent().advanceClock(Duration.ofMinutes(95).plusSeconds(30));
         rent().moveVehicle(101, 41.0819, 29.0106);
         signInWithStatus();
@@ -61,19 +56,7 @@ public class EndRentingActivityTest extends RentTest {
     public void endsTheRentWithItsPhotoAndBillsItsOwnMinutesAndPrices() throws Exception {
         EndRentingActivity end = start(EndRentingActivity.class);
         File photo = upToThePhoto(end);
-        click(end.findViewById(R.id.fragment_end_renting_last_location_photo_edtPhotoDescription));
-        ShadowActivity.IntentForResult noteRequest = shadowOf(end).getNextStartedActivityForResult();
-        OrderNoteActivity note = start(OrderNoteActivity.class, noteRequest.intent);
-        type(note.findViewById(R.id.activity_order_note_edtOrderNote), "Metro otoparkı, -2. kat");
-        click(note.findViewById(R.id.activity_order_note_btnSave));
-        shadowOf(end).receiveResult(noteRequest.intent, Activity.RESULT_OK, shadowOf(note).getResultIntent());
-        click(end.findViewById(R.id.fragment_end_renting_last_location_photo_btnUploadPhoto));
-        ViewPager pages = end.findViewById(R.id.activity_end_renting_viewpager);
-        waitUntil(() -> pages.getCurrentItem() == 4);
-        click(end.findViewById(R.id.fragment_end_renting_last_confirmation_imgConfirm));
-        click(end.findViewById(R.id.fragment_end_renting_last_confirmation_btnConfirm));
-
-        PaymentSummaryActivity summary = start(PaymentSummaryActivity.class, awaitStarted(end, PaymentSummaryActivity.class));
+        PaymentSummaryActivity summary = noteUploadAndConfirm(end, "Metro otoparkı, -2. kat");
         assertEquals("FINISHED", rental.step);
         assertEquals("CLOSED", rent().vehicle(101).door);
         assertEquals("Metro otoparkı, -2. kat", rental.endLocationDescription);
