@@ -21,11 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -39,8 +35,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
-import javax.imageio.ImageIO;
 
 import static com.allenia.moov.backend.FleetRoutes.fail;
 import static com.allenia.moov.backend.FleetRoutes.str;
@@ -211,18 +205,6 @@ public final class FleetRentRoutes {
         return rentalsOf(fleet.customerByGsm(gsm));
     }
 
-    /** The catalog's car picture: a solid rounded bar on a clear ground. */
-    private static byte[] carPicture() throws IOException {
-        BufferedImage image = new BufferedImage(240, 120, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0x5B, 0x3F, 0xC4));
-        g.fillRoundRect(10, 35, 220, 50, 30, 30);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
-    }
-
     // ---- routes ---------------------------------------------------------------------------------
 
     private void on(Backend b, String method, String path, Backend.Handler handler) {
@@ -237,10 +219,15 @@ public final class FleetRentRoutes {
             for (String id : catalog.keySet()) list.add(catalogEntry(id));
             return Response.ok(list);
         });
-        // a catalog model's picture (its imageName, asked for under docs/fleet/cars/): one placeholder shape
+        // a catalog model's picture (its imageName, asked for under docs/fleet/cars/): one placeholder
+        // shape, seed/media/car.png
         on(b, "GET", "docs/fleet/cars/([^/]+)", r -> {
             for (JsonObject model : catalog.values()) {
-                if (r.group(1).equals(str(model, "imageName"))) return Response.bytes("image/png", carPicture());
+                if (r.group(1).equals(str(model, "imageName"))) {
+                    try (InputStream picture = FleetRentRoutes.class.getResourceAsStream("/seed/media/car.png")) {
+                        return Response.bytes("image/png", picture.readAllBytes());
+                    }
+                }
             }
             throw fail(404, "IMAGE_NOT_FOUND", "Görsel bulunamadı.");
         });
