@@ -7,7 +7,6 @@ import com.allenia.moov.R
 import com.allenia.moov.data.ProfileItem
 import com.allenia.moov.data.ProfileType
 import com.allenia.moov.network.responses.StatusResponse
-import com.allenia.moov.network.utils.EndPointType
 import com.allenia.moov.ui.auth.AuthActivity
 import com.allenia.moov.ui.main.MainActivity
 import com.allenia.moov.ui.main.profile.payment.list.ListPaymentActivity
@@ -21,7 +20,6 @@ import unnamed.LottieDialog
 import unnamed.DismissDialogListener
 import unnamed.LogoutDialogListener2
 import unnamed.ProfileAdapter
-import unnamed.StateMarkers
 import unnamed.StringUtils
 import unnamed.observe
 
@@ -76,17 +74,7 @@ class ProfileFragment :
         // The menu shows the user kept on this device, which other screens (the register screen's
         // details) may have changed since.
         viewModel.currentUser = viewModel.context.getUser()
-
-        // Config depends on the user's nationality code and the app language; a guest passes a
-        // null nationality code.
-        val webChatConfig = StateMarkers.getWebChatConfig(
-            EndPointType.BASE_URL_WEBCHAT,
-            viewModel.currentUser?.nationalityCode,
-            viewModel.context.getLanguage()
-        )
-        // The config goes back through the event stream, so the menu is built in the
-        // WebChatConfigData branch rather than here.
-        viewModel.postEvent(ProfileEvent.WebChatConfigData(webChatConfig))
+        viewModel.postMenuConfig()
     }
 
     /**

@@ -12,12 +12,15 @@ suspend fun updateUserProfileJob(viewModel: ProfileViewModel) {
     val result = viewModel.repository.getCurrentUser()
     if (result is Result.Success) {
         viewModel.currentUser = result.data
-        viewModel.postEvent(
-            ProfileEvent.WebChatConfigData(
-                StateMarkers.getWebChatConfig(
-                    EndPointType.BASE_URL_WEBCHAT, result.data.nationalityCode, viewModel.context.getLanguage()
-                )
-            )
-        )
+        viewModel.postMenuConfig()
     }
+}
+
+/**
+ * The menu for the view model's current user: its web chat config (which depends on the user's
+ * nationality code and the app language; a guest passes a null nationality code) goes back through
+ * the event stream, so the menu is built in the WebChatConfigData branch.
+ */
+fun ProfileViewModel.postMenuConfig() {
+    postEvent(ProfileEvent.WebChatConfigData(StateMarkers.getWebChatConfig(EndPointType.BASE_URL_WEBCHAT, currentUser?.nationalityCode, context.getLanguage())))
 }
