@@ -1,12 +1,14 @@
 package com.allenia.moov.screens.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -72,6 +74,17 @@ public class RegisterActivityTest extends OldScreenTest {
         assertEquals("ece.kaya@mail.test", customer.email);
         assertEquals("12345678950", customer.tckn);
         assertTrue(customer.eulaSigned);
+    }
+
+    @Test
+    public void aForeignerIsNotAskedForTheIdentityNumber() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class);
+        intent.putExtra("PhoneNumber", "");
+        RegisterActivity screen = start(RegisterActivity.class, intent);
+        View identityNumber = screen.findViewById(R.id.fragment_register_tc_birtdate_edtTc);
+        assertTrue(identityNumber.isShown());
+        click(screen.findViewById(R.id.fragment_register_tc_birtdate_imgNotTCCitizen));
+        assertFalse(identityNumber.isShown());
     }
 
     @Test
