@@ -2,6 +2,7 @@ package com.allenia.moov.screens.activities;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.allenia.moov.R;
 import com.allenia.moov.api.interfaces.ServiceAreasInterface;
@@ -45,6 +46,13 @@ public class ServiceAreaActivity extends VGarentaMoovActivity {
                 if (response != null) {
                     areas.addAll(response);
                 }
+                StringBuilder names = new StringBuilder();
+                for (ServiceAreasResponse area : areas) {
+                    if (area.name != null) {
+                        names.append(names.length() > 0 ? "\n" : "").append(area.name);
+                    }
+                }
+                ((TextView) findViewById(R.id.activity_service_area_txtNames)).setText(names);
                 drawAreas();
             }
 
