@@ -64,6 +64,8 @@ public final class FleetRentRoutes {
         public boolean firstTime, settled;
         public double provision, discountRatio, startOdometer, debt;
         public long createdAt, startedAt, endedAt;
+        /** When the car last reported a new place during the rental (its start until then). */
+        public long lastMovedAt;
         public JsonObject deliveryAddress, customerLocation;
         public List<Long> checkedItems, uncheckedItems;
         public final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
@@ -128,7 +130,7 @@ public final class FleetRentRoutes {
         rt.deliveryAddress = point(v.latitude, v.longitude);
         rt.deliveryAddress.addProperty("address", fleet.addressLine(v.latitude, v.longitude));
         if (rt.step.equals("RENTAL_IN_PROGRESS")) {
-            rt.startedAt = rt.createdAt;
+            rt.startedAt = rt.lastMovedAt = rt.createdAt;
             rt.startOdometer = v.odometer;
             rt.route.add(point(v.latitude, v.longitude));
             v.door = "OPEN";
@@ -172,15 +174,22 @@ public final class FleetRentRoutes {
         return vehicles.get(id);
     }
 
-    /** The car reports a new position: the odometer counts the way, the rental's route keeps it. */
+    /**
+     * The car reports a new position: the odometer counts the way, the rental's route keeps it (the
+     * car drove up to this report and stands still from it on).
+     */
     public synchronized void moveVehicle(int id, double latitude, double longitude) {
         Vehicle v = vehicles.get(id);
+        boolean moved = v.latitude != latitude || v.longitude != longitude;
         v.direction = bearing(v.latitude, v.longitude, latitude, longitude);
         v.odometer += distance(v.latitude, v.longitude, latitude, longitude) / 1000;
         v.latitude = latitude;
         v.longitude = longitude;
         Rental rt = v.rentalId == null ? null : rentals.get(v.rentalId);
-        if (rt != null && rt.startedAt != 0) rt.route.add(point(latitude, longitude));
+        if (rt != null && rt.startedAt != 0) {
+            rt.route.add(point(latitude, longitude));
+            if (moved) rt.lastMovedAt = now();
+        }
     }
 
     /** Creates a rental for a customer the way the app's order does (the provision must be paid). */
@@ -551,7 +560,7 @@ public final class FleetRentRoutes {
         if (!rt.step.equals("WAITING_RENTAL_START")) throw fail(409, "RENTAL_NOT_WAITING", "Kiralaman şu an başlatılamaz.");
         Vehicle v = vehicles.get(rt.vehicleId);
         rt.step = "RENTAL_IN_PROGRESS";
-        rt.startedAt = now();
+        rt.startedAt = rt.lastMovedAt = now();
         rt.startOdometer = v.odometer;
         rt.route.add(point(v.latitude, v.longitude));
         v.door = "OPEN";
@@ -710,9 +719,21 @@ public final class FleetRentRoutes {
         o.add("paymentMethod", fleet.card(c, rt.paymentMethodId));
         o.add("provision", provision);
         o.add("events", newestFirst(rt.events));
-        o.add("tripData", new JsonArray());
+        o.add("tripData", tripData(rt));
         o.add("assetHistory", array(rt.route));
         return o;
+    }
+
+    /** The car's trip since the start: its minutes (begun) and the seconds it stood still since its last move. */
+    private JsonArray tripData(Rental rt) {
+        JsonArray trips = new JsonArray();
+        if (rt.startedAt != 0) {
+            JsonObject trip = new JsonObject();
+            trip.addProperty("duration", minutes(rt));
+            trip.addProperty("idling", ((rt.endedAt != 0 ? rt.endedAt : now()) - rt.lastMovedAt) / 1000);
+            trips.add(trip);
+        }
+        return trips;
     }
 
     /** The active rental (and an open radar) in the customer's status. */

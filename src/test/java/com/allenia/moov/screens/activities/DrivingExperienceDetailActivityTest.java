@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.allenia.moov.R;
@@ -70,14 +71,25 @@ public class DrivingExperienceDetailActivityTest extends RentTest {
     }
 
     @Test
-    public void theMovementHistoryDrawsTheWayTheCarReported() {
+    public void theMovementHistoryDrawsTheWayTheCarReportedAndItsTimes() {
         LatLng start = new LatLng(rent().vehicle(101).latitude, rent().vehicle(101).longitude);
         rent().moveVehicle(101, 41.0500, 29.0100);
+        rent().advanceClock(Duration.ofMinutes(40));
         rent().moveVehicle(101, 41.0600, 29.0150);
+        rent().advanceClock(Duration.ofMinutes(75));
         DrivingExperienceDetailActivity screen = tripSummary();
         MovementHistoryFragment history = (MovementHistoryFragment) screen.getSupportFragmentManager().getFragments().get(1);
         GoogleMap map = ((VMapFragment) history.getChildFragmentManager().findFragmentById(R.id.fragment_movement_history_map)).mMap;
         assertEquals(Arrays.asList(start, new LatLng(41.0500, 29.0100), new LatLng(41.0600, 29.0150)), map.getPolylines().get(0).getPoints());
         assertEquals(2, map.getMarkers().size());
+        // 116 begun minutes, the last 75 standing where the car last reported
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fragment_movement_history_lytData).getVisibility());
+        assertEquals("41", text(screen, R.id.fragment_movement_history_txtMovementMinute));
+        assertEquals("1", text(screen, R.id.fragment_movement_history_txtWaitHour));
+        assertEquals("15", text(screen, R.id.fragment_movement_history_txtWaitMinute));
+    }
+
+    private static String text(DrivingExperienceDetailActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
