@@ -1,6 +1,7 @@
 package com.allenia.moov.screens.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,5 +61,16 @@ public class DrivingMainActivityTest extends RentTest {
         map.tap(markerAt(map, opet));
         DialogFragment poi = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(PoiDetailFragment.TAG);
         assertEquals("Opet Beşiktaş", ((TextView) poi.getDialog().findViewById(R.id.fragment_poi_detail_txtPoiTitle)).getText().toString());
+    }
+
+    @Test
+    public void whileDrivingTheWaitingCarsAddressAndTimeAreHidden() throws Exception {
+        runningRental();
+        signInWithStatus();
+        DrivingMainActivity screen = start(DrivingMainActivity.class);
+        GoogleMap map = map(screen);
+        waitUntil(() -> !map.getMarkers().isEmpty());
+        assertFalse(screen.findViewById(R.id.activity_driving_main_txtAddress).isShown());
+        assertFalse(screen.findViewById(R.id.activity_driving_main_txtTime).isShown());
     }
 }
