@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served on Maven
- * Central). The "server" is a setting on this machine: the system properties rc.<KEY> and the
- * properties file named by the system property rc.file (a system property wins over the file).
+ * Central). The "server" is a setting on this machine: the console's values (console.properties
+ * beside this class), the properties file named by the system property rc.file over them, and the
+ * system properties rc.<KEY> over both.
  * The active values are those of the setting, as on a device that fetched them on an earlier run;
  * fetchAndActivate() reads the setting again and activates it. Keys the setting does not hold fall
  * back to the defaults the app set (setDefaultsAsync), then to the static defaults.
@@ -14,6 +15,8 @@ import com.google.android.gms.tasks.Tasks;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -44,9 +47,18 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** The setting: the file named by rc.file, then every rc.<KEY> system property over it. */
+    /** The setting: the console's values, the file named by rc.file, then every rc.<KEY> system property. */
     static Map<String, String> readSetting() {
         Map<String, String> values = new HashMap<>();
+        Properties console = new Properties();
+        try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("console.properties")) {
+            console.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("console.properties cannot be read", e);
+        }
+        for (String key : console.stringPropertyNames()) {
+            values.put(key, console.getProperty(key));
+        }
         String file = System.getProperty("rc.file");
         if (file != null && !file.isEmpty()) {
             Properties p = new Properties();

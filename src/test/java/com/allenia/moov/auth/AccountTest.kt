@@ -83,12 +83,16 @@ class AccountTest : AuthScreen() {
         waitFor("the video onboarding") { activity.getString(R.string.video_record_start) in texts() }
     }
 
-    /** The delete screen as the membership information's delete row opens it (request 11). */
+    /** The delete screen from the membership information's delete row (its title is Remote Config's), the deletion asked. */
     private fun requestDeletion(): AuthActivity {
         // the app config as the start leaves it (its gdpr_request texts)
         KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java).setAppConfig(
             Gson().fromJson(backend.seed("start").getAsJsonObject("app_config"), AppConfigResponse::class.java))
-        val auth = follow(AuthActivity.createVideoIntent(RuntimeEnvironment.getApplication(), 11), AuthActivity::class.java)
+        val membership = profileFlow(ProfileFlowDestination.MY_ACCOUNT_MEMBERSHIP)
+        // the last row (the list is built again on each status answer, so it is scrolled to each time)
+        waitFor("the delete row") { membership.findViewById<View>(R.id.profile_items_recycler_view)?.scrollBy(0, 100_000); "Account deletion" in texts() }
+        tapText(membership.window.decorView, "Account deletion")
+        val auth = follow(shadowOf(membership).nextStartedActivity, AuthActivity::class.java)
         waitFor("the delete screen") { "Delete my account" in texts() }
         tapText(auth.window.decorView, "Delete my account")
         dialogTap("Yes, delete")
@@ -115,10 +119,34 @@ class AccountTest : AuthScreen() {
         val auth = requestDeletion()
         waitFor("the debt alert") { ShadowDialog.getLatestDialog()?.isShowing == true && "Pay now" in dialogTexts() }
         assertTrue("Please pay what you owe before deleting your account." in dialogTexts())
+        // its Close closes it and keeps the account
+        val alert = ShadowDialog.getLatestDialog()
+        dialogTap("Close")
+        assertFalse(alert.isShowing)
+        assertNull(shadowOf(auth).peekNextStartedActivity())
+        tapText(auth.window.decorView, "Delete my account")
+        dialogTap("Yes, delete")
+        waitFor("the debt alert again") { ShadowDialog.getLatestDialog().let { it !== alert && it.isShowing } && "Pay now" in dialogTexts() }
         dialogTap("Pay now")
         val started = shadowOf(auth).nextStartedActivity
         assertEquals(ProfileFlowDestination.RENT_HISTORY, started.getSerializableExtra("destination_type"))
         assertEquals("rent-account-debt", started.getStringExtra("arg_debt_rent_id"))
+        assertFalse(backend.store.users[id]!!.has("deleted_at"))
+    }
+
+    @Test
+    fun aCustomerWithARunningRentIsRefusedWithOneButtonToTheMap() {
+        val id = signIn("user-auth-1", "user-account-active")
+        backend.store.rents["rent-account-active"] = backend.store.rents["rent-end-1"]!!.deepCopy().apply {
+            addProperty("id", "rent-account-active"); addProperty("customer_id", id)
+        }
+        val auth = requestDeletion()
+        waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true && "Go to the map" in dialogTexts() }
+        assertEquals(listOf("Please end your rent before deleting your account.", "Go to the map"), dialogTexts())
+        // one button: the second one is not there
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.custom_alert_dialog_secondary_btn)!!.visibility)
+        dialogTap("Go to the map")
+        assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
         assertFalse(backend.store.users[id]!!.has("deleted_at"))
     }
 
