@@ -4,6 +4,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.allenia.moov.R
+import com.allenia.moov.startrent.Host
+import com.allenia.moov.ui.auth.AuthActivity
 import com.allenia.moov.ui.main.MainActivity
 import com.allenia.moov.ui.main.profile.ProfileFlowActivity
 import com.allenia.moov.ui.main.profile.ProfileFlowDestination
@@ -69,5 +71,23 @@ class ProfileMenuTest : ProfileScreens() {
         val chat = shadowOf(main).nextStartedActivity
         assertEquals(ProfileFlowDestination.REDIRECT_TO_WEB_PAGE, chat.getSerializableExtra("destination_type"))
         assertEquals("https://api.rental.example/v1/webchat-tr/", chat.getStringExtra("web_url"))
+    }
+
+    @Test
+    fun aMemberWithAStepMissingSeesTheStepsAndContinuesTheRegistration() {
+        Host.signIn(backend, "user-auth-3") // no selfie video yet
+        val (main, _) = openMenu()
+        val list = find(main.supportFragmentManager)!!.binding.recyclerView
+        waitUntil { main.getString(R.string.profile_account_missing_desc) in texts(row(list, 0)) }
+        val header = texts(row(list, 0))
+        listOf(R.string.agreement_and_papers, R.string.personal_information, R.string.profile_myaccount_membership_drivinglicense2,
+            R.string.profile_myaccount_membership_digital).forEach { assertTrue(header.contains(main.getString(it))) }
+        fun button(v: View): View? = if (v is android.widget.TextView && v.isShown && v.text == main.getString(R.string.Generic_Continue)) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+        button(row(list, 0))!!.performClick()
+        waitUntil { true }
+        val started = nextStarted(main)!!
+        assertEquals(AuthActivity::class.java.name, started.component!!.className)
+        assertEquals(4, started.getIntExtra("page", 0)) // the video's page
     }
 }
