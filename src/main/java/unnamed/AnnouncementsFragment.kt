@@ -8,6 +8,8 @@ import com.google.gson.Gson
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.RafResponse
 import com.allenia.moov.network.responses.VoucherList
+import com.allenia.moov.ui.main.MainActivity
+import com.allenia.moov.ui.main.profile.ProfileFlowDestination
 import com.allenia.moov.ui.main.announcements.detail.AnnouncementsDetailActivity
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
@@ -119,6 +121,12 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                         ),
                         1
                     )
+                }
+
+                // The referral banner's invite button (shown to a member only) opens the invite
+                // screen, as the profile menu's invitation does.
+                is AnnouncementsViewEvent.InviteClicked -> {
+                    (activity as? MainActivity)?.openProfileFlow(ProfileFlowDestination.INVITE)
                 }
 
                 is AnnouncementsViewEvent.CouponSuccess -> {
