@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,6 +42,8 @@ class LoginTest : AuthScreen() {
     @Test
     fun theTypedCodeSignsInAndTheProfileShowsTheCustomer() {
         val code = askCode()
+        // the code is typed in the digit boxes alone (the older code page's field is not on this screen)
+        assertNull(activity.findViewById<android.view.View>(R.id.fragment_otp_code_edtOtpCode))
         type(R.id.otp_view, code)
         tap(R.id.button)
         waitFor("the main screen") { activity.isFinishing }

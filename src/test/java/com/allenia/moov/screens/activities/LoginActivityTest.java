@@ -2,6 +2,7 @@ package com.allenia.moov.screens.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ public class LoginActivityTest extends OldScreenTest {
     @Test
     public void logsInWithTheCodeSentToThePhone() {
         LoginActivity screen = enterPhone();
+        assertNull(screen.findViewById(R.id.otp_view)); // the main generation's code screen's boxes are not on this page
         type(screen.findViewById(R.id.fragment_otp_code_edtOtpCode), fleet().lastCode(SEEDED_GSM));
         click(screen.continueBtn);
 

@@ -45,7 +45,7 @@ public class OTPFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.fragment_otp, container, false);
+        view = inflater.inflate(R.layout.fragment_login_otp, container, false);
         conditionText = (TextView)view.findViewById(R.id.fragment_otp_txtTitle);
         errorSubtitleTxt = (TextView)view.findViewById(R.id.fragment_otp_txtSubtitle);
         resendCodeBtn = (TextView)view.findViewById(R.id.fragment_otp_txtResendCode);
