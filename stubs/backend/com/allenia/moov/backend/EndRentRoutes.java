@@ -163,30 +163,44 @@ public final class EndRentRoutes {
     private JsonObject priced(JsonObject rent, JsonObject vehicle, LocalDateTime until) throws Backend.Fail {
         String startText = string(rent, "rent_start_at") != null ? string(rent, "rent_start_at") : string(rent, "start_at");
         LocalDateTime start = LocalDateTime.parse(startText.length() > 19 ? startText.substring(0, 19) : startText, TIME);
-        long minutes = Math.max(1, (Duration.between(start, until).getSeconds() + 59) / 60);
+        long minutes = minutes(start, until);
         JsonObject rule = priceRule(rent, vehicle);
         double amount = price(rule, minutes);
+        String priceType = string(rule, "sub_rule") == null ? "minute" : string(rule, "sub_rule").toLowerCase();
 
+        JsonObject priced = new JsonObject();
+        priced.addProperty("total_amount", amount);
+        priced.addProperty("total_amount_without_discount", amount);
+        priced.addProperty("voucher_amount", 0.0);
+        JsonArray items = new JsonArray();
+        items.add(timed(priced, rent, "rent", amount, priceType, start, until));
+        priced.add("items", items);
+        return priced;
+    }
+
+    /**
+     * A rent's time from its start until the given time: its duration (total_duration in started
+     * minutes, total_rent_time as the summary reads it), and the item of that kind and amount for it.
+     */
+    static JsonObject timed(JsonObject into, JsonObject rent, String kind, double amount, String priceType, LocalDateTime start, LocalDateTime until) {
+        long minutes = minutes(start, until);
         JsonObject item = new JsonObject();
         item.addProperty("rent_id", string(rent, "id"));
-        item.addProperty("item", "rent");
+        item.addProperty("item", kind);
         item.addProperty("amount", amount);
         item.addProperty("start_at", start.format(TIME));
         item.addProperty("end_at", until.format(TIME));
         item.addProperty("created_at", until.format(TIME));
         item.addProperty("package_minutes", "0");
-        item.addProperty("price_type", string(rule, "sub_rule") == null ? "minute" : string(rule, "sub_rule").toLowerCase());
-        JsonArray items = new JsonArray();
-        items.add(item);
+        item.addProperty("price_type", priceType);
+        into.addProperty("total_duration", minutes);
+        into.addProperty("total_rent_time", minutes < 60 ? minutes + " min" : minutes / 60 + " h " + minutes % 60 + " min");
+        return item;
+    }
 
-        JsonObject priced = new JsonObject();
-        priced.addProperty("total_duration", minutes);
-        priced.addProperty("total_rent_time", minutes < 60 ? minutes + " min" : minutes / 60 + " h " + minutes % 60 + " min");
-        priced.addProperty("total_amount", amount);
-        priced.addProperty("total_amount_without_discount", amount);
-        priced.addProperty("voucher_amount", 0.0);
-        priced.add("items", items);
-        return priced;
+    /** The started minutes from the start until the given time, one at least. */
+    static long minutes(LocalDateTime start, LocalDateTime until) {
+        return Math.max(1, (Duration.between(start, until).getSeconds() + 59) / 60);
     }
 
     /** The price rule of the rent's car (its price_rule_id), from the rules the core routes serve. */

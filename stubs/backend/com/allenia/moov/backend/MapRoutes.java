@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -551,6 +552,10 @@ public final class MapRoutes {
         JsonObject body = request.json();
         if (body.has("cancel_description")) rent.add("cancel_description", body.get("cancel_description"));
         rent.addProperty("end_at", now());
+        // the reservation's time until the cancel, and its item: the fee for the walk to the car
+        if (!rent.has("items")) rent.add("items", new JsonArray());
+        rent.getAsJsonArray("items").add(EndRentRoutes.timed(rent, rent, "walk_time", seed.get("cancel_price").getAsDouble(), "cancel",
+                LocalDateTime.parse(string(rent, "start_at").substring(0, 19)), LocalDateTime.parse(string(rent, "end_at"))));
         rent.addProperty("total_amount", seed.get("cancel_price").getAsDouble());
         rent.addProperty("total_amount_without_discount", seed.get("cancel_price").getAsDouble());
         rent.addProperty("voucher_amount", 0.0);

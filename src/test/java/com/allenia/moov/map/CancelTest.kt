@@ -1,13 +1,16 @@
 package com.allenia.moov.map
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allenia.moov.R
 import com.allenia.moov.backend.MapRoutes
+import com.allenia.moov.endrent.EndRentHost
 import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import com.allenia.moov.ui.main.cancel.CancelRentActivity
 import com.allenia.moov.waitFor
+import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The seeded reservation of user-map-1 is cancelled from the main screen: the car is free again. */
+/**
+ * The seeded reservation of user-map-1 is cancelled from the main screen: the car is free again, the
+ * cancelled rent's summary shows, and the reserved car's cleanliness banner goes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CancelTest : MapScreen() {
     companion object {
@@ -33,8 +39,11 @@ class CancelTest : MapScreen() {
     @Test
     fun theWaitingCarsCancelShowsThePriceAndACancelWithAReasonFreesTheCar() {
         signIn("user-map-1")
+        // The price rules as the splash keeps them: the reserved car's rule (1) is a cleaning one.
+        Hawk.put("price_rule", """[{"id":1,"sub_rule":"cleaning"}]""")
         openMap(waitForCars = false)
         waitFor("the waiting car") { mapFragment()?.binding?.waitingVehicleView?.vehicleName?.text?.toString()?.trim() == "Renault Clio" }
+        waitFor("the cleanliness banner") { mapFragment()?.binding?.cleanlinessLayout?.visibility == View.VISIBLE }
         tap(R.id.cancel_button)
         // the screen's loading dialog shows while the rent's state is asked; the price comes in the next one
         waitFor("the cancel price") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.description_text_view) != null }
@@ -42,7 +51,8 @@ class CancelTest : MapScreen() {
         assertTrue(dialog.findViewById<TextView>(R.id.description_text_view)!!.text.contains("25.00 TL"))
         dialog.findViewById<View>(R.id.btnPositive)!!.findViewById<View>(R.id.button)!!.performClick()
 
-        val cancel = Robolectric.buildActivity(CancelRentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val cancelIntent = shadowOf(activity).nextStartedActivity
+        val cancel = Robolectric.buildActivity(CancelRentActivity::class.java, cancelIntent).setup().get()
         val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor("the reasons") { reasons.childCount == 3 }
         (reasons.findViewHolderForAdapterPosition(0) as unnamed.Holder).binding.itemRoot.performClick()
@@ -53,7 +63,19 @@ class CancelTest : MapScreen() {
         assertEquals(null, MapRoutes.of(backend).heldBy("v-6"))
         assertEquals("cancel", backend.store.rents["rent-map-1"]!!.get("state").asString)
         assertEquals(1, backend.store.rents["rent-map-1"]!!.get("cancel_reason_id").asInt)
-        assertEquals(EndRentFlowActivity::class.java.name, shadowOf(cancel).nextStartedActivity.component!!.className)
+        val summaryIntent = shadowOf(cancel).nextStartedActivity
+        assertEquals(EndRentFlowActivity::class.java.name, summaryIntent.component!!.className)
+
+        // the cancelled rent's summary: the fee, the reservation's time with its unit, the fee's line
+        EndRentHost.facebookInit() // the Facebook SDK as a device starts it: the summary hands it its purchase event
+        val summary = Robolectric.buildActivity(EndRentFlowActivity::class.java, summaryIntent).setup().get()
+        waitFor("the summary") { summary.findViewById<TextView>(R.id.total_price_text)?.text?.toString() == "25.00 TL" }
+        assertTrue(summary.findViewById<TextView>(R.id.rent_duration_text)!!.text.endsWith(" min"))
+        waitFor("the fee's line") { summary.findViewById<RecyclerView>(R.id.recycler_view)!!.childCount == 1 }
+
+        // back on the map, which asks the rent state again: no rent, no banner
+        shadowOf(activity).receiveResult(cancelIntent, Activity.RESULT_OK, null)
+        waitFor("the banner gone") { mapFragment()?.binding?.cleanlinessLayout?.visibility != View.VISIBLE }
     }
 
     @Test

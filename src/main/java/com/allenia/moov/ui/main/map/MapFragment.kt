@@ -223,7 +223,11 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
         viewModel.eventsLiveData.observeEvent(viewLifecycleOwner, ::onViewEvent)
         viewModel.searchHitsLiveData.observe(viewLifecycleOwner) { VehiclesChangeHandler(this).invoke(it) }
         viewModel.rentStateLiveData.observe(viewLifecycleOwner) { state ->
-            if (state != null) RentStateChangedAdapter(this).invoke(state) else mainViewModel.setRentState(null)
+            // without an open rent (cancelled or ended) no car of the user's has a cleaning discount: its banner goes
+            if (state != null) RentStateChangedAdapter(this).invoke(state) else {
+                mainViewModel.setRentState(null)
+                viewModel.cleaningDiscountActive.value = false
+            }
         }
         viewModel.radarAvailable.observe(viewLifecycleOwner) { RadarStatusHandler(this).invoke(it) }
         viewModel.selectedPackage.observe(viewLifecycleOwner) { showPrice(it) }
