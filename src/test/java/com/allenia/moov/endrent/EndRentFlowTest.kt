@@ -197,7 +197,7 @@ class EndRentFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The checks, then the checklist; on its last page "There is damage" opens the car's current damage. */
+    /** The checks, then the checklist; on its last page "There is damage" opens the car's current damage, whose Back returns. */
     @Test
     fun theChecksLeadToTheChecklistWhoseLastPageOpensTheCarsDamage() {
         val activity = open(EndRentDestination.RENT_END_CONTROL)
@@ -218,6 +218,15 @@ class EndRentFlowTest {
         assertTrue(damage.isFinishing)
         shadowOf(activity).receiveResult(started.intent, shadowOf(damage).resultCode, shadowOf(damage).resultIntent)
         waitFor("the checklist's Continue") { shows(activity.window.decorView, "Continue") }
+
+        // "There is damage" again: the damage view's Back returns to the checklist, not to the main screen
+        tap(activity.findViewById(R.id.confirm_button)!!)
+        val again = Robolectric.buildActivity(com.allenia.moov.ui.start_rent_flow.StartRentFlowActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        waitFor("the car's damage") { shows(again.window.decorView, "Current damage") }
+        tapText(again.window.decorView, "Back")
+        assertTrue(again.isFinishing)
+        assertTrue(generateSequence { shadowOf(again).nextStartedActivity }.none { it.component!!.className.endsWith(".MainActivity") })
     }
 
     /** The example, the car's six photos, then where it is parked; Next sends the photos with that note and the rent keeps them. */

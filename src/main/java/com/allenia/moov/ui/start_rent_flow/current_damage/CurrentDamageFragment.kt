@@ -37,7 +37,8 @@ class CurrentDamageFragment :
                 R.id.damagePhoto,
                 bundleOf("damage_detail" to Gson().toJson(action.item))
             )
-            is DamageDetailAction.Back -> requireActivity().onBackPressed()
+            // opened on its own (the end-rent checklist's modal), Back returns to the screen that opened it
+            is DamageDetailAction.Back -> if (viewModel.openAsModal) requireActivity().finish() else requireActivity().onBackPressed()
             is DamageDetailAction.Close -> if (viewModel.openAsModal) {
                 requireActivity().setResult(Activity.RESULT_OK, Intent())
                 requireActivity().finish()
