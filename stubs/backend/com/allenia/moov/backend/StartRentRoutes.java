@@ -226,7 +226,8 @@ public final class StartRentRoutes {
         if (code.isEmpty() || "null".equals(code)) {
             JsonObject modal = new JsonObject();
             modal.addProperty("title", "The doors did not open");
-            modal.addProperty("content", "The car did not answer. Try again, or close this and scan the **QR code** on the car's windscreen.");
+            // the app's dialog shows the content alone (it hides the title view), so the content begins with the title
+            modal.addProperty("content", "*The doors did not open*\nThe car did not answer. Try again, or close this and scan the **QR code** on the car's windscreen.");
             modal.addProperty("alert_type", "verticalSingle");
             modal.addProperty("image_url", "alert-icon");
             modal.addProperty("primary_button_title", "Try again");
