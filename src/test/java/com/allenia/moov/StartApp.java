@@ -587,10 +587,18 @@ public class StartApp {
         return false;
     }
 
-    /** A tap: on the view, or on the nearest ancestor that takes taps. */
+    /** A tap: on the view, or on the nearest ancestor that takes taps; in a ListView's row, the list's click on that row. */
     private void click(View v) {
         View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                if (!list.performItemClick(target, position, list.getItemIdAtPosition(position))) System.out.println("[tap] row " + position + " of " + describe(list) + " did nothing");
+                return;
+            }
+            target = (View) target.getParent();
+        }
         if (!target.isClickable()) target = clickableInside(v);
         if (!target.isEnabled()) throw new AssertionError(describe(target) + " is disabled");
         if (!target.performClick()) System.out.println("[tap] " + describe(target) + " did nothing");
