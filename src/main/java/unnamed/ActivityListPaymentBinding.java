@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,8 +38,9 @@ public final class ActivityListPaymentBinding extends ViewDataBinding implements
 
     @NonNull
     public final Toolbar toolbar;
+    /** Shown when the member has no payment method: a spinner and the empty list's words. */
     @NonNull
-    public final ProgressBar progressBar;
+    public final View progressBar;
     @NonNull
     public final RecyclerView paymentCardsList;
     @NonNull
@@ -66,7 +66,7 @@ public final class ActivityListPaymentBinding extends ViewDataBinding implements
     private ActivityListPaymentBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
         toolbar = (Toolbar) bindings[1];
-        progressBar = (ProgressBar) bindings[2];
+        progressBar = (View) bindings[2];
         paymentCardsList = (RecyclerView) bindings[3];
         paymentMethodsList = (RecyclerView) bindings[4];
         closeButton = (View) bindings[5];

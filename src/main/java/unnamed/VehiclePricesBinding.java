@@ -55,7 +55,7 @@ public final class VehiclePricesBinding extends LayoutDynamicPriceItemBinding {
         }
 
         if (dynamicValue != 0) {
-            TextViewBindingAdapter.setText(this.priceText, desc);
+            TextViewBindingAdapter.setText(this.nameText, desc);
         }
     }
 
@@ -109,14 +109,14 @@ public final class VehiclePricesBinding extends LayoutDynamicPriceItemBinding {
     }
 
     private VehiclePricesBinding(View root, DataBindingComponent component, Object[] bindings) {
-        // Index 3 holds the description and index 1 the price text, as the map above and the
-        // layout order set them.
+        // Index 3 (desc_tv) holds the price and index 1 the name, as the map above and the layout
+        // order set them.
         super(component, root, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
 
-        priceText.setTag(null);
+        nameText.setTag(null);
 
 
         View seperatorView = (View) bindings[2];

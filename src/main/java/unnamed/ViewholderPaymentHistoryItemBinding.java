@@ -10,6 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import com.allenia.moov.BR;
 import com.allenia.moov.network.responses.PaymentHistory;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /** Binding of viewholder_payment_history_item: shows the row's payment. */
 public final class ViewholderPaymentHistoryItemBinding extends PaymentHistoryItemBinding {
     /** Set while a change waits for executeBindings. */
@@ -45,7 +49,16 @@ public final class ViewholderPaymentHistoryItemBinding extends PaymentHistoryIte
         categoryText.setText(item.getCategory());
         plateText.setText(item.getRentPlate());
         amountText.setText(item.getAmount());
-        dateText.setText(item.getReceivedAt());
+        dateText.setText(date(item.getReceivedAt()));
+    }
+
+    /**
+     * received_at in epoch seconds (as the rent history's invoice dates) as the rent history shows
+     * its dates; any other text as it stands.
+     */
+    private static String date(@Nullable String receivedAt) {
+        if (receivedAt == null || !receivedAt.matches("\\d+")) return receivedAt;
+        return new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(new Date(Long.parseLong(receivedAt) * 1000));
     }
 
     @Override

@@ -106,10 +106,10 @@ public final class PaymentsRoutes {
         r.seed();
     }
 
-    /** The seeded member (seed/payments.json): its car and finished rents, billing address, card and payment method. */
+    /** The seeded member (seed/payments.json): its car and finished rents, payments, billing address, card and payment method. */
     private void seed() {
         JsonObject seed = backend.seed("payments");
-        for (String kind : new String[]{"users", "vehicles", "rents", "addresses", "cards", "profiles"}) {
+        for (String kind : new String[]{"users", "vehicles", "rents", "addresses", "cards", "profiles", "transactions"}) {
             if (!seed.has(kind)) continue;
             for (JsonElement e : seed.getAsJsonArray(kind)) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
@@ -124,6 +124,10 @@ public final class PaymentsRoutes {
                     backend.store.rents.putIfAbsent(id, o);
                 } else {
                     String user = o.remove("customer").getAsString();
+                    if (kind.equals("transactions")) {
+                        transactions.computeIfAbsent(user, k -> new ArrayList<>()).add(o);
+                        continue;
+                    }
                     if (kind.equals("profiles")) o.add("customer_address", of(addresses, user).get(str(o, "customer_address_id")));
                     of(kind.equals("addresses") ? addresses : kind.equals("cards") ? cards : profiles, user).put(id, o);
                 }
@@ -543,6 +547,11 @@ public final class PaymentsRoutes {
             d.add(k, h.get(k));
         }
         d.addProperty("plate_number", str(v, "plate_number"));
+        d.addProperty("fuel_type", str(v, "fuel_type"));
+        if (rent.has("start_fuel_level")) {
+            d.addProperty("start_fuel_level", num(rent, "start_fuel_level"));
+            d.addProperty("start_fuel_level_str", num(rent, "start_fuel_level") + "%");
+        }
         double km = rent.has("distance") ? rent.get("distance").getAsDouble() : 0;
         d.addProperty("total_distance", km);
         d.addProperty("total_distance_str", km + " km");

@@ -267,7 +267,9 @@ public final class ProfileRoutes {
             JsonObject coupon = new JsonObject();
             coupon.add("code", found.get("code"));
             coupon.add("description", found.get("campaign_description"));
-            coupon.add("detail", found.get("campaign_detail"));
+            // the message the checkout shows: the campaign's detail as plain text (its page shows the HTML)
+            String detail = string(found, "campaign_detail");
+            coupon.addProperty("detail", detail == null ? null : detail.replaceAll("<[^>]*>", "").trim());
             coupon.add("campaign_header", found.get("campaign_header"));
             coupon.add("icon_text", found.get("icon_text"));
             return Backend.Response.ok(coupon);

@@ -37,6 +37,8 @@ class PaymentMethodsTest : PaymentsTest() {
         val listScreen = start(ListPaymentActivity::class.java)
         val list = listScreen.get()
         waitFor("the empty list") { list.viewModel.isLoading.value == false }
+        // the empty list's words
+        assertTrue(list.binding.progressBar.isShown && texts(list.binding.progressBar).contains(list.getString(R.string.payment_methods_empty)))
         assertTrue(list.view<android.view.View>(R.id.add_payment_button).isShown)
         tap(list.view(R.id.add_payment_button))
 

@@ -85,6 +85,10 @@ class RentHistoryTest : PaymentsTest() {
         tapText(rentRow(list), "42.00 TL")
         val detail = next(list, RentDetailActivity::class.java)
         waitFor("the rent's detail") { detail.viewBinding.viewPager.adapter != null }
+        // the owing rent's payment button stands in the window, under the rent's pages
+        val pay = detail.viewBinding.bottomButton
+        val at = IntArray(2).also { pay.getLocationInWindow(it) }
+        assertTrue(pay.isShown && pay.height > 0 && at[1] + pay.height <= detail.window.decorView.height)
 
         tap(detail.viewBinding.bottomButton)
         val debt = next(detail, DebtPaymentActivity::class.java)

@@ -22,7 +22,8 @@ class NotificationsTest : ProfileScreens() {
         val list = screen.findViewById<RecyclerView>(R.id.notifications_list)!!
         waitUntil { list.adapter?.itemCount == 3 }
         // The push sent just now comes first; the seed's two follow.
-        assertTrue(texts(row(list, 0)).contains("Kampanya"))
+        // the push's title is the row's heading, its body under it
+        assertEquals(listOf("Kampanya", "Bugün %10 indirim"), texts(row(list, 0)).take(2))
         assertTrue(texts(row(list, 2)).contains("Hoş geldin"))
     }
 

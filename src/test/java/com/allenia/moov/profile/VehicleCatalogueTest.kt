@@ -30,6 +30,7 @@ class VehicleCatalogueTest : ProfileScreens() {
         val prices = detail.findViewById<View>(R.id.expanded_layout)!!
         assertEquals(View.VISIBLE, prices.visibility)
         val priceRows = (prices as android.view.ViewGroup).getChildAt(0) as RecyclerView
-        assertEquals("Dakika", texts(row(priceRows, 0))[0])
+        // each price row: its name and its price
+        assertEquals(listOf("Dakika", "4.5 TL"), texts(row(priceRows, 0)))
     }
 }

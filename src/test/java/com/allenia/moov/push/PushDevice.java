@@ -108,8 +108,9 @@ public final class PushDevice {
         AppPreferences preferences = new AppPreferences(app);
         Token token = preferences.getToken();
         String userId = token == null ? null : backend.store.accessTokens.get(token.getAccessToken());
-        // stamped as the app reads them (NotificationAdapter: local time, six fraction digits)
-        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS"));
+        // stamped as the app reads them (NotificationAdapter: local time, six fraction digits, which
+        // its pattern SSSSSS takes as milliseconds: so to the whole second)
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000000'"));
         JsonObject push = new JsonObject();
         push.addProperty("id", UUID.randomUUID().toString());
         push.addProperty("sky_user_id", userId);
