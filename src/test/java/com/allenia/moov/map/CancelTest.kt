@@ -7,6 +7,7 @@ import com.allenia.moov.R
 import com.allenia.moov.backend.MapRoutes
 import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import com.allenia.moov.ui.main.cancel.CancelRentActivity
+import com.allenia.moov.seen
 import com.allenia.moov.waitFor
 import org.junit.After
 import org.junit.AfterClass
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -31,10 +33,17 @@ class CancelTest : MapScreen() {
     @After fun after() = tearDown()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's device: 720x1280
     fun theWaitingCarsCancelShowsThePriceAndACancelWithAReasonFreesTheCar() {
         signIn("user-map-1")
         openMap(waitForCars = false)
         waitFor("the waiting car") { mapFragment()?.binding?.waitingVehicleView?.vehicleName?.text?.toString()?.trim() == "Renault Clio" }
+        // the sheet, with its place and photos, stands below the where-to banner and its Cancel inside the window
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val map = mapFragment()!!.binding
+        waitFor("the sheet and its Cancel on the screen") {
+            seen(activity.findViewById(R.id.cancel_button)!!) && top(map.waitingVehicleView.root) >= top(map.bannerLayout) + map.bannerLayout.height
+        }
         tap(R.id.cancel_button)
         // the screen's loading dialog shows while the rent's state is asked; the price comes in the next one
         waitFor("the cancel price") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.description_text_view) != null }

@@ -1,5 +1,6 @@
 package com.allenia.moov.map
 
+import com.allenia.moov.seen
 import com.allenia.moov.waitFor
 import com.allenia.moov.R
 import android.view.View
@@ -41,6 +42,12 @@ class PlacesTest : MapScreen() {
         tap(R.id.park_button)
         waitFor("the parking places gone") { places("PARK") == 0 }
         assertTrue(places("CHARGE") == 2)
+
+        // a place's marker opens its sheet with the place (the sheets open COLLAPSED: their peek shows them)
+        tap(R.id.car_wash_button)
+        MapSteps.tap(activity, "WASH")
+        val wash = mapFragment()!!.binding.carWashView
+        waitFor("the car wash's sheet") { wash.subtitleText.text.toString() == "Oto Yıkama Fikirtepe" && seen(wash.subtitleText) && seen(wash.priceText) }
     }
 
     @Test

@@ -184,6 +184,11 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
         binding.radarView.setViewModel(viewModel)
         binding.filterView.setMapItem(viewModel)
         binding.vehicleSearchSliderView.setViewModel(viewModel)
+        // the places' sheets show the tapped place (ClusterItemClickFunction posts it)
+        binding.parkView.setItem(viewModel)
+        binding.gasStationView.setViewModel(viewModel)
+        binding.carWashView.setMapItem(viewModel)
+        binding.chargeStationView.setViewModel(viewModel)
         binding.loader = MapLoader({ viewModel.launchSearchRefresh(false) })
 
         waitingVehicleBottomSheetBehavior = BottomSheetBehavior.from(binding.waitingVehicleView.root)
@@ -323,6 +328,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.FilterUnavailable -> showError(R.string.something_went_wrong)
             is MapAction.ApplyFilters -> filterViewBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             is MapAction.MapActionClicked -> viewModel.currentLocation.value?.let { binding.mapView.zoomToLocation(it.first, it.second) }
+            // the reserved car's sheet: its car and the user framed above the sheet
+            is MapAction.LocateVehicle -> viewModel.rentState.value?.vehicleInfo?.let { binding.mapView.fitCameraToHit(it, viewModel.currentLocation.value, binding.waitingVehicleView.root.height) }
             is MapAction.ShowCanRentMessage -> showError(event.message)
             is MapAction.ShowDebtError -> showError(event.message ?: getString(R.string.something_went_wrong))
             is MapAction.ShowDefaultVehicle, is MapAction.PackagesLoaded -> showPrice(viewModel.getPackage())
