@@ -43,7 +43,7 @@ class EndRentFlowTest {
 
     companion object {
         private lateinit var backend: Backend
-        private val settings = mapOf("BASE_URL" to "api", "REGISTER_URL" to "register")
+        private val settings = mapOf("BASE_URL" to "api", "REGISTER_URL" to "register", "SEARCH_URL" to "search", "LOGIN_URL" to "login")
 
         @JvmStatic
         @BeforeClass
@@ -139,6 +139,23 @@ class EndRentFlowTest {
         val ended = rent("rent-end-1")
         assertEquals("finished", backend.store.rents["rent-end-1"]!!.get("state").asString)
         assertTrue(ended.totalAmount!! > 0 && ended.totalRentTime!!.isNotEmpty())
+    }
+
+    /** From the map's Finish: once the flow ends the rent and answers OK, the map asks the rent state again and shows no running rent. */
+    @Test
+    fun afterTheEndTheMapShowsNoRunningRent() {
+        AppPreferences(RuntimeEnvironment.getApplication()).prefs.edit().putString("user", backend.store.users["user-end-1"].toString()).commit()
+        RentTest.standAt(41.0420, 29.0080)
+        val main = Robolectric.buildActivity(com.allenia.moov.ui.main.MainActivity::class.java).setup().get()
+        waitFor("the running rent's Finish") { shows(main.window.decorView, "Finish") }
+        tapText(main.window.decorView, "Finish")
+        waitFor("the end-rent flow") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val flow = shadowOf(main).nextStartedActivityForResult
+        endRent()
+        shadowOf(main).receiveResult(flow.intent, Activity.RESULT_OK, null)
+        fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val map = fragments(main.supportFragmentManager).firstNotNullOf { it as? com.allenia.moov.ui.main.map.MapFragment }
+        waitFor("no running rent on the map") { map.viewModel.rentState.value == null && !shows(main.window.decorView, "Finish") }
     }
 
     @Test

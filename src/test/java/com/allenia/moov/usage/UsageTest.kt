@@ -75,9 +75,12 @@ class UsageTest : MapScreen() {
         var times: UsageTimesFragment? = null
         waitFor("the picker") { times = mapFragment()!!.childFragmentManager.findFragmentByTag("UsageTimesFragment") as? UsageTimesFragment; times?.dialog?.isShowing == true }
         assertEquals(listOf("3 saat", "1 gün"), times!!.binding.wheelPicker.data)
+        times!!.binding.wheelPicker.setSelectedItemPosition(1)
         times!!.binding.firstButton.findViewById<View>(R.id.button)!!.performClick()
-        waitFor("the chosen time") { sheet()!!.usageTimeText.text.toString() == "3 saat" }
-        waitFor("its package") { sheet()!!.priceDescription.text.toString() == "390.00 TL" }
+        waitFor("the chosen time") { sheet()!!.usageTimeText.text.toString() == "1 gün" }
+        // the package option shows the price of the package the sheet hands to the checkout (the car's own "390 TL" stood)
+        waitFor("its package's price") { sheet()!!.packagePriceText.text.toString() == "1,450.00 TL" }
+        assertEquals(1450.0, mapFragment()!!.viewModel.getPackage()!!.price, 0.0)
         // the package option turned the rent button off until a package is chosen; the chosen time's package turns it on
         waitFor("the rent button on, on the screen") { sheet()!!.rentButton.findViewById<View>(R.id.card_view)!!.isEnabled && seen(sheet()!!.rentButton) }
     }

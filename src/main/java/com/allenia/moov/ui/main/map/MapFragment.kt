@@ -402,7 +402,9 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
     private fun showPrice(selected: Package?) {
         val sheet = mainViewModel.vehicleInfo.value ?: return
         sheet.priceDescription.text = selected?.let { getString(R.string.price_in_tl, it.getFormattedPrice()) }
-        sheet.packagePriceText.text = viewModel.selectedItem.value?.packages?.pricesPackage?.priceText()
+        // the package option shows the package chosen for the car (a usage time's, the packages sheet's), else the car's own
+        sheet.packagePriceText.text = selected?.takeIf { viewModel.packageSelected }?.let { getString(R.string.price_in_tl, it.getFormattedPrice()) }
+            ?: viewModel.selectedItem.value?.packages?.pricesPackage?.priceText()
     }
 
     // ---- sheets
@@ -713,8 +715,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // After a reservation or a cancel the rent state is asked again.
-        if ((requestCode == REQUEST_ORDER || requestCode == REQUEST_CANCEL) && resultCode == Activity.RESULT_OK) {
+        // After a reservation, a cancel or an end the rent state is asked again.
+        if ((requestCode == REQUEST_ORDER || requestCode == REQUEST_CANCEL || requestCode == REQUEST_END) && resultCode == Activity.RESULT_OK) {
             viewModel.currentLocationLiveData.value?.let { viewModel.fetchRentState(true, it.first, it.second) }
         }
         // An ended rent shows its summary.

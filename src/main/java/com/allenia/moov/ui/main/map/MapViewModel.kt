@@ -32,6 +32,7 @@ import com.allenia.moov.ui.main.BottomMenuState
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -364,8 +365,8 @@ class MapViewModel(
 
     fun sendAction(action: MapAction) = handleEvent(action)
 
-    /** The chosen package stays the selected one. */
-    fun updateSelectedPackage() = selectedPackage.postValue(getPackage())
+    /** The chosen package stays the selected one: read once selectPackage's posted choice is set. */
+    fun updateSelectedPackage() = viewModelScope.launch(Dispatchers.Main) { selectedPackage.value = getPackage() }
 
     fun saveRadarJob() = viewModelScope.launch { saveRadar() }
 
