@@ -1,5 +1,6 @@
 package com.allenia.moov.map
 
+import android.view.View
 import com.allenia.moov.seen
 import com.allenia.moov.waitFor
 import com.allenia.moov.R
@@ -35,9 +36,14 @@ class RadarTest : MapScreen() {
         openMap()
         tap(R.id.radar)
         waitFor("the radar's sheet on the screen") { seen(activity.findViewById(R.id.radar_save)!!) }
+        // no gearbox is drawn chosen before a choice; Manual chosen, the radar looks for manual cars only
+        assertEquals(listOf(false, false), listOf(R.id.radar_map_toggle, R.id.radar_automatic).map { activity.findViewById<View>(it)!!.isSelected })
+        tap(R.id.radar_map_toggle)
+        waitFor("Manual chosen") { activity.findViewById<View>(R.id.radar_map_toggle)!!.isSelected }
         tap(R.id.radar_save)
         waitFor("the radar") { MapRoutes.of(backend).radarOf("u-radar") != null }
         val radar = MapRoutes.of(backend).radarOf("u-radar")!!
+        assertEquals("[\"manuel\"]", radar.getAsJsonObject("request_data").get("gear_type").toString())
         assertEquals(40.99, radar.getAsJsonObject("request_data").getAsJsonObject("pin_location").get("lat").asDouble, 1e-6)
         assertEquals(120, radar.get("duration_in_minutes").asInt)
         waitFor("the radar's circle") { MapSteps.mapView(activity).googleMap!!.circles.isNotEmpty() }

@@ -242,7 +242,8 @@ class MapViewModel(
 
     @JvmField val featuredCarId: String? = appPreferences.appConfig?.featuredCar?.text
 
-    @JvmField val mapEnabled = MutableLiveData(true)
+    // the radar sheet's Manual toggle (RadarFragmentBinding's name): the manual gearbox the radar looks for (saveRadar)
+    @JvmField val mapEnabled = manualAvailable
 
     @JvmField var selectedPackageId: Int? = selectedPackageLiveData.value?.id
 
