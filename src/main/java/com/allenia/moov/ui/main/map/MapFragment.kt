@@ -184,6 +184,11 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
         binding.radarView.setViewModel(viewModel)
         binding.filterView.setMapItem(viewModel)
         binding.vehicleSearchSliderView.setViewModel(viewModel)
+        // the places' sheets show the tapped place (ClusterItemClickFunction posts it)
+        binding.parkView.setItem(viewModel)
+        binding.gasStationView.setViewModel(viewModel)
+        binding.carWashView.setMapItem(viewModel)
+        binding.chargeStationView.setViewModel(viewModel)
         binding.loader = MapLoader({ viewModel.launchSearchRefresh(false) })
 
         waitingVehicleBottomSheetBehavior = BottomSheetBehavior.from(binding.waitingVehicleView.root)
@@ -327,6 +332,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.FilterUnavailable -> showError(R.string.something_went_wrong)
             is MapAction.ApplyFilters -> filterViewBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             is MapAction.MapActionClicked -> viewModel.currentLocation.value?.let { binding.mapView.zoomToLocation(it.first, it.second) }
+            // the reserved car's sheet: its car and the user framed above the sheet
+            is MapAction.LocateVehicle -> viewModel.rentState.value?.vehicleInfo?.let { binding.mapView.fitCameraToHit(it, viewModel.currentLocation.value, binding.waitingVehicleView.root.height) }
             is MapAction.ShowCanRentMessage -> showError(event.message)
             is MapAction.ShowDebtError -> showError(event.message ?: getString(R.string.something_went_wrong))
             is MapAction.ShowDefaultVehicle, is MapAction.PackagesLoaded -> showPrice(viewModel.getPackage())
@@ -399,7 +406,9 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
     private fun showPrice(selected: Package?) {
         val sheet = mainViewModel.vehicleInfo.value ?: return
         sheet.priceDescription.text = selected?.let { getString(R.string.price_in_tl, it.getFormattedPrice()) }
-        sheet.packagePriceText.text = viewModel.selectedItem.value?.packages?.pricesPackage?.priceText()
+        // the package option shows the package chosen for the car (a usage time's, the packages sheet's), else the car's own
+        sheet.packagePriceText.text = selected?.takeIf { viewModel.packageSelected }?.let { getString(R.string.price_in_tl, it.getFormattedPrice()) }
+            ?: viewModel.selectedItem.value?.packages?.pricesPackage?.priceText()
     }
 
     // ---- sheets
@@ -710,8 +719,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // After a reservation or a cancel the rent state is asked again.
-        if ((requestCode == REQUEST_ORDER || requestCode == REQUEST_CANCEL) && resultCode == Activity.RESULT_OK) {
+        // After a reservation, a cancel or an end the rent state is asked again.
+        if ((requestCode == REQUEST_ORDER || requestCode == REQUEST_CANCEL || requestCode == REQUEST_END) && resultCode == Activity.RESULT_OK) {
             viewModel.currentLocationLiveData.value?.let { viewModel.fetchRentState(true, it.first, it.second) }
         }
         // An ended rent shows its summary.

@@ -32,6 +32,7 @@ import com.allenia.moov.ui.main.BottomMenuState
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -241,7 +242,8 @@ class MapViewModel(
 
     @JvmField val featuredCarId: String? = appPreferences.appConfig?.featuredCar?.text
 
-    @JvmField val mapEnabled = MutableLiveData(true)
+    // the radar sheet's Manual toggle (RadarFragmentBinding's name): the manual gearbox the radar looks for (saveRadar)
+    @JvmField val mapEnabled = manualAvailable
 
     @JvmField var selectedPackageId: Int? = selectedPackageLiveData.value?.id
 
@@ -364,8 +366,8 @@ class MapViewModel(
 
     fun sendAction(action: MapAction) = handleEvent(action)
 
-    /** The chosen package stays the selected one. */
-    fun updateSelectedPackage() = selectedPackage.postValue(getPackage())
+    /** The chosen package stays the selected one: read once selectPackage's posted choice is set. */
+    fun updateSelectedPackage() = viewModelScope.launch(Dispatchers.Main) { selectedPackage.value = getPackage() }
 
     fun saveRadarJob() = viewModelScope.launch { saveRadar() }
 
