@@ -113,9 +113,7 @@ class AccountTest : AuthScreen() {
     @Test
     fun aCustomerWhoOwesARentIsSentToThatRentInsteadOfBeingDeleted() {
         val id = signIn("user-auth-2", "user-account-debt")
-        backend.store.rents["rent-account-debt"] = backend.store.rents["rent-auth-debt-1"]!!.deepCopy().apply {
-            addProperty("id", "rent-account-debt"); addProperty("customer_id", id)
-        }
+        giveRent("rent-account-debt", "rent-auth-debt-1", id)
         val auth = requestDeletion()
         waitFor("the debt alert") { ShadowDialog.getLatestDialog()?.isShowing == true && "Pay now" in dialogTexts() }
         assertTrue("Please pay what you owe before deleting your account." in dialogTexts())
@@ -137,9 +135,7 @@ class AccountTest : AuthScreen() {
     @Test
     fun aCustomerWithARunningRentIsRefusedWithOneButtonToTheMap() {
         val id = signIn("user-auth-1", "user-account-active")
-        backend.store.rents["rent-account-active"] = backend.store.rents["rent-end-1"]!!.deepCopy().apply {
-            addProperty("id", "rent-account-active"); addProperty("customer_id", id)
-        }
+        giveRent("rent-account-active", "rent-end-1", id)
         val auth = requestDeletion()
         waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true && "Go to the map" in dialogTexts() }
         assertEquals(listOf("Please end your rent before deleting your account.", "Go to the map"), dialogTexts())
@@ -148,6 +144,13 @@ class AccountTest : AuthScreen() {
         dialogTap("Go to the map")
         assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
         assertFalse(backend.store.users[id]!!.has("deleted_at"))
+    }
+
+    /** The customer holds a copy of a seeded rent under a new id. */
+    private fun giveRent(rentId: String, seeded: String, customerId: String) {
+        backend.store.rents[rentId] = backend.store.rents[seeded]!!.deepCopy().apply {
+            addProperty("id", rentId); addProperty("customer_id", customerId)
+        }
     }
 
     private fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
