@@ -572,7 +572,19 @@ public final class PaymentsRoutes {
         d.add("rent_details", items);
         d.add("package_details", new JsonArray());
         d.add("discount_details", new JsonArray());
-        d.add("collection_details", new JsonArray());
+        // The payments taken for the rent, as the payment history lists them.
+        JsonArray collections = new JsonArray();
+        for (JsonObject t : transactions(str(rent, "customer_id"))) {
+            if (!str(rent, "id").equals(str(t, "rent_id"))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("type", str(t, "category"));
+            c.addProperty("description", str(t, "category"));
+            c.addProperty("date", num(t, "received_at"));
+            c.addProperty("amount", Double.parseDouble(str(t, "amount").replace(" TL", "")));
+            c.addProperty("amount_str", str(t, "amount"));
+            collections.add(c);
+        }
+        d.add("collection_details", collections);
         JsonArray invoices = new JsonArray();
         JsonObject invoice = new JsonObject();
         invoice.addProperty("url", backend.url("api") + "v1/rent/histories/" + str(rent, "id") + "/invoice.pdf");

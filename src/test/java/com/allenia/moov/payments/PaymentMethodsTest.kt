@@ -86,16 +86,23 @@ class PaymentMethodsTest : PaymentsTest() {
     }
 
     @Test
-    fun aPaymentMethodIsDeleted() {
-        val profile = profileOnBackend()
-        val method = start(PaymentMethodActivity::class.java, "arg_payment_profile_Id" to profile["id"].asString,
-            "arg_payment_profile_is_update" to true).get()
+    fun theLastPaymentMethodIsDeletedAndTheListEmpties() {
+        profileOnBackend()
+        val listScreen = start(ListPaymentActivity::class.java)
+        val list = listScreen.get()
+        waitFor("the payment method listed") { texts(list.view(R.id.payment_cards_list)).contains("Company") }
+        tapText(list.view(R.id.payment_cards_list), "Company")
+        val (method, methodRequest) = next(list, PaymentMethodActivity::class.java)
         waitFor("the payment method loaded") { method.view<android.widget.EditText>(R.id.input_edit_text).text.toString() == "Company" }
         tap(method.view(R.id.right_layout))
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().last()
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor("the payment method deleted") { routes.profiles(member).isEmpty() }
-        waitFor("the screen closed") { method.isFinishing }
+        giveBack(method, list, methodRequest)
+        listScreen.pause().resume()
+        // the empty list's words alone, the deleted row gone
+        waitFor("the emptied list") { list.binding.progressBar.isShown }
+        assertEquals(0, list.view<android.view.ViewGroup>(R.id.payment_cards_list).childCount)
     }
 }

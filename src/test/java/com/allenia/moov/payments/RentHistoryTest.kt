@@ -112,5 +112,11 @@ class RentHistoryTest : PaymentsTest() {
         giveBack(debt, detail)
         giveBack(detail, list)
         waitFor("the debt gone from the list") { texts(rentRow(list)).contains("120.50 TL") && !texts(rentRow(list)).contains("42.00 TL") }
+        // the paid rent's Collections tab lists the payment
+        tapText(rentRow(list), "120.50 TL")
+        val paid = next(list, RentDetailActivity::class.java)
+        waitFor("the rent's detail") { paid.viewBinding.viewPager.adapter != null }
+        paid.viewBinding.tabLayout.getTabAt(1)!!.select()
+        waitFor("the payment listed") { texts(paid.viewBinding.viewPager).containsAll(listOf("DEBT", "42.00 TL")) }
     }
 }

@@ -173,6 +173,9 @@ class ListPaymentActivity : BaseBindingActivity<ActivityListPaymentBinding, List
                 is ListPaymentViewEvent.Back -> {
                     binding.progressBar.visibility = View.VISIBLE
                     binding.closeButton.visibility = View.INVISIBLE
+                    // No payment method left: the rows drawn before go too.
+                    binding.paymentCardsList.adapter = null
+                    binding.paymentMethodsList.adapter = null
 
                     // Passing null always resets the selection and sets an empty OK result.
                     handleItems(null)
