@@ -20,6 +20,7 @@ import com.allenia.moov.ui.main.campaigns.CampaignsActivity
 import com.allenia.moov.ui.main.special_for_me.SpecialForMeFragment
 import com.allenia.moov.ui.widget.SkyButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,6 +147,9 @@ class CampaignsTest : ProfileScreens() {
         val list = screen.binding.campaignList
         waitUntil { (0 until list.adapter!!.itemCount).any { texts(row(list, it)).contains("MOOV20 kampanyası") } }
         val position = (0 until list.adapter!!.itemCount).first { texts(row(list, it)).contains("MOOV20 kampanyası") }
+        // the row shows its voucher once, with one Apply; the older campaigns screen's list is not on this one
+        assertEquals(listOf("%20", "MOOV20 kampanyası", "Bir kiralamada %20 indirim", screen.getString(R.string.apply)), texts(row(list, position)))
+        assertNull(screen.findViewById(R.id.activity_campaigns_recyclerview))
         tapText(row(list, position), screen.getString(R.string.apply))
         waitUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

@@ -84,7 +84,7 @@ public class CampaignsActivity extends VGarentaMoovActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_campaigns);
+        setContentView(R.layout.activity_menu_campaigns);
 
         toolbarTitle = findViewById(R.id.activity_campaigns_toolbar_title);
         backBtn = findViewById(R.id.activity_campaigns_btnBack);

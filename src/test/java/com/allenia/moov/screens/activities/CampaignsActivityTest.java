@@ -1,6 +1,7 @@
 package com.allenia.moov.screens.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ public class CampaignsActivityTest extends OldScreenTest {
     public void aCampaignOfTheListOpensItsDetail() {
         CampaignsActivity list = start(CampaignsActivity.class);
         RecyclerView campaigns = list.findViewById(R.id.activity_campaigns_recyclerview);
+        assertNull(list.findViewById(R.id.toolbar)); // the main generation's coupon list's toolbar is not on this screen
         click(row(campaigns, 1));
         assertEquals(2, campaigns.getAdapter().getItemCount());
         Intent opened = nextStarted(list);
