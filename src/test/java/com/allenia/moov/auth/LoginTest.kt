@@ -65,6 +65,15 @@ class LoginTest : AuthScreen() {
     }
 
     @Test
+    fun theCodeScreensBackArrowReturnsToThePhoneNumber() {
+        askCode()
+        assertTrue(view(R.id.left_button).isShown)
+        tap(R.id.left_layout)
+        waitFor("the phone number screen") { activity.findViewById<View>(R.id.otp_view) == null }
+        assertTrue(view(R.id.phone_number_edit_text).isShown)
+    }
+
+    @Test
     fun aWrongCodeShowsTheErrorAndStaysOnTheCodeScreen() {
         val code = askCode()
         type(R.id.otp_view, if (code == "1111") "2222" else "1111")
