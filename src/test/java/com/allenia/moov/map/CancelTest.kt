@@ -26,8 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The seeded reservation of user-map-1 is cancelled from the main screen: the car is free again, the
- * cancelled rent's summary shows, and the reserved car's cleanliness banner goes.
+ * The seeded reservation of user-map-1 is cancelled from the main screen: the cancel screen left by back keeps the
+ * reserved car's sheet; then the car is free again, the cancelled rent's summary shows, and the reserved car's
+ * cleanliness banner goes.
  */
 @RunWith(RobolectricTestRunner::class)
 class CancelTest : MapScreen() {
@@ -53,14 +54,26 @@ class CancelTest : MapScreen() {
         waitFor("the sheet and its Cancel on the screen") {
             seen(activity.findViewById(R.id.cancel_button)!!) && top(map.waitingVehicleView.root) >= top(map.bannerLayout) + map.bannerLayout.height
         }
-        tap(R.id.cancel_button)
-        // the screen's loading dialog shows while the rent's state is asked; the price comes in the next one
-        waitFor("the cancel price") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.description_text_view) != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.findViewById<TextView>(R.id.description_text_view)!!.text.contains("25.00 TL"))
-        dialog.findViewById<View>(R.id.btnPositive)!!.findViewById<View>(R.id.button)!!.performClick()
+        // the sheet's Cancel, the price of cancelling now, and its Yes: the cancel screen opens
+        fun cancelAndYes(): android.content.Intent {
+            tap(R.id.cancel_button)
+            // the screen's loading dialog shows while the rent's state is asked; the price comes in the next one
+            waitFor("the cancel price") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.description_text_view) != null }
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.findViewById<TextView>(R.id.description_text_view)!!.text.contains("25.00 TL"))
+            dialog.findViewById<View>(R.id.btnPositive)!!.findViewById<View>(R.id.button)!!.performClick()
+            return shadowOf(activity).nextStartedActivity
+        }
 
-        val cancelIntent = shadowOf(activity).nextStartedActivity
+        // the device back leaves the cancel screen without a cancel: the reserved car's sheet shows again, with its Cancel
+        val leftIntent = cancelAndYes()
+        val left = Robolectric.buildActivity(CancelRentActivity::class.java, leftIntent).setup().get()
+        left.onBackPressedDispatcher.onBackPressed()
+        assertTrue(left.isFinishing)
+        shadowOf(activity).receiveResult(leftIntent, shadowOf(left).resultCode, null)
+        waitFor("the sheet and its Cancel again") { seen(activity.findViewById(R.id.cancel_button)!!) }
+
+        val cancelIntent = cancelAndYes()
         val cancel = Robolectric.buildActivity(CancelRentActivity::class.java, cancelIntent).setup().get()
         val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor("the reasons") { reasons.childCount == 3 }

@@ -719,8 +719,9 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // After a reservation, a cancel or an end the rent state is asked again.
-        if ((requestCode == REQUEST_ORDER || requestCode == REQUEST_CANCEL || requestCode == REQUEST_END) && resultCode == Activity.RESULT_OK) {
+        // After a reservation, a cancel or an end the rent state is asked again; the cancel screen left without a
+        // cancel too, since the sheets were hidden before it opened.
+        if (requestCode == REQUEST_CANCEL || (requestCode == REQUEST_ORDER || requestCode == REQUEST_END) && resultCode == Activity.RESULT_OK) {
             viewModel.currentLocationLiveData.value?.let { viewModel.fetchRentState(true, it.first, it.second) }
         }
         // An ended rent shows its summary.
