@@ -433,7 +433,11 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             .forEach { it.state = BottomSheetBehavior.STATE_HIDDEN }
     }
 
-    fun resetBottomSheets() = hideAllBottomSheets()
+    /** The sheets go back to the map's own: all hidden but the one of a held reservation or running rent. */
+    fun resetBottomSheets() {
+        hideAllBottomSheets()
+        viewModel.rentStateLiveData.value?.let { RentStateChangedAdapter(this).invoke(it) }
+    }
 
     /** The state of the sheets changed: the bottom menu shows unless a sheet covers it. */
     fun updateBottomSheetState() {
