@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The seeded reservation of user-map-1 is cancelled from the main screen: the cancel screen left by back keeps the
- * reserved car's sheet; then the car is free again, the cancelled rent's summary shows, and the reserved car's
+ * The seeded reservation of user-map-1 is cancelled from the main screen: the cancel screen left by back, and the
+ * Map tab, keep the reserved car's sheet; then the car is free again, the cancelled rent's summary shows, and the reserved car's
  * cleanliness banner goes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +72,10 @@ class CancelTest : MapScreen() {
         assertTrue(left.isFinishing)
         shadowOf(activity).receiveResult(leftIntent, shadowOf(left).resultCode, null)
         waitFor("the sheet and its Cancel again") { seen(activity.findViewById(R.id.cancel_button)!!) }
+        // the Map tab sets the map's sheets back: the reserved car's stays
+        activity.findViewById<View>(R.id.bottom_navigation)!!.findViewById<View>(R.id.map)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(seen(activity.findViewById(R.id.cancel_button)!!))
 
         val cancelIntent = cancelAndYes()
         val cancel = Robolectric.buildActivity(CancelRentActivity::class.java, cancelIntent).setup().get()
