@@ -70,6 +70,20 @@ class PaymentMethodsTest : PaymentsTest() {
     }
 
     @Test
+    fun aMemberWithNoCardOrAddressGetsTheAddFormsWithNoLoadingLeftOverThem() {
+        val method = start(PaymentMethodActivity::class.java).get()
+        tap(method.view(R.id.card_layout))
+        val (cards, _) = next(method, CardMainActivity::class.java)
+        waitFor("the card form") { cards.findViewById<android.view.View>(R.id.card_number_edit)?.isShown == true }
+        assertEquals(null, dialog())
+
+        tap(method.view(R.id.address_layout))
+        val (addresses, _) = next(method, AddressActivity::class.java)
+        waitFor("the address form") { addresses.findViewById<android.view.View>(R.id.address_title_edit)?.isShown == true }
+        assertEquals(null, dialog())
+    }
+
+    @Test
     fun aPaymentMethodIsRenamedFromTheList() {
         val profile = profileOnBackend()
         val list = start(ListPaymentActivity::class.java).get()

@@ -63,6 +63,8 @@ class AddUpdateAddressFragment : BaseBindingFragment<AddAddressBinding, AddAddre
             viewModel.viewModelScope.launch { GetAddressDetailCoroutine(viewModel, addressId!!)() }
         } else {
             addressActionListener.navigateTo(AddressDestination.ADD_ADDRESS)
+            // The empty list's loading, shown as it came here, ends with the form.
+            addressActionListener.setLoading(false)
         }
 
     }

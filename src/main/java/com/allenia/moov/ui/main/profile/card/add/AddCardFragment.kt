@@ -119,6 +119,8 @@ class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.
             viewModel.viewModelScope.launch { viewModel.GetCardDetailCoroutine(cardId!!) }
         } else {
             cardActionListener.setDestination(CardMainDestination.ADD_CARD)
+            // The empty list's progress, shown as it came here, ends with the form.
+            cardActionListener.setProgressVisible(false)
         }
     }
 

@@ -128,8 +128,7 @@ class ListCardFragment : BaseBindingFragment<ProfileCardListBinding, CardListVie
                     // isFromEmptyList tells the next screen it was reached because the list was
                     // empty.
                     it.argumentMap["isFromEmptyList"] = true
-                    // Progress is shown before navigating; updateAdapter hides it when cards
-                    // arrive.
+                    // Progress is shown before navigating; the add form hides it as it opens.
                     cardActionListener.setProgressVisible(true)
                     findNavController().navigate(it)
                 }
