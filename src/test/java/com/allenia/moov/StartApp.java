@@ -550,19 +550,21 @@ public class StartApp {
         return v;
     }
 
-    /** The shown view whose text is the given one (else the first that contains it). */
+    /** The shown view whose text is the given one (else the first that contains it); one on the screen before one out of sight. */
     private View findText(String text) {
-        for (boolean exact : new boolean[]{true, false}) {
-            for (View root : windows()) {
-                View v = findText(root, text, exact);
-                if (v != null) return v;
+        for (boolean inSight : new boolean[]{true, false}) {
+            for (boolean exact : new boolean[]{true, false}) {
+                for (View root : windows()) {
+                    View v = findText(root, text, exact, inSight);
+                    if (v != null) return v;
+                }
             }
         }
         throw new AssertionError("no text \"" + text + "\" on the screen");
     }
 
-    private static View findText(View v, String text, boolean exact) {
-        if (!v.isShown()) return null;
+    private static View findText(View v, String text, boolean exact, boolean inSight) {
+        if (!v.isShown() || inSight && offScreen(v)) return null;
         if (v instanceof TextView) {
             String t = String.valueOf(((TextView) v).getText());
             if (exact ? t.equals(text) : t.contains(text)) return v;
@@ -570,7 +572,7 @@ public class StartApp {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text, exact);
+                View found = findText(g.getChildAt(i), text, exact, inSight);
                 if (found != null) return found;
             }
         }

@@ -76,18 +76,21 @@ class ProfileMenuTest : ProfileScreens() {
     @Test
     fun aMemberWithAStepMissingSeesTheStepsAndContinuesTheRegistration() {
         Host.signIn(backend, "user-auth-3") // no selfie video yet
-        val (main, _) = openMenu()
-        val list = find(main.supportFragmentManager)!!.binding.recyclerView
-        waitUntil { main.getString(R.string.profile_account_missing_desc) in texts(row(list, 0)) }
-        val header = texts(row(list, 0))
-        listOf(R.string.agreement_and_papers, R.string.personal_information, R.string.profile_myaccount_membership_drivinglicense2,
-            R.string.profile_myaccount_membership_digital).forEach { assertTrue(header.contains(main.getString(it))) }
-        fun button(v: View): View? = if (v is android.widget.TextView && v.isShown && v.text == main.getString(R.string.Generic_Continue)) v
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.findViewById<View>(R.id.profile) != null }
+        main.findViewById<View>(R.id.profile)!!.performClick()
+        // the Continue the user sees: on the screen as the activity lays it out (the map's hidden sheet has one too)
+        fun button(v: View): View? = if (v is android.widget.TextView && v.text == main.getString(R.string.Generic_Continue) && v.isShown
+                && v.getGlobalVisibleRect(android.graphics.Rect())) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
-        button(row(list, 0))!!.performClick()
+        waitUntil { button(main.window.decorView) != null }
+        val header = texts(find(main.supportFragmentManager)!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        listOf(R.string.agreement_and_papers, R.string.personal_information, R.string.profile_myaccount_membership_drivinglicense2,
+            R.string.profile_myaccount_membership_digital, R.string.profile_account_missing_desc).forEach { assertTrue(header.contains(main.getString(it))) }
+        button(main.window.decorView)!!.performClick()
         waitUntil { true }
         val started = nextStarted(main)!!
         assertEquals(AuthActivity::class.java.name, started.component!!.className)
-        assertEquals(4, started.getIntExtra("page", 0)) // the video's page
+        assertEquals(4, started.getIntExtra("arg_request", 0)) // the video's page
     }
 }

@@ -166,7 +166,7 @@ class ProfileFragment :
                 dismissLoading()
                 startActivity(
                     AuthActivity.IntentFactory.createRegisterIntent(
-                        requireContext(), AuthActivity.DEFAULT_REQUEST, event.page
+                        requireContext(), event.page, event.page
                     )
                 )
             }
