@@ -2,6 +2,7 @@ package com.allenia.moov.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,7 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.R;
+import com.allenia.moov.Waits;
 import com.allenia.moov.backend.FleetRentRoutes;
+import com.allenia.moov.screens.activities.DrivingExperienceDetailActivity;
+import com.allenia.moov.screens.activities.DrivingMainActivity;
 import com.allenia.moov.screens.activities.EndRentingActivity;
 import com.allenia.moov.screens.activities.MainActivity;
 import com.allenia.moov.screens.activities.PaymentSummaryActivity;
@@ -20,6 +24,7 @@ import com.allenia.moov.screens.activities.UserPermissionRequestActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -69,5 +74,20 @@ public class EndRentalTest extends RentTest {
         assertEquals("4", rental.ratings.get(0).get("rating").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         awaitStarted(rating, MainActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's device: 720x1280
+    public void theDrivingScreensEndRentalOpensTheTripSummaryWhoseTerminateRentalStandsInTheWindow() throws Exception {
+        runningRental();
+        signInWithStatus();
+        DrivingMainActivity driving = start(DrivingMainActivity.class);
+        click(driving.findViewById(R.id.activity_driving_main_btnEndRental));
+        DrivingExperienceDetailActivity summary = start(DrivingExperienceDetailActivity.class, awaitStarted(driving, DrivingExperienceDetailActivity.class));
+        View terminate = summary.findViewById(R.id.fragment_driving_summary_btnTerminateRental);
+        waitUntil(terminate::isShown);
+        assertTrue(Waits.seen(terminate));
+        click(terminate);
+        awaitStarted(summary, EndRentingActivity.class);
     }
 }
