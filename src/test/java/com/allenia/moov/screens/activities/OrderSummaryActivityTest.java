@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,15 +21,21 @@ import org.junit.Test;
 
 public class OrderSummaryActivityTest extends RentTest {
 
-    /** Picks the nearest self-service car on the map and goes on to its order summary. */
-    private OrderSummaryActivity orderTheNearestCar() {
+    private MainActivity main;
+
+    /** Taps the nearest self-service car in the main screen's car list: its detail dialog. */
+    private Dialog openTheNearestCar() {
         signInWithStatus();
         standAt(BESIKTAS_LAT, BESIKTAS_LNG);
-        MainActivity main = start(MainActivity.class);
+        main = start(MainActivity.class);
         waitUntil(() -> map(main).getMarkers().size() == 2);
         click(row(main.findViewById(R.id.discreteScrollView), 0));
-        DialogFragment detail = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(CarDetailFragment.TAG);
-        click(detail.getDialog().findViewById(R.id.fragment_car_detail_btnSelect));
+        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(CarDetailFragment.TAG)).getDialog();
+    }
+
+    /** Picks the nearest self-service car on the map and goes on to its order summary. */
+    private OrderSummaryActivity orderTheNearestCar() {
+        click(openTheNearestCar().findViewById(R.id.fragment_car_detail_btnSelect));
         OrderSummaryActivity order = start(OrderSummaryActivity.class, awaitStarted(main, OrderSummaryActivity.class));
         // the summary is there once its progress dialog (the payment method's request) has closed; a
         // user cannot tap through that dialog, and its late answer would cover the screen's message
@@ -38,6 +47,16 @@ public class OrderSummaryActivityTest extends RentTest {
         click(order.findViewById(R.id.activity_order_summary_imgFormAndContract));
         click(order.findViewById(R.id.activity_order_summary_imgServiceArea));
         click(order.findViewById(R.id.activity_order_summary_btnRent));
+    }
+
+    @Test
+    public void theCarsDetailListsItsPricesAboveSelectInsideTheWindow() {
+        Dialog detail = openTheNearestCar();
+        RecyclerView prices = detail.findViewById(R.id.fragment_car_detail_pricing_recycler_view);
+        assertEquals(3, prices.getChildCount());
+        View select = detail.findViewById(R.id.fragment_car_detail_btnSelect);
+        Rect shown = new Rect();
+        assertTrue(select.getGlobalVisibleRect(shown) && shown.height() == select.getHeight());
     }
 
     @Test
