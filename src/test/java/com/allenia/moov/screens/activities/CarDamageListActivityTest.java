@@ -1,5 +1,6 @@
 package com.allenia.moov.screens.activities;
 
+import static com.allenia.moov.Waits.seen;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,6 +50,8 @@ public class CarDamageListActivityTest extends RentTest {
         File photo = takePicture(photos);
         waitUntil(() -> photos.findViewById(R.id.activity_add_damage_pictures_imgAdd2).isEnabled());
         type(photos.findViewById(R.id.activity_add_damage_pictures_edtDescription), "Ön tamponda göçük");
+        // Send stays on the screen with the photo slots shown.
+        assertTrue(seen(photos.findViewById(R.id.activity_add_damage_pictures_btnSend)));
         click(photos.findViewById(R.id.activity_add_damage_pictures_btnSend));
         waitUntil(photos::isFinishing);
 

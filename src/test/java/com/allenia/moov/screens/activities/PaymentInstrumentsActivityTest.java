@@ -1,6 +1,8 @@
 package com.allenia.moov.screens.activities;
 
+import static com.allenia.moov.Waits.seen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,7 +27,12 @@ public class PaymentInstrumentsActivityTest extends OldScreenTest {
         assertEquals("Maaş kartı", ((TextView) card.findViewById(R.id.title)).getText().toString());
         assertEquals(9001, (int) VGarentaMoov.getInstance().getDefaultCreditCard().id);
 
+        // The delete question lies behind the card until the row's delete is tapped.
+        assertTrue(seen(card.findViewById(R.id.title)));
+        assertFalse(seen(card.findViewById(R.id.delete_message)));
         click(card.findViewById(R.id.row_delete));
+        assertTrue(seen(card.findViewById(R.id.delete_message)));
+        assertFalse(seen(card.findViewById(R.id.title)));
         click(card.findViewById(R.id.delete_ok));
 
         waitUntil(() -> fleet().customerByGsm(SEEDED_GSM).paymentMethods.isEmpty());
