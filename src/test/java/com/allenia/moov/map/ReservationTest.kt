@@ -1,5 +1,6 @@
 package com.allenia.moov.map
 
+import com.allenia.moov.seen
 import com.allenia.moov.waitFor
 import android.os.Looper
 import android.view.View
@@ -20,6 +21,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import unnamed.AppPreferences
 import org.robolectric.RuntimeEnvironment
 
@@ -69,6 +72,21 @@ class ReservationTest : MapScreen() {
         assertEquals(CleanlinessFlowActivity::class.java.name, started.component!!.className)
         val rent = JsonParser.parseString(started.getStringExtra("rent_info")).asJsonObject
         assertEquals("v-2", rent.get("vehicle_id").asString)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's device: 720x1280
+    fun anotherCarTappedWhileAReservationIsHeldShowsThatCarsSheetAlone() {
+        signIn("u-two")
+        MapRoutes.of(backend).setPaymentMade("u-two")
+        assertEquals(200, reserve("v-4"))
+        openMap(waitForCars = false)
+        waitFor("the waiting car") { activityWaitingName() == "Renault Clio" }
+
+        MapSteps.tap(activity, "34 ABC 101")
+        waitFor("the tapped car's sheet") { sheet()?.plateText?.text?.toString() == "34 ABC 101" && seen(sheet()!!.rentButton) }
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, mapFragment()!!.waitingVehicleBottomSheetBehavior.state)
+        assertFalse(seen(mapFragment()!!.binding.waitingVehicleView.root))
     }
 
     private fun activityWaitingName(): String? = mapFragment()?.binding?.waitingVehicleView?.vehicleName?.text?.toString()?.trim()

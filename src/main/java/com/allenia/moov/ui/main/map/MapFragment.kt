@@ -433,9 +433,13 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             .forEach { it.state = BottomSheetBehavior.STATE_HIDDEN }
     }
 
-    /** The sheets go back to the map's own: all hidden but the one of a held reservation or running rent. */
+    /**
+     * The sheets go back to the map's own: all hidden but the one of a held reservation or running rent, which
+     * shows again unless a car's sheet is open (a tapped car's sheet stays alone).
+     */
     fun resetBottomSheets() {
         hideAllBottomSheets()
+        if (::vehicleBottomSheetBehavior.isInitialized && vehicleBottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) return
         viewModel.rentStateLiveData.value?.let { RentStateChangedAdapter(this).invoke(it) }
     }
 
