@@ -10,6 +10,7 @@ import com.allenia.moov.endrent.EndRentHost
 import com.allenia.moov.ui.end_rent_flow.EndRentFlowActivity
 import com.allenia.moov.ui.main.cancel.CancelRentActivity
 import com.allenia.moov.seen
+import com.allenia.moov.startrent.Host
 import com.allenia.moov.waitFor
 import com.orhanobut.hawk.Hawk
 import org.junit.After
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The seeded reservation of user-map-1 is cancelled from the main screen: the cancel screen left by back, and the
  * Map tab, keep the reserved car's sheet; then the car is free again, the cancelled rent's summary shows, and the reserved car's
- * cleanliness banner goes.
+ * cleanliness banner goes. A reason that needs an explanation and photos is sent only with them.
  */
 @RunWith(RobolectricTestRunner::class)
 class CancelTest : MapScreen() {
@@ -105,18 +106,50 @@ class CancelTest : MapScreen() {
     }
 
     @Test
-    fun aReasonThatNeedsPhotosAndAnExplanationIsNotSentWithoutThem() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aReasonThatNeedsPhotosAndAnExplanationIsSentOnlyWithThemAndReachesTheSummary() {
         signIn("u-cancel-2")
+        // a reservation of its own, on another car
+        backend.store.rents["rent-cancel-2"] = backend.store.rents["rent-map-1"]!!.deepCopy().apply {
+            addProperty("id", "rent-cancel-2"); addProperty("customer", "u-cancel-2"); addProperty("vehicle_id", "v-5")
+            addProperty("state", "waiting_for_start"); add("items", com.google.gson.JsonArray()); add("images", com.google.gson.JsonObject())
+        }
+        Host.allowCamera()
         val cancel = Robolectric.buildActivity(CancelRentActivity::class.java).setup().get()
         val reasons = cancel.findViewById<RecyclerView>(R.id.recycler_view)!!
+        fun row() = (reasons.findViewHolderForAdapterPosition(1) as unnamed.Holder).binding
         waitFor("the reasons") { reasons.childCount == 3 }
-        (reasons.findViewHolderForAdapterPosition(1) as unnamed.Holder).binding.itemRoot.performClick()
+        row().itemRoot.performClick()
         waitFor("the reason selected") { (reasons.findViewHolderForAdapterPosition(1) as? unnamed.Holder)?.binding?.selectedIcon?.visibility == View.VISIBLE }
-        cancel.findViewById<View>(R.id.confirm_button)!!.findViewById<View>(R.id.button)!!.performClick()
+        val confirm = cancel.findViewById<View>(R.id.confirm_button)!!.findViewById<View>(R.id.button)!!
+        confirm.performClick()
 
         waitFor("the app's warning") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.let(::textsOf).contains("Please tell us why you are cancelling."))
         assertEquals(false, cancel.isFinishing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // the explanation field shows; each of the reason's two photo slots opens the camera and then shows its photo
+        assertTrue(seen(cancel.findViewById(R.id.reason_edit_text)!!))
+        for (slot in 1..2) {
+            fun preview() = if (slot == 1) row().optional1PreviewIv else row().optional2PreviewIv
+            waitFor("the photo slot") { seen(preview()) }
+            (if (slot == 1) row().optional1Layout else row().optional2Layout).performClick()
+            waitFor("the camera") { try { Host.picture(cancel); true } catch (e: AssertionError) { false } }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.button)!!.performClick()
+            // the picture fills the slot (its placeholder is a small camera mark)
+            waitFor("the photo in its slot") { (preview().drawable as? com.makeramen.roundedimageview.RoundedDrawable)?.sourceBitmap?.width == preview().width }
+        }
+        cancel.findViewById<TextView>(R.id.reason_edit_text)!!.text = "Ön tampon ezik, sağ far kırık."
+        confirm.performClick()
+
+        waitFor("the cancel") { cancel.isFinishing }
+        val rent = backend.store.rents["rent-cancel-2"]!!
+        assertEquals("cancel", rent.get("state").asString)
+        assertEquals(2, rent.get("cancel_reason_id").asInt)
+        assertEquals("Ön tampon ezik, sağ far kırık.", rent.get("cancel_description").asString)
+        waitFor("the two photos sent") { rent.getAsJsonObject("images").getAsJsonArray("rent_cancel")?.size() == 2 }
+        assertEquals(EndRentFlowActivity::class.java.name, shadowOf(cancel).nextStartedActivity.component!!.className)
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

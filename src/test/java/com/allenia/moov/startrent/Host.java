@@ -90,9 +90,11 @@ public final class Host {
         return out.toByteArray();
     }
 
-    /** The shown in-app camera (CameraView) takes a picture: its listeners get it as from the camera. */
+    /** The shown in-app camera (CameraView, on the screen or in its shown dialog) takes a picture: its listeners get it as from the camera. */
     public static void picture(Activity activity) {
         CameraView camera = find(activity.getWindow().getDecorView(), CameraView.class);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (camera == null && dialog != null && dialog.isShowing()) camera = find(dialog.getWindow().getDecorView(), CameraView.class);
         if (camera == null) throw new AssertionError("no camera on the screen");
         HostCamera.deliverPicture(camera, carPicture(960, 960), 960, 960);
     }

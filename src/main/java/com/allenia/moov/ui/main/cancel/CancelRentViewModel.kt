@@ -82,8 +82,18 @@ class CancelRentViewModel(
         }
     }
 
-    /** The tapped reason becomes the only selected one. */
+    /**
+     * The tapped reason becomes the only selected one; a newly chosen reason drops the photos taken
+     * for another, and one that needs an explanation shows its field.
+     */
     fun selectReason(item: CancelReasonListResponse) {
+        if (!item.selected) {
+            photoCache.cancelRentSideLabels = HashMap()
+            // the camera dialog keeps a photo only in a free (null) entry of this list: one a slot
+            photoCache.optionalPhotos = CancelRentSide.values().map { null }.toMutableList()
+        }
+        photoUploading.postValue(item.requireExplanation)
+        submitEnabled.postValue(!item.requireExplanation)
         val reasons = reasonListData.value.orEmpty().map { reason -> reason.copy().also { it.selected = reason.id == item.id } }
         eventData.postValue(Event(CancelState.SelectReason(reasons)))
     }
