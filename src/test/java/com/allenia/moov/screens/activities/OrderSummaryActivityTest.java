@@ -6,13 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.R;
+import com.allenia.moov.Waits;
 import com.allenia.moov.backend.FleetRentRoutes;
 import com.allenia.moov.screens.RentTest;
 import com.allenia.moov.screens.fragments.CarDetailFragment;
@@ -54,9 +53,7 @@ public class OrderSummaryActivityTest extends RentTest {
         Dialog detail = openTheNearestCar();
         RecyclerView prices = detail.findViewById(R.id.fragment_car_detail_pricing_recycler_view);
         assertEquals(3, prices.getChildCount());
-        View select = detail.findViewById(R.id.fragment_car_detail_btnSelect);
-        Rect shown = new Rect();
-        assertTrue(select.getGlobalVisibleRect(shown) && shown.height() == select.getHeight());
+        assertTrue(Waits.seen(detail.findViewById(R.id.fragment_car_detail_btnSelect)));
     }
 
     @Test
