@@ -2343,10 +2343,19 @@ CommonUtils.putAllInts(R.layout.viewholder_cleanliness_tag, sKeys, "layout/viewh
 CommonUtils.putAllInts(R.layout.viewholder_list_card_item, sKeys, "layout/viewholder_list_card_item_0", R.layout.viewholder_packages_item, "layout/viewholder_packages_item_0", R.layout.viewholder_payment_history_item, "layout/viewholder_payment_history_item_0", R.layout.viewholder_payment_method_corporate_item, "layout/viewholder_payment_method_corporate_item_0");
 CommonUtils.putAllInts(R.layout.viewholder_payment_method_user_item, sKeys, "layout/viewholder_payment_method_user_item_0", R.layout.viewholder_profile_item_header, "layout/viewholder_profile_item_header_0", R.layout.viewholder_profile_item_option, "layout/viewholder_profile_item_option_0", R.layout.viewholder_reason_item, "layout/viewholder_reason_item_0");
 CommonUtils.putAllInts(R.layout.viewholder_rental_collection_item, sKeys, "layout/viewholder_rental_collection_item_0", R.layout.viewholder_rental_invoices_item, "layout/viewholder_rental_invoices_item_0", R.layout.viewholder_rental_items_item, "layout/viewholder_rental_items_item_0", R.layout.viewholder_swipe_card_list, "layout/viewholder_swipe_card_list_0");
-// The last two layouts are put into the map directly, with the key being the tag and the value
+// The remaining layouts are put into the map directly, with the key being the tag and the value
 // being the resource id.
 sKeys.put("layout/viewholder_swipe_list_0", R.layout.viewholder_swipe_list);
 sKeys.put("layout/viewholder_usage_tips_0", R.layout.viewholder_usage_tips);
+sKeys.put("layout/activity_card_update_0", R.layout.activity_card_update);
+sKeys.put("layout/activity_add_payment_0", R.layout.activity_add_payment);
+sKeys.put("layout/activity_add_address_0", R.layout.activity_add_address);
+sKeys.put("layout/activity_add_card_0", R.layout.activity_add_card);
+sKeys.put("layout/activity_cards_0", R.layout.activity_cards);
+sKeys.put("layout/activity_addresses_0", R.layout.activity_addresses);
+sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
+sKeys.put("layout/fragment_help_support_0", R.layout.fragment_help_support);
         }
     }
 }
