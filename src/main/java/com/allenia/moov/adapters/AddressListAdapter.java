@@ -42,7 +42,11 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListItemView
         // binding still reports its current item.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {  addressItemClickListener.onItemClick(addressList.get(holder.getAdapterPosition())); }
+            public void onClick(View view) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
+                addressItemClickListener.onItemClick(addressList.get(adapterPosition));
+            }
         });
     }
 
