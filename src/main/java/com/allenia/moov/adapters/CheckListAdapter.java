@@ -41,6 +41,15 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListItemViewHold
 
         holder.questionTxt.setText(questionsList.get(position).question);
 
+        // Rows are recycled, so the boxes and icons are reset to this question's stored answer.
+        Object answer = VGarentaMoov.getInstance().getEndRentingCheckAnswerList().get(questionsList.get(position).id);
+        boolean answeredYes = Boolean.TRUE.equals(answer);
+        boolean answeredNo = Boolean.FALSE.equals(answer);
+        holder.checkboxYes.setChecked(answeredYes);
+        holder.checkboxYes.setBackground(answeredYes ? DrawableHelper.changeIconColor(holder.itemView.getContext(), R.drawable.icon_check_mark, R.color.moovBluishGreen) : null);
+        holder.checkboxNo.setChecked(answeredNo);
+        holder.checkboxNo.setBackground(answeredNo ? DrawableHelper.changeIconColor(holder.itemView.getContext(), R.drawable.icon_close, R.color.moovPinkishRed) : null);
+
         holder.checkboxYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
