@@ -1,5 +1,6 @@
 package com.allenia.moov.adapters;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,10 @@ public class CreditCardListAdapter extends RecyclerView.Adapter<CreditCardListIt
     private CreditCardItemClickDeleteListener creditCardItemClickDeleteListener;
 
     private View itemView;
+
+    private int[] defaultPadding;
+    private ColorStateList defaultNameColors;
+    private ColorStateList defaultNoColors;
 
     public CreditCardListAdapter(List<CreditCardResponse> list, CreditCardItemClickListener creditCardItemClickListener, CreditCardItemClickDeleteListener creditCardItemClickDeleteListener) {
         this.creditCardList = list;
@@ -53,14 +58,18 @@ public class CreditCardListAdapter extends RecyclerView.Adapter<CreditCardListIt
         });
 
         holder.itemView.setBackground(holder.itemView.getContext().getResources().getDrawable(R.drawable.bg_white));
+        holder.itemView.setPadding(defaultPadding[0], defaultPadding[1], defaultPadding[2], defaultPadding[3]);
+        holder.imgDelete.setVisibility(View.VISIBLE);
+        holder.cardName.setTextColor(defaultNameColors);
+        holder.cardNo.setTextColor(defaultNoColors);
 
         // The white background is set first on every bind because rows are recycled; without it a
         // row that once showed a corporate account would keep its colour.
         if (creditCardList.get(position).paymentMethodType.equals("CORPORATE_ACCOUNT")) {
             holder.itemView.setBackground(holder.itemView.getContext().getResources().getDrawable(R.drawable.bg_macaroni_and_cheese));
             // Corporate account rows hide the delete icon, so they can't be removed from this
-            // list. Their padding, hidden icon and white text are never reset, so a recycled row
-            // can carry them over.
+            // list. Their padding, hidden icon and white text are reset with the background above
+            // on every bind.
             holder.itemView.setPadding(20, 0, 20, 0);
             holder.imgDelete.setVisibility(View.GONE);
 
@@ -72,6 +81,12 @@ public class CreditCardListAdapter extends RecyclerView.Adapter<CreditCardListIt
     @Override
     public CreditCardListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_credit_card_list_item, parent, false);
-        return new CreditCardListItemViewHolder(itemView);
+        CreditCardListItemViewHolder holder = new CreditCardListItemViewHolder(itemView);
+        if (defaultNameColors == null) {
+            defaultPadding = new int[]{itemView.getPaddingLeft(), itemView.getPaddingTop(), itemView.getPaddingRight(), itemView.getPaddingBottom()};
+            defaultNameColors = holder.cardName.getTextColors();
+            defaultNoColors = holder.cardNo.getTextColors();
+        }
+        return holder;
     }
 }
