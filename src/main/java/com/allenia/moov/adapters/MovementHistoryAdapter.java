@@ -51,11 +51,13 @@ public class MovementHistoryAdapter extends RecyclerView.Adapter<MovementHistory
         if (position == movementHistoryList.size() - 1)
             holder.line.setVisibility(View.GONE);
 
-        // Only events named "vale" show the picture and name; these are not hidden again on other
-        // rows.
+        // Only events named "vale" show the picture and name; these are hidden on other rows.
         if(movementHistoryList.get(position).name.equals("vale")) {
             holder.valePicture.setVisibility(View.VISIBLE);
             holder.valeName.setVisibility(View.VISIBLE);
+        } else {
+            holder.valePicture.setVisibility(View.GONE);
+            holder.valeName.setVisibility(View.GONE);
         }
     }
 
