@@ -13,7 +13,9 @@ import com.allenia.moov.R;
 import com.allenia.moov.api.model.PriceItemModel;
 import com.allenia.moov.viewholder.PriceListItemViewHolder;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows price lines with an optional struck-through original cost, unit, info button and an hours
@@ -23,6 +25,8 @@ public class PriceListItemAdapter extends RecyclerView.Adapter<PriceListItemView
     private List<PriceItemModel> mPrices;
 
     private PriceInfoButtonClickListener mClickListener = null;
+
+    private final Map<View, TextWatcher> mHourWatchers = new HashMap<>();
 
     public PriceListItemAdapter(List<PriceItemModel> priceList, PriceInfoButtonClickListener clickListener) {
         mPrices = priceList;
@@ -50,6 +54,7 @@ public class PriceListItemAdapter extends RecyclerView.Adapter<PriceListItemView
         // 120 over 90; it is rounded to whole units.
         if (originalCost != null
                 && originalCost > 0
+                && price.finalCost != null
                 && price.originalCost > price.finalCost) {
             holder.fullValueView.setVisibility(View.VISIBLE);
             holder.fullValueView.setText(String.format("%.0f", price.originalCost) + " " + (price.unitCode != null ? price.unitCode : ""));
@@ -108,9 +113,13 @@ public class PriceListItemAdapter extends RecyclerView.Adapter<PriceListItemView
             holder.calculateHourEdt.setVisibility(View.GONE);
         }
 
-        // A new watcher is added on every bind and never removed, so a recycled field runs
-        // watchers from earlier rows too.
-        holder.calculateHourEdt.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed before a new one is added, so a recycled
+        // field runs only the current row's watcher.
+        TextWatcher oldWatcher = mHourWatchers.remove(holder.calculateHourEdt);
+        if (oldWatcher != null) {
+            holder.calculateHourEdt.removeTextChangedListener(oldWatcher);
+        }
+        TextWatcher hourWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,13 +131,19 @@ public class PriceListItemAdapter extends RecyclerView.Adapter<PriceListItemView
             @Override
             public void afterTextChanged(Editable s) {
                 // Typing 3 with a final cost of 12.50 shows 37.50; empty text leaves the last
-                // value, and non-numeric input or a null final cost throws.
-                if (s.length() > 0) {
-                    double total = price.finalCost * Double.valueOf(s.toString());
-                    holder.finalValueView.setText(String.format("%.2f", total));
+                // value, and non-numeric input or a null final cost leaves it too.
+                if (s.length() > 0 && price.finalCost != null) {
+                    try {
+                        double total = price.finalCost * Double.valueOf(s.toString());
+                        holder.finalValueView.setText(String.format("%.2f", total));
+                    } catch (NumberFormatException e) {
+                        // not a number yet; keep the last value
+                    }
                 }
             }
-        });
+        };
+        holder.calculateHourEdt.addTextChangedListener(hourWatcher);
+        mHourWatchers.put(holder.calculateHourEdt, hourWatcher);
 
     }
 

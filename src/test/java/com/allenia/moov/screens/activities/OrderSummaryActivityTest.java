@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.R;
 import com.allenia.moov.Waits;
+import com.allenia.moov.api.model.PriceItemModel;
 import com.allenia.moov.backend.FleetRentRoutes;
+import com.allenia.moov.managers.VGarentaStateManager;
 import com.allenia.moov.screens.RentTest;
 import com.allenia.moov.screens.fragments.CarDetailFragment;
 
@@ -54,6 +58,20 @@ public class OrderSummaryActivityTest extends RentTest {
         RecyclerView prices = detail.findViewById(R.id.fragment_car_detail_pricing_recycler_view);
         assertEquals(3, prices.getChildCount());
         assertTrue(Waits.seen(detail.findViewById(R.id.fragment_car_detail_btnSelect)));
+    }
+
+    @Test
+    public void aPriceLineWithAnOriginalCostButNoFinalCostShowsItsTitleOnly() {
+        Dialog detail = openTheNearestCar();
+        RecyclerView prices = detail.findViewById(R.id.fragment_car_detail_pricing_recycler_view);
+        PriceItemModel start = VGarentaStateManager.getInstance().getSelectedCarInfo().priceModelItems.get(0);
+        start.originalCost = 120.0;
+        start.finalCost = null;
+        prices.getAdapter().notifyItemChanged(0);
+        waitUntil(() -> !prices.hasPendingAdapterUpdates());
+        View line = row(prices, 0);
+        assertEquals("Başlangıç", ((TextView) line.findViewById(R.id.fragment_car_detail_txtOldFirstHourRentalPriceText)).getText().toString());
+        assertEquals(View.GONE, line.findViewById(R.id.fragment_car_detail_txtFirstHourRentalPrice).getVisibility());
     }
 
     @Test
