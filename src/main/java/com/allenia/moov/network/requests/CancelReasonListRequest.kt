@@ -3,12 +3,12 @@ package com.allenia.moov.network.requests
 import com.google.gson.annotations.SerializedName as LookupName
 
 /**
- * By default limit is 0 and skip is 10, so the request skips ten records.
+ * By default limit is 10 and skip is 0, so the request returns the first ten records.
  */
 data class CancelReasonListRequest(
     @LookupName("filter") private val filter: Filter,
-    @LookupName("limit") private val limit: Int = 0,
-    @LookupName("skip") private val skip: Int = 10
+    @LookupName("limit") private val limit: Int = 10,
+    @LookupName("skip") private val skip: Int = 0
 ) {
     /**
      * An empty nameContains is still sent along with the "rent" category.
