@@ -42,22 +42,22 @@ data class AppConfigResponse(
     ) : Serializable
 
     /**
-     * Unlike the sibling classes, Configs, FeaturedCar and FourAnglePhotoTexts are not
+     * Like the sibling classes, Configs, FeaturedCar and FourAnglePhotoTexts are
      * Serializable. Java serialization of an AppConfigResponse holding a non-null value of one of
-     * these throws NotSerializableException.
+     * these therefore succeeds.
      */
     data class Configs(
         @LookupName("pre_rent_vehicle_search_count") val preRentVehicleSearchCount: Int? = null,
-    )
+    ) : Serializable
 
     data class FeaturedCar(
         @LookupName("text") val text: String? = null,
-    )
+    ) : Serializable
 
     data class FourAnglePhotoTexts(
         @LookupName("end_rent_optional_photos_desc") val endRentOptionalPhotosDesc: String? = null,
         @LookupName("pre_rent_optional_photos_desc") val preRentOptionalPhotosDesc: String? = null,
-    )
+    ) : Serializable
 
     data class VehicleAdditionalInfo(
         @LookupName("fuel_and_insurance_info_minute") private val rawFuelAndInsuranceInfoMinute: String? = "",
@@ -104,15 +104,15 @@ data class AppConfigResponse(
         @LookupName("items") val items: List<Items>? = emptyList(),
     ) : Serializable {
         /**
-         * Not Serializable, so serializing a UsageDetails whose items list has entries fails.
-         * GdprRequest's nested classes have the same gap.
+         * Serializable, so serializing a UsageDetails whose items list has entries works.
+         * GdprRequest's nested classes are the same.
          */
         data class Items(
             @LookupName("text") val text: String? = "",
             @LookupName("tooltip") val tooltip: String? = "",
             @LookupName("highlight_value") val highlightValue: Boolean? = false,
             @LookupName("value") val value: String? = "",
-        )
+        ) : Serializable
     }
 
     data class GdprRequest(
@@ -124,7 +124,7 @@ data class AppConfigResponse(
             @LookupName("content") val content: String? = "",
             @LookupName("primary_button_title") val primaryButtonTitle: String? = "",
             @LookupName("secondary_button_title") val secondaryButtonTitle: String? = "",
-        )
+        ) : Serializable
 
         data class InfoScreen(
             @LookupName("title") val title: String? = "",
@@ -132,7 +132,7 @@ data class AppConfigResponse(
             @LookupName("image_url") val imageUrl: String? = "",
             @LookupName("primary_button_title") val primaryButtonTitle: String? = "",
             @LookupName("secondary_button_title") val secondaryButtonTitle: String? = "",
-        )
+        ) : Serializable
     }
 
     /**
