@@ -39,6 +39,9 @@ data class StatusResponse(
             agreement == null && email == null && license == null && personalInfo == null && video == null -> {
                 RegistrationStatus.NOT_REGISTERED
             }
+            personalInfo == REJECTED -> {
+                RegistrationStatus.PERSONAL_INFO_REJECTED
+            }
             agreement == REJECTED -> {
                 RegistrationStatus.AGREEMENT_REJECTED
             }
