@@ -144,6 +144,6 @@ class AddressResponse {
     }
 
     override fun hashCode(): Int {
-        return data!!.hashCode()
+        return data?.hashCode() ?: 0
     }
 }
