@@ -82,8 +82,7 @@ class MessagingService : FirebaseMessagingService() {
                     pushNotificationData.title = it.title.toString()
                     pushNotificationData.body = it.body.toString()
                 }
-                pushNotificationReceiverListener?.showPushDialog(pushNotificationData)
-                return
+                pushNotificationReceiverListener?.let { it.showPushDialog(pushNotificationData); return }
             }
         }
         remoteMessage.notification?.let { showNotification(it.title, it.body, it.link) }
