@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import com.obsalio.Obsalio
@@ -57,9 +59,11 @@ class HuaweiService : HmsMessageService() {
 
         val cache = AppPreferences(context)
         val token = cache.fcmToken
-        // Only the first token is cached, and later tokens never overwrite it. Obsalio still
-        // receives every non-null token.
-        if (token.isNullOrEmpty()) {
+        // Without Google Play services Huawei is the push path (as in BaseActivity), so each new
+        // token replaces the cached one; elsewhere it only fills an empty cache and a Firebase
+        // token stays. Obsalio still receives every non-null token.
+        if (!newToken.isNullOrEmpty() && (token.isNullOrEmpty() ||
+                GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS)) {
             cache.fcmToken = newToken
         }
 
