@@ -82,7 +82,7 @@ public class BaseTermsAndConditionsActivity extends VGarentaMoovActivity {
                 }
             }
             webView.loadUrl(url);
-            return false;
+            return true;
         }
 
     }
@@ -163,7 +163,7 @@ public class BaseTermsAndConditionsActivity extends VGarentaMoovActivity {
             // texts remain.
             if (getIntent().getIntExtra("ClickTermsAndCondition", 0) != 0) {
 
-                googleDocBaseUrl = "http://docs.google.com/viewerng/viewer?embedded=true&url=";
+                googleDocBaseUrl = "https://docs.google.com/viewerng/viewer?embedded=true&url=";
 
                 switch (getIntent().getIntExtra("ClickTermsAndCondition", 0)) {
 
