@@ -70,6 +70,12 @@ public class CalculationToolActivity extends VGarentaMoovActivity implements Vie
                 int statusCode = apiException.getStatusCode();
                 Timber.e("fetchPlace error "+statusCode+" message:"+exception.getMessage());
             }
+            // The lookup did not store the picked address, so its field is cleared to match.
+            if (type.equals("start")) {
+                startAddressEdt.setText("");
+            } else {
+                endAddressEdt.setText("");
+            }
             // The failure path dismisses the progress dialog, but the success path does not.
             dismissPd();
         });
