@@ -61,17 +61,20 @@ public class CalculationToolResultActivity extends VGarentaMoovActivity implemen
 
     /**
      * Builds one label per car as make, model and the upper-cased transmission type, for example
-     * "X Y (AUTO)". Cars or vehicles that are null are skipped, so a spinner position matches a
-     * calculatedCarList index only while no entry is skipped.
+     * "X Y (AUTO)". Cars or vehicles that are null are skipped and removed from calculatedCarList,
+     * so a spinner position always matches a calculatedCarList index.
      */
     private void prepareSpinnerAdapter() {
         if(calculatedCarList != null) {
             List<String> carListStr = new ArrayList<>();
+            List<CalculateCarDetail> shownCars = new ArrayList<>();
             for(CalculateCarDetail carDetail : calculatedCarList) {
                 if(carDetail != null && carDetail.vehicle != null) {
                     carListStr.add(carDetail.vehicle.make + " " + carDetail.vehicle.model + " (" + carDetail.vehicle.transmissionType.toUpperCase() + ")");
+                    shownCars.add(carDetail);
                 }
             }
+            calculatedCarList = shownCars;
 
             spinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, carListStr);
             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -156,12 +159,14 @@ public class CalculationToolResultActivity extends VGarentaMoovActivity implemen
                         // addresses.
                         if(calculateCarDetailsList != null && !calculateCarDetailsList.isEmpty()) {
                             calculatedCarList = calculateCarDetailsList;
-                            // Shows the first car's costs at once, matching the spinner's initial
-                            // position of 0.
-                            estimatedCostsListItemAdapter.estimatedCostsList = calculatedCarList.get(0).estimatedCosts;
-                            estimatedCostsListItemAdapter.notifyDataSetChanged();
-
                             prepareSpinnerAdapter();
+
+                            // Shows the first shown car's costs at once, matching the spinner's
+                            // initial position of 0.
+                            if(!calculatedCarList.isEmpty()) {
+                                estimatedCostsListItemAdapter.estimatedCostsList = calculatedCarList.get(0).estimatedCosts;
+                                estimatedCostsListItemAdapter.notifyDataSetChanged();
+                            }
                         }
                         dismissPd();
                     }
@@ -181,8 +186,8 @@ public class CalculationToolResultActivity extends VGarentaMoovActivity implemen
         // built again.
         selectedIndex = position;
 
-        // Indexes calculatedCarList directly by spinner position, which assumes
-        // prepareSpinnerAdapter skipped no entries.
+        // Indexes calculatedCarList directly by spinner position, which holds because
+        // prepareSpinnerAdapter keeps only the entries it shows.
         estimatedCostsListItemAdapter.estimatedCostsList = calculatedCarList.get(selectedIndex).estimatedCosts;
         estimatedCostsListItemAdapter.notifyDataSetChanged();
 
