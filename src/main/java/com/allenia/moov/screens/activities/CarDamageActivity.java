@@ -174,6 +174,8 @@ public class CarDamageActivity extends VGarentaMoovActivity implements View.OnCl
         vehicleRightBtn.setOnClickListener(this);
         vehicleLeftBtn.setOnClickListener(this);
         vehicleInterior.setOnClickListener(this);
+        // Taps on the text reach the listener only through the span's performClick.
+        vehicleInterior.setClickable(false);
     }
 
     @Override
