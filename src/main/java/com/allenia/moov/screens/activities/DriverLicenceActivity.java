@@ -97,6 +97,8 @@ public class DriverLicenceActivity extends PhotoUploadActivity implements View.O
 
     private CountDownTimer requestTimer;
 
+    private CameraLogger.Logger cameraLogger;
+
     @BindView(R.id.camera)
     CameraView camera;
 
@@ -274,12 +276,13 @@ public class DriverLicenceActivity extends PhotoUploadActivity implements View.O
         camera.setLifecycleOwner(this);
         // Routes camera library logs into Timber. level + 3 is added to the library level before
         // it is passed as the Timber priority.
-        CameraLogger.registerLogger(new CameraLogger.Logger() {
+        cameraLogger = new CameraLogger.Logger() {
             @Override
             public void log(int level, @NonNull String tag, @NonNull String message, @Nullable Throwable throwable) {
                 Timber.log(level + 3, throwable, message);
             }
-        });
+        };
+        CameraLogger.registerLogger(cameraLogger);
         CameraLogger.setLogLevel(CameraLogger.LEVEL_WARNING);
         // The camera stays disabled until onResume confirms the permission.
         camera.setEnabled(false);
@@ -349,6 +352,7 @@ public class DriverLicenceActivity extends PhotoUploadActivity implements View.O
 
     @Override
     protected void onDestroy() {
+        CameraLogger.unregisterLogger(cameraLogger);
         super.onDestroy();
     }
 
