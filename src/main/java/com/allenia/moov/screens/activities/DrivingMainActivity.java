@@ -1033,9 +1033,9 @@ public class DrivingMainActivity extends VGarentaMoovActivity implements View.On
                 }
             });
         } else {
-            // Reset so that a later attempt restarts the 90 s window, although isRequestContinue
-            // stays false in the code shown.
+            // Reset so that a later attempt restarts the 90 s window and polls again.
             isTimerStart = false;
+            isRequestContinue = true;
 
             doorDialog.setCancelable(true);
             doorDialog.doorNotOpened();
