@@ -362,7 +362,7 @@ public class EndRentingActivity extends PhotoUploadActivity implements GarentaVe
         super.onActivityResult(requestCode, resultCode, data);
         // 9999: returning from the camera permission request
         if (requestCode == 9999) {
-            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 startCameraActivity(EndRentingActivity.this);
             }
         } else if (requestCode == LOCATION_DESCRIPTION) {
