@@ -1012,6 +1012,7 @@ public class MainActivity extends VGarentaMoovActivity implements
     }
 
     private void startAutoRefreshForSelfService() {
+        mRefreshHandler.removeCallbacks(mRefreshRunnable);
         mRefreshHandler.postDelayed(mRefreshRunnable, VGarentaMoov.getInstance().getVehicleListRefreshDurationInMinutes() * 60 * 1000);
     }
 
@@ -1128,7 +1129,7 @@ public class MainActivity extends VGarentaMoovActivity implements
             circle.setFillColor(getResources().getColor(R.color.moovSteelGrey15Alpha));
         }
 
-        vMapFragment.zoomMap(new LatLng(deliveryCarLocation.getLatitude(), deliveryCarLocation.getLongitude()), 15f);
+        vMapFragment.zoomMap(new LatLng(loc.getLatitude(), loc.getLongitude()), 15f);
     }
 
     public void cancelRadar() {
@@ -1231,8 +1232,11 @@ public class MainActivity extends VGarentaMoovActivity implements
         if (deliveryCarLocation == null && myLocation != null)
             deliveryCarLocation = myLocation;
 
-        if (deliveryCarLocation == null)
+        if (deliveryCarLocation == null) {
+            updateSearchCarProgressView(false);
+            changeButtonEnabled(true);
             return;
+        }
 
         VGarentaStateManager.getInstance().setDeliveryAddressModel(deliveryCarLocation.getLatitude(), deliveryCarLocation.getLongitude(), "");
 
