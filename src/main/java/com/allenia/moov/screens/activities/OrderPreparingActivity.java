@@ -92,9 +92,10 @@ public class OrderPreparingActivity extends VGarentaMoovActivity {
 
         rentalQuestionRequest = new RentalQuestionRequest();
 
-        // This runs before the null checks on the next lines, so a missing state manager or rental
-        // model throws here, before those checks are reached.
-        rentalQuestionRequest.rentalId = VGarentaStateManager.getInstance().getRentalModel().id;
+        // Set only when a rental model exists; otherwise rentalId keeps its default value.
+        if (VGarentaStateManager.getInstance() != null && VGarentaStateManager.getInstance().getRentalModel() != null) {
+            rentalQuestionRequest.rentalId = VGarentaStateManager.getInstance().getRentalModel().id;
+        }
 
         // Defaults to false so that a missing rental model takes the non-first-use path.
         isFirstUse = false;
