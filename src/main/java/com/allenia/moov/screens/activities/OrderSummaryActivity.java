@@ -406,9 +406,9 @@ public class OrderSummaryActivity extends VGarentaMoovActivity implements View.O
         //region Set CreditCard |agreement
         if (VGarentaMoov.getInstance().getDefaultCreditCard() != null) {
             // A corporate account hides the total and disables the coupon button.
-            // couponCodeControl below likewise drops any coupon for this type. paymentMethodType
-            // must not be null here.
-            if(!VGarentaMoov.getInstance().getDefaultCreditCard().paymentMethodType.equals("CORPORATE_ACCOUNT")) {
+            // couponCodeControl below likewise drops any coupon for this type. A null
+            // paymentMethodType counts as non-corporate.
+            if(!"CORPORATE_ACCOUNT".equals(VGarentaMoov.getInstance().getDefaultCreditCard().paymentMethodType)) {
                 totalLyt.setVisibility(View.VISIBLE);
                 couponCodeBtn.setEnabled(true);
                 couponCodeBtn.setBackground(getResources().getDrawable(R.drawable.bg_silver_frame));
@@ -421,17 +421,17 @@ public class OrderSummaryActivity extends VGarentaMoovActivity implements View.O
 
 
             // Unknown payment types fall back to the credit-card icon and label.
-            if (VGarentaMoov.getInstance().getDefaultCreditCard().paymentMethodType.equals("CREDIT_CARD")) {
+            if ("CREDIT_CARD".equals(VGarentaMoov.getInstance().getDefaultCreditCard().paymentMethodType)) {
                 creditCardBtn.setCompoundDrawablesWithIntrinsicBounds(DrawableHelper.changeIconColor(this, R.drawable.icon_credit_card, R.color.moovBlack), null, null, null);
                 rentBtn.setText(getResources().getString(R.string.OrderSummary_PayWithCreditCard));
                 rentBtn.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_credit_card_white), null, null, null);
 
-            } else if (VGarentaMoov.getInstance().getDefaultCreditCard().paymentMethodType.equals("PAYCELL")) {
+            } else if ("PAYCELL".equals(VGarentaMoov.getInstance().getDefaultCreditCard().paymentMethodType)) {
                 creditCardBtn.setCompoundDrawablesWithIntrinsicBounds(DrawableHelper.changeIconColor(this, R.drawable.icon_paycell_black, R.color.moovBlack), null, null, null);
                 rentBtn.setText(getResources().getString(R.string.OrderSummary_PayWithPaycell));
                 rentBtn.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_paycell_white), null, null, null);
 
-            } else if (VGarentaMoov.getInstance().getDefaultCreditCard().paymentMethodType.equals("CORPORATE_ACCOUNT")) {
+            } else if ("CORPORATE_ACCOUNT".equals(VGarentaMoov.getInstance().getDefaultCreditCard().paymentMethodType)) {
                 creditCardBtn.setCompoundDrawablesWithIntrinsicBounds(DrawableHelper.changeIconColor(this, R.drawable.icon_corporate_black, R.color.moovBlack), null, null, null);
                 rentBtn.setText(getResources().getString(R.string.OrderSummary_PayWithCorporateCard));
                 rentBtn.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_corporate_white), null, null, null);
@@ -675,9 +675,9 @@ public class OrderSummaryActivity extends VGarentaMoovActivity implements View.O
         if (!couponCode.isEmpty())
             rentalCreateRequest.couponCode = couponCode;
 
-        // getRentalType is not null-checked here, unlike the block below. The note is sent only
-        // for valet rentals.
-        if (orderNote != null && !orderNote.isEmpty() && VGarentaStateManager.getInstance() != null && VGarentaStateManager.getInstance().getRentalType().equals(RentalType.VALET_SERVICE)) {
+        // The screen's rental type, which falls back to valet, decides here. The note is sent
+        // only for valet rentals.
+        if (orderNote != null && !orderNote.isEmpty() && VGarentaStateManager.getInstance() != null && rentalType.equals(RentalType.VALET_SERVICE)) {
             rentalCreateRequest.orderNote = orderNote;
         }
 
