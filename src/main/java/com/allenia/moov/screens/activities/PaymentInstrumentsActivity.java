@@ -162,7 +162,7 @@ public class PaymentInstrumentsActivity extends VGarentaMoovActivity implements 
                             // Paycell sits at 2 when the corporate header is present and at 1
                             // otherwise, for example with no corporate cards: credit at 0 and
                             // Paycell at 1.
-                            List<CreditCardResponse> corporateCreditCardList = payment_summary_data.data.corporateCardsList;
+                            List<CreditCardResponse> corporateCreditCardList = (payment_summary_data != null && payment_summary_data.data != null) ? payment_summary_data.data.corporateCardsList : null;
                             if (corporateCreditCardList != null && corporateCreditCardList.size() > 0) {
                                 mAdapter.expand(2);
                             } else {
@@ -176,7 +176,7 @@ public class PaymentInstrumentsActivity extends VGarentaMoovActivity implements 
                 }
                 else{
                     if (paymentType != null && paymentType.equals("PAYCELL")) {
-                        List<CreditCardResponse> corporateCreditCardList = payment_summary_data.data.corporateCardsList;
+                        List<CreditCardResponse> corporateCreditCardList = (payment_summary_data != null && payment_summary_data.data != null) ? payment_summary_data.data.corporateCardsList : null;
                         if (corporateCreditCardList != null && corporateCreditCardList.size() > 0) {
                             mAdapter.expand(2);
                         } else {
@@ -373,7 +373,7 @@ public class PaymentInstrumentsActivity extends VGarentaMoovActivity implements 
 
         if (item instanceof PayCardItem) {
             // The work waits 300 ms and reads the item again by position when it runs, so it acts
-            // on whatever sits at that position then.
+            // on the card at that position then, if that row is still a card.
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -383,7 +383,7 @@ public class PaymentInstrumentsActivity extends VGarentaMoovActivity implements 
                     // stays at 0 through the max.
                     int scrollOffset = (!mAdapter.areHeadersSticky()) ? 0 : 1;
                     mRecyclerView.smoothScrollToPosition(Math.max(0, position - scrollOffset));
-                    PayCardItem item = ((PayCardItem) mAdapter.getItem(position));
+                    PayCardItem item = (mAdapter.getItem(position) instanceof PayCardItem) ? (PayCardItem) mAdapter.getItem(position) : null;
                     if (item != null && item.getModel() != null) {
                         if (isPayDebt) {
                             showPd();
