@@ -397,7 +397,7 @@ public class ProfileActivity extends PhotoUploadActivity implements View.OnClick
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         //Update Avatar Image for activity_profile_imgAvatar
-                        if (response.body() != null && response.body().response.equals("OK")) {
+                        if (response.body() != null && "OK".equals(response.body().response)) {
                             try {
                                 // The cached profileImageUuid takes priority over the freshly
                                 // uploaded uuid; on a single-image upload both are the same value.

@@ -981,7 +981,7 @@ public abstract class VGarentaMoovActivity extends VActivity {
                 // Only an "OK" response stores the language and restarts from SplashActivity on a
                 // cleared task. Every screen is then created again with the new locale. Any other
                 // result keeps the current language.
-                if (response.body() != null && response.body().response.equals("OK")) {
+                if (response.body() != null && "OK".equals(response.body().response)) {
                     AnalyticsManager.build(getApplicationContext()).insiderChangeLanguage(lang);
                     LanguageManager.setLanguage(getApplicationContext(), lang);
                     Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
