@@ -117,9 +117,9 @@ public class ProfileEditActivity extends VGarentaMoovActivity {
             if (VGarentaMoov.getInstance().getUserInfoModel().mobile != null) {
                 phoneNumberEdt.setText(VGarentaMoov.getInstance().getUserInfoModel().mobile);
                 phoneNumberEdt.setSelection(phoneNumberEdt.length());
-                // The stored mobile is accepted as valid without running the mask rules, because
-                // the watcher's flag is forced to true afterwards.
-                isPhoneNumberOk = true;
+                // The stored mobile is accepted as valid without running the mask rules when it keeps
+                // the 05 prefix, because the watcher's flag is set afterwards.
+                isPhoneNumberOk = VGarentaMoov.getInstance().getUserInfoModel().mobile.startsWith("05");
             }
 
             if (VGarentaMoov.getInstance().getUserInfoModel().email != null) {
