@@ -104,6 +104,8 @@ public abstract class VGarentaMoovActivity extends VActivity {
 
     private boolean isForbidden = false;
 
+    private static boolean isProcessStateLoaded = false;
+
     @Override
     protected void attachBaseContext(Context newBase) {
         // The language wrapper is applied to the base context first and ViewPump wraps the result.
@@ -116,9 +118,10 @@ public abstract class VGarentaMoovActivity extends VActivity {
         super.onCreate(savedInstanceState);
         firebaseAnalytics = FirebaseAnalytics.getInstance(VGarentaMoovActivity.this);
 
-        // A non-null bundle means the activity is being recreated, possibly in a new process. Both
-        // singletons are reset first so the restore fills fresh instances.
-        if (savedInstanceState != null) {
+        // A non-null bundle means the activity is being recreated, possibly in a new process. The
+        // singletons are restored only in a new process, where they are reset first so the
+        // restore fills fresh instances.
+        if (savedInstanceState != null && !isProcessStateLoaded) {
             VGarentaMoov.resetInstance();
             Bridge.restoreInstanceState(VGarentaMoov.getInstance(), savedInstanceState);
             // The context is set again after restoring because it is not taken from the bundle.
@@ -128,6 +131,7 @@ public abstract class VGarentaMoovActivity extends VActivity {
             Bridge.restoreInstanceState(VGarentaStateManager.getInstance(), savedInstanceState);
             Timber.d("VGarentaStateManager loaded from SavedInstanceState");
         }
+        isProcessStateLoaded = true;
         isStateChanged = false;
 
         // Initialize Places.
