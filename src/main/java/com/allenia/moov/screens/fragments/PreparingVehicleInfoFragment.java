@@ -81,7 +81,8 @@ public class PreparingVehicleInfoFragment extends DialogFragment implements View
 
             case R.id.fragment_preparing_vehicle_info_txtCancelRent:
 
-                ((DrivingMainActivity) getActivity()).showPd();
+                final DrivingMainActivity activity = (DrivingMainActivity) getActivity();
+                activity.showPd();
 
                 // Fetches the bill for cancelling the current rental. CancelRentalActivity always
                 // opens on success; the payment extras are added only when the bill exists and has
@@ -91,7 +92,11 @@ public class PreparingVehicleInfoFragment extends DialogFragment implements View
                             @Override
                             public void success(BillInfoModel billInfoModel, Response response) {
 
-                                Intent mIntent = new Intent(getContext(), CancelRentalActivity.class);
+                                if(activity.isDestroyed()){
+                                    return;
+                                }
+
+                                Intent mIntent = new Intent(activity, CancelRentalActivity.class);
 
                                 // A null body still opens the cancel screen, just without
                                 // provisionBackingHours or payment extras.
@@ -104,25 +109,28 @@ public class PreparingVehicleInfoFragment extends DialogFragment implements View
                                     if(billInfoModel.finalCost != null && billInfoModel.finalCost != 0.0){
                                         mIntent.putExtra("isPayment", true);
                                         mIntent.putExtra("payment", billInfoModel.finalCost);
-                                        startActivity(mIntent);
+                                        activity.startActivity(mIntent);
                                     }
                                     else{
-                                        startActivity(mIntent);
+                                        activity.startActivity(mIntent);
                                     }
                                 }
                                 else{
-                                    startActivity(mIntent);
+                                    activity.startActivity(mIntent);
                                 }
 
-                                ((DrivingMainActivity) getActivity()).dismissPd();
+                                activity.dismissPd();
                             }
 
                             // On failure, the progress dialog is dismissed first so the error
                             // dialog is not shown underneath it.
                             @Override
                             public void failure(RetrofitError error) {
-                                ((DrivingMainActivity) getActivity()).dismissPd();
-                                ((DrivingMainActivity) getActivity()).showErrorDialogAndLog(getActivity(), error, "");
+                                if(activity.isDestroyed()){
+                                    return;
+                                }
+                                activity.dismissPd();
+                                activity.showErrorDialogAndLog(activity, error, "");
                             }
                         });
                 break;
@@ -203,13 +211,13 @@ public class PreparingVehicleInfoFragment extends DialogFragment implements View
     public void prepareVehicleInfo(String rentalState){
 
         // The null checks on the manager and the selected car come after the state comparisons. So
-        // for WAITING_* states the inner branch still dereferences getSelectedCar() without a
-        // guard.
+        // the inner branch checks them again before it dereferences getSelectedCar().
         if(rentalState.equals("WAITING_RENTAL_START") || rentalState.equals("PREPARING_VEHICLE") || rentalState.equals("WAITING_CUSTOMER_TO_VEHICLE") || VGarentaStateManager.getInstance() == null || VGarentaStateManager.getInstance().getSelectedCar() == null){
 
-            // Among these states, only the two customer-facing ones show the detailed card with
-            // the car image; everything else that reaches this point gets the placeholder layout.
-            if(rentalState.equals("WAITING_CUSTOMER_TO_VEHICLE") || rentalState.equals("WAITING_RENTAL_START")){
+            // Among these states, only the two customer-facing ones with a selected car show the
+            // detailed card with the car image; everything else that reaches this point gets the
+            // placeholder layout.
+            if((rentalState.equals("WAITING_CUSTOMER_TO_VEHICLE") || rentalState.equals("WAITING_RENTAL_START")) && VGarentaStateManager.getInstance() != null && VGarentaStateManager.getInstance().getSelectedCar() != null){
 
                 bottomLyt.setVisibility(View.GONE);
                 bottomWithCarLyt.setVisibility(View.VISIBLE);

@@ -64,6 +64,21 @@ public class DrivingMainActivityTest extends RentTest {
     }
 
     @Test
+    public void cancellingFromTheCarsInfoThatIsClosedAtOnceStillOpensTheCancelScreen() throws Exception {
+        rent().approvePayments(true);
+        rent().rentFor(SEEDED_GSM, 101);
+        signInWithStatus();
+        standAt(BESIKTAS_LAT, BESIKTAS_LNG);
+        DrivingMainActivity screen = start(DrivingMainActivity.class);
+        click(screen.findViewById(R.id.vale_state_imgCarIcon));
+        DialogFragment info = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(PreparingVehicleInfoFragment.TAG);
+        // the bill for cancelling arrives after the info is closed
+        info.getDialog().findViewById(R.id.fragment_preparing_vehicle_info_txtCancelRent).performClick();
+        info.dismissNow();
+        awaitStarted(screen, CancelRentalActivity.class);
+    }
+
+    @Test
     public void whileDrivingTheWaitingCarsAddressAndTimeAreHidden() throws Exception {
         runningRental();
         signInWithStatus();
