@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,6 +51,18 @@ public class CreditCardActivityTest extends OldScreenTest {
         type(screen.findViewById(R.id.fragment_edit_credit_card_txtCardNo), "41111111");
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.fragment_edit_credit_card_txtCardNoErrorMessage).getVisibility());
+        assertFalse(screen.findViewById(R.id.fragment_edit_credit_card_btnOK).isEnabled());
+    }
+
+    @Test
+    public void anExpiryPastedWithoutItsSlashShowsTheScreensMessage() {
+        CreditCardActivity screen = cardForm();
+        type(screen.findViewById(R.id.fragment_edit_credit_card_txtCardNo), "4111111111111111");
+        ((EditText) screen.findViewById(R.id.fragment_edit_credit_card_txtExpirationDate)).setText("12039");
+        type(screen.findViewById(R.id.fragment_edit_credit_card_txtCVC), "123");
+        type(screen.findViewById(R.id.fragment_edit_credit_card_txtCardNameText), "Yol kartı");
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fragment_edit_credit_card_txtExpirationDateErrorMessage).getVisibility());
         assertFalse(screen.findViewById(R.id.fragment_edit_credit_card_btnOK).isEnabled());
     }
 }

@@ -165,7 +165,7 @@ public final class EditCreditCardFragment extends Fragment implements TextWatche
             cardNoErrorMeesage.setVisibility(View.VISIBLE);
         else
             cardNoErrorMeesage.setVisibility(View.GONE);
-        if (expirationDateEdt.length() > 0 && expirationDateEdt.length() < 5)
+        if (expirationDateEdt.length() > 0 && !expirationDateEdt.getText().toString().matches("\\d{2}/\\d{2}"))
             expirationDateErrorMeesage.setVisibility(View.VISIBLE);
         else
             expirationDateErrorMeesage.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public final class EditCreditCardFragment extends Fragment implements TextWatche
             cvcErrorMeesage.setVisibility(View.VISIBLE);
         else
             cvcErrorMeesage.setVisibility(View.GONE);
-        if (cardNoTxt.length() == 19 && cardOwnerEdt.length() > 0 && expirationDateEdt.length() == 5 && cvcEdt.length() == 3 && cardNameEdt.getText().length() > 0)
+        if (cardNoTxt.length() == 19 && cardOwnerEdt.length() > 0 && expirationDateEdt.getText().toString().matches("\\d{2}/\\d{2}") && cvcEdt.length() == 3 && cardNameEdt.getText().length() > 0)
             buttonChangeEnabled(true);
         else
             buttonChangeEnabled(false);
