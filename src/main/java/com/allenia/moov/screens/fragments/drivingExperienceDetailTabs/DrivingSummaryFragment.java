@@ -109,9 +109,9 @@ public class DrivingSummaryFragment extends Fragment {
                 // The value is rounded to a whole number before display, so 19.6 shows as "20".
                 fuelLevelTxt.setText(String.format(Locale.getDefault(), "%.0f", rentalInfo.vehicle.fuelLevel != null ? rentalInfo.vehicle.fuelLevel : 0.0));
 
-                // The threshold check parses the displayed, already rounded text, not the raw
+                // The threshold check uses the rounded value that is displayed, not the raw
                 // value. As a result 19.6 shows "20" in black, while 19.4 shows "19" in red.
-                if (Double.valueOf(fuelLevelTxt.getText().toString()) < 20) {
+                if (Math.round(rentalInfo.vehicle.fuelLevel) < 20) {
                     fuelLevelTxt.setTextColor(getResources().getColor(R.color.moovPinkishRed));
                     fuelLevelPercentTxt.setTextColor(getResources().getColor(R.color.moovPinkishRed));
                 } else {
