@@ -187,6 +187,8 @@ public class RegisterFullNameFragment extends Fragment {
 
                     tcLyt.setVisibility(View.VISIBLE);
 
+                    pageContinueStatus();
+
                 }
 
             }
