@@ -133,7 +133,7 @@ class AgreementsFragment :
             }
             event == AgreementState.Declined.INSTANCE -> {
                 // Only the first agreement is opened; an empty or null list opens nothing.
-                viewModel.agreementListView.value?.get(0)?.let { item ->
+                viewModel.agreementListView.value?.firstOrNull()?.let { item ->
                     startActivity(
                         ProfileFlowActivity.IntentFactory.createIntent(
                             requireContext(),
