@@ -98,11 +98,8 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 viewModel.emitEvent(DriverInfoEvent.Submitted.INSTANCE)
                 viewModel.maskSensitiveFields(true)
 
-            }
-            // This check is separate from the one above, so both can run for the same user. When
-            // they do, this block runs second, so its values and maskSensitiveFields(false) are
-            // what remain.
-            if (user.isIdentityNumberApproved != false || (user.nationalityCode?.lowercase()?.startsWith("tr") ?: false) || viewModel.nationalityView.value != Nationality.NATIVE) {
+            } else if (user.isIdentityNumberApproved != false || (user.nationalityCode?.lowercase()?.startsWith("tr") ?: false) || viewModel.nationalityView.value != Nationality.NATIVE) {
+                // This block runs only when the check above does not match.
                 viewModel.isIdentityNumberValid.value = false
                 viewModel.isBackSideVisible.value = false
                 viewModel.isPhotoVisible.value = false
@@ -174,10 +171,9 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
             }
 
             is DriverInfoEvent.ShowNationalityPicker -> {
-                // This casts countries to ArrayList and removes index 0 from that same list before
-                // mapping. The selected position is then read from the shortened list. The cast
-                // throws if the list is some other type, and removeAt throws if it is empty.
-                requireContext().showPopupListMenuForSelection(items = (viewModel.countries.value as ArrayList<CountryResponse.Item>).apply { removeAt(0) }.map { it.name }, onValueSelected = { position, _ -> viewModel.selectedCountry.value = viewModel.countries.value?.get(position) }).show()
+                // The first country is left out of the names shown, so the selected position is
+                // offset by one when read from countries.
+                requireContext().showPopupListMenuForSelection(items = viewModel.countries.value?.drop(1)?.map { it.name }, onValueSelected = { position, _ -> viewModel.selectedCountry.value = viewModel.countries.value?.get(position + 1) }).show()
             }
 
             is DriverInfoEvent.ShowTermsDialog -> {
