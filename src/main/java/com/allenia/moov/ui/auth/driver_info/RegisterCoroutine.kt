@@ -2,6 +2,7 @@ package com.allenia.moov.ui.auth.driver_info
 
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.allenia.moov.data.Nationality
 import com.allenia.moov.network.responses.ApiError
 import com.allenia.moov.network.responses.Token
@@ -82,7 +83,12 @@ class RegisterCoroutine(private val viewModel: DriverInfoViewModel) {
                      viewModel.emitEvent(DriverInfoEvent.ShowMernisError.INSTANCE)
                  } else if (errorCode != 401 && errorCode != 462) {
                      val errorBody = (error as? HttpException)?.response()?.errorBody()?.string()
-                     val apiError = Gson().fromJson(errorBody, ApiError::class.java)
+                     val apiError = try {
+                         Gson().fromJson(errorBody, ApiError::class.java)
+                     } catch (e: JsonParseException) {
+                         viewModel.showError(error)
+                         null
+                     }
                      if (apiError != null) {
                         viewModel.emitEvent(DriverInfoEvent.ShowCustomErrorPopup(apiError))
                      }
@@ -101,9 +107,13 @@ class RegisterCoroutine(private val viewModel: DriverInfoViewModel) {
      */
     class RegisterCallback(private val viewModel: DriverInfoViewModel) : Callback<Token> {
         override fun onResponse(call: Call<Token>, response: Response<Token>) {
-            // The body may be null, for example on an unsuccessful HTTP status, and is saved as
-            // is.
-            viewModel.analytics.setToken(response.body())
+            // The token is saved only from a successful response with a body.
+            val token = response.body()
+            if (!response.isSuccessful || token == null) {
+                viewModel.isSubmitting.postValue(false)
+                return
+            }
+            viewModel.analytics.setToken(token)
             viewModel.analytics.setLastError("")
             // Callbacks are not suspending, so the event is emitted from a coroutine in the view
             // model scope.
