@@ -84,7 +84,6 @@ class GsmFragment : BaseBindingFragment<GsmBinding, GsmViewModel>(R.layout.fragm
 
     override fun onDestroy() {
         super.onDestroy()
-        requireParentFragment().onDetach()
     }
 
     /**
@@ -128,7 +127,7 @@ class GsmFragment : BaseBindingFragment<GsmBinding, GsmViewModel>(R.layout.fragm
                 is GsmAuthEvent.Conflict -> {
                     // After a conflict the screen leaves 3000 ms later, not at once.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        { fragment.findNavController().navigateUp() },
+                        { if (fragment.isAdded) fragment.findNavController().navigateUp() },
                         3000
                     )
                 }
