@@ -32,13 +32,13 @@ public final class AuthDevice {
     private AuthDevice() {
     }
 
-    /** The SMS with the code arrives; the consent screen opens and the user taps Allow. */
+    /** The SMS with the code arrives (Play services sends it with its permission); the consent screen opens and the user taps Allow. */
     public static void sms(Activity activity, String code) {
         if (code == null) throw new AssertionError("no code was sent to that number");
         Bundle extras = new Bundle();
         extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
         extras.putParcelable(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT"));
-        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
+        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras), SmsRetriever.SEND_PERMISSION);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
         if (consent == null) throw new AssertionError("the screen asked for no SMS consent");

@@ -110,7 +110,7 @@ class OtpFragment : BaseBindingFragment<OtpFragmentBinding, OtpViewModel>(R.layo
             smsBroadcastReceiverListener = OtpConsentListener(this@OtpFragment)
         }
         IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-            .also { context?.registerReceiver(smsBroadcastReceiver, it) }
+            .also { context?.registerReceiver(smsBroadcastReceiver, it, SmsRetriever.SEND_PERMISSION, null) }
     }
 
     override fun onStop() {
@@ -185,7 +185,7 @@ class OtpFragment : BaseBindingFragment<OtpFragmentBinding, OtpViewModel>(R.layo
                     fragment.binding.otpView.setOTP("")
                     // The deferred action runs 2000 ms after the message is shown.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        { fragment.findNavController().navigateUp() },
+                        { if (fragment.view != null && !fragment.isStateSaved) fragment.findNavController().navigateUp() },
                         2000
                     )
                 }
