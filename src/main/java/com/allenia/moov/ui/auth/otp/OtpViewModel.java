@@ -153,9 +153,9 @@ public final class OtpViewModel extends BaseViewModel {
             // 409 and 403 use the server's detail text and take priority over the OtpError table.
             // A null detail becomes the text "null".
             if (code == 409) {
-                this.eventChannel.postValue(new Event<>(new OtpViewEvent.ShowAlreadyRegisteredError(String.valueOf(apiError.getDetail()))));
+                this.eventChannel.postValue(new Event<>(new OtpViewEvent.ShowAlreadyRegisteredError(String.valueOf(apiError != null ? apiError.getDetail() : null))));
             } else if (code == 403) {
-                this.eventChannel.postValue(new Event<>(new OtpViewEvent.ShowGsmNumberChangedModal(String.valueOf(apiError.getDetail()))));
+                this.eventChannel.postValue(new Event<>(new OtpViewEvent.ShowGsmNumberChangedModal(String.valueOf(apiError != null ? apiError.getDetail() : null))));
             } else if (otpError != null) {
                 this.eventChannel.postValue(new Event<>(new OtpViewEvent.ShowError(otpError)));
                 Analytics.logError(exc);
