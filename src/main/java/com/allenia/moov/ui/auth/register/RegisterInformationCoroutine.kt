@@ -73,8 +73,8 @@ internal suspend fun registerInformation(viewModel: RegisterViewModel) {
             else -> viewModel.nationalId.value
         }!!.replace(" ", "")
 
-    // A null nationality throws here, after the loading indicator has already been turned on.
-    if (nationality!! == Nationality.FOREIGN) {
+    // Only FOREIGN users send an entry date and nationality code.
+    if (nationality == Nationality.FOREIGN) {
         fields["entry_date"] =
             formatForApi(viewModel.passportExpiry.value!!.replace(" ", ""))
         fields["nationality_code"] = viewModel.country.value!!.code.toString()
@@ -91,8 +91,10 @@ internal suspend fun registerInformation(viewModel: RegisterViewModel) {
                 }
 
                 override fun onResponse(call: Call<Token>, response: ApiResult2<Token>) {
-                    viewModel.personnelRepository.setToken(response.body())
-                    Analytics2.sendRegister(viewModel.personnelRepository, "")
+                    if (response.isSuccessful) {
+                        viewModel.personnelRepository.setToken(response.body())
+                        Analytics2.sendRegister(viewModel.personnelRepository, "")
+                    }
                     viewModel.viewModelScope.launch { getDevice(viewModel) }
                 }
             })
