@@ -85,11 +85,8 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
         }
 
 
-        // The double negation reads as "if permission is held". checkCameraPermission already
-        // starts recording when granted, so recording starts twice here.
-        if (!checkCameraPermission().not()) {
-            startRecording()
-        }
+        // checkCameraPermission starts recording itself when permission is held.
+        checkCameraPermission()
 
 
         // Switches between the front and the back camera.
@@ -159,8 +156,8 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // If granted, checkCameraPermission starts recording itself and this line starts it again.
-        if (checkCameraPermission()) {
+        // Recording starts only once the permission has been granted.
+        if (PermissionUtils.hasPermissions(requireContext(), PermissionUtils.CAMERA)) {
             startRecording()
         }
     }
@@ -195,6 +192,7 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
             it.setLifecycleOwner(viewLifecycleOwner)
         }
 
+        binding.cameraView.clearCameraListeners()
         binding.cameraView.addCameraListener(object : CameraListener() {
             override fun onVideoTaken(result: VideoResult) {
                 Analytics.logEvent(
