@@ -1,6 +1,7 @@
 package com.allenia.moov.ui.auth.video.onboarding
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.ActionOnlyNavDirections
@@ -90,7 +91,11 @@ class VideoOnboardingFragment : BaseBindingFragment<VideoOnboardingBinding, Onbo
                     val mimeType = "video/mp4"
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     intent.setDataAndType(uri, mimeType)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can open this path; the screen stays as it is.
+                    }
                 }
             }
             is OnboardingAction.Skip -> {
