@@ -36,6 +36,8 @@ import unnamed.AppPreferences
 import unnamed.Result
 import unnamed.formatAmount
 import unnamed.CancelRentRepository
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** The end of a rent, from its checks to the rating, on the backend stand-in's seeded running rent. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +106,21 @@ class EndRentFlowTest {
         waitFor("the rent's lines") { lines.childCount > 0 }
         lines.getChildAt(0).performClick()
         waitFor("the balance detail") { activity.findViewById<TextView>(R.id.balance_total_text)?.text?.toString() == String.format("%1.2f", ended.totalAmount) }
+    }
+
+    /** The API may send six fractional digits (microseconds): the rent's line shows its start to the minute. */
+    @Test
+    fun theSummaryLineShowsTheStartOfAMicrosecondTime() {
+        endRent()
+        val item = backend.store.rents["rent-end-1"]!!.getAsJsonArray("items")[0].asJsonObject
+        val start = item.get("start_at").asString
+        item.addProperty("start_at", "$start.999999")
+        val activity = open(EndRentDestination.SUMMARY)
+        val lines = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("the rent's lines") { lines.childCount > 0 }
+        val shown = SimpleDateFormat("dd.MMM HH:mm", Locale.getDefault()).format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(start)!!)
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(texts(lines.getChildAt(0)).toString(), texts(lines.getChildAt(0)).any { it.startsWith("$shown - ") })
     }
 
     /** Taps the view, a compound widget (SkyButton) through the tappable view inside it. */
