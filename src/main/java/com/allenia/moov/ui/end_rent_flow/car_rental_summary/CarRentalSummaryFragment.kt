@@ -68,8 +68,8 @@ class CarRentalSummaryFragment :
                     // assertion relies on that producer.
                     val rentState = event.rentState!!
                     val summaryItemList = arrayListOf<RentStateSummaryItem>()
-                    // A null item list yields an empty summary, but the package lookup below still
-                    // asserts items is non-null.
+                    // A null item list yields an empty summary, and the package lookup below keeps
+                    // its default.
                     rentState.items?.forEach { item ->
                         val startDate = DateParser.parse(item.startAt)
                         val startTime =
@@ -198,7 +198,7 @@ class CarRentalSummaryFragment :
                     var packageName = "No Package"
                     // With several package items the last one wins, giving e.g. "Package 60mins";
                     // without any it stays "No Package".
-                    if (items?.size!! > 0) {
+                    if (items != null && items.size > 0) {
                         items.filter { it.pricetype == "package" }.apply {
                             if(this.isNotEmpty()) {
                                 forEach {
