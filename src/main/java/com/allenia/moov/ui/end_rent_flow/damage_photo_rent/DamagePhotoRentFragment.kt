@@ -155,7 +155,9 @@ class DamagePhotoRentFragment :
             }
 
             override fun onCameraError(exception: CameraException) {
-                val message = exception.localizedMessage!!
+                val message = exception.localizedMessage ?: exception.toString()
+                hideLoading()
+                showError(message)
             }
 
             // Runs per captured frame. The target file is created first so every side writes into
