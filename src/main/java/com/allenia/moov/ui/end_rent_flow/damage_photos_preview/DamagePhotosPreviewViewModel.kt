@@ -270,7 +270,7 @@ class DamagePhotosPreviewViewModel(
                 // Null marks the side as pending before the request starts, so the finish check
                 // cannot complete early.
                 uploadStatus[key] = null
-                uploadPhoto(key, null)
+                uploadPhoto(key, photoPaths)
             } else {
                 // An empty path means no photo for this side. It counts as already done so it
                 // never blocks completion.
