@@ -47,10 +47,10 @@ class CampaignFragment : BaseBindingFragment<CampaignBindingBase, CampaignViewMo
     private fun onViewEvent(event: CampaignEvent) {
         when (event) {
             is CampaignEvent.GetCampaign -> {
-                // An empty list only hides the recycler view; the empty view is left in its
-                // current visibility.
+                // An empty list hides the recycler view and shows the empty view.
                 if (event.items.isEmpty()) {
                     binding.recyclerView.visibility = View.GONE
+                    binding.emptyView.visibility = View.VISIBLE
                 } else {
                     binding.emptyView.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
