@@ -111,7 +111,7 @@ public abstract class CouponsEvent {
 
         @Override
         public int hashCode() {
-            throw new NullPointerException();
+            return 0;
         }
 
         @Override
@@ -183,7 +183,7 @@ public abstract class CouponsEvent {
 
         @Override
         public int hashCode() {
-            throw new NullPointerException();
+            return 0;
         }
 
         @Override
