@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.obsalio.Obsalio
 import com.allenia.moov.data.CancelRentSide
@@ -63,6 +64,17 @@ class CancelRentViewModel(
             submitEnabled.postValue(reasonText?.value.isNullOrEmpty().not() && reasonText?.value!!.length >= 10)
             value = reasonText.value.isNullOrEmpty().not() && reasonText.value!!.length >= 10
         }
+    }
+
+    private val explanationObserver = Observer<Boolean> { }
+
+    init {
+        explanationValid.observeForever(explanationObserver)
+    }
+
+    override fun onCleared() {
+        explanationValid.removeObserver(explanationObserver)
+        super.onCleared()
     }
 
     fun onReasonSelected(data: CancelReasonListResponse, cancelRentSide: CancelRentSide) {
