@@ -95,7 +95,7 @@ class CancelCameraFragment :
                 viewModel.repository.cancelRentSideLabels?.get(OPTIONAL2)?.let { File(it).absolutePath }
             )
 
-            viewModel.isSuccess.postValue(true)
+            viewModel.isVisible.postValue(true)
             viewBinding.vehiclePreview.load(viewModel.repository.cancelRentSideLabels?.get(OPTIONAL2)?.let { File(it) })
             viewBinding.vehiclePreview.scaleType = ImageView.ScaleType.FIT_CENTER
         }
@@ -133,11 +133,11 @@ class CancelCameraFragment :
             viewModel.repository.cancelRentSideLabels?.get(OPTIONAL5) != "null"
         ) {
 
-            viewModel.description.postValue(
+            viewModel.label.postValue(
                 viewModel.repository.cancelRentSideLabels?.get(OPTIONAL5)?.let { File(it).absolutePath }
             )
 
-            viewModel.isChecked.postValue(true)
+            viewModel.isActive.postValue(true)
             viewBinding.vehiclePreview.load(viewModel.repository.cancelRentSideLabels?.get(OPTIONAL5)?.let { File(it) })
             viewBinding.vehiclePreview.scaleType = ImageView.ScaleType.FIT_CENTER
         }
@@ -147,11 +147,11 @@ class CancelCameraFragment :
             viewModel.repository.cancelRentSideLabels?.get(OPTIONAL6) != "null"
         ) {
 
-            viewModel.description.postValue(
+            viewModel.hint.postValue(
                 viewModel.repository.cancelRentSideLabels?.get(OPTIONAL6)?.let { File(it).absolutePath }
             )
 
-            viewModel.isChecked.postValue(true)
+            viewModel.isExpanded.postValue(true)
             viewBinding.vehiclePreview.load(viewModel.repository.cancelRentSideLabels?.get(OPTIONAL6)?.let { File(it) })
             viewBinding.vehiclePreview.scaleType = ImageView.ScaleType.FIT_CENTER
         }
