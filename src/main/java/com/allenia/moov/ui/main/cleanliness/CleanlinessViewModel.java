@@ -110,9 +110,9 @@ public final class CleanlinessViewModel extends BaseViewModel {
             ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null,
                     new UploadPhotoBlock(viewModel, photoPart, rating, cleanRating, index, null), 3);
         } else {
-            // Reaching the end posts Skip and sets isDone to false, not true.
+            // Reaching the end posts Skip and sets isDone to true.
             viewModel.postEvent(CleanlinessEvent.Skip.INSTANCE);
-            viewModel.isDone.setValue(Boolean.FALSE);
+            viewModel.isDone.setValue(Boolean.TRUE);
             viewModel.setLoading(false);
         }
     }
