@@ -62,7 +62,7 @@ internal suspend fun MapViewModel.canFinishRentContinuation() {
                         // First tries timestamps with six fractional digits, e.g.
                         // 2020-01-01T10:00:00.123456; the catch falls back to the same format
                         // without fractions. A null rentStartAt fails either way.
-                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault()).parse(data.rentStartAt!!)
+                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(data.rentStartAt!!.take(23))
                     } catch (ex: ParseException) {
                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(data.rentStartAt!!)
                     })
