@@ -546,7 +546,7 @@ public abstract class MapAction {
 
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         public final String toString() {
@@ -697,7 +697,7 @@ public abstract class MapAction {
 
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         public final String toString() {
