@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.afollestad.materialdialogs.MaterialDialog
@@ -169,6 +170,9 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
     var selectedIndex = -1
 
     private var locationManager: MVLocationManager? = null
+
+    /** The route line of the last searched trip. */
+    private var routeLine: Polyline? = null
 
     /** The vehicle sheet's rent button layout and the sheet's open height, shared with its callbacks. */
     private val buttonLayoutParams = ValueHolder6<androidx.constraintlayout.widget.ConstraintLayout.LayoutParams>()
@@ -354,7 +358,8 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
                 viewModel.setLoading(false)
                 showVehicles(event.data.data?.vehicles)
                 val points = event.data.data?.route?.legs.orEmpty().flatMap { it.points.orEmpty() }.mapNotNull { p -> p.lat?.let { lat -> p.lon?.let { LatLng(lat, it) } } }
-                binding.mapView.googleMap?.addPolyline(PolylineOptions().addAll(points))
+                routeLine?.remove()
+                routeLine = binding.mapView.googleMap?.addPolyline(PolylineOptions().addAll(points))
             }
             // A photo of the reserved car on its sheet: the car's photos open full screen.
             is MapAction.ShowImage -> startActivity(PreviewActivity.IntentFactory.createIntent(requireContext(), event.images, event.position))
