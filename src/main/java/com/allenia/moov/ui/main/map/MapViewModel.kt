@@ -482,9 +482,9 @@ class MapViewModel(
             }
         } else if (result is Result.Error) {
             onError(result.exception)
-            // A 500 stored by onError just above means the live user could not be fetched, so the
+            // A 500 from the failed call just above means the live user could not be fetched, so the
             // decision falls back to the user cached in preferences.
-            if (errorCode.value == 500) {
+            if ((result.exception as? HttpException)?.code() == 500) {
                 if (appPreferences.getUser()?.customer?.isApproved == true &&
                     appPreferences.getUser()?.customer?.canRent?.result == true &&
                     appPreferences.getUser()?.customer?.isActive == true
@@ -533,6 +533,8 @@ class MapViewModel(
                 setLoadingState(false)
             } else if (result is Result.Error && result.getHttpCode() != 404) {
                 onError(result.exception)
+                setLoadingState(false)
+            } else {
                 setLoadingState(false)
             }
         }
@@ -630,8 +632,8 @@ class MapViewModel(
 
     override fun onError(e: Exception) {
         val code = (e as? HttpException)?.code() ?: 0
-        // Stores the last HTTP status seen, or 0 for a non-HTTP failure. checkCanRent and moov
-        // read 500 here to switch to a fallback path that relies on the cached user.
+        // Stores the last HTTP status seen, or 0 for a non-HTTP failure. moov reads 500 here to
+        // switch to a fallback path that relies on the cached user.
         errorCode.postValue(code)
         // 404 and 500 are only logged to analytics; every other failure goes through the base
         // error handling.
