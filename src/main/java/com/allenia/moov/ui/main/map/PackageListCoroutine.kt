@@ -8,7 +8,7 @@ import unnamed.Result
 internal suspend fun MapViewModel.packageList(packageSuggestion: Package) {
     setLoading(true)
     // Without a search hit carrying an id, no request is made and savingEvents stays null, so
-    // neither branch runs and loading stays on.
+    // loading is simply turned off.
     val searchResult = selectedItem.value
     val savingEvents = searchResult?.id?.let {
         searchRepository.getVehiclePackages(
@@ -29,5 +29,6 @@ internal suspend fun MapViewModel.packageList(packageSuggestion: Package) {
             onError(savingEvents.exception)
             setLoading(false)
         }
+        null -> setLoading(false)
     }
 }
