@@ -31,8 +31,10 @@ internal suspend fun MapViewModel.startVehicleTrack(id: String) {
         screenSource
     )) {
         is Result.Success -> {
-            // Assumes at least one hit; an empty list throws IndexOutOfBoundsException.
-            events.postValue(Event(MapAction.UpdateRentVehicleMarker(response.data.hits[0])))
+            // Uses the first hit; an empty list posts nothing.
+            response.data.hits.firstOrNull()?.let { hit ->
+                events.postValue(Event(MapAction.UpdateRentVehicleMarker(hit)))
+            }
         }
         is Result.Failure -> onError(response.exception)
     }
