@@ -51,9 +51,8 @@ class VehicleSheetCallback(private val mapFragment: MapFragment, private val but
         val mapViewModel = mapFragment.viewModel
         when (stateInt) {
             BottomSheetBehavior.STATE_HIDDEN -> {
-                // Both comparisons read the same state value, so this is true only if one state
-                // equals both values.
-                val isPreRentState = mapViewModel.pickupLoadingSource.value?.state == RentStateResponse.State.WAITING_FOR_START && 
+                // True while the rent is waiting to start or is in the pre-rent state.
+                val isPreRentState = mapViewModel.pickupLoadingSource.value?.state == RentStateResponse.State.WAITING_FOR_START ||
                         mapViewModel.pickupLoadingSource.value?.state == RentStateResponse.State.PRE_RENT
                         
                 if (!isPreRentState) {
@@ -81,16 +80,19 @@ class VehicleSheetCallback(private val mapFragment: MapFragment, private val but
 
                 val currentItemIndex = mapFragment.binding.vehicleSearchSliderView.viewPager.currentItem
                 val adapterItems = (mapFragment.binding.vehicleSearchSliderView.viewPager.adapter as? MapVehicleSearchSliderAdapter)?.hits
-                // get throws if currentItem is outside the adapter's hits; a missing or different
-                // adapter yields a null hit.
-                val currentHit = adapterItems?.get(currentItemIndex)
+                // A currentItem outside the adapter's hits, or a missing or different adapter,
+                // yields a null hit.
+                val currentHit = adapterItems?.getOrNull(currentItemIndex)
                 
-                // This cast throws if the pager's adapter is not a MapVehicleSearchSliderAdapter.
-                mapFragment.updateSliderSelection(mapFragment.binding.vehicleSearchSliderView.viewPager.adapter as MapVehicleSearchSliderAdapter, currentHit)
+                // The slider selection is updated only if the pager's adapter is a MapVehicleSearchSliderAdapter.
+                val sliderAdapter = mapFragment.binding.vehicleSearchSliderView.viewPager.adapter as? MapVehicleSearchSliderAdapter
+                if (sliderAdapter != null) {
+                    mapFragment.updateSliderSelection(sliderAdapter, currentHit)
+                }
 
                 // Re-adds the cluster item of the hit shown in the slider, found by vehicle type
                 // and id.
-                for (hit in (mapFragment.binding.vehicleSearchSliderView.viewPager.adapter as MapVehicleSearchSliderAdapter).hits) {
+                for (hit in adapterItems.orEmpty()) {
                     if (currentHit == hit) {
                         (mapFragment.findClusterItem(currentHit!!.findVehicleType(mapViewModel.filterState.models), currentHit.id) as? MapClusterItem)?.let {
                             mapFragment.binding.mapView.clusterManager?.addItem(it)
@@ -98,12 +100,13 @@ class VehicleSheetCallback(private val mapFragment: MapFragment, private val but
                     }
                 }
 
-                // currentHit!! throws here if there was no hit, so this branch needs a non-empty
-                // slider.
-                val clusterItem = MapClusterItem(currentHit!!.getLatitude(), currentHit.getLongitude(), currentHit, ClusterItemType.VEHICLE, true, false, null, true)
-                // The inserted item is added to the renderer with selection active and stored as
-                // the hit's selection.
-                mapViewModel.hitSelections[currentHit] = mapFragment.binding.mapView.reinsertClusterItem(clusterItem, selected = true, active = true)
+                // The selected cluster item is rebuilt only when the slider has a current hit.
+                if (currentHit != null) {
+                    val clusterItem = MapClusterItem(currentHit.getLatitude(), currentHit.getLongitude(), currentHit, ClusterItemType.VEHICLE, true, false, null, true)
+                    // The inserted item is added to the renderer with selection active and stored as
+                    // the hit's selection.
+                    mapViewModel.hitSelections[currentHit] = mapFragment.binding.mapView.reinsertClusterItem(clusterItem, selected = true, active = true)
+                }
 
                 mapFragment.binding.mapView.clusterManager?.cluster()
             }
@@ -126,11 +129,11 @@ class VehicleSheetCallback(private val mapFragment: MapFragment, private val but
                     buttonValue.layoutParams = layoutParams
                 }
                 
-                // With ||, a current user and no rent package still enters, and the !! on the
-                // package then throws.
+                // With ||, a current user and no rent package still enters, and the price is
+                // then null.
                 if (mapViewModel.selectedPackage.value != null || mapViewModel.currentUser.value != null) {
                     val vehicleHit = vehicle
-                    val price = (mapViewModel.selectedPackage.value!! as Package).sellingPrice
+                    val price = (mapViewModel.selectedPackage.value as? Package)?.sellingPrice
                     val models = mapViewModel.filterState.models
                     val scooterPackages = mapViewModel.filterState.packages
 
