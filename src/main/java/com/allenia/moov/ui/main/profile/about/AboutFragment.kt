@@ -1,5 +1,6 @@
 package com.allenia.moov.ui.main.profile.about
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
@@ -59,8 +60,12 @@ class AboutFragment :
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
 
                     // If no app can handle the intent, this throws ActivityNotFoundException,
-                    // which is not caught here.
-                    startActivity(mapIntent)
+                    // which is caught here so the app keeps running.
+                    try {
+                        startActivity(mapIntent)
+                    } catch (ex: ActivityNotFoundException) {
+                        ex.localizedMessage
+                    }
                 }
                 is AboutViewEvent.SendEmail -> {
                     val addressTo: String = getString(R.string.about_email_address)
