@@ -2,6 +2,9 @@ package com.allenia.moov.auth
 
 import android.content.Intent
 import android.view.View
+import com.allenia.moov.backend.Backend
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.allenia.moov.R
 import com.allenia.moov.startrent.Host
 import com.allenia.moov.ui.auth.AuthActivity
@@ -68,6 +71,30 @@ class AccountTest : AuthScreen() {
         val page = shadowOf(screen).nextStartedActivity
         assertEquals(ProfileFlowDestination.REDIRECT_TO_WEB_PAGE, page.getSerializableExtra("destination_type"))
         assertTrue(page.getStringExtra("web_url")!!.contains("You may rent the cars of the service"))
+    }
+
+    @Test
+    fun policiesWithNoAgreementPublishedKeepTheAccountOpen() {
+        signIn("user-auth-1", "user-account-2")
+        val agreements = backend.seed("auth").getAsJsonArray("membership_agreements")
+        var asked = false
+        backend.route("GET", "api", "v1/agreement/?") { asked = true; Backend.Response.ok(JsonObject().apply { add("data", JsonArray()) }) }
+        // a crash in the screen's coroutine would end the app on a device
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val screen = profileFlow(ProfileFlowDestination.MY_ACCOUNT)
+            waitFor("the rows") { "Policies" in texts() }
+            tapText(screen.window.decorView, "Policies")
+            waitFor("the agreements asked") { asked }
+            com.allenia.moov.settle(backend)
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertNull(shadowOf(screen).peekNextStartedActivity())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+            backend.route("GET", "api", "v1/agreement/?") { Backend.Response.ok(JsonObject().apply { add("data", agreements) }) }
+        }
     }
 
     @Test

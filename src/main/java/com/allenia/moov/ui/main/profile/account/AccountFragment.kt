@@ -110,11 +110,12 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding, AccountViewM
             is AccountEvent.UserAgreement -> {
                 // Opens the agreement of the first membership as a web page, with the policy
                 // string as its title.
+                val agreement = event.memberShip.firstOrNull() ?: return
                 startActivity(
                     ProfileFlowActivity.IntentFactory.createIntent(
                         requireContext(),
                         ProfileFlowDestination.REDIRECT_TO_WEB_PAGE,
-                        event.memberShip[0].html,
+                        agreement.html,
                         getString(R.string.profile_myaccount_policy), true
                     )
                 )
