@@ -42,9 +42,9 @@ class GetAddressDetailCoroutine(
                     townshipIndex.postValue(response.data.townshipId)
                     township.postValue(response.data.township)
 
-                    // postValue is asynchronous, so this reads the city held before the post
-                    // above, not the one just loaded.
-                    if (city.value != null) {
+                    // postValue is asynchronous, so this reads the loaded city from the response
+                    // rather than the city field.
+                    if (response.data.city != null) {
                         isDomestic.postValue(true)
                     }
                     // Enabled only when option lists were already loaded; this call never fills
