@@ -10,6 +10,7 @@ import com.allenia.moov.ui.main.profile.card.CardMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The member's cards: added through the gateway's 3-D Secure page, listed, and deleted. */
@@ -28,21 +29,44 @@ class CardsTest : PaymentsTest() {
         tap(activity.view(R.id.submit_button))
     }
 
-    @Test
-    fun aCardIsRegisteredThroughTheThreeDSecurePageAndThenListed() {
-        val activity = openCards()
+    private fun openThreeDSecure(activity: CardMainActivity): WebView {
         fillCard(activity, "4111111111111111")
         waitFor("the confirmation") { dialog() != null }
         tap(dialog()!!.findViewById<View>(R.id.btnPositive)!!)
-
         val webView = activity.view<WebView>(R.id.vw_3d_Secure)
         waitFor("the 3-D Secure page") { webView.visibility == View.VISIBLE && routes.lastCode() != null }
+        return webView
+    }
+
+    @Test
+    fun aCardIsRegisteredThroughTheThreeDSecurePageAndThenListed() {
+        val activity = openCards()
+        val webView = openThreeDSecure(activity)
         ThreeDSecurePage.confirm(webView, routes.lastCode())
 
         waitFor("the card in the list") { texts(activity.view(R.id.card_list)).contains("Work card") }
         val card = routes.cards(member).single()
         assertEquals("411111******1111", card["masked_card_bin"].asString)
         assertTrue(texts(activity.view(R.id.card_list)).contains("411111******1111"))
+    }
+
+    @Test
+    fun aResultPageThatIsNotJsonShowsTheFailureAndGivesTheFormBack() {
+        val activity = openCards()
+        val webView = openThreeDSecure(activity)
+
+        // the owner's code is sent, and the payment host's result page is an error page, not its JSON
+        val html = shadowOf(webView).lastLoadDataWithBaseURL!!.data
+        val session = Regex("name=\"session_token\" value=\"([^\"]*)\"").find(html)!!.groupValues[1]
+        val (url, _) = ThreeDSecurePage.submit(backend.url("gateway") + "3d/authenticate", mapOf("session_token" to session, "code" to routes.lastCode()))
+        webView.loadUrl(url)
+        val bridge = shadowOf(webView).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("processHTML", String::class.java).invoke(bridge, "502 Bad Gateway")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        waitFor("the failure dialog") { texts(dialog()!!.window!!.decorView).contains(activity.getString(R.string.card_not_verified)) }
+        tap(dialog()!!.findViewById<View>(R.id.btnPositive)!!)
+        assertTrue(activity.view<EditText>(R.id.card_number_edit).isShown)
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.allenia.moov.ui.main.profile.card.CardMainDestination
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 import kotlin.reflect.KClass
+import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AddCardBinding
 import unnamed.AddCardDialogListener
@@ -381,8 +382,13 @@ class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.
 
         private fun handleResult(htmlContent: String) {
             viewModel.setLoading(false)
-            // The content must be a JSON object; anything else makes JSONObject throw.
-            val jsonObject = JSONObject(htmlContent)
+            // The content must be a JSON object; anything else is treated as a failure.
+            val jsonObject = try {
+                JSONObject(htmlContent)
+            } catch (e: JSONException) {
+                viewModel.events.postValue(Event(CardAddEvent.HideKeyboard.instance))
+                return
+            }
             // A "detail" key means failure, and so does an "id" whose value is the string "null".
             // Content with neither key triggers no event at all.
             if (jsonObject.has("detail")) {
