@@ -16,8 +16,11 @@ internal suspend fun AddCardViewModel.AddCreditCardToBankCoroutine() {
 
     setLoading(true)
 
-    // Loading is already on when a missing session token returns early.
-    val token = selectedCard.value!!.sessionToken ?: return
+    // Loading is cleared again when a missing session token returns early.
+    val token = selectedCard.value!!.sessionToken ?: run {
+        setLoading(false)
+        return
+    }
     val name = cardOwner.value!!
     val p = cardNumber.value!!.replace(" ", "")
     val cvc = cvc.value.toString()
