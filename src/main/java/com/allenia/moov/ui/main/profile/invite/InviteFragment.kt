@@ -67,7 +67,7 @@ class InviteFragment : BaseBindingFragment<InviteBinding, InviteViewModel>(R.lay
                 val message = resources.getString(R.string.invite_friends_share_message)
                 val item = it.inviteResponse.run {
                     String.format(message,
-                        discountAmount?.substring(0, 2) ?: "0",
+                        discountAmount?.takeWhile { it.isDigit() } ?: "0",
                         invitationCode, expireDays
                     )
                 }
