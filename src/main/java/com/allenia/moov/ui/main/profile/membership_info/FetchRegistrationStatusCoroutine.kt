@@ -22,8 +22,8 @@ class FetchRegistrationStatusCoroutine(private val viewModel: MembershipInfoView
                 viewModel.state.postValue(Event(MembershipInfoState.RegistrationStatus(response.data)))
             }
             is NetworkResult.Failure<StatusResponse> -> {
-                // On failure, loading is never cleared here, so a 403 leaves the spinner state as
-                // set above.
+                // On failure, loading is cleared before the error is handled.
+                viewModel.setLoading(false)
                 when (response.httpCode) {
                     // forbidden is not reported as an error
                     403 -> {}
