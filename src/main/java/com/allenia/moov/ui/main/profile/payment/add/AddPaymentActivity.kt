@@ -141,9 +141,9 @@ class AddPaymentActivity :
         // the address screen with the current card.
         super.onBackPressed()
 
-        // This throws if cardItem was never set, for example when the screen opened without
-        // ARG_PAYMENT_CARD_ITEM or before the posted value arrived.
-        val cardItem: CardItem = viewModel.cardItem.value!!
+        // The address screen is not opened if cardItem was never set, for example when the screen
+        // opened without ARG_PAYMENT_CARD_ITEM or before the posted value arrived.
+        val cardItem: CardItem = viewModel.cardItem.value ?: return
 
         val intent = Intent(this, AddAddressActivity::class.java)
         intent.putExtra("ARG_ADDRESS_CARD_ITEM", cardItem)
