@@ -124,15 +124,13 @@ class AddAddressActivity :
                     viewModel.townshipId.postValue(event.address.townshipId)
                     viewModel.township.postValue(event.address.township)
 
-                    // These flags are set from values that can still be stale. postValue is
-                    // applied later on the main thread, so city here holds the value from before
-                    // this event, and the district and township checks look at the option lists,
-                    // not the posted names.
-                    if(viewModel.city.value != null)
+                    // These flags are set from the loaded address, because postValue is applied
+                    // later on the main thread and the view model still holds the earlier values.
+                    if(event.address.city != null)
                         viewModel.isCitySelected.postValue(true)
-                    if(viewModel.districtList.value != null)
+                    if(event.address.district != null)
                         viewModel.isDistrictSelected.postValue(true)
-                    if(viewModel.townshipList.value != null)
+                    if(event.address.township != null)
                         viewModel.isTownshipSelected.postValue(true)
 
                     viewModel.zipCode.postValue(event.address.zipCode)
@@ -167,29 +165,28 @@ class AddAddressActivity :
 
                     // The form is valid only when every required field of the selected address type is filled
                     if (viewModel.addressType.value == AddressType.INDIVISUAL) {
-                        // This branch checks city, district and township on event.address because
-                        // the posted values may not be applied yet. The corporate branch reads
-                        // them from the view model and can see the values from before this event.
-                        if ((!viewModel.title.value.isNullOrEmpty() &&
-                                    !viewModel.tcNumber.value.isNullOrEmpty() &&
+                        // Both branches check the fields on event.address because the posted
+                        // values may not be applied yet.
+                        if ((!event.address.title.isNullOrEmpty() &&
+                                    !event.address.tcNumber.isNullOrEmpty() &&
                                     !event.address.city.isNullOrEmpty() &&
                                     !event.address.district.isNullOrEmpty() &&
                                     !event.address.township.isNullOrEmpty()) &&
-                            !viewModel.address.value.isNullOrEmpty()
+                            !event.address.address.isNullOrEmpty()
                         ) {
                             viewModel.isFormValid.postValue(true)
                         } else {
                             viewModel.isFormValid.postValue(false)
                         }
                     } else if (viewModel.addressType.value == AddressType.CORPORATE) {
-                        if ((!viewModel.title.value.isNullOrEmpty() &&
-                                    !viewModel.companyTcNumber.value.isNullOrEmpty() &&
-                                    !viewModel.city.value.isNullOrEmpty() &&
-                                    !viewModel.district.value.isNullOrEmpty() &&
-                                    !viewModel.township.value.isNullOrEmpty()) &&
-                            !viewModel.address.value.isNullOrEmpty() &&
-                            !viewModel.taxOffice.value.isNullOrEmpty() &&
-                            !viewModel.taxNumber.value.isNullOrEmpty()
+                        if ((!event.address.title.isNullOrEmpty() &&
+                                    !event.address.tcNumber.isNullOrEmpty() &&
+                                    !event.address.city.isNullOrEmpty() &&
+                                    !event.address.district.isNullOrEmpty() &&
+                                    !event.address.township.isNullOrEmpty()) &&
+                            !event.address.address.isNullOrEmpty() &&
+                            !event.address.taxOffice.isNullOrEmpty() &&
+                            !event.address.taxNumber.isNullOrEmpty()
                         ) {
                             viewModel.isFormValid.postValue(true)
                         } else {
