@@ -68,7 +68,7 @@ class CardListActivity : BaseActivity<ActivityCardsBinding, CardListViewModel>(R
                             putExtra("arg_card_id", it)
                         }
                     }
-                    startActivity(intent)
+                    intent?.let { startActivity(it) }
                 } else {
                     val returnIntent = Intent()
                     // The card is sent back as a JSON string, so the caller must parse it with a
