@@ -137,6 +137,8 @@ class ListPaymentActivity : BaseBindingActivity<ActivityListPaymentBinding, List
                                 viewModel.creditCardProfiles.value!!,
                                 selectedPaymentMethodId)
                         }
+                    } else {
+                        binding.paymentCardsList.adapter = null
                     }
                     // Get item from list
                     if (!viewModel.corporateProfiles.value.isNullOrEmpty()) {
@@ -147,6 +149,8 @@ class ListPaymentActivity : BaseBindingActivity<ActivityListPaymentBinding, List
                                 viewModel.corporateProfiles.value!!,
                                 selectedPaymentMethodId)
                         }
+                    } else {
+                        binding.paymentMethodsList.adapter = null
                     }
                     // Runs after both adapters are set, so the selection is cleared only when
                     // neither list contains it.
