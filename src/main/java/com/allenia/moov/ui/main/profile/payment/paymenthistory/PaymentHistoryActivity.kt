@@ -54,9 +54,9 @@ class PaymentHistoryActivity : BaseBindingActivity<PaymentHistoryBinding, Paymen
                             )
                         }
                         is Result.Failure -> {
-                            // On failure loading is set back to true, so the progress state stays
-                            // up while the error is handled.
-                            viewModel.setLoading(true)
+                            // On failure loading is set back to false, so the progress state clears
+                            // before the error is handled.
+                            viewModel.setLoading(false)
                             viewModel.handleError(response.exception)
                         }
                     }
