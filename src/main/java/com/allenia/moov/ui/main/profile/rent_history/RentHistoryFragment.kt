@@ -95,6 +95,7 @@ class RentHistoryFragment :
                     fragment.requireActivity().intent.getStringExtra("arg_debt_rent_id")?.let { it ->
                         items.firstOrNull { it1 -> it1.rentId == it }
                             ?.let {
+                                fragment.requireActivity().intent.removeExtra("arg_debt_rent_id")
                                 fragment.viewModel.postEvent(
                                     RentHistoryState.DriveDetails(it)
                                 )
