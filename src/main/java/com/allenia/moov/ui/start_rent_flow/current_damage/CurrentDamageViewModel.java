@@ -68,7 +68,7 @@ public final class CurrentDamageViewModel extends BaseViewModel {
 
     /**
      * Looks up the first damage whose label equals the side's code and emits a navigation event
-     * for it; with no match, or an empty list, checkNotNull throws instead of emitting.
+     * for it; with no match, or an empty list, nothing is emitted.
      */
     public final void openDamageDetail(DamageSide item) {
         Intrinsics.checkNotNullParameter(item, "item");
@@ -92,7 +92,9 @@ public final class CurrentDamageViewModel extends BaseViewModel {
         }
 
         ImageResponse damage = (ImageResponse)match;
-        Intrinsics.checkNotNull(damage);
+        if (damage == null) {
+            return;
+        }
         this.mutableEvent.setValue(new Event<>(new DamageDetailAction.NavigateDamageDetail(damage)));
     }
 }
