@@ -193,6 +193,9 @@ class OpenDoorFragment : BaseBindingFragment<FragmentOpenDoorBinding, OpenDoorVi
                 R.id.title_text_view_plate_number to viewModel.rentState.value!!.vehicle.toString(),
                 R.id.button_text_view to getString(R.string.open_doors)
         )
+        if (::dialogBox.isInitialized && dialogBox.isShowing) {
+            dialogBox.dismiss()
+        }
         dialogBox = LottieDialog(
                 context!!, 1, null, false,
                 getString(R.string.open_doors),
