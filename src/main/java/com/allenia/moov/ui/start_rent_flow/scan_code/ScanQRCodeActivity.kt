@@ -23,6 +23,8 @@ class ScanQRCodeActivity : BaseBindingActivity<ActivityScanQrCodeBinding, FlagVi
 {
     override val viewModelClass: KClass<FlagViewModel> = FlagViewModel::class
 
+    private var cameraPermissionRequested = false
+
     // Called by the scanner once a QR code is decoded; the code is kept in the repository and also
     // returned to the caller under QR_CODE_RESULT.
     override fun handleResult(result: Result?) {
@@ -70,13 +72,21 @@ class ScanQRCodeActivity : BaseBindingActivity<ActivityScanQrCodeBinding, FlagVi
             checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Without camera permission the scanner is not started; it starts on a later resume
             // once permission is granted.
-            ActivityCompat.requestPermissions(this, arrayOf<String>(Manifest.permission.CAMERA), 6515)
+            if (!cameraPermissionRequested) {
+                cameraPermissionRequested = true
+                ActivityCompat.requestPermissions(this, arrayOf<String>(Manifest.permission.CAMERA), 6515)
+            }
         } else {
             viewBinding.scannerView.startCamera()
             // The handler is attached only after the camera starts, so results arrive only while
             // the preview runs.
             viewBinding.scannerView.setResultHandler(this)
         }
+    }
+
+    override fun onPause() {
+        viewBinding.scannerView.stopCamera()
+        super.onPause()
     }
 
     override fun setupViews() {
