@@ -47,11 +47,11 @@ class DriveScore @JvmOverloads constructor(
                 // the bar and the selected segment untouched.
                 it.colorList.let nonNull@{ colorList ->
                     if (colorList.size != 5) return@nonNull
-                    val colorDrawableOne = AppCompatResources.getDrawable(context, R.drawable.ic_drive_score_bar_start)
-                    val colorDrawableTwo = AppCompatResources.getDrawable(context, R.drawable.ic_drive_score_bar)
-                    val colorDrawableThree = AppCompatResources.getDrawable(context, R.drawable.ic_drive_score_bar)
-                    val colorDrawableFour = AppCompatResources.getDrawable(context, R.drawable.ic_drive_score_bar)
-                    val colorDrawableFive = AppCompatResources.getDrawable(context, R.drawable.ic_drive_score_bar_end)
+                    val colorDrawableOne = AppCompatResources.getDrawable(context, R.drawable.ic_drive_score_bar_start)?.mutate()
+                    val colorDrawableTwo = AppCompatResources.getDrawable(context, R.drawable.ic_drive_score_bar)?.mutate()
+                    val colorDrawableThree = AppCompatResources.getDrawable(context, R.drawable.ic_drive_score_bar)?.mutate()
+                    val colorDrawableFour = AppCompatResources.getDrawable(context, R.drawable.ic_drive_score_bar)?.mutate()
+                    val colorDrawableFive = AppCompatResources.getDrawable(context, R.drawable.ic_drive_score_bar_end)?.mutate()
                     // A bad color string or a non-gradient drawable stops the coloring at that
                     // segment; the rest keep their default colors and the bar is still laid out.
                     try {
