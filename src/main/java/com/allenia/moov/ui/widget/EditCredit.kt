@@ -121,6 +121,7 @@ class EditCredit : AppCompatEditText {
                         val text = StringBuilder()
                         val selectionStart = selectionEnd
                         val cleanString = separator.toRegex().replace(previous, "")
+                        if (cleanString.isEmpty()) return
                         // Number of groups, e.g. 10 digits give ceil(10 / 4.0) = 3.
                         val max = ceil(cleanString.length / 4.0).toInt()
                         val modulo = max
