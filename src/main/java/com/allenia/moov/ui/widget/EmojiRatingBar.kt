@@ -50,6 +50,7 @@ class EmojiRatingBar : AppCompatRatingBar {
         if (iconSize > viewHeight - padding / 2) {
             iconSize = viewHeight - padding / 2
         }
+        if (iconSize <= 0) return
 
         yPosition = viewHeight / 2 - iconSize / 2
         // Calculate spacing
