@@ -62,8 +62,8 @@ class FeaturedCardBanner(context: Context, attrs: AttributeSet?): LinearLayout(c
             }
         }
 
-        binding.subtitleText.text = title
-        binding.titleText.text = subtitle
+        binding.subtitleText.text = subtitle
+        binding.titleText.text = title
 
         // Falls back to the bundled image when a URL is missing or the request was not started
         val deviceInfoIconView = binding.startIcon
