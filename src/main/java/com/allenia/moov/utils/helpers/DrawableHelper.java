@@ -20,7 +20,7 @@ public class DrawableHelper {
     }
 
     public static Drawable changeIconColor(Context context, int drawableRes, int colorRes) {
-        Drawable image = ContextCompat.getDrawable(context, drawableRes);
+        Drawable image = ContextCompat.getDrawable(context, drawableRes).mutate();
         image.setColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_ATOP);
         return image;
     }
