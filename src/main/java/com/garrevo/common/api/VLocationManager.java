@@ -79,8 +79,9 @@ public class VLocationManager implements LocationListener {
     }
 
     /**
-     * Performs a blocking geocoder lookup on the calling thread. The callback runs only when
-     * exactly one address is returned, and nothing is reported on IOException.
+     * Performs a blocking geocoder lookup on the calling thread. The callback is posted to the
+     * fetch handler only when exactly one address is returned, and nothing is reported on
+     * IOException.
      */
     public  void getFirstAddressList(Location loc) {
 
@@ -95,8 +96,15 @@ public class VLocationManager implements LocationListener {
         }
 
         if(addresses != null && addresses.size() ==1) {
-            if(mCallback !=null)
-                mCallback.onLocationWithAddress(loc,addresses.get(0));
+            final Location fix = loc;
+            final Address address = addresses.get(0);
+            mTimeoutHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if(mCallback !=null)
+                        mCallback.onLocationWithAddress(fix,address);
+                }
+            });
         }
     }
 
@@ -112,14 +120,19 @@ public class VLocationManager implements LocationListener {
         if (mCallback!= null) {
 
             mCallback.onLocationChanged(location);
-            getFirstAddressList(location);
+            final Location fix = location;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    getFirstAddressList(fix);
+                }
+            }).start();
             // COARSE accepts any fix. FINE needs hasAccuracy and an accuracy <= mAccuracyFloat, so
             // with 30 f a 25 m fix passes and a 40 m fix does not.
             if (mAccuracy != Accuracy.FINE || location.hasAccuracy() && location.getAccuracy() <= mAccuracyFloat) {
                 synchronized (lock) { // thread safe yap
                     // Since the callback may be reached more than once, this flag keeps
-                    // onLocationDetect to a single call. It is never reset, so after one success
-                    // later fetches on this instance never report a detection.
+                    // onLocationDetect to a single call per fetch. fetchLocation resets it.
                     if (!hasAcquired) {
                         hasAcquired = true;
                         stopFetch();
@@ -189,6 +202,7 @@ public class VLocationManager implements LocationListener {
         mCallback.onRequest();
 
         mAccuracy = accuracy;
+        hasAcquired = false;
         lastLocation = getCachedLocation();
         // A timeout of 0 or less means the fetch waits until a fix arrives or cancelRequest is
         // called.
