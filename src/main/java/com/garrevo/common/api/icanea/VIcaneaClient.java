@@ -140,10 +140,11 @@ public class VIcaneaClient {
             return;
         }
 
-        getRestAdapter().create(VIcaneaInterface.class).sendIcaneaMessage(icaneaPeriodicMessages, new Callback<String>() {
+        final ArrayList<VIcaneaRequestModel> sentMessages = new ArrayList<>(icaneaPeriodicMessages);
+        getRestAdapter().create(VIcaneaInterface.class).sendIcaneaMessage(sentMessages, new Callback<String>() {
             @Override
             public void success(String s, Response response) {
-                getIcaneaPeriodicMessages().clear();
+                getIcaneaPeriodicMessages().removeAll(sentMessages);
                 waitForSending = false;
             }
 
@@ -152,7 +153,7 @@ public class VIcaneaClient {
                 Timber.e("ICANEA_PERIODIC_ERROR : %s", error.getMessage());
                 waitForSending = false;
                 if (error.getKind() == RetrofitError.Kind.CONVERSION)
-                    getIcaneaPeriodicMessages().clear();
+                    getIcaneaPeriodicMessages().removeAll(sentMessages);
             }
         });
     }
