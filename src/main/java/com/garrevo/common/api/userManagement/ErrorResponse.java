@@ -10,6 +10,6 @@ import org.json.JSONObject;
 public class ErrorResponse extends BaseResponse {
 
     @SerializedName("error")
-    public JSONObject error;
+    public transient JSONObject error;
 
 }
