@@ -51,10 +51,12 @@ public class UserManagementHelper {
     private RestAdapter restAdapter;
 
     /**
-     * Reused once built: a later call with a different session token keeps the old interceptor
-     * unless createRestAdapterWithToken is called again.
+     * Reused once built: it is rebuilt when a call brings a non-null session token that differs
+     * from the one it was built with, or when createRestAdapterWithToken is called again.
      */
     private RestAdapter restAdapterWithToken;
+
+    private String restAdapterToken;
 
     private String providerType;
     private String scope;
@@ -95,6 +97,7 @@ public class UserManagementHelper {
         okHttpClient.setWriteTimeout(60, TimeUnit.SECONDS);
         okHttpClient.setConnectTimeout(60, TimeUnit.SECONDS);
 
+        restAdapterToken = sessionToken;
         restAdapterWithToken = new RestAdapter.Builder()
                 .setRequestInterceptor(VApiHelper.getInterceptorWithVektorToken(sessionToken))
                 .setEndpoint(BASE_URL)
@@ -104,12 +107,12 @@ public class UserManagementHelper {
     }
 
     /**
-     * The token is used only if no token adapter exists yet; otherwise the adapter from the
-     * earlier token is kept.
+     * The token adapter is built if none exists yet or if a non-null token differs from the one
+     * it was built with; otherwise the existing adapter is kept.
      */
     public void getMenu(String sessionToken, final UserManagementCallback callback) {
 
-        if( restAdapterWithToken == null )
+        if( restAdapterWithToken == null || (sessionToken != null && !sessionToken.equals(restAdapterToken)) )
             createRestAdapterWithToken(sessionToken);
 
         MenuInterface api = restAdapterWithToken.create(MenuInterface.class);
@@ -125,8 +128,9 @@ public class UserManagementHelper {
 
             @Override
             public void failure(RetrofitError error) {
-                // Failures are only logged, and the caller's callback is never told.
+                // Failures are logged and passed to the caller's callback.
                 Timber.e("getMenu failed: %s", error.getMessage());
+                callback.onFailure(error.getLocalizedMessage());
             }
         });
     }
@@ -262,7 +266,9 @@ public class UserManagementHelper {
             }
 
             @Override
-            public void failure(RetrofitError error) {}
+            public void failure(RetrofitError error) {
+                callback.onFailure(error.getLocalizedMessage());
+            }
         });
     }
 
@@ -289,7 +295,7 @@ public class UserManagementHelper {
             body.deviceCode = "";
         }
 
-        if( restAdapterWithToken == null )
+        if( restAdapterWithToken == null || (token != null && !token.equals(restAdapterToken)) )
             createRestAdapterWithToken(token);
 
         OAuthInterface api = restAdapterWithToken.create(OAuthInterface.class);
@@ -330,7 +336,9 @@ public class UserManagementHelper {
             }
 
             @Override
-            public void failure(RetrofitError error) {}
+            public void failure(RetrofitError error) {
+                callback.onFailure(error.getLocalizedMessage());
+            }
         });
     }
 
@@ -352,7 +360,9 @@ public class UserManagementHelper {
             }
 
             @Override
-            public void failure(RetrofitError error) {}
+            public void failure(RetrofitError error) {
+                callback.onFailure(error.getLocalizedMessage());
+            }
         });
     }
 
