@@ -56,7 +56,10 @@ public class MenuDataResponse implements Parcelable {
         dest.writeValue(this.badgeCount);
 
         //Map
-        dest.writeInt(this.params.size());
+        dest.writeInt(this.params == null ? 0 : this.params.size());
+        if (this.params == null) {
+            return;
+        }
 
         for (Map.Entry<String, String> entry : this.params.entrySet()) {
             dest.writeString(entry.getKey());
