@@ -7,8 +7,8 @@ import retrofit.Callback;
 import retrofit.http.Body;
 import retrofit.http.POST;
 
-import retrofit2.http.GET;
-import retrofit2.http.Path;
+import retrofit.http.GET;
+import retrofit.http.Path;
 
 /**
  * Retrofit service for the OAuth and token endpoints. Each call is asynchronous, and its result
