@@ -427,12 +427,14 @@ public class VMapFragment extends Fragment implements
 	public void clearMap() {
 		mMap.clear();
 		mClusterManager.clearItems();
+		clusterRenderer = null;
 		createClusterManager();
 	}
 
 	public void clearMap(boolean isCluster) {
 		mMap.clear();
 		mClusterManager.clearItems();
+		clusterRenderer = null;
 		createClusterManager(isCluster);
 	}
 
@@ -751,7 +753,7 @@ public class VMapFragment extends Fragment implements
 				if (ContextCompat.checkSelfPermission(act,
 						android.Manifest.permission.ACCESS_FINE_LOCATION)
 						!= PackageManager.PERMISSION_GRANTED) {
-					ActivityCompat.requestPermissions(act,
+					requestPermissions(
 							new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
 							MY_PERMISSIONS_REQUEST_LOCATION);
 				}
