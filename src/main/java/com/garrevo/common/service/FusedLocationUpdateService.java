@@ -196,7 +196,9 @@ public class FusedLocationUpdateService extends Service {
 
     @Override
     public void onDestroy() {
+        stopLocationUpdates();
         mServiceHandler.removeCallbacksAndMessages(null);
+        mServiceHandler.getLooper().quit();
     }
 
     @Override
