@@ -55,14 +55,14 @@ class NMLocationHelpers(private val context: Context) {
     init {
         client = LocationServices.getFusedLocationProviderClient(context)
         // Request code 313 and the same receiver Intent give one shared PendingIntent, so add and
-        // delete calls always refer to the same registration. FLAG_IMMUTABLE is required from API
-        // 23 up.
+        // delete calls always refer to the same registration. FLAG_MUTABLE is required from API
+        // 31 up so the service can add transition extras.
         pendingIntentGeofence = PendingIntent.getBroadcast(
             context,
             313,
             Intent(context, ObsalioGeofenceReceiver::class.java),
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             else
                 PendingIntent.FLAG_UPDATE_CURRENT
         )
