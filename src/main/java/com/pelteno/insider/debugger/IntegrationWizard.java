@@ -181,9 +181,9 @@ final public class IntegrationWizard extends Service {
     private static void sendWizardRequest(final JSONObject jsonData, final Step step) {
         try {
             // A new pool is created on every call and its thread runs the single request; the pool
-            // is created before the null check, so it is created even when nothing is sent.
-            ExecutorService threadPool = Executors.newFixedThreadPool(5);
+            // is shut down once the request is queued, so its thread ends after the request.
             if (appContext == null) return;
+            ExecutorService threadPool = Executors.newFixedThreadPool(5);
 
             final String endpoint = getStepEndpoint(step);
             threadPool.execute(new Runnable() {
@@ -213,6 +213,7 @@ final public class IntegrationWizard extends Service {
                     }
                 }
             });
+            threadPool.shutdown();
         } catch (Exception e) {
             Insider.Instance.putException(e);
         }
