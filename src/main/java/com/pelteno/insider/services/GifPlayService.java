@@ -206,15 +206,22 @@ public class GifPlayService extends Service {
     }
 
     /**
-     * A null movie (decode failure) leaves the map entries in place, so the service does not stop
-     * and the id is refused on later starts.
+     * A null movie (decode failure) or notification removes the map entries, so the service can
+     * stop and the id can be started again later.
      */
     private void playGif(Movie movie, final Intent intent) {
         try {
             final int notificationId = intent.getIntExtra("notification_id", 0);
+            if (movie == null) {
+                removeNotification(notificationId);
+            }
             if (movie != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     final Notification notification = buildNotification(intent, null, false);
+                    if (notification == null) {
+                        removeNotification(notificationId);
+                        return;
+                    }
 
                     // One bitmap the size of the movie is reused for every frame.
                     final Bitmap bitmap = Bitmap.createBitmap(movie.width(), movie.height(), Bitmap.Config.ARGB_8888);
