@@ -57,9 +57,9 @@ public final class ActionSplashToRedirectToWebPageFragment implements NavDirecti
     }
 
     public boolean getUrlOrString() {
-        // Unboxes the stored value, so url_or_string must be set before this, equals, hashCode or
-        // toString is called; the same holds for add_header_user_token.
-        return ((Boolean) this.arguments.get("url_or_string")).booleanValue();
+        // Returns false when url_or_string is unset, matching the Bundle default; the same holds
+        // for add_header_user_token.
+        return Boolean.TRUE.equals(this.arguments.get("url_or_string"));
     }
 
     @Nullable
@@ -68,7 +68,7 @@ public final class ActionSplashToRedirectToWebPageFragment implements NavDirecti
     }
 
     public boolean getAddHeaderUserToken() {
-        return ((Boolean) this.arguments.get("add_header_user_token")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("add_header_user_token"));
     }
 
     @Override

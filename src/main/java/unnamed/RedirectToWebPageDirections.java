@@ -52,18 +52,17 @@ public final class RedirectToWebPageDirections implements NavDirections {
     }
 
     /**
-     * Unlike getArguments, this has no default; with the key unset the unboxing throws
-     * NullPointerException.
+     * Returns false when the key is unset, matching the default of getArguments.
      */
     public final boolean getAddHeaderUserToken() {
-        return ((Boolean) this.arguments.get("add_header_user_token")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("add_header_user_token"));
     }
 
     /**
-     * Also throws NullPointerException when "url_or_string" was never put into the arguments.
+     * Also returns false when "url_or_string" was never put into the arguments.
      */
     public final boolean getUrlOrString() {
-        return ((Boolean) this.arguments.get("url_or_string")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("url_or_string"));
     }
 
     @Nullable
@@ -78,8 +77,7 @@ public final class RedirectToWebPageDirections implements NavDirections {
 
     @Override
     public final int hashCode() {
-        // hashCode and toString also call the flag getters, so both throw unless both flags are
-        // set.
+        // hashCode and toString also call the flag getters, which read an unset flag as false.
         return (((((((((getWebUrl() != null ? getWebUrl().hashCode() : 0) + 31) * 31) + (getUrlOrString() ? 1 : 0)) * 31) + (getWebTitle() != null ? getWebTitle().hashCode() : 0)) * 31) + (getAddHeaderUserToken() ? 1 : 0)) * 31) + R.id.action_help_support_to_redirectToWebPage;
     }
 
@@ -110,8 +108,8 @@ public final class RedirectToWebPageDirections implements NavDirections {
         if (getWebTitle() != null ? !getWebTitle().equals(redirectToWebPageDirections.getWebTitle()) : redirectToWebPageDirections.getWebTitle() != null) {
             return false;
         }
-        // The flag getters run only after the containsKey checks match; two objects with the flag
-        // unset on both sides still throw.
+        // The flag getters run only after the containsKey checks match; a flag unset on both
+        // sides reads as false on both.
         return hashMap.containsKey("add_header_user_token") == redirectToWebPageDirections.arguments.containsKey("add_header_user_token") && getAddHeaderUserToken() == redirectToWebPageDirections.getAddHeaderUserToken();
     }
 }
