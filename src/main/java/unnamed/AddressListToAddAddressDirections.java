@@ -67,8 +67,9 @@ public final class AddressListToAddAddressDirections implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean isFromEmptyList() {
-    // Unboxing throws NullPointerException if the flag was never put in the map.
-    return (boolean) arguments.get("isFromEmptyList");
+    // A flag that was never put in the map reads as false, as in the bundle.
+    Object isFromEmptyList = arguments.get("isFromEmptyList");
+    return isFromEmptyList != null && (boolean) isFromEmptyList;
   }
 
   @Override
@@ -91,7 +92,7 @@ public final class AddressListToAddAddressDirections implements NavDirections {
     if (arguments.containsKey("isFromEmptyList") != that.arguments.containsKey("isFromEmptyList")) {
       return false;
     }
-    // This call unboxes the flag, so equals throws if it was never set.
+    // This call reads the flag as false if it was never set.
     if (isFromEmptyList() != that.isFromEmptyList()) {
       return false;
     }
@@ -102,7 +103,7 @@ public final class AddressListToAddAddressDirections implements NavDirections {
   public int hashCode() {
     int result = 1;
     result = 31 * result + (getAddressId() != null ? getAddressId().hashCode() : 0);
-    // hashCode also reads the flag, so it throws on an instance without it.
+    // hashCode also reads the flag, as false on an instance without it.
     result = 31 * result + (isFromEmptyList() ? 1 : 0);
     result = 31 * result + getActionId();
     return result;
