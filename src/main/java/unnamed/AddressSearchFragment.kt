@@ -334,6 +334,8 @@ class AddressSearchFragment :
         // Runs on every dismissal, whether by Back, a route result, or a swipe, so the search flag
         // is always reset.
         viewModel.isSearching.postValue(false)
+        timerText.cancel()
+        timerMap.cancel()
         onDismiss?.invoke()
     }
 
