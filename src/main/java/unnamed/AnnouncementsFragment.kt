@@ -42,8 +42,8 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                     event.data.let { res ->
                         if (res.rafEnabled == false) {
                             // Clears the banner model when raf is explicitly disabled; a null
-                            // rafEnabled does not clear it. Note the model is set again further
-                            // down regardless.
+                            // rafEnabled does not clear it. The model is then not set again
+                            // further down.
                             viewBinding.rafBanner.setModel(null)
                         }
                         viewBinding.vouchersRecycler.apply {
@@ -53,20 +53,20 @@ class AnnouncementsFragment : BaseBindingFragment<FragmentAnnouncementsBinding, 
                             isNestedScrollingEnabled = false
                             adapter = VoucherAdapter(viewModel, res.voucherList)
                         }
-                        // Sections are only hidden here, never shown again, so a later non-empty
-                        // load keeps them hidden.
-                        if (res.voucherList.size == 0) viewBinding.readyCampaignLayout.setVisible(false)
+                        // Sections are hidden when empty and shown again when a later load
+                        // returns items.
+                        viewBinding.readyCampaignLayout.setVisible(res.voucherList.size != 0)
 
                         viewBinding.conditionalRecycler.apply {
                             setHasFixedSize(false)
                             isNestedScrollingEnabled = false
                             adapter = ConditionalListAdapter(viewModel, res.conditionalCampaigns)
                         }
-                        if (res.conditionalCampaigns.size == 0) viewBinding.conditionalLayout.setVisible(false)
+                        viewBinding.conditionalLayout.setVisible(res.conditionalCampaigns.size != 0)
 
-                        // Set unconditionally, so it replaces the null model set above when
-                        // rafEnabled is false.
-                        viewBinding.rafBanner.setModel(
+                        // Set only when rafEnabled is not false, so the null model set above
+                        // stays when raf is disabled.
+                        if (res.rafEnabled != false) viewBinding.rafBanner.setModel(
                             RafResponse(
                                 title = res.voucherPrompText?.title,
                                 description = res.voucherPrompText?.content
