@@ -60,7 +60,7 @@ class AppEventLogger {
                         val existingData = s?.split(Regex(","))?.toTypedArray() ?: arrayOf()
                         val existingDataHashSet = mutableSetOf(*existingData)
                         if (existingDataHashSet.contains(v)) {
-                            return
+                            continue
                         }
                         // Each key holds up to five comma-separated hashes, oldest first. A new
                         // one drops the first: "a,b,c,d,e" plus f gives "b,c,d,e,f".
@@ -84,7 +84,7 @@ class AppEventLogger {
                 }
                 // The map is serialized here, so the background write stores the data as of this
                 // call.
-                val hashedData = SdkUtils.mapToJson(uds)
+                val hashedData = SdkUtils.mapToJson(UserDataCache.hashedUserData)
                 if (CrashGuard.isCrashing(UserDataCache)) {
                     return
                 }
