@@ -15,10 +15,10 @@ abstract class BaseListAdapter<T : Any>(
     areItemsTheSame: (T, T) -> Any?,
     areContentsTheSame: (T, T) -> Any?
 ) : ListAdapter<T, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<T>() {
-    override fun areItemsTheSame(oldItem: T, newItem: T) = areItemsTheSame(oldItem, newItem) == true
+    override fun areItemsTheSame(oldItem: T, newItem: T) = areItemsTheSame.invoke(oldItem, newItem) == true
 
     @SuppressLint("DiffUtilEquals")
-    override fun areContentsTheSame(oldItem: T, newItem: T) = areContentsTheSame(oldItem, newItem) == true
+    override fun areContentsTheSame(oldItem: T, newItem: T) = areContentsTheSame.invoke(oldItem, newItem) == true
 }) {
 
     abstract fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder
