@@ -19,7 +19,7 @@ class BottomSheetOnShowListener : DialogInterface.OnShowListener {
                 // Peek height equals the full height and collapsing is skipped, so the sheet opens
                 // fully expanded at that fixed height.
                 behavior.peekHeight = height
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
