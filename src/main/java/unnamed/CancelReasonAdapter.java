@@ -70,30 +70,30 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
             if (selected) {
                 // With at least one photo, the warning text and the first slot row show. Above
                 // three photos, the second row shows too. For example, a count of 2 shows only the
-                // first row and a count of 5 shows both. Nothing here hides them for lower counts;
-                // only the unselected branch does.
+                // first row and a count of 5 shows both. The second row is hidden for lower counts;
+                // the warning text and first row are hidden only by the unselected branch.
                 if (item.getPhotoCount() > 0) {
                     descTv.setText(item.getPhotoWarningTextMoov());
                     Intrinsics.checkNotNullExpressionValue(descTv, "binding.descTv");
                     ViewUtils.setVisible(descTv, true);
                     Intrinsics.checkNotNullExpressionValue(optionalRootLayout, "binding.optionalRootLayout");
                     ViewUtils.setVisible(optionalRootLayout, true);
-                    if (item.getPhotoCount() > 3) {
-                        Intrinsics.checkNotNullExpressionValue(optionalRoot2Layout, "binding.optionalRoot2Layout");
-                        ViewUtils.setVisible(optionalRoot2Layout, true);
-                    }
                 }
+                Intrinsics.checkNotNullExpressionValue(optionalRoot2Layout, "binding.optionalRoot2Layout");
+                ViewUtils.setVisible(optionalRoot2Layout, item.getPhotoCount() > 3);
                 // At most one of the six count checks below matches. A count N from 1 to 6 shows
                 // preview slots 1 to N; for example, 3 shows previews 1, 2 and 3. A count of 0 or
                 // above 6 shows none of them. The count is read again before each check.
                 int photoCount = item.getPhotoCount();
                 RoundedImageView preview1 = binding.optional1PreviewIv;
+                ViewUtils.setVisible(preview1, photoCount >= 1 && photoCount <= 6);
                 if (photoCount == 1) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     ViewUtils.setVisible(preview1, true);
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview2 = binding.optional2PreviewIv;
+                ViewUtils.setVisible(preview2, photoCount >= 2 && photoCount <= 6);
                 if (photoCount == 2) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     ViewUtils.setVisible(preview1, true);
@@ -102,6 +102,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview3 = binding.optional3PreviewIv;
+                ViewUtils.setVisible(preview3, photoCount >= 3 && photoCount <= 6);
                 if (photoCount == 3) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     ViewUtils.setVisible(preview1, true);
@@ -112,6 +113,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview4 = binding.optional4PreviewIv;
+                ViewUtils.setVisible(preview4, photoCount >= 4 && photoCount <= 6);
                 if (photoCount == 4) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     ViewUtils.setVisible(preview1, true);
@@ -124,6 +126,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview5 = binding.optional5PreviewIv;
+                ViewUtils.setVisible(preview5, photoCount >= 5 && photoCount <= 6);
                 if (photoCount == 5) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     ViewUtils.setVisible(preview1, true);
@@ -138,6 +141,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
                 }
                 photoCount = item.getPhotoCount();
                 RoundedImageView preview6 = binding.optional6PreviewIv;
+                ViewUtils.setVisible(preview6, photoCount == 6);
                 if (photoCount == 6) {
                     Intrinsics.checkNotNullExpressionValue(preview1, "binding.optional1PreviewIv");
                     ViewUtils.setVisible(preview1, true);
