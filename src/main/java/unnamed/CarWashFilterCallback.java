@@ -25,7 +25,7 @@ public final class CarWashFilterCallback extends FunctionReferenceImpl implement
             viewModel.getClass();
             // Loading runs in the view model scope, so it ends with the view model. The filter is
             // added before any places arrive.
-            CarWashPlaceCoroutineKt.showCarWashPlace(viewModel, false);
+            CarWashPlaceCoroutineKt.showCarWashPlace(viewModel, true);
             ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.selectPlacesType(VehicleType.CAR_WASH);
         } else {
             // Existing car-wash markers are removed before the filter itself.
