@@ -12,7 +12,7 @@ public final class CastTargetResolver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CoroutineContext.ContextKey it = (CoroutineContext.ContextKey) obj;
+        CoroutineContext.Element it = (CoroutineContext.Element) obj;
         if (it instanceof CastTarget) {
             return (CastTarget) it;
         }
