@@ -52,6 +52,7 @@ public final class CleanlinessTagAdapter extends BaseListAdapter<CleanlinessTagR
             CleanlinessTagBinding cleanlinessTagBinding = (CleanlinessTagBinding) viewHolder.binding;
             // The listener gets the same list instance, so a tap works on the shared selection.
             cleanlinessTagBinding.titleView.setOnClickListener(new CleanlinessTagClickListener(cleanlinessTagModel, cleanlinessViewModel, selectedTagList));
+            cleanlinessTagBinding.titleView.setSelected(false);
             // Matching uses equals, so an equal copy of a tag counts as selected; duplicates in
             // the list only set it again.
             for (CleanlinessTagResponse.CleanlinessTagModel cleanlinessTagModel2 : selectedTagList) {
