@@ -11,8 +11,8 @@ import java.util.Locale;
 
 public final class CompatUtils {
     public static long getTotalDuration(FrameMetrics frameMetrics) {
-        // Metric 7 is FrameMetrics.TOTAL_DURATION, in nanoseconds.
-        return frameMetrics.getMetric(7);
+        // Metric 8 is FrameMetrics.TOTAL_DURATION, in nanoseconds.
+        return frameMetrics.getMetric(FrameMetrics.TOTAL_DURATION);
     }
 
     public static Object getSideValue(HashMap hashMap, CancelRentSide cancelRentSide) {
