@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextProvider implements ContextStore.Provider {
+public final class ContextProvider implements ContextStore.Provider2 {
     public final Context context;
     public final String cacheName;
 
