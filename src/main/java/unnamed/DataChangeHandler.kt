@@ -24,11 +24,13 @@ class DataChangeHandler(receiver: PackagesFragment) :
 {
     override fun invoke(packages: List<Package>) {
         val fragment = this.receiver as PackagesFragment
-        // A decoration is added on every call, so repeated loads stack spacing onto the same
-        // RecyclerView.
-        fragment.binding.list.addItemDecoration(
-            SpaceItemDecoration(8.dpToPx(), 8.dpToPx())
-        )
+        // The spacing decoration is added only once per RecyclerView.
+        val list = fragment.binding.list
+        if ((0 until list.itemDecorationCount).none { list.getItemDecorationAt(it) is SpaceItemDecoration }) {
+            fragment.binding.list.addItemDecoration(
+                SpaceItemDecoration(8.dpToPx(), 8.dpToPx())
+            )
+        }
 
         val viewModel = fragment.viewModel
         val adapter =
