@@ -112,6 +112,7 @@ public final class DateInputTextWatcher implements TextWatcher {
                     year2 = year1;
                 }
                 // fix invalid date
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, month2 - 1);
                 calendar.set(Calendar.YEAR, year2);
                 // Day is capped to the month's length, e.g. 31 in 02 2023 becomes 28; a day of 00
