@@ -447,7 +447,7 @@ class DateParser : FileEncoder<Any>, DrawableTranscoder<Any, Any?>, Converter2<A
       // The fractional pattern must go first. parse accepts a matching prefix, so the plain
       // pattern would also succeed on fractional input and silently drop the fraction.
       return try {
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault()).parse(value)
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault()).parse(value?.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
       } catch (e: ParseException) {
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(value)
       }
