@@ -128,7 +128,7 @@ public final class DispatchRunnable5 implements Runnable {
                     try {
                         // Both patterns parse in the device's default time zone. If neither
                         // matches, the ParseException leaves run unchecked.
-                        parse = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault()).parse(backendCurrentTime);
+                        parse = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(backendCurrentTime.replaceFirst("(\\.\\d{3})\\d+", "$1"));
                         Intrinsics.checkNotNull(parse);
                     } catch (ParseException e) {
                         try {
