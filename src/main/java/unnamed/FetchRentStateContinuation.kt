@@ -38,11 +38,11 @@ suspend fun FetchRentStateContinuation(viewModel: CancelRentViewModel) {
                         viewModel.bottomTabTitle.value =
                             viewModel.setCancelFreeSubtitle(startTimeDate.time + (15 * 60 * 1000))
                     }
-                    // An existing timer is only cancelled here and not restarted. A new one is
-                    // made only when none exists.
+                    // An existing timer is cancelled here, then a new one is made and started.
                     if (viewModel.countDownTimer != null) {
                         viewModel.countDownTimer?.cancel()
-                    } else {
+                    }
+                    run {
                         // Runs for the remaining cancellation buffer, or 0 if none, ticking every
                         // 15 s. Only finishing matters: it posts cancelFreeTimer as true.
                         viewModel.countDownTimer = object :
