@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import androidx.annotation.VisibleForTesting;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -38,10 +39,21 @@ public final class FileDownloadTask extends AsyncTask {
         int contentLength = url.openConnection().getContentLength();
         DataInputStream dis = new DataInputStream(url.openStream());
 
-        // The buffer is sized from Content-Length and filled exactly. A length of -1 makes the
-        // allocation throw, which yields FALSE.
-        byte[] buffer = new byte[contentLength];
-        dis.readFully(buffer);
+        // The buffer is sized from Content-Length and filled exactly. Without a Content-Length
+        // the stream is read to its end.
+        byte[] buffer;
+        if (contentLength >= 0) {
+          buffer = new byte[contentLength];
+          dis.readFully(buffer);
+        } else {
+          ByteArrayOutputStream bos = new ByteArrayOutputStream();
+          byte[] chunk = new byte[8192];
+          int n;
+          while ((n = dis.read(chunk)) != -1) {
+            bos.write(chunk, 0, n);
+          }
+          buffer = bos.toByteArray();
+        }
         dis.close();
 
         DataOutputStream fos = new DataOutputStream(new FileOutputStream(this.destination));
