@@ -50,6 +50,6 @@ public final class FloatKeyframeAnimation2 extends KeyframeAnimation {
      * Value at the current progress within the current keyframe.
      */
     public final float currentValue() {
-        return interpolateValue(getCurrentKeyframe(), getProgress());
+        return interpolateValue(getCurrentKeyframe(), getInterpolatedCurrentKeyframeProgress());
     }
 }
