@@ -6,7 +6,7 @@ import com.allenia.moov.ui.main.order.CreditCardSessionHtmlLoader
 import com.allenia.moov.ui.main.order.OrderViewModel
 
 internal suspend fun OrderViewModel.get3dSession() {
-    // The loading state is set but is never cleared here on either branch.
+    // The loading state is set here and is cleared only on an error other than HTTP 406.
     setLoadingState(true)
     val request = CardSessionRequest(
         selectedPaymentTextState.value.toString(),
@@ -27,10 +27,13 @@ internal suspend fun OrderViewModel.get3dSession() {
 
         is Result.Error -> {
             // Only HTTP 406 is handled; it restarts the 3D flow with payment checking on. Any
-            // other error is not reported.
+            // other error clears the loading state and is reported.
             if (response.httpCode == 406) {
                 isCheckingPayment = true
                 start3dFlow()
+            } else {
+                setLoadingState(false)
+                handleError(response.exception)
             }
         }
     }
