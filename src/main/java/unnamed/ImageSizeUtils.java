@@ -11,10 +11,10 @@ public final class ImageSizeUtils {
 
 	static {
 		ByteSequence empty = ByteSequence.EMPTY;
-		((ByteSequence.Companion) null).encodeUtf8("GIF");
-		((ByteSequence.Companion) null).encodeUtf8("RIFF");
-		((ByteSequence.Companion) null).encodeUtf8("WEBP");
-		((ByteSequence.Companion) null).encodeUtf8("VP8X");
+		ByteSequence.Companion.encodeUtf8("GIF");
+		ByteSequence.Companion.encodeUtf8("RIFF");
+		ByteSequence.Companion.encodeUtf8("WEBP");
+		ByteSequence.Companion.encodeUtf8("VP8X");
 	}
 
 	/**
