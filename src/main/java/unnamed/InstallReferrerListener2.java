@@ -60,7 +60,7 @@ public final class InstallReferrerListener2 implements InstallReferrerStateListe
                 referrerParams.put("installTime", String.valueOf(installReferrerClient.getInstallReferrer().getInstallBeginTimestampSeconds()));
                 referrerParams.put("installVersion", referrerDetails.getInstallVersion());
                 referrerParams.put("instantExperienceLaunched", String.valueOf(referrerDetails.getGooglePlayInstantParam()));
-                String clickTime = referrerDetails.getInstallReferrer().toString();
+                String clickTime = String.valueOf(referrerDetails.getReferrerClickTimestampSeconds());
                 referrerParams.put("clickTime", clickTime);
                 String referrer_link = referrerDetails.getInstallReferrer();
                 referrerParams.put("referrerLink", referrer_link);
