@@ -30,7 +30,7 @@ public final class MaxLengthInputFilter implements ValidatedInputFilter {
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Returning null keeps the edit, while returning an empty string drops the inserted text.
         // Deletions, where end is 0, are always kept.
-        if (end <= 0 || (dest.length() + dend) - dstart + end <= this.maxLength) {
+        if (end <= 0 || (dest.length() - dend) + dstart + end <= this.maxLength) {
             return null;
         }
         return "";
