@@ -62,7 +62,7 @@ public final class NotificationAdapter extends BaseListAdapter<NotificationRespo
             binding.setViewModel( viewModel2);
             // A createdAt not matching this pattern throws ParseException, which is rethrown
             // unchecked. Parsing uses the default time zone and locale.
-            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS").parse(notification.getCreatedAt());
+            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(notification.getCreatedAt());
             Intrinsics.checkNotNull( date);
             // Shown in the device's default locale format.
             binding.timeView.setText(date.toLocaleString());
