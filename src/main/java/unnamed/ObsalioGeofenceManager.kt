@@ -62,14 +62,14 @@ class ObsalioGeofenceManager internal constructor(
 
     /**
      * Request code 313 and a fixed receiver intent mean every add and remove goes through the same
-     * PendingIntent. From API 23 it is marked immutable.
+     * PendingIntent. It stays mutable so location services can fill in transition data.
      */
     private val geofencePendingIntent: PendingIntent? =
         PendingIntent.getBroadcast(
             context,
             313,
             Intent(context, ObsalioGeofenceReceiver::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
+            PendingIntent.FLAG_UPDATE_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
         )
 
     private var defaultRadius: Int = 90
