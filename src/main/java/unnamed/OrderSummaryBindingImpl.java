@@ -35,6 +35,8 @@ import com.allenia.moov.network.responses.User;
 import com.allenia.moov.ui.widget.SkyButton;
 import com.allenia.moov.ui.widget.Toolbar;
 
+import java.util.Locale;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -355,7 +357,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
             boolean showPrice = ViewDataBinding.safeUnbox(boolValue3);
             // The fuel string is upper-cased before lookup, so any casing of the electric type
             // gets the electric icon. Every other type gets the gas icon.
-            fuelRaw = fuelRaw != null ? fuelRaw.toUpperCase() : null;
+            fuelRaw = fuelRaw != null ? fuelRaw.toUpperCase(Locale.ROOT) : null;
             text = brandPrefix + modelName;
             boolean hidePrice = !showPrice;
             switch (FuelType.Companion.fromType(fuelRaw)) {
@@ -732,9 +734,9 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         if (paymentFlags != 0L) {
             TextViewBindingAdapter.setDrawableStart(this.cancelButton, startDrawable);
             TextViewBindingAdapter.setText(this.cancelButton, paymentTitle);
-            // cancelButton is only enabled while a payment method exists, and it shows the
-            // add_payment_method text otherwise.
-            this.cancelButton.setEnabled(hasPaymentDetails);
+            // cancelButton stays enabled, and it shows the add_payment_method text while no
+            // payment method exists.
+            this.cancelButton.setEnabled(true);
         }
         if ((currentTime & 0x6010L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, termsChecked);
