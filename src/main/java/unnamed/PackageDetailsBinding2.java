@@ -384,9 +384,10 @@ public final class PackageDetailsBinding2 extends ViewInrentBinding implements C
                 if (viewModel != null) {
                     // package end date shown as "dd MMM HH:mm"
                     Intrinsics.checkNotNullParameter(packageEndDate, "date");
-                    // The input must hold six fractional-second digits; any other shape throws
-                    // ParseException, which the outer catch rethrows without wrapping.
-                    Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault()).parse(packageEndDate);
+                    // The input must start with the date and time to the second; any fraction after
+                    // it is ignored. Any other shape throws ParseException, which the outer catch
+                    // rethrows without wrapping.
+                    Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(packageEndDate);
                     packageEndDateText = new SimpleDateFormat("dd MMM HH:mm", Locale.getDefault()).format(date);
                     Intrinsics.checkNotNullExpressionValue(packageEndDateText, "SimpleDateFormat(\"dd MMM\u2026getDefault()).format(tmp)");
                 } else {
