@@ -130,7 +130,7 @@ public final class PaymentMethodSwipeBinding extends DataBindingContainer {
     }
 
     private PaymentMethodSwipeBinding(View root, DataBindingComponent component, Object[] bindings) {
-        // The menu binding comes from index 2 and the item binding from index 1.
+        // The menu binding comes from index 1 and the item binding from index 2.
         super(component, root, (PaymentProfileItemBinding) bindings[2],
                 (SwipeLayout) bindings[0], (PaymentItemBinding) bindings[1]);
 
