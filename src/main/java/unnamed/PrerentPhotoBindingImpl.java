@@ -315,14 +315,14 @@ public final class PrerentPhotoBindingImpl extends PrerentPhotoBindingBase imple
                 }
                 break;
             }
-            // Id 4 belongs to extraSideButton, and it posts RIGHT just like id 3.
+            // Id 4 belongs to extraSideButton, and it posts BACK.
             case 4: {
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.photoVehicleSide.postValue(VehicleSide.RIGHT);
+                    viewModel.photoVehicleSide.postValue(VehicleSide.BACK);
                 }
                 break;
             }
