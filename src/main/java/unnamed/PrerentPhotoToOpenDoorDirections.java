@@ -28,8 +28,7 @@ public final class PrerentPhotoToOpenDoorDirections implements NavDirections {
         PrerentPhotoToOpenDoorDirections prerentPhotoToOpenDoorDirections = (PrerentPhotoToOpenDoorDirections) obj;
         // Equal only when both have open_doors set or both lack it, and the values then match.
         if (this.arguments.containsKey("open_doors") == prerentPhotoToOpenDoorDirections.arguments.containsKey("open_doors")) {
-            // Unboxes the map value; with no open_doors entry this throws instead of returning
-            // false.
+            // Compares the flag values; a missing open_doors entry reads as false.
             if (getOpenDoors() != prerentPhotoToOpenDoorDirections.getOpenDoors()) {
                 result = false;
             }
@@ -58,11 +57,12 @@ public final class PrerentPhotoToOpenDoorDirections implements NavDirections {
     }
 
     public final boolean getOpenDoors() {
-        return ((Boolean) this.arguments.get("open_doors")).booleanValue();
+        Object value = this.arguments.get("open_doors");
+        return value != null && ((Boolean) value).booleanValue();
     }
 
     public final int hashCode() {
-        // Depends on getOpenDoors, so it throws when open_doors was never set.
+        // Depends on getOpenDoors, which reads false when open_doors was never set.
         return (((getOpenDoors() ? 1 : 0) + 31) * 31) + R.id.action_prerentPhotoFragment_to_openDoor;
     }
 
