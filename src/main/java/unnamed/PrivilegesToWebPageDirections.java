@@ -37,7 +37,7 @@ public final class PrivilegesToWebPageDirections implements NavDirections {
         if (arguments.containsKey("url_or_string") != that.arguments.containsKey("url_or_string")) {
             return false;
         }
-        // Unboxing the boolean throws when url_or_string was never set, since get returns null;
+        // The boolean getter reads false when url_or_string was never set, since get returns null;
         // the same holds for add_header_user_token.
         if (getUrlOrString() != that.getUrlOrString()) {
             return false;
@@ -124,8 +124,9 @@ public final class PrivilegesToWebPageDirections implements NavDirections {
     }
 
     public final boolean getUrlOrString() {
-        // Unboxing throws if url_or_string was never put into the map.
-        return (Boolean) arguments.get("url_or_string");
+        // Reads false if url_or_string was never put into the map.
+        Boolean urlOrString = (Boolean) arguments.get("url_or_string");
+        return urlOrString != null && urlOrString;
     }
 
     @Nullable
@@ -134,8 +135,9 @@ public final class PrivilegesToWebPageDirections implements NavDirections {
     }
 
     public final boolean getAddHeaderUserToken() {
-        // Unboxing throws if add_header_user_token was never put into the map.
-        return (Boolean) arguments.get("add_header_user_token");
+        // Reads false if add_header_user_token was never put into the map.
+        Boolean addHeaderUserToken = (Boolean) arguments.get("add_header_user_token");
+        return addHeaderUserToken != null && addHeaderUserToken;
     }
 
     @NonNull
