@@ -14,7 +14,7 @@ public final class QueueDrainRunnable implements Runnable {
     public final void run() {
         com.bumptech.glide.load.engine.a aVar = engine;
         aVar.getClass();
-        // Drains the queue without end; an interrupt is flagged again and draining goes on.
+        // Drains the queue until the thread is interrupted; the interrupt is flagged again and the thread exits.
         while (true) {
             try {
                 while (true) {
@@ -22,9 +22,9 @@ public final class QueueDrainRunnable implements Runnable {
                     aVar.b((com.bumptech.glide.load.engine.a.a_2) aVar.c.remove());
                 }
             } catch (InterruptedException e) {
-                // The interrupt flag is set again, then the loop keeps going, so this thread never
-                // exits.
+                // The interrupt flag is set again, then this thread exits.
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
