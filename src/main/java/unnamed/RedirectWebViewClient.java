@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -60,9 +61,10 @@ public final class RedirectWebViewClient extends WebViewClient {
                 } else {
                     refreshToken = null;
                 }
-                // With no stored token or refresh token, this check throws before any request is
-                // made.
-                Intrinsics.checkNotNull(refreshToken);
+                // With no stored token or refresh token, no request is made.
+                if (refreshToken == null) {
+                    return;
+                }
 
                 ApiClient.createService(ApiClient.createClient(refreshToken)).refreshToken().enqueue(new TokenResponseCallback(redirectViewModel));
             }
@@ -78,12 +80,18 @@ public final class RedirectWebViewClient extends WebViewClient {
         // mailto and tel links are handed to other apps. Every other URL is loaded here, and
         // returning true keeps WebView from loading the URL a second time.
         if (StringsKt.startsWith(uri.toString(), "mailto:", false)) {
-            // startActivity throws if no app handles the intent.
+            // startActivity throws if no app handles the intent; the link is then ignored.
             Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         } else if (StringsKt.startsWith(uri.toString(), "tel:", false)) {
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
         else {
             webView.loadUrl(uri.toString());
