@@ -3,16 +3,14 @@ package unnamed;
 public abstract class ReflectedPropertyBase extends ReflectedMember implements MutableProperty {
   public ReflectedPropertyBase() {}
 
-  // Resolves the getter; the result is not passed on.
+  // Resolves the getter and passes it on.
   public Property.Getter getPropertyGetter() {
-    getGetter();
-    return null;
+    return getGetter();
   }
 
-  // Resolves the setter; the result is not passed on.
+  // Resolves the setter and passes it on.
   public PropertySetter getPropertySetter() {
-    getSetter();
-    return null;
+    return getSetter();
   }
 
   public ReflectedPropertyBase(Object receiver) {
@@ -21,14 +19,12 @@ public abstract class ReflectedPropertyBase extends ReflectedMember implements M
 
   @Override
   public Property0.Getter getGetter() {
-    ((MutableProperty) getReflected()).getGetter();
-    return null;
+    return (Property0.Getter) ((MutableProperty) getReflected()).getGetter();
   }
 
   @Override
   public MutableProperty.Setter getSetter() {
-    ((MutableProperty) getReflected()).getSetter();
-    return null;
+    return (MutableProperty.Setter) ((MutableProperty) getReflected()).getSetter();
   }
 
   public ReflectedPropertyBase(Object receiver, Class owner, String name, String signature, int flags) {
