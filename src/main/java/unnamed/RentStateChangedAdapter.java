@@ -216,7 +216,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                         // string without fractions throws ParseException and is parsed again with
                         // the second pattern. A string matching neither pattern throws from the
                         // fallback, and the outer catch rethrows it.
-                        date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault()).parse(backendCurrentTime);
+                        date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault()).parse(backendCurrentTime.replaceFirst("(\\.\\d{3})\\d+", "$1"));
                         Intrinsics.checkNotNull(date);
                     } catch (ParseException e) {
                         date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(backendCurrentTime);
