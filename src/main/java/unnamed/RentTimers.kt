@@ -15,7 +15,7 @@ import java.util.TimerTask
 object CalendarHelper {
     @JvmStatic
     fun parse(value: String?): Date = try {
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault()).parse(value!!)!!
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(value!!.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))!!
     } catch (e: ParseException) {
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(value!!)!!
     }

@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,22 @@ class ReservationTest : MapScreen() {
         waitFor("the tapped car's sheet") { sheet()?.plateText?.text?.toString() == "34 ABC 101" && seen(sheet()!!.rentButton) }
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, mapFragment()!!.waitingVehicleBottomSheetBehavior.state)
         assertFalse(seen(mapFragment()!!.binding.waitingVehicleView.root))
+    }
+
+    @Test
+    fun theReservedCarsCountdownReadsTheServersSixDigitFractionAsMicroseconds() {
+        signIn("u-walk")
+        MapRoutes.of(backend).setPaymentMade("u-walk")
+        assertEquals(200, reserve("v-3"))
+        // The server's times carry microseconds, and the car is a 15-minute walk away.
+        val rent = backend.store.rents.values.single { it["customer"]?.asString == "u-walk" }
+        rent.addProperty("start_at", rent["start_at"].asString + ".999999")
+        rent["vehicle_info"].asJsonObject.addProperty("walk_time", 15)
+
+        openMap(waitForCars = false)
+        val timer = { mapFragment()?.binding?.waitingVehicleView?.rentTimer?.text?.toString().orEmpty() }
+        waitFor("the countdown") { timer().matches(Regex("\\d\\d:\\d\\d")) }
+        assertTrue(timer(), timer() <= "15:01")
     }
 
     private fun activityWaitingName(): String? = mapFragment()?.binding?.waitingVehicleView?.vehicleName?.text?.toString()?.trim()
