@@ -46,7 +46,7 @@ public final class RequestUtils {
         Intrinsics.checkParameterIsNotNull(requestedConfig, "requestedConfig");
         Headers emptyHeaders = ImageUtilsKt.ImageRequest_emptyHeaders;
         // Non-hardware configs are always allowed.
-        boolean isHardware = requestedConfig == Bitmap.Config.HARDWARE && Build.VERSION.SDK_INT  >= 26;
+        boolean isHardware = Build.VERSION.SDK_INT  >= 26 && requestedConfig == Bitmap.Config.HARDWARE;
         if(isHardware) {
             if(!request.getAllowHardware()) {
                 return false;
@@ -132,9 +132,9 @@ public final class RequestUtils {
         }
 
         public LifecycleInfo(Lifecycle lifecycle, Scale2 mainDispatcher) {
+            super();
             Intrinsics.checkParameterIsNotNull(lifecycle, "lifecycle");
             Intrinsics.checkParameterIsNotNull(mainDispatcher, "mainDispatcher");
-            super();
             this.lifecycle = lifecycle;
             this.mainDispatcher = mainDispatcher;
         }
