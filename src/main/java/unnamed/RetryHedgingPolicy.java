@@ -44,9 +44,9 @@ public final class RetryHedgingPolicy {
     @Override
     public final String toString() {
         return com.google.common.base.MoreObjects.toStringHelper(this)
-            .add(maxAttempts, "maxAttempts")
-            .add(hedgingDelayNanos, "hedgingDelayNanos")
-            .add(nonFatalStatusCodes, "nonFatalStatusCodes")
+            .add("maxAttempts", maxAttempts)
+            .add("hedgingDelayNanos", hedgingDelayNanos)
+            .add("nonFatalStatusCodes", nonFatalStatusCodes)
             .toString();
     }
 
