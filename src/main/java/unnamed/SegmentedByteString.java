@@ -224,7 +224,7 @@ public final class SegmentedByteString extends ByteSequence {
             processedCount += avail;
             segIndex++;
         }
-        buffer.size += size();
+        buffer.size += byteCount;
     }
 
     @Override 
