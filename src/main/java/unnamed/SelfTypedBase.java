@@ -393,7 +393,7 @@ public abstract class SelfTypedBase<T extends SelfTypedBase<T>> implements Clone
         if (isAutoCloneEnabled) {
             return ((SelfTypedBase) clone()).dontTransition();
         }
-        transitionEnabled = true;
+        transitionEnabled = false;
         fieldFlags |= 0x100000;
         checkLocked();
         return this;
