@@ -141,11 +141,11 @@ public final class ServiceAreaMapHelper {
         // draw pieces
         for (List<LatLng> area : areas) {
             if (googleMap != null) {
-                googleMap.addPolygon(new PolygonOptions()
+                polygons.add(googleMap.addPolygon(new PolygonOptions()
                         .addAll(area)
                         .fillColor(Color.argb((int) (255 * 0.4), 34, 47, 45))
                         .strokeColor(Color.rgb(34, 47, 45))
-                        .strokeWidth(5.0F));
+                        .strokeWidth(5.0F)));
             }
         }
 
@@ -181,7 +181,7 @@ public final class ServiceAreaMapHelper {
         }
         // With a null map the options are built but nothing is drawn.
         if (googleMap != null) {
-            googleMap.addPolygon(worldPolygon);
+            polygons.add(googleMap.addPolygon(worldPolygon));
         }
     }
 
