@@ -4,9 +4,8 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import com.allenia.moov.network.responses.RentStateResponse
+import com.allenia.moov.ui.end_rent_flow.ApiDates
 import com.allenia.moov.ui.main.map.MapFragment
-import java.text.ParseException
-import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimerTask
@@ -14,11 +13,7 @@ import java.util.TimerTask
 /** The server's times ("yyyy-MM-dd'T'HH:mm:ss", with or without six fractional digits). */
 object CalendarHelper {
     @JvmStatic
-    fun parse(value: String?): Date = try {
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(value!!.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))!!
-    } catch (e: ParseException) {
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(value!!)!!
-    }
+    fun parse(value: String?): Date = ApiDates.parse(value!!)
 
     /** A span of milliseconds as the timers show it: "HH:mm:ss", or "mm:ss" under an hour. */
     @JvmStatic

@@ -5,12 +5,10 @@ import com.obsalio.Obsalio
 import com.allenia.moov.network.responses.CanFinishResponse
 import com.allenia.moov.network.responses.DialogDataResponse
 import com.allenia.moov.network.responses.RentStateResponse
+import com.allenia.moov.ui.end_rent_flow.ApiDates
 import com.allenia.moov.utils.analytics.model.AnalyticPreference
 import com.allenia.moov.utils.analytics.obsalio.events.RentFinish
-import java.text.ParseException
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import unnamed.Analytics
 import unnamed.Event
 import unnamed.Result
@@ -58,14 +56,9 @@ internal suspend fun MapViewModel.canFinishRentContinuation() {
                 )
 
                 val model = RentFinish().also {
-                    it.setStartDate(try {
-                        // First tries timestamps with six fractional digits, e.g.
-                        // 2020-01-01T10:00:00.123456; the catch falls back to the same format
-                        // without fractions. A null rentStartAt fails either way.
-                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(data.rentStartAt!!.take(23))
-                    } catch (ex: ParseException) {
-                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(data.rentStartAt!!)
-                    })
+                    // Timestamps with six fractional digits, e.g. 2020-01-01T10:00:00.123456, or
+                    // none. A null rentStartAt fails.
+                    it.setStartDate(ApiDates.parse(data.rentStartAt!!))
                     // The finish time is taken from the device clock when the server reply
                     // arrives.
                     it.setEndDate(Date())

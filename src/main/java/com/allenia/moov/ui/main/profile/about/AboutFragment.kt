@@ -64,7 +64,7 @@ class AboutFragment :
                     try {
                         startActivity(mapIntent)
                     } catch (ex: ActivityNotFoundException) {
-                        ex.localizedMessage
+                        // No app can show the map; the screen stays as it is.
                     }
                 }
                 is AboutViewEvent.SendEmail -> {
