@@ -39,9 +39,9 @@ class SettingsCallback(val mode: Int) : Predicate<Any?>, ThrowingBiFunction, d.a
 					// Only JSONException is caught and logged; any other exception from building
 					// or sending the request reaches the caller.
 					try {
-						// The path is the literal prefix joined directly to SdkEnvironment.getId()
-						// with no separator.
-						val request = GraphRequest(null, "/cloudbridge_settings" + SdkEnvironment.getId(), null, HttpMethod.GET, CloudBridgeSettingsCallback())
+						// The path is SdkEnvironment.getId() followed by the literal
+						// "/cloudbridge_settings" segment.
+						val request = GraphRequest(null, SdkEnvironment.getId() + "/cloudbridge_settings", null, HttpMethod.GET, CloudBridgeSettingsCallback())
 						Logger.log(LoggingBehavior.APP_EVENTS, TAG, " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
 						request.d()
 					} catch (e: JSONException) {
