@@ -28,8 +28,8 @@ public final class SwitchComparator implements Comparator {
         NullChecks.checkNotNull(second, "o2");
         first.getClass();
         Long firstKey = first.sortKey;
-        // A null first key returns -1 whatever the second key is, so two keyless entries compare
-        // as -1 both ways and are never reported equal.
+        // A null first key returns -1 when the second key is present, and two keyless entries
+        // compare as equal.
         if (firstKey != null) {
           Long secondKey = second.sortKey;
           if (secondKey != null) {
@@ -45,7 +45,7 @@ public final class SwitchComparator implements Comparator {
           // keyless one.
           return 1;
         }
-        return -1;
+        return second.sortKey == null ? 0 : -1;
       case 1:
         return CrashlyticsReportPersistence.a((File) obj, (File) obj2);
       default:
