@@ -20,12 +20,12 @@ import okhttp3.Headers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the map fragment's banner visibility callback, driven by remote config.
  */
-public final class TopBannerVisibilityHandler extends Lambda implements Function1 {
+public final class TopBannerVisibilityHandler extends FunctionReferenceImpl implements Function1 {
     public TopBannerVisibilityHandler(Object receiver) {
         super(1, receiver, MapFragment.class, "onGetirBannerVisibilityChanged", "onGetirBannerVisibilityChanged(Z)V", 0);
     }
