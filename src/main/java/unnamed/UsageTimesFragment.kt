@@ -31,8 +31,7 @@ class UsageTimesFragment : BaseFragment<WheelPickerBinding, ViewState>(
 		binding.viewModel = viewModel
 		val selectedTexts = mutableListOf<String>()
 
-		// Entries with null text are skipped, so picker positions can shift against usageTimes
-		// when any text is null.
+		// Entries with null text are skipped; the Select handler indexes the same filtered list.
 		viewModel.usageTimes?.forEach {
 			it.text?.let { selectedTexts.add(it) }
 		}
@@ -49,9 +48,9 @@ class UsageTimesFragment : BaseFragment<WheelPickerBinding, ViewState>(
 			UsageTimesViewEvent.Dismiss -> dismiss()
 			UsageTimesViewEvent.Select -> {
 				viewModel.usageTimes?.let {
-					// The wheel position indexes usageTimes directly; a null entry at that index
-					// means no callback, and the dialog is still dismissed.
-					it[binding.wheelPicker.currentItemPosition]?.let { times -> callback?.invoke(times) }
+					// The wheel position indexes the usageTimes entries that have text, as the picker
+					// data does; the dialog is dismissed either way.
+					it.filter { t -> t?.text != null }[binding.wheelPicker.currentItemPosition]?.let { times -> callback?.invoke(times) }
 				}
 				dismiss()
 			}
