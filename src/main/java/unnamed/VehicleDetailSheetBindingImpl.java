@@ -203,9 +203,9 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
         // 0x37 covers the three LiveData bits, the view model and the full-rebind bit. Price rules
         // (0x8) alone do not trigger any of the work in this block.
         if ((flags & 0x37L) != 0L) {
-            // This needs only the view model or a full rebind, so it reads the selected hit with
-            // getValue and registers no observer. Registration happens in the 0x31 branch.
-            if ((flags & 0x30L) != 0L) {
+            // This runs for the selected hit, the view model or a full rebind. It reads the selected
+            // hit with getValue and registers no observer. Registration happens in the next 0x31 branch.
+            if ((flags & 0x31L) != 0L) {
                 // Model of the currently selected vehicle
                 SearchResponse.Model selectedModel = null;
                 if (scopeFactory != null) {
@@ -516,7 +516,7 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
             }
             TextViewBindingAdapter.setText(this.plateText, plate);
         }
-        if ((flags & 0x30L) != 0L) {
+        if ((flags & 0x31L) != 0L) {
             FeaturedBanner banner = this.featuredBanner;
             // The featured id is written straight into the banner's inner text view. A null id
             // leaves the previous text in place.

@@ -3,6 +3,7 @@ package com.allenia.moov.map
 import com.allenia.moov.seen
 import com.allenia.moov.waitFor
 import com.allenia.moov.R
+import android.view.View
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.VehicleDetailSheetBindingImpl
 
 /** The map of cars around a guest: the seed's cars by place, the vehicle sheet, the filters. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,19 @@ class MapTest : MapScreen() {
         assertEquals("7.50 TL", sheet()!!.priceDescription.text.toString())
         assertEquals("390 TL", sheet()!!.packagePriceText.text.toString())
         waitFor("the price and the rent button on the screen") { seen(sheet()!!.priceDescription) && seen(sheet()!!.rentButton) }
+    }
+
+    @Test
+    fun theSheetShowsTheElectricIndicatorOfTheTappedCar() {
+        openMap()
+        MapSteps.tap(activity, "34 ABC 101")
+        waitFor("the sheet") { sheet()?.plateText?.text?.toString() == "34 ABC 101" }
+        val electric = (sheet() as VehicleDetailSheetBindingImpl).progressView
+        assertEquals(View.GONE, electric.visibility)
+        // the ID.4 is electric; only the selected car changed, the sheet's view model stays
+        MapSteps.tap(activity, "34 GHI 303")
+        waitFor("the ID.4's sheet") { sheet()?.plateText?.text?.toString() == "34 GHI 303" }
+        assertEquals(View.VISIBLE, electric.visibility)
     }
 
     @Test
