@@ -72,6 +72,8 @@ public final class VehicleListAdapter extends BaseListAdapter<VehicleListRespons
                 i = 8;
             }
             togglePricesView.setVisibility(i);
+            vehicleItemBinding.expandedLayout.setVisibility(View.GONE);
+            vehicleItemBinding.chevronView.setImageResource(R.drawable.ic_chevron_expand_default);
             // Rows without prices keep whatever toggle listener and nested adapter the recycled
             // view had.
             if (vehicleInfo.hasVehiclePrices()) {
