@@ -1,15 +1,15 @@
 package com.allenia.moov.data
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates default to 0.0 when no value is set.
  */
 class RequestHeader(
-    @JsonField("id")
+    @SerializedName("id")
     var id: String? = null,
-    @JsonField("lat")
+    @SerializedName("lat")
     var lat: Double = 0.0,
-    @JsonField("lon")
+    @SerializedName("lon")
     var lon: Double = 0.0
 )

@@ -1,31 +1,31 @@
 package com.allenia.moov.data
 
 import android.graphics.drawable.Drawable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One row in the settings list. The type field is required; all other fields are optional, and
  * disabled defaults to false.
  */
 data class SettingsItem(
-    @JsonField("type")
+    @SerializedName("type")
     var type: SettingsType,
-    @JsonField("name")
+    @SerializedName("name")
     var name: String? = null,
-    @JsonField("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonField("subtitle")
+    @SerializedName("subtitle")
     var subtitle: String? = null,
-    @JsonField("icon")
+    @SerializedName("icon")
     var icon: Drawable? = null,
-    @JsonField("isWebview")
+    @SerializedName("isWebview")
     var isWebview: Boolean? = null,
-    @JsonField("webUrl")
+    @SerializedName("webUrl")
     var webUrl: String? = null,
-    @JsonField("titleColor")
+    @SerializedName("titleColor")
     var titleColor: Int? = null,
-    @JsonField("subtitleColor")
+    @SerializedName("subtitleColor")
     var subtitleColor: Int? = null,
-    @JsonField("disabled")
+    @SerializedName("disabled")
     var disabled: Boolean = false
 )

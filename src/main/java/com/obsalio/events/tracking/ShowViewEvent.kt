@@ -2,12 +2,12 @@ package com.obsalio.events.tracking
 
 import com.obsalio.ObsalioEvent
 
-import com.google.gson.annotations.Expose as b70
-import com.google.gson.annotations.SerializedName as k72
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 internal class ShowViewEvent : ObsalioEvent() {
-    @b70
-    @k72("ea")
+    @Expose
+    @SerializedName("ea")
     private var code: String? = null
 
     fun setCode(code: String) {

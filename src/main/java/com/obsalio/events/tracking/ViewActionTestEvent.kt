@@ -2,16 +2,16 @@ package com.obsalio.events.tracking
 
 import com.obsalio.ObsalioEvent
 
-import com.google.gson.annotations.Expose as b70
-import com.google.gson.annotations.SerializedName as k72
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 internal class ViewActionTestEvent : ObsalioEvent() {
-    @b70
-    @k72("ed")
+    @Expose
+    @SerializedName("ed")
     private var actionType: Int? = null
 
-    @b70
-    @k72("eb")
+    @Expose
+    @SerializedName("eb")
     private var path: String? = null
 
     fun setActionType(actionType: ViewActionType) {

@@ -2,26 +2,26 @@ package com.allenia.moov.network.responses
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as k72
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of campaigns; the start, limit and draw fields are held privately and only data is
  * exposed, which stays null when the key is absent.
  */
 data class CampaignResponse (
-    @field:k72("total_count")
+    @field:SerializedName("total_count")
     private val totalCount: Int,
 
-    @field:k72("start")
+    @field:SerializedName("start")
     private val start: Int,
 
-    @field:k72("limit")
+    @field:SerializedName("limit")
     private val limit: Int,
 
-    @field:k72("draw")
+    @field:SerializedName("draw")
     private val draw: Int,
 
-    @field:k72("data")
+    @field:SerializedName("data")
     val data: ArrayList<CampaignResponseDetail>? = null
 ) {
         /**
@@ -30,46 +30,46 @@ data class CampaignResponse (
          */
         data class CampaignResponseDetail(
 
-            @field:k72("id")
+            @field:SerializedName("id")
             val id: Int? = null,
 
-            @field:k72("title")
+            @field:SerializedName("title")
             val title: String? = null,
 
-            @field:k72("content")
+            @field:SerializedName("content")
             val content: String? = null,
 
-            @field:k72("description")
+            @field:SerializedName("description")
             val description: String? = null,
 
-            @field:k72("slot")
+            @field:SerializedName("slot")
             private val slot: Double? = null,
 
-            @field:k72("parent")
+            @field:SerializedName("parent")
             private val parent: String? = null,
 
-            @field:k72("slug")
+            @field:SerializedName("slug")
             private val slug: String? = null,
 
-            @field:k72("parent_id")
+            @field:SerializedName("parent_id")
             private val parentId: String? = null,
 
-            @field:k72("content_type")
+            @field:SerializedName("content_type")
             private val contentType: String? = null,
 
-            @field:k72("notification_type")
+            @field:SerializedName("notification_type")
             private val notificationType: String? = null,
 
-            @field:k72("image_url")
+            @field:SerializedName("image_url")
             val imageUrl: String? = null,
 
-            @field:k72("image_direct_url")
+            @field:SerializedName("image_direct_url")
             private val imageDirectUrl: String? = null,
 
-            @field:k72("lang")
+            @field:SerializedName("lang")
             private val language: String? = null,
 
-            @field:k72("is_active")
+            @field:SerializedName("is_active")
             private val isActive: Boolean? = null
         )
 }

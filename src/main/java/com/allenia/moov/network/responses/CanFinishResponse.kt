@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as k72
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only meta is readable from outside; result is private, so nothing outside this class can read
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as k72
  */
 data class CanFinishResponse(
 
-	@field:k72("result")
+	@field:SerializedName("result")
 	private val result: Boolean,
 
-	@field:k72("meta")
+	@field:SerializedName("meta")
 	val meta: DialogDataResponse? = null,
 
 )

@@ -3,25 +3,25 @@ package com.allenia.moov.network.responses
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as k72
+import com.google.gson.annotations.SerializedName
 
 data class CancelReasonListResponse(
-	@field:k72("id")
+	@field:SerializedName("id")
 	val id: Int,
-	@field:k72("name")
+	@field:SerializedName("name")
 	val name: String,
-	@field:k72("require_explanation")
+	@field:SerializedName("require_explanation")
 	val requireExplanation: Boolean,
-	@field:k72("photo_warning_text_moov")
+	@field:SerializedName("photo_warning_text_moov")
 	val photoWarningTextMoov: String,
-	@field:k72("is_photo_required")
+	@field:SerializedName("is_photo_required")
 	val isPhotoRequired: Boolean,
-	@field:k72("photo_count")
+	@field:SerializedName("photo_count")
 	val photoCount: Int,
 
 ) : Parcelable {
 
-	@field:k72("selected")
+	@field:SerializedName("selected")
 	var selected: Boolean = false
 	/**
 	 * Placeholder instance with zero ids, empty strings and false flags.

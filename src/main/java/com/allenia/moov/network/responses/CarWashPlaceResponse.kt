@@ -2,28 +2,28 @@ package com.allenia.moov.network.responses
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as k72
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of car wash places plus the search radius; radius is non-nullable, unlike data.
  */
 data class CarWashPlaceResponse (
-        @field:k72("total_count")
+        @field:SerializedName("total_count")
         private val totalCount: Int,
 
-        @field:k72("start")
+        @field:SerializedName("start")
         private val start: Int,
 
-        @field:k72("limit")
+        @field:SerializedName("limit")
         private val limit: Int,
 
-        @field:k72("draw")
+        @field:SerializedName("draw")
         private val draw: Int,
 
-        @field:k72("data")
+        @field:SerializedName("data")
         val data: ArrayList<CarWashResponseDetail>? = null,
 
-        @field:k72("radius")
+        @field:SerializedName("radius")
         val radius: Int
         ) {
         /**
@@ -31,40 +31,40 @@ data class CarWashPlaceResponse (
          * its coordinates.
          */
         data class CarWashResponseDetail(
-                @field:k72("id")
+                @field:SerializedName("id")
                 private val id: Int? = null,
 
-                @field:k72("name")
+                @field:SerializedName("name")
                 val name: String? = null,
 
-                @field:k72("city")
+                @field:SerializedName("city")
                 private val city: String? = null,
 
-                @field:k72("township")
+                @field:SerializedName("township")
                 private val township: String? = null,
 
-                @field:k72("geom")
+                @field:SerializedName("geom")
                 val geom: Geom? = null,
 
-                @field:k72("opening_hour")
+                @field:SerializedName("opening_hour")
                 private val opening_hour: String? = null,
 
-                @field:k72("closing_hour")
+                @field:SerializedName("closing_hour")
                 private val closing_hour: String? = null,
 
-                @field:k72("capacity")
+                @field:SerializedName("capacity")
                 private val capacity: Int? = null,
 
-                @field:k72("region")
+                @field:SerializedName("region")
                 private val region: String? = null,
 
-                @field:k72("address")
+                @field:SerializedName("address")
                 val address: String? = null,
 
-                @field:k72("working_hour_text")
+                @field:SerializedName("working_hour_text")
                 val workingHourText: String? = null,
 
-                @field:k72("working_range")
+                @field:SerializedName("working_range")
                 val workingRange: Double? = null,
 
                 // Local selection state, always false for parsed items
@@ -76,9 +76,9 @@ data class CarWashPlaceResponse (
          */
         data class Geom(
 
-                @field:k72("lat")
+                @field:SerializedName("lat")
                 val lat: Double? = null,
 
-                @field:k72("lon")
+                @field:SerializedName("lon")
                 val lon: Double? = null
         )}}

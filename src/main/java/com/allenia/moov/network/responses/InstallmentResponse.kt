@@ -1,28 +1,28 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as k72
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable down to Item, so the whole tree can travel in a Bundle; every nested type must stay
  * Serializable.
  */
 data class InstallmentResponse(
-    @k72("data") var data: Data? = null,
-    @k72("result") var result: ApiResult? = null
+    @SerializedName("data") var data: Data? = null,
+    @SerializedName("result") var result: ApiResult? = null
 ) : java.io.Serializable {
 
     data class Data(
-        @k72("title") var title: String? = null,
-        @k72("text") var text: String? = null,
-        @k72("installmentOptions") var installmentOptions: List<Item>? = null
+        @SerializedName("title") var title: String? = null,
+        @SerializedName("text") var text: String? = null,
+        @SerializedName("installmentOptions") var installmentOptions: List<Item>? = null
     ) : java.io.Serializable {
 
         data class Item(
-            @k72("installmentCount") var installmentCount: Int? = null,
-            @k72("installmentText") var installmentText: String? = null,
-            @k72("installmentAmount") var installmentAmount: Double? = null,
-            @k72("amount") var amount: Double? = null,
-            @k72("amountFormatted") var amountFormatted: String? = null
+            @SerializedName("installmentCount") var installmentCount: Int? = null,
+            @SerializedName("installmentText") var installmentText: String? = null,
+            @SerializedName("installmentAmount") var installmentAmount: Double? = null,
+            @SerializedName("amount") var amount: Double? = null,
+            @SerializedName("amountFormatted") var amountFormatted: String? = null
         ) : java.io.Serializable
 
     }

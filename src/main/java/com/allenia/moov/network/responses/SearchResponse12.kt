@@ -1,19 +1,19 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as p62
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is private, so code outside this class reaches the data only through the
  * generated equals, hashCode, toString and copy. The hits list is the only non-nullable field.
  */
 data class SearchResponse12(
-    @p62("hits")
+    @SerializedName("hits")
     private val hits: ArrayList<Hit>,
-    @p62("fuel_tooltip_detail")
+    @SerializedName("fuel_tooltip_detail")
     private val fuelTooltipDetail: String?,
-    @p62("messages")
+    @SerializedName("messages")
     private val messages: Messages?,
-    @p62("total")
+    @SerializedName("total")
     private val total: Int?
 ) {
 
@@ -22,71 +22,71 @@ data class SearchResponse12(
      * equal only when all fields match, including the untyped location.
      */
     data class Hit(
-        @p62("body_style")
+        @SerializedName("body_style")
         private val bodyStyle: String?,
-        @p62("brand")
+        @SerializedName("brand")
         private val brand: String?,
-        @p62("fuel_capacity")
+        @SerializedName("fuel_capacity")
         private val fuelCapacity: Double?,
-        @p62("fuel_level")
+        @SerializedName("fuel_level")
         private val fuelLevel: Double,
-        @p62("fuel_level_ratio")
+        @SerializedName("fuel_level_ratio")
         private val fuelLevelRatio: Double?,
-        @p62("last_rent_location")
+        @SerializedName("last_rent_location")
         private val lastRentLocation: String?,
-        @p62("fuel_type")
+        @SerializedName("fuel_type")
         private val fuelType: String?,
-        @p62("eco_mode")
+        @SerializedName("eco_mode")
         private val ecoMode: Boolean?,
-        @p62("gear_type")
+        @SerializedName("gear_type")
         private val gearType: GearType?,
-        @p62("geo_distance")
+        @SerializedName("geo_distance")
         private val geoDistance: String?,
-        @p62("geom")
+        @SerializedName("geom")
         private val geom: Geom?,
-        @p62("id")
+        @SerializedName("id")
         private val id: String?,
-        @p62("is_reservable")
+        @SerializedName("is_reservable")
         private val isReservable: Boolean?,
-        @p62("location")
+        @SerializedName("location")
         private val location: Any?,
-        @p62("location_images")
+        @SerializedName("location_images")
         private val locationImages: List<String>?,
-        @p62("model")
+        @SerializedName("model")
         private val model: String?,
-        @p62("plate")
+        @SerializedName("plate")
         private val plate: String?,
-        @p62("status")
+        @SerializedName("status")
         private val status: String?,
-        @p62("vehicle_id")
+        @SerializedName("vehicle_id")
         private val vehicleId: String,
-        @p62("vehicle_image")
+        @SerializedName("vehicle_image")
         private val vehicleImage: String?,
-        @p62("vehicle_model")
+        @SerializedName("vehicle_model")
         private val vehicleModel: String?,
-        @p62("vehicle_type")
+        @SerializedName("vehicle_type")
         private val _vehicleType: String?,
-        @p62("walk_time")
+        @SerializedName("walk_time")
         private val walkTime: Float?,
-        @p62("walk_end_time")
+        @SerializedName("walk_end_time")
         private val walkendTime: Float?,
-        @p62("base_price")
+        @SerializedName("base_price")
         private val basePrice: Double?,
-        @p62("daily_price")
+        @SerializedName("daily_price")
         private val dailyPrice: Double?,
-        @p62("distance")
+        @SerializedName("distance")
         private val distance: Double?,
-        @p62("price_rule_id")
+        @SerializedName("price_rule_id")
         private val priceRuleId: Int?,
-        @p62("prices")
+        @SerializedName("prices")
         private val prices: List<Package>?,
-        @p62("mobileIcon")
+        @SerializedName("mobileIcon")
         private val mobileIcon: String?,
-        @p62("packagePriceRuleId")
+        @SerializedName("packagePriceRuleId")
         private val packagePriceRuleId: Int?,
-        @p62("info_message_tr")
+        @SerializedName("info_message_tr")
         private val infoMessageTr: String?,
-        @p62("info_message_en")
+        @SerializedName("info_message_en")
         private val infoMessageEn: String?
     ) {
 
@@ -95,10 +95,10 @@ data class SearchResponse12(
              * The annotation string is spelled "manuel" and differs from the usual English
              * spelling, so keep it exactly as written.
              */
-            @p62("manuel")
+            @SerializedName("manuel")
             MANUEL,
 
-            @p62("automatic")
+            @SerializedName("automatic")
             AUTOMATIC;
 
             companion object
@@ -106,9 +106,9 @@ data class SearchResponse12(
 
         // Both coordinates are non-nullable Doubles, unlike most fields of Hit.
         data class Geom(
-            @p62("lat")
+            @SerializedName("lat")
             private val lat: Double,
-            @p62("lon")
+            @SerializedName("lon")
             private val lon: Double
         )
     }
@@ -118,7 +118,7 @@ data class SearchResponse12(
      * Boolean also called ecoMode.
      */
     data class Messages(
-        @p62("eco_mode_msg")
+        @SerializedName("eco_mode_msg")
         private val ecoMode: String?
     )
 }
