@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import unnamed.Analytics2
-import retrofit2.Response as ApiResult2
+import retrofit2.Response
 import retrofit2.Call
 import retrofit2.Callback
 import unnamed.ApiClient
@@ -90,7 +90,7 @@ internal suspend fun registerInformation(viewModel: RegisterViewModel) {
                     viewModel.viewModelScope.launch { getDevice(viewModel) }
                 }
 
-                override fun onResponse(call: Call<Token>, response: ApiResult2<Token>) {
+                override fun onResponse(call: Call<Token>, response: Response<Token>) {
                     if (response.isSuccessful) {
                         viewModel.personnelRepository.setToken(response.body())
                         Analytics2.sendRegister(viewModel.personnelRepository, "")
