@@ -66,7 +66,7 @@ public final class ApiServiceFactory
         // Gson is added before the logging converter, and Retrofit uses the first factory that can
         // handle a type.
         builder.addConverterFactory(factory);
-        builder.addConverterFactory(new LoggingConverterFactory());
+        builder.addConverterFactory(new EnumConverterFactory());
         return (AddressService) builder.build().create(AddressService.class);
     }
 }

@@ -53,9 +53,9 @@ public final class AuthInterceptorFactory extends Lambda implements Function2 {
     builder.baseUrl(string);
     ResponseConverterFactory responseConverterFactory = new ResponseConverterFactory();
     // Factories are added in this order, so ResponseConverterFactory comes before
-    // LoggingConverterFactory.
+    // EnumConverterFactory.
     builder.addConverterFactory(responseConverterFactory);
-    builder.addConverterFactory(new LoggingConverterFactory());
+    builder.addConverterFactory(new EnumConverterFactory());
     return builder.build().create(CreditCardService.class);
   }
 

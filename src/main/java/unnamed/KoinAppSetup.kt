@@ -56,7 +56,7 @@ inline fun <reified T> service(
     .client(client)
     .baseUrl(baseUrl(endPointType))
     .addConverterFactory(converter)
-    .addConverterFactory(LoggingConverterFactory())
+    .addConverterFactory(EnumConverterFactory())
     .build()
     .create(T::class.java)
 

@@ -59,7 +59,7 @@ public final class NotificationApiFactory extends Lambda implements Function2 {
         // The JSON converter is added before the logging converter, so it gets the first chance to
         // handle each type.
         bVar.addConverterFactory(converterFactory);
-        bVar.addConverterFactory(new LoggingConverterFactory());
+        bVar.addConverterFactory(new EnumConverterFactory());
         return (NotificationApi) bVar.build().create(NotificationApi.class);
     }
 }

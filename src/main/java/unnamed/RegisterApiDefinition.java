@@ -58,7 +58,7 @@ public final class RegisterApiDefinition extends Lambda implements Function2 {
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         // The JSON converter is added first, so it is tried before the logging converter.
         builder.addConverterFactory(converterFactory);
-        builder.addConverterFactory(new LoggingConverterFactory());
+        builder.addConverterFactory(new EnumConverterFactory());
         return (RegisterApi) builder.build().create(RegisterApi.class);
     }
 }

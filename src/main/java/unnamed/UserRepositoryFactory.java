@@ -62,9 +62,9 @@ public final class UserRepositoryFactory extends Lambda implements Function2 {
         builder.baseUrl(key);
         GsonConverterFactory create = GsonConverterFactory.create(gson);
         // Retrofit asks converter factories in list order, so the Gson factory is asked before
-        // LoggingConverterFactory.
+        // EnumConverterFactory.
         builder.addConverterFactory(create);
-        builder.addConverterFactory(new LoggingConverterFactory());
+        builder.addConverterFactory(new EnumConverterFactory());
         return (UserRepository) builder.build().create(UserRepository.class);
     }
 

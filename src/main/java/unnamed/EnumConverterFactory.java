@@ -13,12 +13,12 @@ import retrofit2.Retrofit;
  * Writes an enum used as a query or path value the way the JSON does: its @SerializedName value,
  * or its name when it has none.
  */
-public final class LoggingConverterFactory extends Converter.Factory {
+public final class EnumConverterFactory extends Converter.Factory {
     @Override
     public final Converter<Enum<?>, String> stringConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        return (!(type instanceof Class) || !((Class) type).isEnum()) ? null : LoggingConverterFactory::serializedName;
+        return (!(type instanceof Class) || !((Class) type).isEnum()) ? null : EnumConverterFactory::serializedName;
     }
 
     static String serializedName(Enum<?> e) {
