@@ -22,7 +22,7 @@ import unnamed.Analytics2
 import unnamed.BaseBindingFragment
 import unnamed.BirthdayDateCallback
 import unnamed.CountrySelectionListener
-import com.afollestad.materialdialogs.MaterialDialog as DatePickerDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.DismissListener
 import unnamed.Event
 import unnamed.IssueDateSelectionListener
@@ -330,7 +330,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                     }
                 }
                 is RegisterAction.Finish -> {
-                    DatePickerDialog(requireContext()).apply {
+                    MaterialDialog(requireContext()).apply {
                         listItems(
                             items = viewModel.countries.value?.map { it.name },
                             selection = CountrySelectionListener(this@RegisterFragment)
@@ -338,10 +338,10 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                     }.show()
                 }
                 is RegisterAction.HideLoading -> {
-                    DatePickerDialog(requireContext()).apply {
+                    MaterialDialog(requireContext()).apply {
                         listItems(
                             items = viewModel.countries.value?.map { it.name },
-                            selection = RegisterItemSelectedLambda(this@RegisterFragment) as (DatePickerDialog, Int, CharSequence) -> Unit
+                            selection = RegisterItemSelectedLambda(this@RegisterFragment) as (MaterialDialog, Int, CharSequence) -> Unit
                         )
                     }.show()
                 }
@@ -406,19 +406,19 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                     }
                 }
                 is RegisterAction.Cancel -> {
-                    DatePickerDialog(requireContext()).apply {
+                    MaterialDialog(requireContext()).apply {
                         datePicker(dateCallback = BirthdayDateCallback(this@RegisterFragment))
                     }.show()
                 }
                 is RegisterAction.ShowLoading -> {
-                    DatePickerDialog(requireContext()).apply {
-                        datePicker(dateCallback = RegisterDateListener(this@RegisterFragment) as (DatePickerDialog, java.util.Calendar) -> Unit)
+                    MaterialDialog(requireContext()).apply {
+                        datePicker(dateCallback = RegisterDateListener(this@RegisterFragment) as (MaterialDialog, java.util.Calendar) -> Unit)
                     }.show()
                 }
                 is RegisterAction.Done -> {
                     // Queue the licence information dialog before asking for the date
                     viewModel.error.postValue(Event(RegisterAction.Retry.instance))
-                    DatePickerDialog(requireContext()).apply {
+                    MaterialDialog(requireContext()).apply {
                         datePicker(dateCallback = IssueDateSelectionListener(this@RegisterFragment))
                     }.show()
                 }
@@ -486,7 +486,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
             if (userInfo?.nationalityCode != "TR") {
                 viewModel.setNationality(Nationality.FOREIGN)
             } else {
-                DatePickerDialog(requireContext()).apply {
+                MaterialDialog(requireContext()).apply {
                     message(R.string.driving_licence_warning)
                     title(R.string.warning)
                     positiveButton(R.string.okay)
@@ -569,7 +569,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
             PermissionUtils.cameraPermissions
         )
         if (!hasPermission) {
-            DatePickerDialog(requireContext()).apply {
+            MaterialDialog(requireContext()).apply {
                 title(R.string.camera_permission)
                 cancelable(false)
                 message(R.string.camera_permission_description)

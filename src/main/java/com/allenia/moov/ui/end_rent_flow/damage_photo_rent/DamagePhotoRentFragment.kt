@@ -27,7 +27,7 @@ import java.util.Locale
 import unnamed.BaseBindingFragment
 import unnamed.DamagePhotoRentBinding
 import unnamed.Analytics
-import com.afollestad.materialdialogs.MaterialDialog as MessageDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.PermissionUtils
 import unnamed.observeEvents
 import unnamed.observeValue
@@ -109,7 +109,7 @@ class DamagePhotoRentFragment :
         val isGranted = PermissionUtils.hasPermissions(requireContext(), PermissionUtils.CAMERA)
 
         if (!isGranted) {
-            val dialog = MessageDialog(requireContext())
+            val dialog = MaterialDialog(requireContext())
             dialog.cancelable(false)
             dialog.title(R.string.camera_permission)
             dialog.message(R.string.camera_permission_description)

@@ -1,10 +1,10 @@
 package com.allenia.moov.ui.main.map
 
-import com.afollestad.materialdialogs.MaterialDialog as DatePickerDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Dismisses the first dialog; the second one is not used.
  */
-fun DismissSheetAction(dialog: DatePickerDialog, it: DatePickerDialog) {
+fun DismissSheetAction(dialog: MaterialDialog, it: MaterialDialog) {
         dialog.dismiss()
 }

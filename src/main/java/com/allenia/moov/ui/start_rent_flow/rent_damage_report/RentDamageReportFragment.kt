@@ -5,7 +5,7 @@ import android.content.Intent
 import java.io.File
 import com.allenia.moov.R
 import kotlin.reflect.KClass
-import com.afollestad.materialdialogs.MaterialDialog as AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.BaseBindingFragment
 import unnamed.FragmentRentDamageReportBinding
 import unnamed.PermissionUtils
@@ -114,7 +114,7 @@ class RentDamageReportFragment : BaseBindingFragment<FragmentRentDamageReportBin
             PermissionUtils.cameraPermissions
         )
         if (!hasPermissions) {
-            val alertDialog = AppDialog(requireContext())
+            val alertDialog = MaterialDialog(requireContext())
             alertDialog.title(R.string.camera_permission)
             alertDialog.cancelable(false)
             alertDialog.message(R.string.camera_permission_description)

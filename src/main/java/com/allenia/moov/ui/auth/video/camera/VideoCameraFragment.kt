@@ -12,7 +12,7 @@ import com.otaliastudios.cameraview.size.SizeSelector
 import com.otaliastudios.cameraview.size.SizeSelectors
 import com.allenia.moov.R
 import unnamed.Analytics
-import com.afollestad.materialdialogs.MaterialDialog as AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.BaseBindingFragment
 import unnamed.CameraViewBinding
 import unnamed.CountdownCounter
@@ -135,7 +135,7 @@ class VideoCameraFragment : BaseBindingFragment<CameraViewBinding, CameraViewMod
     fun checkCameraPermission(): Boolean {
         val permission = PermissionUtils.hasPermissions(requireContext(), PermissionUtils.CAMERA)
         if (permission.not()) {
-            AppDialog(requireContext()).apply {
+            MaterialDialog(requireContext()).apply {
                 title(R.string.camera_permission)
                 cancelable(false)
                 message(R.string.camera_permission_description)

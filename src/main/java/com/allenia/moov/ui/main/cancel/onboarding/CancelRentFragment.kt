@@ -19,7 +19,7 @@ import unnamed.AnalyticsEvents
 import unnamed.BaseBindingFragment
 import unnamed.BindingBase
 import unnamed.CancelReasonAdapter
-import com.afollestad.materialdialogs.MaterialDialog as DatePickerDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.PermissionUtils
 import unnamed.observeData
 import unnamed.observeEvent
@@ -169,7 +169,7 @@ class CancelRentFragment : BaseBindingFragment<BindingBase, CancelRentViewModel>
                             addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                             addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         })
-                else DatePickerDialog(requireContext()).apply {
+                else MaterialDialog(requireContext()).apply {
                     cancelOnTouchOutside(true)
                     title(R.string.camera_permission)
                     message(R.string.camera_permission_description)
@@ -198,7 +198,7 @@ class CancelRentFragment : BaseBindingFragment<BindingBase, CancelRentViewModel>
     }
 
     private fun showMessageDialog(titleRes: Int, messageRes: Int) {
-        DatePickerDialog(requireContext()).show {
+        MaterialDialog(requireContext()).show {
             title(titleRes)
             message(messageRes)
             positiveButton(android.R.string.ok)

@@ -21,7 +21,7 @@ import com.allenia.moov.data.CancelRentSide.OPTIONAL5
 import com.allenia.moov.data.CancelRentSide.OPTIONAL6
 import com.allenia.moov.ui.base.ViewModelFragmentBase
 import com.allenia.moov.ui.main.cancel.CancelState as CancelRentViewEvent
-import com.afollestad.materialdialogs.MaterialDialog as InfoDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.otaliastudios.cameraview.CameraListener as CameraEventListener
 import com.otaliastudios.cameraview.CameraOptions as CameraOptionsInfo
 import com.otaliastudios.cameraview.size.AspectRatio as SizeRatio
@@ -197,7 +197,7 @@ class CancelCameraFragment :
     fun requestCameraPermission(): Boolean {
         val permissions = PermissionHelper.hasPermissions(requireContext(), PermissionHelper.cameraPermissions)
         if (!permissions) {
-            InfoDialog(requireContext()).apply {
+            MaterialDialog(requireContext()).apply {
                 // The dialog cannot be dismissed, so the positive button is the only way forward.
                 cancelable(false)
                 title(R.string.camera_permission)

@@ -8,7 +8,7 @@ import com.allenia.moov.R
 import com.allenia.moov.data.Language
 import java.util.Locale
 import kotlin.reflect.KClass
-import com.afollestad.materialdialogs.MaterialDialog as AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.BaseBindingFragment
 import unnamed.ContactPermissions
 import unnamed.InviteBinding
@@ -45,7 +45,7 @@ class InviteFragment : BaseBindingFragment<InviteBinding, InviteViewModel>(R.lay
             ContactPermissions.permissions
         )
         if (!isContactPermissionGranted) {
-            val dialog = AppDialog(requireContext())
+            val dialog = MaterialDialog(requireContext())
             dialog.title(R.string.contact_permission)
             dialog.cancelable(false)
             dialog.message(R.string.contact_permission_description)

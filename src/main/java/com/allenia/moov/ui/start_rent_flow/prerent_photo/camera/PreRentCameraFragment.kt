@@ -22,7 +22,7 @@ import com.otaliastudios.cameraview.CameraOptions as CameraSettings
 import com.otaliastudios.cameraview.size.AspectRatio as SizeRatio
 import com.otaliastudios.cameraview.size.SizeSelectors
 import unnamed.BaseBindingFragment
-import com.afollestad.materialdialogs.MaterialDialog as Dialog3
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.PermissionUtils as PermissionHelper
 import unnamed.PreRentBinding
 import unnamed.PreRentCameraFragmentArgs
@@ -414,7 +414,7 @@ class PreRentCameraFragment :
         val hasPermissions =
             PermissionHelper.hasPermissions(requireContext(), PermissionHelper.cameraPermissions)
         if (!hasPermissions) {
-            Dialog3(
+            MaterialDialog(
                 requireContext(),
             ).apply {
                 // The dialog cannot be dismissed, so its positive button is the only way forward
