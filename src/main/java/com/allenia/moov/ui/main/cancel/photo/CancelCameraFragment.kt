@@ -22,9 +22,9 @@ import com.allenia.moov.data.CancelRentSide.OPTIONAL6
 import com.allenia.moov.ui.base.ViewModelFragmentBase
 import com.allenia.moov.ui.main.cancel.CancelState as CancelRentViewEvent
 import com.afollestad.materialdialogs.MaterialDialog
-import com.otaliastudios.cameraview.CameraListener as CameraEventListener
-import com.otaliastudios.cameraview.CameraOptions as CameraOptionsInfo
-import com.otaliastudios.cameraview.size.AspectRatio as SizeRatio
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
+import com.otaliastudios.cameraview.size.AspectRatio
 import com.otaliastudios.cameraview.size.SizeSelectors
 import java.io.File
 import java.text.SimpleDateFormat
@@ -314,7 +314,7 @@ class CancelCameraFragment :
             SizeSelectors.maxHeight(768),
             SizeSelectors.minHeight(1280)
         )
-        val imageAspectRatio1_1 = SizeSelectors.aspectRatio(SizeRatio.of(1, 1), 0f)
+        val imageAspectRatio1_1 = SizeSelectors.aspectRatio(AspectRatio.of(1, 1), 0f)
 
         // The OR rule falls back in order: first square sizes that also meet the height rules,
         // then any square size, then the biggest available size.
@@ -328,12 +328,12 @@ class CancelCameraFragment :
         // Binding to the view lifecycle opens and closes the camera with the fragment's view
         // rather than the fragment.
         viewBinding.cameraView.setLifecycleOwner(viewLifecycleOwner)
-        viewBinding.cameraView.addCameraListener(object : CameraEventListener() {
+        viewBinding.cameraView.addCameraListener(object : CameraListener() {
             override fun onCameraError(exception: CameraException) {
                 exception.localizedMessage
             }
 
-            override fun onCameraOpened(options: CameraOptionsInfo) {
+            override fun onCameraOpened(options: CameraOptions) {
                 options.supportedFlash
                 options.supportedPictureSizes
             }

@@ -17,9 +17,9 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.otaliastudios.cameraview.CameraListener as CameraEventListener
-import com.otaliastudios.cameraview.CameraOptions as CameraSettings
-import com.otaliastudios.cameraview.size.AspectRatio as SizeRatio
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
+import com.otaliastudios.cameraview.size.AspectRatio
 import com.otaliastudios.cameraview.size.SizeSelectors
 import unnamed.BaseBindingFragment
 import com.afollestad.materialdialogs.MaterialDialog
@@ -247,7 +247,7 @@ class PreRentCameraFragment :
             SizeSelectors.minWidth(768),
             SizeSelectors.minHeight(1280),
         )
-        val ratio = SizeSelectors.aspectRatio(SizeRatio.of(1, 1), 0f)
+        val ratio = SizeSelectors.aspectRatio(AspectRatio.of(1, 1), 0f)
         val conditions = SizeSelectors.and(
             SizeSelectors.or(ratio, dimensions),
             ratio,
@@ -258,12 +258,12 @@ class PreRentCameraFragment :
         // not the fragment itself.
         viewBinding.cameraView.setLifecycleOwner(viewLifecycleOwner)
 
-        viewBinding.cameraView.addCameraListener(object : CameraEventListener() {
+        viewBinding.cameraView.addCameraListener(object : CameraListener() {
             override fun onCameraError(exception: CameraException) {
                 exception.localizedMessage
             }
 
-            override fun onCameraOpened(options: CameraSettings) {
+            override fun onCameraOpened(options: CameraOptions) {
             }
 
             override fun onPictureTaken(result: PictureResult) {
