@@ -5,7 +5,6 @@ import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.Pair as Pair2
 
 class LocationUpdateCallback(private val manager: MVLocationManager) : LocationCallback() {
     /**
@@ -21,7 +20,7 @@ class LocationUpdateCallback(private val manager: MVLocationManager) : LocationC
             // fix.
             manager.mockLocationState.value = lastLocation.isFromMockProvider
 
-            manager.locationFlow.send(Pair2(lastLocation.latitude, lastLocation.longitude))
+            manager.locationFlow.send(Pair(lastLocation.latitude, lastLocation.longitude))
         }
     }
 }

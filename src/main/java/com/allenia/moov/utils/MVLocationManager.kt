@@ -12,7 +12,6 @@ import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.LocationRemovalListener
-import kotlin.Pair as Pair2
 
 /**
  * With a null context nothing is set up and no observer is added, so the lateinit fields stay
@@ -26,7 +25,7 @@ class MVLocationManager(context: Context?, val lifecycleOwner: LifecycleOwner) :
     /**
      * Created on first access, which may be the first location result on a background thread.
      */
-    val locationFlow by lazy { Channel<Pair2<Double, Double>>(Channel.CONFLATED) }
+    val locationFlow by lazy { Channel<Pair<Double, Double>>(Channel.CONFLATED) }
 
     init {
         context?.apply {

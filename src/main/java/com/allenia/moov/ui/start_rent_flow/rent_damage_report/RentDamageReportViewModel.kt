@@ -13,7 +13,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.ApiService
 import unnamed.Event
-import kotlin.Pair as Pair2
 import unnamed.Result
 import unnamed.BaseViewModel
 
@@ -27,7 +26,7 @@ class RentDamageReportViewModel(
      */
     val events: MutableLiveData<Event<RentDamageReportEvent>> = eventChannel
 
-    val sidePhotos = MutableLiveData<Pair2<CrashDamageSide, ArrayList<String>>>()
+    val sidePhotos = MutableLiveData<Pair<CrashDamageSide, ArrayList<String>>>()
 
     //values to hold temporary image path
     val damageReportPhotoPath = MutableLiveData<String>()
