@@ -20,7 +20,7 @@ class DataChangeHandler(receiver: PackagesFragment) :
         "onDataChange(Ljava/util/List;)V",
         0
     ),
-    Function1<List<Package>, Unit>
+    (List<Package>) -> Any?
 {
     override fun invoke(packages: List<Package>) {
         val fragment = this.receiver as PackagesFragment

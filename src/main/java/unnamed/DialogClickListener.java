@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a confirmation dialog; kind selects the action. 0 runs the target as a
- * ResultSupplier, 1 deletes the fragment's address, any other value deletes its card.
+ * Function0, 1 deletes the fragment's address, any other value deletes its card.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;

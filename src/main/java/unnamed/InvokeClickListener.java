@@ -2,17 +2,19 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Dialog button listener that runs the stored action; the dialog and which button was pressed are
  * ignored.
  */
 public final class InvokeClickListener implements DialogInterface.OnClickListener {
 
-    public final ResultSupplier action;
+    public final Function0 action;
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        final ResultSupplier action = this.action;
+        final Function0 action = this.action;
         // A null action makes the click do nothing.
         if (action != null) {
             action.invoke();
@@ -20,7 +22,7 @@ public final class InvokeClickListener implements DialogInterface.OnClickListene
     }
 
 
-    public InvokeClickListener(final ResultSupplier action) {
+    public InvokeClickListener(final Function0 action) {
         this.action = action;
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls the callback once for each new non-zero measured width. It detaches on the first layout
  * pass whose width equals the last one reported.

@@ -10,7 +10,7 @@ import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 
 class PageChangeCallback(val mapFragment: MapFragment, val viewPager: ViewPager) :
-    Function1<Int, Unit> {
+    (Int) -> Unit {
     override fun invoke(it: Int) {
         // Ignores -1 and the already-selected page, so repeated callbacks neither move the camera
         // nor reselect.

@@ -19,7 +19,7 @@ class ParkFilterStatusFunction(receiver: MapFragment) :
         "onParkFilterStatusChanged(Z)V",
         0
     ),
-    Function1<Boolean, Unit>
+    (Boolean) -> Any?
 {
     override fun invoke(active: Boolean) {
         val fragment = this.receiver as MapFragment

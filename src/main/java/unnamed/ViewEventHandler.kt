@@ -14,7 +14,7 @@ class ViewEventHandler(receiver: PackagesFragment) :
         "onViewEvent(Lcom/allenia/moov/ui/main/packages/PackagesViewEvent;)V",
         0
     ),
-    Function1<PackagesViewEvent, Unit>
+    (PackagesViewEvent) -> Any?
 {
     override fun invoke(event: PackagesViewEvent) {
         // The receiver is the fragment passed to the constructor, so the cast holds.
