@@ -3,14 +3,14 @@ package com.allenia.moov.ui.auth.register;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionDelegateHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to an Observer. Equality and hash come from the wrapped function, so two
  * wrappers around the same function count as the same observer.
  */
-public final class FunctionDelegateObserver implements Observer, FunctionDelegateHolder {
+public final class FunctionDelegateObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionDelegateObserver(Function1 function) {
@@ -19,10 +19,10 @@ public final class FunctionDelegateObserver implements Observer, FunctionDelegat
 
     @Override
     public final boolean equals(Object value) {
-        if (value instanceof Observer && value instanceof FunctionDelegateHolder) {
-            // Any Observer that is also a FunctionDelegateHolder compares by its delegate, not by
+        if (value instanceof Observer && value instanceof FunctionAdapter) {
+            // Any Observer that is also a FunctionAdapter compares by its delegate, not by
             // its class.
-            return Intrinsics.areEqual(function, ((FunctionDelegateHolder) value).getFunctionDelegate());
+            return Intrinsics.areEqual(function, ((FunctionAdapter) value).getFunctionDelegate());
         } else return false;
     }
 

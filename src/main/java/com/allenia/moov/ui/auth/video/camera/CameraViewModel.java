@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 import unnamed.AppPreferences;
 import unnamed.BaseViewModel;
 import unnamed.Event;
-import unnamed.FunctionDelegateHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LabelFormatter;
@@ -84,7 +84,7 @@ public final class CameraViewModel extends BaseViewModel {
      * Wraps a function as a LiveData observer; two wrappers are equal when they hold the same
      * function, so the same function is not added twice as an observer.
      */
-    public static final class FunctionObserver implements Observer, FunctionDelegateHolder {
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
         public final Function1 function;
 
         public FunctionObserver(Function1 function) {
@@ -93,8 +93,8 @@ public final class CameraViewModel extends BaseViewModel {
 
         public final boolean equals(Object o) {
             boolean isEqual = false;
-            if (o instanceof Observer && o instanceof FunctionDelegateHolder) {
-                isEqual = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionDelegateHolder) o).getFunctionDelegate());
+            if (o instanceof Observer && o instanceof FunctionAdapter) {
+                isEqual = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
             }
 
             return isEqual;

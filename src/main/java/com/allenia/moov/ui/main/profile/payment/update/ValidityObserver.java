@@ -2,7 +2,7 @@ package com.allenia.moov.ui.main.profile.payment.update;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionDelegateHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a function so it can be registered as an Observer; each change is passed straight to the
  * function.
  */
-public final class ValidityObserver implements Observer, FunctionDelegateHolder {
+public final class ValidityObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public ValidityObserver(CardNumberValidator validator) {
@@ -29,8 +29,8 @@ public final class ValidityObserver implements Observer, FunctionDelegateHolder 
     @Override
     public final boolean equals(Object other) {
         boolean same;
-        if (other instanceof Observer && other instanceof FunctionDelegateHolder) {
-            same = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            same = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             same = false;
         }
