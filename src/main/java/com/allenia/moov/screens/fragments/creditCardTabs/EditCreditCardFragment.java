@@ -242,11 +242,11 @@ public final class EditCreditCardFragment extends Fragment implements TextWatche
         }
 
         @Override
-        public void beforeTextChanged(CharSequence oldVal, int start, int count, int newVal) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence counter, int start, int before, int count) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
     }
 
@@ -293,13 +293,13 @@ public final class EditCreditCardFragment extends Fragment implements TextWatche
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int count) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             // A change removing more characters than it adds counts as a deletion.
-            isDeleting = i1 > count;
+            isDeleting = count > after;
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
     }
