@@ -529,7 +529,7 @@ public class RegisterActivity extends VGarentaMoovActivity {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int posstion, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 Timber.w("onPageScrolled");
             }
 
