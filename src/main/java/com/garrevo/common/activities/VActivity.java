@@ -47,7 +47,7 @@ public abstract class VActivity extends AppCompatActivity {
 	/**
 	 * Blocking popup whose button opens the store page for url; it cannot be dismissed otherwise.
 	 */
-	protected void errorDialog(String title, String body, String bu, String url)
+	protected void errorDialog(String title, String body, String buttonText, String url)
     {
         // Custom Dialog
         final Dialog dialog = new Dialog(VActivity.this);
@@ -61,16 +61,15 @@ public abstract class VActivity extends AppCompatActivity {
         txtBody.setText(body);
 
         Button btn = dialog.findViewById(R.id.button);
-        btn.setText(bu);
+        btn.setText(buttonText);
 
 
-        final String finalMarketLink = url;
         btn.setOnClickListener(new OnClickListener()
         {
             @Override
-            public void onClick(View arg0)
+            public void onClick(View v)
             {
-                VActivity.openApp(VActivity.this, finalMarketLink);
+                VActivity.openApp(VActivity.this, url);
             }
         });
 
@@ -82,19 +81,19 @@ public abstract class VActivity extends AppCompatActivity {
 
     }
 	/**
-	 * Opens a chooser for plain-text sharing; t1 and t2 are joined by a newline, send is the
-	 * chooser title.
+	 * Opens a chooser for plain-text sharing; message and link are joined by a newline,
+	 * chooserTitle is the chooser title.
 	 */
-	public void sendMessage(String subjectTxt, String t1, String t2, String send)
+	public void sendMessage(String subjectTxt, String message, String link, String chooserTitle)
 	{
 		final Intent intent = new Intent(Intent.ACTION_SEND);
 		
 		intent.putExtra(Intent.EXTRA_SUBJECT, subjectTxt);
-		intent.putExtra(Intent.EXTRA_TEXT, t1 + "\n" + t2);
+		intent.putExtra(Intent.EXTRA_TEXT, message + "\n" + link);
 		
 		intent.setType("text/plain");
 		
-		startActivity(Intent.createChooser(intent, send));
+		startActivity(Intent.createChooser(intent, chooserTitle));
 		
 	}
 
@@ -206,7 +205,7 @@ public abstract class VActivity extends AppCompatActivity {
 	/**
 	 * Plain dismissable popup; the button only closes it.
 	 */
-	public void errorDialog(String title, String body, String bu)
+	public void errorDialog(String title, String body, String buttonText)
     {
         final Dialog dialog = new Dialog(VActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -218,13 +217,13 @@ public abstract class VActivity extends AppCompatActivity {
         txt.setText(title);
         txtBody.setText(body);
 
-        Button btn = (Button) dialog.findViewById(R.id.button);
-        btn.setText(bu);
+        Button btn = dialog.findViewById(R.id.button);
+        btn.setText(buttonText);
         btn.setOnClickListener(new OnClickListener()
         {
 
             @Override
-            public void onClick(View arg0)
+            public void onClick(View v)
             {
                dialog.dismiss();
             }
