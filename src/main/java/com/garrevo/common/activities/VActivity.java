@@ -23,10 +23,10 @@ import com.allenia.moov.R;
 public abstract class VActivity extends AppCompatActivity {
 
 	/**
-	 * Only Base64 URL-safe encoding, not encryption; anyone can reverse it with decrypt. Uses the
+	 * Only Base64 URL-safe encoding, not encryption; anyone can reverse it with decodeBase64. Uses the
 	 * platform default charset.
 	 */
-	public static String encrypt(String s)
+	public static String encodeBase64(String s)
 	{
 		byte[] data = s.getBytes();
 		String base64 = Base64.encodeToString(data, Base64.URL_SAFE);
@@ -34,10 +34,10 @@ public abstract class VActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Inverse of encrypt; decoding must use the same URL_SAFE flag, or '-' and '_' characters fail
+	 * Inverse of encodeBase64; decoding must use the same URL_SAFE flag, or '-' and '_' characters fail
 	 * to decode.
 	 */
-	public static String decrypt(String s)
+	public static String decodeBase64(String s)
 	{
 		byte[] data = Base64.decode(s, Base64.URL_SAFE);
 		s = new String(data);

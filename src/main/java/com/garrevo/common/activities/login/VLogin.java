@@ -36,9 +36,9 @@ public abstract class VLogin extends VActivity {
     protected void loginSuccessfulMultipleAccount() {
 
         SharedPreferences.Editor editor = settings.edit();
-        // Appending "" turns the Editable into a String, so an empty field stores the encryption
+        // Appending "" turns the Editable into a String, so an empty field stores the encoding
         // of an empty string.
-        editor.putString(VApiHelper.PASSWORD, encrypt(password.getText()+""));
+        editor.putString(VApiHelper.PASSWORD, encodeBase64(password.getText()+""));
         editor.apply();
         // apply already queues the write; commit then writes synchronously on the calling thread.
         editor.commit();
