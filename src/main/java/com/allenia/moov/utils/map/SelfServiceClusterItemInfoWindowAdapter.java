@@ -42,33 +42,32 @@ public class SelfServiceClusterItemInfoWindowAdapter implements GoogleMap.InfoWi
     @Override
     public View getInfoWindow(Marker marker) {
         TextView tv = myContentsView.findViewById(R.id.textView1);
-        Object t = marker.getTag();
-        if (t != null){
+        Object tag = marker.getTag();
+        if (tag != null){
             // Assumes the tag is a CarDetailModel with a non-null distance object; any other tag
             // type throws.
-            Integer distance = ((CarDetailModel)t).distance.distanceInMeters;
-            String s = "";
+            Integer distance = ((CarDetailModel)tag).distance.distanceInMeters;
+            String distanceText = "";
             if (distance != null){
                 // From 1000 m it shows kilometres with one decimal, rounded up: 1234 m gives 1.3
                 // km, 2000 m gives 2.0, which is trimmed to 2 km.
                 if (distance >= 1000) {
-                    BigDecimal d1 = new BigDecimal(distance);
-                    BigDecimal d2 = new BigDecimal(1000);
-                    String s2 = d1.divide(d2, 1, RoundingMode.UP).toPlainString();
+                    BigDecimal metres = new BigDecimal(distance);
+                    BigDecimal metresPerKilometre = new BigDecimal(1000);
+                    String kilometres = metres.divide(metresPerKilometre, 1, RoundingMode.UP).toPlainString();
                     // Drops a trailing ".0" so whole kilometres show without a decimal.
-                    if (s2.endsWith(".0")) {
-                        s2 = s2.substring(0, s2.length()-2);
+                    if (kilometres.endsWith(".0")) {
+                        kilometres = kilometres.substring(0, kilometres.length()-2);
                     }
-                    s2 += " km";
-                    s = s2;
+                    kilometres += " km";
+                    distanceText = kilometres;
                 } else {
                     // Below 1000 m metres are shown unchanged, e.g. 850 m.
-                    String s2 = distance + " m";
-                    s = s2;
+                    distanceText = distance + " m";
                 }
             }
             // A null distance sets empty text so a previous marker's value is not shown.
-            tv.setText(s);
+            tv.setText(distanceText);
         }
         return myContentsView;
     }
