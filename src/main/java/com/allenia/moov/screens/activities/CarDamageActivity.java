@@ -139,8 +139,8 @@ public class CarDamageActivity extends VGarentaMoovActivity implements View.OnCl
         isRightPhotoAdded = false;
         isLeftPhotoAdded = false;
 
-        String t5 = getResources().getString(R.string.DamageCar_InteriorDamage);
-        SpannableString sp_t5 = new SpannableString(t5);
+        String interiorDamageText = getResources().getString(R.string.DamageCar_InteriorDamage);
+        SpannableString interiorDamageSpan = new SpannableString(interiorDamageText);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -157,8 +157,8 @@ public class CarDamageActivity extends VGarentaMoovActivity implements View.OnCl
             }
         };
         // The span covers the whole string, so any tap on the text counts as the link.
-        sp_t5.setSpan(clickableSpan, 0, t5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        vehicleInterior.setText(sp_t5);
+        interiorDamageSpan.setSpan(clickableSpan, 0, interiorDamageText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        vehicleInterior.setText(interiorDamageSpan);
         vehicleInterior.setMovementMethod(LinkMovementMethod.getInstance());
         // Transparent highlight hides the background LinkMovementMethod would otherwise paint
         // while the link is pressed.
