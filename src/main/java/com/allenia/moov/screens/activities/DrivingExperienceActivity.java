@@ -111,12 +111,12 @@ public class DrivingExperienceActivity extends VGarentaMoovActivity {
                     // unset; the rest of the summary is still shown.
                     try {
 
-                        DateTimeFormatter formatter1 = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
-                        DateTime dt1 = formatter1.parseDateTime(model.firstRentalDate);
+                        DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
+                        DateTime firstRentalDate = formatter.parseDateTime(model.firstRentalDate);
 
                         // Day and month are not zero-padded here, so the third of March 2015 shows
                         // as "3.3.2015".
-                        fromDate.setText(TextHelper.convertText(getResources().getString(R.string.Profile_FromDate, dt1.getDayOfMonth() + "." + dt1.getMonthOfYear() + "." + dt1.getYear())));
+                        fromDate.setText(TextHelper.convertText(getResources().getString(R.string.Profile_FromDate, firstRentalDate.getDayOfMonth() + "." + firstRentalDate.getMonthOfYear() + "." + firstRentalDate.getYear())));
 
                     } catch (Exception e) {
                     }
