@@ -198,20 +198,20 @@ public class DrivingExperienceDetailActivity extends VGarentaMoovActivity implem
             VApiHelper.getHelper().createRestAdapterWithToken().create(RentalInterface.class)
                     .getRentalDetail(rentalId, new Callback<RentalInfoModel>() {
                         @Override
-                        public void success(final RentalInfoModel rentalInfoModelClass, final Response arg1) {
+                        public void success(final RentalInfoModel rentalInfo, final Response response) {
 
                             // The active-rental branch runs before the null check below and
                             // publishes the response to the shared state manager, so other screens
                             // see this rental as current.
                             if(isActiveRental){
                                 // set rental data to global object
-                                rentalInfoModel = rentalInfoModelClass;
-                                VGarentaStateManager.getInstance().setUserRentalModel(rentalInfoModelClass, false);
-                                VGarentaStateManager.getInstance().setRentalModel(rentalInfoModelClass.rental);
+                                rentalInfoModel = rentalInfo;
+                                VGarentaStateManager.getInstance().setUserRentalModel(rentalInfo, false);
+                                VGarentaStateManager.getInstance().setRentalModel(rentalInfo.rental);
                             }
 
-                            if (rentalInfoModelClass != null) {
-                                List<TripModel> trips = rentalInfoModelClass.tripData;
+                            if (rentalInfo != null) {
+                                List<TripModel> trips = rentalInfo.tripData;
                                 if(trips != null){
                                     calculateTripData(trips);
                                 }
@@ -219,14 +219,14 @@ public class DrivingExperienceDetailActivity extends VGarentaMoovActivity implem
 
                             // Runs even when the response is null, so the null check above only
                             // guards the trip totals; a null model or vehicle fails here.
-                            plateTxt.setText( "( " +rentalInfoModelClass.vehicle.plate + " )"  );
-                            carBrandModelDescTxt.setText(rentalInfoModelClass.vehicle.make + " " + rentalInfoModelClass.vehicle.model + " " + rentalInfoModelClass.vehicle.description );
+                            plateTxt.setText( "( " +rentalInfo.vehicle.plate + " )"  );
+                            carBrandModelDescTxt.setText(rentalInfo.vehicle.make + " " + rentalInfo.vehicle.model + " " + rentalInfo.vehicle.description );
                             // The casts rely on the adapter order fixed in setupViewPager: summary
                             // at index 0 and movement history at index 1.
                             DrivingSummaryFragment drivingSummaryFragment = (DrivingSummaryFragment) adapter.getItem(DRIVING_SUMMARY_FRAGMENT_INDEX);
                             MovementHistoryFragment mh = (MovementHistoryFragment) adapter.getItem(MOVEMENT_HISTORY_FRAGMENT_INDEX);
-                            drivingSummaryFragment.updateView(rentalInfoModelClass, isActiveRental);
-                            mh.updateView(rentalInfoModelClass);
+                            drivingSummaryFragment.updateView(rentalInfo, isActiveRental);
+                            mh.updateView(rentalInfo);
                             // The progress dialog is dismissed only after the views are filled. An
                             // exception above leaves it showing.
                             dismissPd();
@@ -289,10 +289,10 @@ public class DrivingExperienceDetailActivity extends VGarentaMoovActivity implem
         VApiHelper.getHelper().createRestAdapterWithToken().create(ServiceAreasInterface.class).checkServiceArea(LanguageManager.getLanguage(this),
                 new Callback<HashMap<String, Object>>() {
                     @Override
-                    public void success(final HashMap<String, Object> checkServiceAreasModelClass, final Response arg1) {
+                    public void success(final HashMap<String, Object> serviceAreaCheck, final Response response) {
                         // The result value is compared as a string. A map without "result" throws
                         // here instead of showing the warning dialog.
-                        if (checkServiceAreasModelClass!=null && checkServiceAreasModelClass.get("result").equals("OK")) {
+                        if (serviceAreaCheck!=null && serviceAreaCheck.get("result").equals("OK")) {
                             // The progress dialog is not dismissed on this path, so the door
                             // method is left to handle it.
                             decideToOpenOrCloseDoorWithDistanceControl(false);
