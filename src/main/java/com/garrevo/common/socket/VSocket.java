@@ -74,9 +74,9 @@ public class VSocket {
             }
 
             @Override
-            public void onClose(int i, String s, boolean b) {
+            public void onClose(int code, String reason, boolean remote) {
                 isOpen = false;
-                Timber.d("Closed %s", s);
+                Timber.d("Closed %s", reason);
             }
 
             @Override

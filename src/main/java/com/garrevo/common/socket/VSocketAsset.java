@@ -114,7 +114,7 @@ public class VSocketAsset {
             }
 
             @Override
-            public void onClose(int i, String s, boolean b) {
+            public void onClose(int code, String reason, boolean remote) {
                 isOpen = false;
             }
 
