@@ -473,10 +473,10 @@ public class RegisterActivity extends VGarentaMoovActivity {
         continueBtn.setImageDrawable(forwardArrow);
     }
 
-    private Drawable resizeDrawable(Drawable image, int x, int y) {
-        Bitmap b = ((BitmapDrawable) image).getBitmap();
+    private Drawable resizeDrawable(Drawable image, int width, int height) {
+        Bitmap bitmap = ((BitmapDrawable) image).getBitmap();
         // The last argument turns off filtering, so scaling uses nearest-neighbour sampling.
-        Bitmap bitmapResized = Bitmap.createScaledBitmap(b, x, y, false);
+        Bitmap bitmapResized = Bitmap.createScaledBitmap(bitmap, width, height, false);
         return new BitmapDrawable(getResources(), bitmapResized);
     }
 
