@@ -133,7 +133,7 @@ public class DrivingMainActivity extends VGarentaMoovActivity implements View.On
     private ArrayList<VClusterItem> vClusterItems = new ArrayList<>();
 
     private CountDownTimer requestTimer;
-    private CountDownTimer oneSecondTimer;
+    private CountDownTimer doorCheckTimer;
     private boolean isRequestContinue;
     private boolean isTimerStart;
     private GarentaVehicleDoorDialog doorDialog;
@@ -415,7 +415,7 @@ public class DrivingMainActivity extends VGarentaMoovActivity implements View.On
 
         // Delay between door polls: a single 3 s interval with no ticks, then checkDoorStatus
         // runs.
-        oneSecondTimer = new CountDownTimer(3000, 3000) {
+        doorCheckTimer = new CountDownTimer(3000, 3000) {
             @Override
             public void onTick(long l) {
 
@@ -424,7 +424,7 @@ public class DrivingMainActivity extends VGarentaMoovActivity implements View.On
             @Override
             public void onFinish() {
                 checkDoorStatus();
-                oneSecondTimer.cancel();
+                doorCheckTimer.cancel();
             }
         };
 
@@ -971,7 +971,7 @@ public class DrivingMainActivity extends VGarentaMoovActivity implements View.On
 
     /**
      * Polls the door state after startRental succeeds. The first call starts the 90 s
-     * requestTimer; until it fires, a non-OPEN answer re-polls after 3 s through oneSecondTimer,
+     * requestTimer; until it fires, a non-OPEN answer re-polls after 3 s through doorCheckTimer,
      * and a failed request re-polls at once. Once the timer has finished, the dialog becomes
      * cancelable and shows the not-opened view. doorDialog and rentalInterface must already be
      * set, which onDoorOpen does.
@@ -1026,9 +1026,9 @@ public class DrivingMainActivity extends VGarentaMoovActivity implements View.On
                         intent.putExtra("pageStatus", "DOOR_OPENED");
                         startActivity(intent);
                     } else {
-                        // Not open yet: wait 3 s, after which oneSecondTimer.onFinish calls
+                        // Not open yet: wait 3 s, after which doorCheckTimer.onFinish calls
                         // checkDoorStatus again.
-                        oneSecondTimer.start();
+                        doorCheckTimer.start();
                     }
                 }
             });

@@ -88,7 +88,7 @@ public class EndRentingActivity extends PhotoUploadActivity implements GarentaVe
     private GarentaVehicleDoorDialog doorDialog;
 
     private CountDownTimer requestTimer;
-    private CountDownTimer oneSecondTimer;
+    private CountDownTimer doorCheckTimer;
     /**
      * Stays true until requestTimer finishes; once false, checkDoorStatus stops polling and marks
      * the door as not closed.
@@ -122,9 +122,9 @@ public class EndRentingActivity extends PhotoUploadActivity implements GarentaVe
             }
         };
 
-        // Despite the name, this waits 3000 ms before the next door check; with interval equal to
+        // Waits 3000 ms before the next door check; with interval equal to
         // duration there are no useful ticks.
-        oneSecondTimer = new CountDownTimer(3000, 3000) {
+        doorCheckTimer = new CountDownTimer(3000, 3000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -134,7 +134,7 @@ public class EndRentingActivity extends PhotoUploadActivity implements GarentaVe
             public void onFinish() {
                 checkDoorStatus();
                 // Cancel after firing so a later start() begins a fresh 3-second wait.
-                oneSecondTimer.cancel();
+                doorCheckTimer.cancel();
             }
         };
 
@@ -469,8 +469,8 @@ public class EndRentingActivity extends PhotoUploadActivity implements GarentaVe
                         }
                         finish();
                     } else {
-                        // Not closed yet: wait 3 seconds, then poll again through oneSecondTimer.
-                        oneSecondTimer.start();
+                        // Not closed yet: wait 3 seconds, then poll again through doorCheckTimer.
+                        doorCheckTimer.start();
                     }
                 }
 
