@@ -75,7 +75,7 @@ public class CreditCardActivity extends VGarentaMoovActivity {
         // does nothing.
         requestTimer = new CountDownTimer(2000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 

@@ -417,7 +417,7 @@ public class DrivingMainActivity extends VGarentaMoovActivity implements View.On
         // runs.
         doorCheckTimer = new CountDownTimer(3000, 3000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
