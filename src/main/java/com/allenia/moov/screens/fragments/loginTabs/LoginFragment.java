@@ -117,10 +117,10 @@ public class LoginFragment extends Fragment {
 
         countryCodeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // An entry such as "Turkey (+90)" gives "+90": the text after the last "(", with
                 // ")" removed.
-                String item = countryCodeList.get(i);
+                String item = countryCodeList.get(position);
 
 
 
