@@ -83,8 +83,7 @@ public class EndRentingChecklistFragment extends Fragment {
     }
 
     public static EndRentingChecklistFragment newInstance() {
-        EndRentingChecklistFragment fragmentFirst = new EndRentingChecklistFragment();
-        return fragmentFirst;
+        return new EndRentingChecklistFragment();
     }
 
 

@@ -33,8 +33,7 @@ public class EndRentingDamageReportFragment extends Fragment implements View.OnC
     }
 
     public static EndRentingDamageReportFragment newInstance() {
-        EndRentingDamageReportFragment fragmentFirst = new EndRentingDamageReportFragment();
-        return fragmentFirst;
+        return new EndRentingDamageReportFragment();
     }
 
     @Override

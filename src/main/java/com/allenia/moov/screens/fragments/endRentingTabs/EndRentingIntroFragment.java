@@ -42,8 +42,7 @@ public class EndRentingIntroFragment extends Fragment {
     }
 
     public static EndRentingIntroFragment newInstance() {
-        EndRentingIntroFragment fragmentFirst = new EndRentingIntroFragment();
-        return fragmentFirst;
+        return new EndRentingIntroFragment();
     }
 
 

@@ -40,8 +40,7 @@ public class EndRentingLastConfirmationFragment extends Fragment implements View
     }
 
     public static EndRentingLastConfirmationFragment newInstance() {
-        EndRentingLastConfirmationFragment fragmentFirst = new EndRentingLastConfirmationFragment();
-        return fragmentFirst;
+        return new EndRentingLastConfirmationFragment();
     }
 
         @Override

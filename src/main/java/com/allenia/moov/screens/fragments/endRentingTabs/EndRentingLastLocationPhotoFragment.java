@@ -38,8 +38,7 @@ public class EndRentingLastLocationPhotoFragment extends Fragment implements Vie
     }
 
     public static EndRentingLastLocationPhotoFragment newInstance() {
-        EndRentingLastLocationPhotoFragment fragmentFirst = new EndRentingLastLocationPhotoFragment();
-        return fragmentFirst;
+        return new EndRentingLastLocationPhotoFragment();
     }
 
     /**

@@ -45,8 +45,7 @@ public class LoginBaseErrorFragment extends Fragment {
 
 
     public static LoginBaseErrorFragment newInstance() {
-        LoginBaseErrorFragment fragment = new LoginBaseErrorFragment();
-        return fragment;
+        return new LoginBaseErrorFragment();
     }
 
 
