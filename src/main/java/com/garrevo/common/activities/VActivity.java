@@ -29,8 +29,7 @@ public abstract class VActivity extends AppCompatActivity {
 	public static String encodeBase64(String s)
 	{
 		byte[] data = s.getBytes();
-		String base64 = Base64.encodeToString(data, Base64.URL_SAFE);
-		return base64;
+		return Base64.encodeToString(data, Base64.URL_SAFE);
 	}
 	
 	/**
