@@ -27,9 +27,9 @@ public class DrawableHelper {
 
     public static Drawable changeIconColorAndResize(Context context, int drawableRes, int colorRes, int width, int height) {
         // The cast requires a bitmap resource; vector or other drawables throw ClassCastException.
-        Bitmap b = ((BitmapDrawable) ContextCompat.getDrawable(context, drawableRes)).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) ContextCompat.getDrawable(context, drawableRes)).getBitmap();
         // Passing false turns off filtering, giving a faster but rougher scale.
-        Bitmap bitmapResized = Bitmap.createScaledBitmap(b, width, height, false);
+        Bitmap bitmapResized = Bitmap.createScaledBitmap(bitmap, width, height, false);
         Drawable image = new BitmapDrawable(context.getResources(), bitmapResized);
         image.setColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_ATOP);
         return image;
@@ -38,10 +38,10 @@ public class DrawableHelper {
     /**
      * Works only for a BitmapDrawable, just like changeIconColorAndResize.
      */
-    public static Drawable resize(Context mContext, Drawable image, int width, int height) {
-        Bitmap b = ((BitmapDrawable) image).getBitmap();
-        Bitmap bitmapResized = Bitmap.createScaledBitmap(b, width, height, false);
-        return new BitmapDrawable(mContext.getResources(), bitmapResized);
+    public static Drawable resize(Context context, Drawable image, int width, int height) {
+        Bitmap bitmap = ((BitmapDrawable) image).getBitmap();
+        Bitmap bitmapResized = Bitmap.createScaledBitmap(bitmap, width, height, false);
+        return new BitmapDrawable(context.getResources(), bitmapResized);
     }
 
     /**
