@@ -321,17 +321,17 @@ public class CarDetailFragment extends DialogFragment implements View.OnClickLis
      * km" (or "1,5 km" where the comma is the decimal mark). If formatting throws, the label falls
      * back to the metre form.
      */
-    private String getCarDistance(Integer s) {
+    private String getCarDistance(Integer metres) {
         try {
-            if (s <= 999) {
-                return s + " metre";
+            if (metres <= 999) {
+                return metres + " metre";
             } else {
-                double result = s * 0.001;
-                return String.format("%.1f", result) + " km";
+                double kilometres = metres * 0.001;
+                return String.format("%.1f", kilometres) + " km";
             }
         } catch (Exception e) {
 
-            return s + " metre";
+            return metres + " metre";
         }
     }
 
