@@ -131,8 +131,8 @@ public class OnboardingActivity extends VGarentaMoovActivity {
         if (intent != null) {
             // The deep-link flag and the "menu" Data extra both lead to menu mode. Any other
             // launch counts as first run.
-            boolean isReturnActivity = intent.getBooleanExtra("is_deep_link_flag", false);
-            if (isReturnActivity) {
+            boolean isDeepLink = intent.getBooleanExtra("is_deep_link_flag", false);
+            if (isDeepLink) {
                 isMenu = true;
             } else if (intent.getStringExtra("Data") != null && intent.getStringExtra("Data").equals("menu")) {
                 isMenu = true;
