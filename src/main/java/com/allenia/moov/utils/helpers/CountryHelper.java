@@ -42,8 +42,8 @@ public class CountryHelper {
         Gson gson = new Gson();
         String json;
         // Any language other than "tr", ignoring case, falls back to the English list.
-        String command = language.equalsIgnoreCase("tr") ? "countryListTr" : "countryListEn";
-        json = settings.getString(command, null);
+        String key = language.equalsIgnoreCase("tr") ? "countryListTr" : "countryListEn";
+        json = settings.getString(key, null);
 
         return gson.fromJson(json, new TypeToken<ArrayList<Country>>() {
         }.getType());
