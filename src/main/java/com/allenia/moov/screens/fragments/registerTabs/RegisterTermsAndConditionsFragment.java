@@ -1,5 +1,6 @@
 package com.allenia.moov.screens.fragments.registerTabs;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -103,7 +104,7 @@ public class RegisterTermsAndConditionsFragment extends Fragment {
         // view's window token.
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) getActivity()
-                    .getSystemService("input_method");
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
 
