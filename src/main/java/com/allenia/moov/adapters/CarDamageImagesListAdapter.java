@@ -33,7 +33,7 @@ public class CarDamageImagesListAdapter extends RecyclerView.Adapter<CarDamageIm
     @Override
     public void onBindViewHolder(CarDamageImagesListItemViewHolder holder, int position) {
         // Uses the context of the last inflated row; every row shares the same context.
-        PhotoHelper.uploadImageToImageView(itemView.getContext(), fileUuids.get(position), holder.pictureImg, false);
+        PhotoHelper.loadImageIntoImageView(itemView.getContext(), fileUuids.get(position), holder.pictureImg, false);
         holder.pictureImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,7 +51,7 @@ public class CarListItemAdapter extends RecyclerView.Adapter<CarListItemViewHold
     public void onBindViewHolder(@NonNull CarListItemViewHolder holder, int position) {
         CarDetailModel carDetailModel = carList.get(position);
 
-        PhotoHelper.uploadCarImageToImageViewWithCache(itemView.getContext(), carDetailModel.vehicle.imageName, holder.carImg, false);
+        PhotoHelper.loadCarImageIntoImageViewWithCache(itemView.getContext(), carDetailModel.vehicle.imageName, holder.carImg, false);
 
         // Falls back to valet service when the state manager has no rental type. That choice
         // drives both the icons and the pricing adapter.

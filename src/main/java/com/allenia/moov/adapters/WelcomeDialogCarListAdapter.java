@@ -43,7 +43,7 @@ public class WelcomeDialogCarListAdapter extends RecyclerView.Adapter<WelcomeDia
 
         // itemView is the last view inflated, used here only for context and resources, so a bind
         // before any create would fail.
-        PhotoHelper.uploadCarImageToImageViewWithCache(itemView.getContext(), item.vehicle.imageName, holder.mCarImage, false);
+        PhotoHelper.loadCarImageIntoImageViewWithCache(itemView.getContext(), item.vehicle.imageName, holder.mCarImage, false);
 
         holder.mCarType.setText(item.vehicle.make + " " + item.vehicle.model);
 

@@ -209,7 +209,7 @@ public class OrderPreparingActivity extends VGarentaMoovActivity {
                             // The tap listener is attached only when a photo id exists, so a
                             // location without a photo cannot open the zoom dialog.
                             if(VGarentaStateManager.getInstance().getRentalModel().locationPhotoUuid != null){
-                                PhotoHelper.uploadImageToImageView(getApplicationContext(), VGarentaStateManager.getInstance().getRentalModel().locationPhotoUuid, carLocationImg, false);
+                                PhotoHelper.loadImageIntoImageView(getApplicationContext(), VGarentaStateManager.getInstance().getRentalModel().locationPhotoUuid, carLocationImg, false);
                                 carLocationImg.setOnClickListener(new View.OnClickListener(){
                                     @Override
                                     public void onClick(View v) {

@@ -381,7 +381,7 @@ public class OrderSummaryActivity extends VGarentaMoovActivity implements View.O
         showPd();
 
         //region Set Car Info
-        PhotoHelper.uploadCarImageToImageViewWithCache(getApplicationContext(), carDetailModel.vehicle.imageName, carIcon, false);
+        PhotoHelper.loadCarImageIntoImageViewWithCache(getApplicationContext(), carDetailModel.vehicle.imageName, carIcon, false);
         carTypeTxt.setText(carDetailModel.vehicle.make + " " + carDetailModel.vehicle.model);
         carTransmissionIcon.setImageDrawable(DrawableHelper.getTransmissionIcon(getApplicationContext(), carDetailModel.vehicle.transmissionType));
         carTransmissionTxt.setText(TextHelper.getTransmissionTypeText(this, carDetailModel.vehicle.transmissionType));

@@ -145,7 +145,7 @@ public class ProfileActivity extends PhotoUploadActivity implements View.OnClick
         settingsBtn.setOnClickListener(this);
         backBtn.setOnClickListener(this);
 
-        uploadImageToImageView();
+        loadImageIntoImageView();
     }
 
     //Okey Photo -> SendPhotos()
@@ -405,11 +405,11 @@ public class ProfileActivity extends PhotoUploadActivity implements View.OnClick
                                         && VGarentaStateManager.getInstance().getUserRentalModel() != null
                                         && VGarentaStateManager.getInstance().getUserRentalModel().user != null
                                         && VGarentaStateManager.getInstance().getUserRentalModel().user.profileImageUuid != null) {
-                                    PhotoHelper.uploadImageToImageView(getApplicationContext(),
+                                    PhotoHelper.loadImageIntoImageView(getApplicationContext(),
                                             VGarentaStateManager.getInstance().getUserRentalModel().user.profileImageUuid,
                                             profilepicture, false);
                                 } else {
-                                    PhotoHelper.uploadImageToImageView(getApplicationContext(),
+                                    PhotoHelper.loadImageIntoImageView(getApplicationContext(),
                                             uploadImagesUuids.get(0),
                                             profilepicture, false);
                                 }
@@ -430,11 +430,11 @@ public class ProfileActivity extends PhotoUploadActivity implements View.OnClick
 
 
     //Show user current profile image after the login
-    private void uploadImageToImageView() {
+    private void loadImageIntoImageView() {
         if (VGarentaStateManager.getInstance().getUserRentalModel() != null
                 && VGarentaStateManager.getInstance().getUserRentalModel().user != null
                 && VGarentaStateManager.getInstance().getUserRentalModel().user.profileImageUuid != null) {
-            PhotoHelper.uploadImageToImageView(getApplicationContext(),
+            PhotoHelper.loadImageIntoImageView(getApplicationContext(),
                     VGarentaStateManager.getInstance().getUserRentalModel().user.profileImageUuid,
                     profilepicture, false);
         }

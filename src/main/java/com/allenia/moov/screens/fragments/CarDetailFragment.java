@@ -199,7 +199,7 @@ public class CarDetailFragment extends DialogFragment implements View.OnClickLis
             distanceInfoBtn.setVisibility(View.GONE);
         }
 
-        PhotoHelper.uploadCarImageToImageViewWithCache(getContext(), carInfo.vehicle.imageName, carIcon, false);
+        PhotoHelper.loadCarImageIntoImageViewWithCache(getContext(), carInfo.vehicle.imageName, carIcon, false);
         carTypeTxt.setText(carInfo.vehicle.make + " " + carInfo.vehicle.model);
         transmissionIcon.setImageDrawable(DrawableHelper.getTransmissionIcon(getContext(), carInfo.vehicle.transmissionType));
         transmissionTxt.setText(TextHelper.getTransmissionTypeText(getContext(), carInfo.vehicle.transmissionType));

@@ -276,7 +276,7 @@ public class DrawerFragment extends Fragment implements View.OnClickListener {
                 VGarentaStateManager.getInstance().getUserRentalModel().user != null &&
                 VGarentaStateManager.getInstance().getUserRentalModel().user.profileImageUuid != null){
 
-            PhotoHelper.uploadImageToImageView(getContext(),VGarentaStateManager.getInstance().getUserRentalModel().user.profileImageUuid, profilePicureImg, false);
+            PhotoHelper.loadImageIntoImageView(getContext(),VGarentaStateManager.getInstance().getUserRentalModel().user.profileImageUuid, profilePicureImg, false);
         }
     }
 

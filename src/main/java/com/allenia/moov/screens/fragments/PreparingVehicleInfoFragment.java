@@ -275,7 +275,7 @@ public class PreparingVehicleInfoFragment extends DialogFragment implements View
                 // previous content.
                 if(VGarentaStateManager.getInstance() != null && VGarentaStateManager.getInstance().getUserRentalModel() != null && VGarentaStateManager.getInstance().getUserRentalModel().rental != null && VGarentaStateManager.getInstance().getUserRentalModel().rental.locationPhotoUuid != null && VGarentaStateManager.getInstance().getUserRentalModel().rental.locationDescription != null){
 
-                    PhotoHelper.uploadImageToImageView(getContext(), VGarentaStateManager.getInstance().getUserRentalModel().rental.locationPhotoUuid, carLocationImg, false);
+                    PhotoHelper.loadImageIntoImageView(getContext(), VGarentaStateManager.getInstance().getUserRentalModel().rental.locationPhotoUuid, carLocationImg, false);
                     carLocationImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -26,7 +26,7 @@ public class PhotoHelper {
      * The ".png" suffix is added only when isPngType is set; the host is the fleet service's
      * (system property fleet.url).
      */
-    public static void uploadCarImageToImageViewWithCache(Context context, String documentID, ImageView imageView, boolean isPngType) {
+    public static void loadCarImageIntoImageViewWithCache(Context context, String documentID, ImageView imageView, boolean isPngType) {
 
         String reportUrl = isPngType
                 ? System.getProperty("fleet.url", "https://api.fleet-service.example") + "/docs/fleet/cars/" + documentID + ".png"
@@ -43,7 +43,7 @@ public class PhotoHelper {
         }
     }
 
-    public static void uploadImageToImageView(Context context, String documentID, ImageView imageView, boolean isPngType) {
+    public static void loadImageIntoImageView(Context context, String documentID, ImageView imageView, boolean isPngType) {
 
         // Builds the URL from the configured base address.
         String reportUrl = isPngType
