@@ -456,7 +456,7 @@ public class DrivingMainActivity extends VGarentaMoovActivity implements View.On
         if (VGarentaStateManager.getInstance() != null && VGarentaStateManager.getInstance().getUserRentalModel() != null &&
                 VGarentaStateManager.getInstance().getUserRentalModel().rental != null && VGarentaStateManager.getInstance().getUserRentalModel().rental.step != null &&
                 VGarentaStateManager.getInstance().getUserRentalModel().rental.step.equals("RENTAL_IN_PROGRESS")) {
-            drawerFragment.openAddDamgeButton();
+            drawerFragment.showAddDamageButton();
         }
     }
 
@@ -1020,7 +1020,7 @@ public class DrivingMainActivity extends VGarentaMoovActivity implements View.On
                         carDeliveryAddressMarker = null;
 
 						fuelBtn.setImageDrawable(DrawableHelper.changeIconColor(getApplicationContext(), R.drawable.icon_fuel, R.color.moovBlack));
-						drawerFragment.openAddDamgeButton();
+						drawerFragment.showAddDamageButton();
 
                         Intent intent = new Intent(getApplicationContext(), OrderPreparingActivity.class);
                         intent.putExtra("pageStatus", "DOOR_OPENED");

@@ -435,7 +435,7 @@ public class DrawerFragment extends Fragment implements View.OnClickListener {
      * The damage button is shown only through this call, so its initial visibility comes from the
      * layout.
      */
-    public void openAddDamgeButton(){
+    public void showAddDamageButton(){
         addDamageBtn.setVisibility(View.VISIBLE);
     }
 
