@@ -73,7 +73,7 @@ class SkyApplication : com.allenia.moov.VGarentaMoovApplication() {
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
         // Notification channels are created at startup so that pushes arriving before any screen
         // opens still have a channel.
-        MessagingService.NotificationChannelSetup.createNotificationChannel2(this)
+        MessagingService.NotificationChannelSetup.createNotificationChannel(this)
         // and for Huawei's push service, which keeps the context it stores tokens with
         HuaweiService.NotificationChannelSetup.initialize(this)
 

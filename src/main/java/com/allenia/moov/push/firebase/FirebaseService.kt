@@ -75,7 +75,7 @@ class FirebaseService : FirebaseMessagingService() {
             this.pushNotificationReceiverListener = pushNotificationReceiverListener
         }
 
-        fun createNotificationChannel2(context: Context) {
+        fun createNotificationChannel(context: Context) {
             // Channels exist only from Android O; on older versions this does nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationChannel = NotificationChannel(

@@ -47,7 +47,7 @@ class MessagingService : FirebaseMessagingService() {
          * Channels exist only from API 26 (O), so older versions skip this step. Creating a
          * channel that already exists with the same id is harmless, so repeat calls are fine.
          */
-        fun createNotificationChannel2(context: Context) {
+        fun createNotificationChannel(context: Context) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 val importance = NotificationManager.IMPORTANCE_HIGH
                 val mChannel =
