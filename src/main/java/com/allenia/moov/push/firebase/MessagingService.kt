@@ -50,13 +50,13 @@ class MessagingService : FirebaseMessagingService() {
         fun createNotificationChannel(context: Context) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 val importance = NotificationManager.IMPORTANCE_HIGH
-                val mChannel =
+                val channel =
                     NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, importance)
-                mChannel.description = "Notification"
-                mChannel.setShowBadge(true)
+                channel.description = "Notification"
+                channel.setShowBadge(true)
                 val notificationManager =
                     context.getSystemService(NotificationManager::class.java)
-                notificationManager!!.createNotificationChannel(mChannel)
+                notificationManager!!.createNotificationChannel(channel)
             }
         }
 
