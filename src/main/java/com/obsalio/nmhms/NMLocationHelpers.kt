@@ -380,15 +380,15 @@ class NMLocationHelpers(private val context: Context) {
         // starts just above zero and grows to the largest edge distance among the kept fences.
         var controllerRadius = Float.MIN_VALUE
         for (geofence in geofencesToAdd) {
-            val location1 = Location("")
-            location1.latitude = geofence.latitude
-            location1.longitude = geofence.longitude
+            val geofenceCentre = Location("")
+            geofenceCentre.latitude = geofence.latitude
+            geofenceCentre.longitude = geofence.longitude
 
             // Example: if a fence centre is 1500 m away with a radius of 200 m, this gives 1300;
             // the controller circle is sized by the largest such value, so leaving it means the
             // user may now be nearer to fences that were cut off.
             val distance = Math.abs(
-                lastLocation!!.distanceTo(location1) - geofence.radius
+                lastLocation!!.distanceTo(geofenceCentre) - geofence.radius
             )
             if (distance > controllerRadius) {
                 controllerRadius = distance.toFloat()
