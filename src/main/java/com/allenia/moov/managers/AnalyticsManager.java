@@ -202,15 +202,15 @@ public class AnalyticsManager {
      */
     public void insiderCampaignUsed(CouponCodeModel model) {
         try {
-            Map<String, Object> eventParameters1 = new HashMap<>();
+            Map<String, Object> eventParameters = new HashMap<>();
 
             if (model.campaignName == null || model.campaignName.equals(""))
                 model.campaignName = InsiderKeys.UNKNOWN;
 
-            eventParameters1.put(InsiderKeys.CAMPAIGN_NAME, model.campaignName);
-            eventParameters1.put(InsiderKeys.CAMPAIGN_CODE, model.couponCode);
-            eventParameters1.put(InsiderKeys.DISCOUNT_AMOUNT, model.discountRatioText);
-            insiderSendTagEventWithParameters(InsiderKeys.CAMPAIGN_USED, eventParameters1);
+            eventParameters.put(InsiderKeys.CAMPAIGN_NAME, model.campaignName);
+            eventParameters.put(InsiderKeys.CAMPAIGN_CODE, model.couponCode);
+            eventParameters.put(InsiderKeys.DISCOUNT_AMOUNT, model.discountRatioText);
+            insiderSendTagEventWithParameters(InsiderKeys.CAMPAIGN_USED, eventParameters);
         } catch (Throwable ex) {
             // Any failure, including a null model, is logged and swallowed so analytics never
             // breaks the caller's flow.
@@ -224,12 +224,12 @@ public class AnalyticsManager {
      */
     public void insiderCampaignViewed(String campaignName) {
         try {
-            Map<String, Object> eventParameters1 = new HashMap<>();
+            Map<String, Object> eventParameters = new HashMap<>();
             if (campaignName == null || campaignName.equals(""))
                 campaignName = InsiderKeys.UNKNOWN;
 
-            eventParameters1.put(InsiderKeys.CAMPAIGN_NAME, campaignName);
-            insiderSendTagEventWithParameters(InsiderKeys.CAMPAIGN_VIEWED, eventParameters1);
+            eventParameters.put(InsiderKeys.CAMPAIGN_NAME, campaignName);
+            insiderSendTagEventWithParameters(InsiderKeys.CAMPAIGN_VIEWED, eventParameters);
         } catch (Throwable ex) {
             Timber.e(ex, "insiderCampaignViewed error");
         }
