@@ -499,7 +499,7 @@ public class OrderSummaryActivity extends VGarentaMoovActivity implements View.O
         int rentalAgreementStartIndex = agreementText.indexOf(rentalAgreement);
         int rentalAgreementEndIndex = rentalAgreementStartIndex + rentalAgreement.length();
 
-        ClickableSpan spanClick = new ClickableSpan() {
+        ClickableSpan workAgreementClick = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Intent myIntent = new Intent(OrderSummaryActivity.this, BaseTermsAndConditionsActivity.class);
@@ -519,7 +519,7 @@ public class OrderSummaryActivity extends VGarentaMoovActivity implements View.O
 
         };
 
-        ClickableSpan spanclick2 = new ClickableSpan() {
+        ClickableSpan rentalAgreementClick = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Intent myIntent = new Intent(OrderSummaryActivity.this, BaseTermsAndConditionsActivity.class);
@@ -540,8 +540,8 @@ public class OrderSummaryActivity extends VGarentaMoovActivity implements View.O
 
         // The spans are exclusive at both ends, so text typed beside a link would not extend it.
         // Overlapping ranges would happen only if one name contains the other.
-        spannableString.setSpan(spanClick, workAgreementStartIndex, workAgreementEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(spanclick2, rentalAgreementStartIndex, rentalAgreementEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(workAgreementClick, workAgreementStartIndex, workAgreementEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(rentalAgreementClick, rentalAgreementStartIndex, rentalAgreementEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         formAndContractTxt.setText(spannableString);
         formAndContractTxt.setMovementMethod(LinkMovementMethod.getInstance());
         formAndContractTxt.setHighlightColor(Color.TRANSPARENT);
