@@ -807,9 +807,9 @@ public class MainActivity extends VGarentaMoovActivity implements
                     if (carDetailModel != null) {
                         // find carDetailModel index
                         int pos = -1;
-                        for (CarDetailModel item2 : carDetailList) {
+                        for (CarDetailModel car : carDetailList) {
                             pos += 1;
-                            if (item2.vehicle.id.equals(carDetailModel.vehicle.id)) {
+                            if (car.vehicle.id.equals(carDetailModel.vehicle.id)) {
                                 break;
                             }
                         }
@@ -1941,15 +1941,15 @@ public class MainActivity extends VGarentaMoovActivity implements
             if (clusterManager != null) {
                 // Markers are matched to the carousel item by vehicle id, not by position. Items
                 // without a tag are skipped.
-                for (VClusterItem item2 : clusterManager.getAlgorithm().getItems()) {
-                    CarDetailModel markerObj = (CarDetailModel) item2.getTag();
+                for (VClusterItem clusterItem : clusterManager.getAlgorithm().getItems()) {
+                    CarDetailModel markerObj = (CarDetailModel) clusterItem.getTag();
                     if (markerObj == null) {
                         continue;
                     }
 
                     if (Objects.equals(carDetailModel.vehicle.id, markerObj.vehicle.id)) {
-                        onSelectVClusterItem(item2, clusterManager);
-                        vMapFragment.centerToClusterItem(item2);
+                        onSelectVClusterItem(clusterItem, clusterManager);
+                        vMapFragment.centerToClusterItem(clusterItem);
                         break;
                     }
                 }
