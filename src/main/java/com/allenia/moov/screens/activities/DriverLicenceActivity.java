@@ -406,9 +406,9 @@ public class DriverLicenceActivity extends PhotoUploadActivity implements View.O
             // Parts are named file1, file2, ... in list order. The server's uuid list is then read
             // by the same index, so index 0 is the front.
             for (int i = 0; i < imageList.size(); i++) {
-                Bitmap photo0 = imageList.get(i);
+                Bitmap photo = imageList.get(i);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                photo0.compress(Bitmap.CompressFormat.JPEG, 85, stream);
+                photo.compress(Bitmap.CompressFormat.JPEG, 85, stream);
                 byte[] byteArray = stream.toByteArray();
                 // Uses JPEG quality 85 on every image in the list.
                 imagesList.add(MultipartBody.Part.createFormData("file" + (i + 1), "file" + (i + 1) + ".jpg", RequestBody.create(MediaType.parse("image/jpeg"), byteArray)));
@@ -508,7 +508,7 @@ public class DriverLicenceActivity extends PhotoUploadActivity implements View.O
                 .create(StatusInterface.class)
                 .checkStatus(new retrofit.Callback<RentalStatusModel>() {
                     @Override
-                    public void success(RentalStatusModel response, retrofit.client.Response response2) {
+                    public void success(RentalStatusModel response, retrofit.client.Response httpResponse) {
                         dismissPd();
                         // Response not null update status
                         if (response != null)
