@@ -181,8 +181,8 @@ public class VGarentaMoov implements Serializable {
         return userStatus;
     }
 
-    public void setUserStatus(String userStatus1) {
-        userStatus = userStatus1;
+    public void setUserStatus(String userStatus) {
+        this.userStatus = userStatus;
     }
 
     public Long getActiveRentalId() {
