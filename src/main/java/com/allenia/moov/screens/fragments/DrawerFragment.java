@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -442,7 +443,7 @@ public class DrawerFragment extends Fragment implements View.OnClickListener {
     public void openSettings(){
         // Opens the system app-details screen for this package; getActivity() must be non-null, so
         // this only works while attached.
-        intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", this.getActivity().getPackageName(), (String) null));
+        intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", this.getActivity().getPackageName(), null));
         // NEW_TASK keeps the settings screen in its own task instead of stacking it on the app's
         // back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
