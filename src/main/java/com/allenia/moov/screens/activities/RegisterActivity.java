@@ -487,24 +487,24 @@ public class RegisterActivity extends VGarentaMoovActivity {
         // Reusing them keeps their entered data and avoids duplicate fragments. The fresh set
         // below is built only when none were restored.
         if (savedInstanceState != null) {
-            FragmentManager f = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
 
-            Fragment nameFragment = f.getFragment(savedInstanceState, FULL_NAME_FRAGMENT_NAME);
+            Fragment nameFragment = fragmentManager.getFragment(savedInstanceState, FULL_NAME_FRAGMENT_NAME);
             if (nameFragment != null) {
                 adapter.addFragment(nameFragment, FULL_NAME_FRAGMENT_NAME);
             }
 
-            Fragment passportFragment = f.getFragment(savedInstanceState, PASSPORT_INFO_FRAGMENT_NAME);
+            Fragment passportFragment = fragmentManager.getFragment(savedInstanceState, PASSPORT_INFO_FRAGMENT_NAME);
             if (passportFragment != null) {
                 adapter.addFragment(passportFragment, PASSPORT_INFO_FRAGMENT_NAME);
             }
 
-            Fragment phoneEmailFragment = f.getFragment(savedInstanceState, PHONE_EMAIL_FRAGMENT_NAME);
+            Fragment phoneEmailFragment = fragmentManager.getFragment(savedInstanceState, PHONE_EMAIL_FRAGMENT_NAME);
             if (phoneEmailFragment != null) {
                 adapter.addFragment(phoneEmailFragment, PHONE_EMAIL_FRAGMENT_NAME);
             }
 
-            Fragment termsFragment = f.getFragment(savedInstanceState, TERMS_AND_CONDITIONS_FRAGMENT_NAME);
+            Fragment termsFragment = fragmentManager.getFragment(savedInstanceState, TERMS_AND_CONDITIONS_FRAGMENT_NAME);
             if (termsFragment != null) {
                 adapter.addFragment(termsFragment, TERMS_AND_CONDITIONS_FRAGMENT_NAME);
             }
@@ -549,13 +549,13 @@ public class RegisterActivity extends VGarentaMoovActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (adapter != null) {
-            FragmentManager f = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             // Each page is saved under its name key so setupViewPager can find it again. The
             // indexes assume all four pages are present.
-            f.putFragment(outState, FULL_NAME_FRAGMENT_NAME, adapter.getItem(FULL_NAME_FRAGMENT_INDEX));
-            f.putFragment(outState, PASSPORT_INFO_FRAGMENT_NAME, adapter.getItem(PASSPORT_INFO_FRAGMENT_INDEX));
-            f.putFragment(outState, PHONE_EMAIL_FRAGMENT_NAME, adapter.getItem(PHONE_EMAIL_FRAGMENT_INDEX));
-            f.putFragment(outState, TERMS_AND_CONDITIONS_FRAGMENT_NAME, adapter.getItem(TERMS_AND_CONDITIONS_FRAGMENT_INDEX));
+            fragmentManager.putFragment(outState, FULL_NAME_FRAGMENT_NAME, adapter.getItem(FULL_NAME_FRAGMENT_INDEX));
+            fragmentManager.putFragment(outState, PASSPORT_INFO_FRAGMENT_NAME, adapter.getItem(PASSPORT_INFO_FRAGMENT_INDEX));
+            fragmentManager.putFragment(outState, PHONE_EMAIL_FRAGMENT_NAME, adapter.getItem(PHONE_EMAIL_FRAGMENT_INDEX));
+            fragmentManager.putFragment(outState, TERMS_AND_CONDITIONS_FRAGMENT_NAME, adapter.getItem(TERMS_AND_CONDITIONS_FRAGMENT_INDEX));
         }
     }
 
