@@ -121,13 +121,13 @@ public class GarentaVehicleDoorDialog extends Dialog {
         // is the icon tinted white.
         LayerDrawable layerDrawable = (LayerDrawable)
                 getContext().getResources().getDrawable(R.drawable.phone_green_bg);
-        Drawable item = layerDrawable.getDrawable(1);
+        Drawable innerDrawable = layerDrawable.getDrawable(1);
         // mutate gives this drawable its own state, so the filter does not leak into other users
         // of the resource. Whether the drawable fetched again below shows the tint depends on how
         // the resources share constant state.
-        item.mutate().setColorFilter(getContext().getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-        Drawable draw = getContext().getResources().getDrawable(R.drawable.phone_green_bg);
-        phoneIcon.setImageDrawable(draw);
+        innerDrawable.mutate().setColorFilter(getContext().getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        Drawable phoneDrawable = getContext().getResources().getDrawable(R.drawable.phone_green_bg);
+        phoneIcon.setImageDrawable(phoneDrawable);
         phoneIcon.setVisibility(View.VISIBLE);
     }
 
@@ -147,10 +147,10 @@ public class GarentaVehicleDoorDialog extends Dialog {
         callGarentaBtn.setBackground(drawable);
         LayerDrawable layerDrawable = (LayerDrawable)
                 getContext().getResources().getDrawable(R.drawable.phone_green_bg);
-        Drawable item = layerDrawable.getDrawable(1);
-        item.mutate().setColorFilter(getContext().getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-        Drawable draw = getContext().getResources().getDrawable(R.drawable.phone_green_bg);
-        phoneIcon.setImageDrawable(draw);
+        Drawable innerDrawable = layerDrawable.getDrawable(1);
+        innerDrawable.mutate().setColorFilter(getContext().getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        Drawable phoneDrawable = getContext().getResources().getDrawable(R.drawable.phone_green_bg);
+        phoneIcon.setImageDrawable(phoneDrawable);
         phoneIcon.setVisibility(View.VISIBLE);
     }
 }
