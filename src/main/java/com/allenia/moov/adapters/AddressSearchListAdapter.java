@@ -46,7 +46,7 @@ public class AddressSearchListAdapter extends RecyclerView.Adapter<AddressSearch
     }
 
     @Override
-    public AddressSearchListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AddressSearchListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_address_search_list_item, viewGroup, false);
         return new AddressSearchListItemViewHolder(itemView);
     }

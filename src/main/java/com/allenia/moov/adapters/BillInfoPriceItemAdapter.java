@@ -152,7 +152,7 @@ public class BillInfoPriceItemAdapter extends RecyclerView.Adapter<BillInfoPrice
     }
 
     @Override
-    public BillInfoPriceItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BillInfoPriceItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bill_info_list_item, viewGroup, false);
 
         return new BillInfoPriceItemViewHolder(view);

@@ -51,7 +51,7 @@ public class CampaignListAdapter extends RecyclerView.Adapter<CampaignsListItemV
     }
 
     @Override
-    public CampaignsListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CampaignsListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_campaign_item, viewGroup, false);
 
         return new CampaignsListItemViewHolder(itemView);

@@ -46,7 +46,7 @@ public class CarDamageImagesListAdapter extends RecyclerView.Adapter<CarDamageIm
     }
 
     @Override
-    public CarDamageImagesListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CarDamageImagesListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_car_damage_list_images_item, viewGroup, false);
         return new CarDamageImagesListItemViewHolder(itemView);
     }

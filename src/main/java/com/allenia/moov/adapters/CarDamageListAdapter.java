@@ -44,7 +44,7 @@ public class CarDamageListAdapter extends RecyclerView.Adapter<CarDamageListItem
     }
 
     @Override
-    public CarDamageListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CarDamageListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_car_damage_list_item, viewGroup, false);
         return new CarDamageListItemViewHolder(itemView);
     }

@@ -104,7 +104,7 @@ public class CarListItemAdapter extends RecyclerView.Adapter<CarListItemViewHold
     }
 
     @Override
-    public CarListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CarListItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_car_list_item_2, viewGroup, false);
         return new CarListItemViewHolder(itemView);
     }
