@@ -39,7 +39,7 @@ public class PhotoHelper {
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(imageView);
         } catch (Exception e) {
-            Timber.e(e, "Error uploadCarImageToImageViewWithCache");
+            Timber.e(e, "Error loadCarImageIntoImageViewWithCache");
         }
     }
 
@@ -56,7 +56,7 @@ public class PhotoHelper {
                     .load(reportUrl)
                     .into(imageView);
         } catch (Exception e) {
-            Timber.e(e, "Error uploadImageToImageView");
+            Timber.e(e, "Error loadImageIntoImageView");
         }
     }
 }
