@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.address.list.AddressListEvent;
 import com.allenia.moov.ui.main.profile.address.list.AddressListViewModel;
@@ -61,110 +62,110 @@ public final class AddressListItemBinding extends AddressListBinding implements 
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Flags are read and cleared under the lock so changes made during binding are kept for
         // the next pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         AddressListViewModel addressListViewModel = this.mViewModel;
-        boolean z5 = false;
+        boolean addressesLayoutVisible = false;
         // 15 covers all four dirty bits; 13 (1, 4, 8) excludes hasAddresses changes.
-        long j2 = j & 15;
-        boolean safeUnbox;
-        boolean z3;
-        boolean z;
-        boolean z6;
-        LiveData<Boolean> liveData;
-        Boolean bool;
-        boolean z4;
-        if (j2 != 0) {
-            if ((j & 13) != 0) {
+        long expressionFlags = dirtyFlags & 15;
+        boolean isLoading;
+        boolean notLoading;
+        boolean hasAddresses;
+        boolean noAddresses;
+        LiveData<Boolean> viewModelIsDefaultAddress;
+        Boolean viewModelIsDefaultAddressValue;
+        boolean actionButtonVisible;
+        if (expressionFlags != 0) {
+            if ((dirtyFlags & 13) != 0) {
                 if (addressListViewModel != null) {
-                    liveData = addressListViewModel.isDefaultAddress;
+                    viewModelIsDefaultAddress = addressListViewModel.isDefaultAddress;
                 } else {
-                    liveData = null;
+                    viewModelIsDefaultAddress = null;
                 }
                 // Slot 0 is observed here; onFieldChange maps its changes back to dirty bit 1.
-                updateLiveDataRegistration(0, (LiveData<?>) liveData);
-                if (liveData != null) {
-                    bool = (Boolean) liveData.getValue();
+                updateLiveDataRegistration(0, viewModelIsDefaultAddress);
+                if (viewModelIsDefaultAddress != null) {
+                    viewModelIsDefaultAddressValue = viewModelIsDefaultAddress.getValue();
                 } else {
-                    bool = null;
+                    viewModelIsDefaultAddressValue = null;
                 }
                 // safeUnbox turns a null LiveData value into false, so the spinner hides until
                 // loading is known.
-                safeUnbox = ViewDataBinding.safeUnbox(bool);
-                z3 = !safeUnbox;
-                z4 = ViewDataBinding.safeUnbox(Boolean.valueOf(z3));
+                isLoading = ViewDataBinding.safeUnbox(viewModelIsDefaultAddressValue);
+                notLoading = !isLoading;
+                actionButtonVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(notLoading));
             } else {
-                liveData = null;
-                bool = null;
-                safeUnbox = false;
-                z3 = false;
-                z4 = false;
+                viewModelIsDefaultAddress = null;
+                viewModelIsDefaultAddressValue = null;
+                isLoading = false;
+                notLoading = false;
+                actionButtonVisible = false;
             }
-            LiveData<Boolean> liveData3;
+            LiveData<Boolean> viewModelHasAddresses;
             if (addressListViewModel != null) {
-                liveData3 = addressListViewModel.hasAddresses;
+                viewModelHasAddresses = addressListViewModel.hasAddresses;
             } else {
-                liveData3 = null;
+                viewModelHasAddresses = null;
             }
-            updateLiveDataRegistration(1, liveData3);
-            z = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
-            if (j2 != 0) {
+            updateLiveDataRegistration(1, viewModelHasAddresses);
+            hasAddresses = ViewDataBinding.safeUnbox(viewModelHasAddresses != null ? viewModelHasAddresses.getValue() : null);
+            if (expressionFlags != 0) {
                 // Bits 64 and 128 only mark which branch was taken; 128 makes the block below
                 // re-read isDefaultAddress.
-                j |= z ? 128 : 64;
+                dirtyFlags |= hasAddresses ? 128 : 64;
             }
-            z6 = !z;
-            if ((j & 15) != 0) {
-                j |= z6 ? 32 : 16;
+            noAddresses = !hasAddresses;
+            if ((dirtyFlags & 15) != 0) {
+                dirtyFlags |= noAddresses ? 32 : 16;
             }
         } else {
-            z4 = false;
-            z = false;
-            z6 = false;
-            liveData = null;
-            safeUnbox = false;
-            z3 = false;
-            bool = null;
+            actionButtonVisible = false;
+            hasAddresses = false;
+            noAddresses = false;
+            viewModelIsDefaultAddress = null;
+            isLoading = false;
+            notLoading = false;
+            viewModelIsDefaultAddressValue = null;
         }
         // 160 is 128 or 32, set when either the list or the empty view depends on
         // isDefaultAddress.
-        if ((j & 160) != 0) {
+        if ((dirtyFlags & 160) != 0) {
             if (addressListViewModel != null) {
-                liveData = addressListViewModel.isDefaultAddress;
+                viewModelIsDefaultAddress = addressListViewModel.isDefaultAddress;
             }
-            updateLiveDataRegistration(0, liveData);
-            safeUnbox = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : bool);
-            z3 = !safeUnbox;
+            updateLiveDataRegistration(0, viewModelIsDefaultAddress);
+            isLoading = ViewDataBinding.safeUnbox(viewModelIsDefaultAddress != null ? viewModelIsDefaultAddress.getValue() : viewModelIsDefaultAddressValue);
+            notLoading = !isLoading;
         }
-        long j3 = j & 15;
-        boolean z2;
-        if (j3 != 0) {
+        long layoutFlags = dirtyFlags & 15;
+        boolean emptyLayoutVisible;
+        if (layoutFlags != 0) {
             // Empty view shows only with no addresses and not loading; the list shows only with
             // addresses and not loading.
-            z2 = z6 ? z3 : false;
-            if (z) {
-                z5 = z3;
+            emptyLayoutVisible = noAddresses ? notLoading : false;
+            if (hasAddresses) {
+                addressesLayoutVisible = notLoading;
             }
         } else {
-            z2 = false;
+            emptyLayoutVisible = false;
         }
-        if ((13 & j) != 0) {
-            ViewUtils.setVisible(this.actionButton, z4);
-            ViewUtils.setVisible(this.progressBar, safeUnbox);
+        if ((13 & dirtyFlags) != 0) {
+            ViewUtils.setVisible(this.actionButton, actionButtonVisible);
+            ViewUtils.setVisible(this.progressBar, isLoading);
         }
-        if ((8 & j) != 0) {
+        if ((8 & dirtyFlags) != 0) {
             // The click handler depends on nothing, so it is attached only on a full rebind (bit
             // 8).
             SkyButtonBindingAdapters.setButtonOnClick(this.actionButton, this.mCallback);
         }
-        if (j3 != 0) {
-            ViewUtils.setVisible(this.addressesLayout, z5);
-            ViewUtils.setVisible(this.emptyLayout, z2);
+        if (layoutFlags != 0) {
+            ViewUtils.setVisible(this.addressesLayout, addressesLayoutVisible);
+            ViewUtils.setVisible(this.emptyLayout, emptyLayoutVisible);
         }
     }
 
@@ -179,10 +180,10 @@ public final class AddressListItemBinding extends AddressListBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is isDefaultAddress; only change id 0 marks it dirty, other ids are ignored.
-        if (i == 0) {
-            if (i2 != 0) {
+        if (localFieldId == 0) {
+            if (fieldId != BR._all) {
                 return false;
             }
             synchronized (this) {
@@ -190,14 +191,14 @@ public final class AddressListItemBinding extends AddressListBinding implements 
             }
             return true;
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelHasAddresses(i2);
+        return onChangeViewModelHasAddresses(fieldId);
     }
 
     @Override
-    public final void handle(int i) {
+    public final void handle(int sourceId) {
         AddressListViewModel addressListViewModel = this.mViewModel;
         if (addressListViewModel != null) {
             addressListViewModel.postEvent(AddressListEvent.Retry.instance);
@@ -205,12 +206,12 @@ public final class AddressListItemBinding extends AddressListBinding implements 
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable id 22 is the view model; any other id is not bound here.
-        if (22 != i) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((AddressListViewModel) obj);
+        setViewModel((AddressListViewModel) variable);
         return true;
     }
 
@@ -222,12 +223,12 @@ public final class AddressListItemBinding extends AddressListBinding implements 
             // its LiveData.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelHasAddresses(int i) {
-        if (i != 0) {
+    public final boolean onChangeViewModelHasAddresses(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
