@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.otaliastudios.cameraview.CameraView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.VehicleSide;
 import com.allenia.moov.ui.end_rent_flow.damage_photo_rent.DamagePhotoEvent;
@@ -88,8 +89,8 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 31, (ViewDataBinding.IncludedLayouts) null, VIEWS_WITH_IDS));
     }
 
-    private DamagePhotoRentBinding2(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
-        super(dataBindingComponent, view, (CameraView) objArr[8], (AppCompatTextView) objArr[29], (AppCompatTextView) objArr[28], (ConstraintLayout) objArr[16], (ConstraintLayout) objArr[12], (AppCompatImageView) objArr[7], (SkyButton) objArr[18], (LinearLayoutCompat) objArr[19], (AppCompatTextView) objArr[24], (ConstraintLayout) objArr[22], (AppCompatButton) objArr[17], (AppCompatImageButton) objArr[14], (AppCompatButton) objArr[15], (AppCompatImageView) objArr[13], (TextView) objArr[27], (RoundedImageView) objArr[5], (RoundedImageView) objArr[3], (RoundedImageView) objArr[1], (RoundedImageView) objArr[2], (RoundedImageView) objArr[6], (AppCompatImageView) objArr[10], (RoundedImageView) objArr[4], (AppCompatImageView) objArr[26], (AppCompatImageView) objArr[9], (AppCompatImageView) objArr[23]);
+    private DamagePhotoRentBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (CameraView) bindings[8], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[28], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[12], (AppCompatImageView) bindings[7], (SkyButton) bindings[18], (LinearLayoutCompat) bindings[19], (AppCompatTextView) bindings[24], (ConstraintLayout) bindings[22], (AppCompatButton) bindings[17], (AppCompatImageButton) bindings[14], (AppCompatButton) bindings[15], (AppCompatImageView) bindings[13], (TextView) bindings[27], (RoundedImageView) bindings[5], (RoundedImageView) bindings[3], (RoundedImageView) bindings[1], (RoundedImageView) bindings[2], (RoundedImageView) bindings[6], (AppCompatImageView) bindings[10], (RoundedImageView) bindings[4], (AppCompatImageView) bindings[26], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[23]);
         // All bits are set so the first executeBindings treats every expression as changed.
         this.dirtyFlags = -1;
         this.cameraView.setTag((Object) null);
@@ -97,8 +98,8 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
         this.contentLayout.setTag((Object) null);
         this.dismissImage.setTag((Object) null);
         this.continueButton.setTag((Object) null);
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[11];
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[11];
         this.boundView11 = constraintLayout;
         constraintLayout.setTag((Object) null);
         this.clearButton.setTag((Object) null);
@@ -134,7 +135,7 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
     }
 
     /** The continue button (source 11): the next side still missing a photo, or the preview. */
-    public final void onClick(int i) {
+    public final void onClick(int sourceId) {
         DamagePhotoViewModel damagePhotoViewModel = this.viewModel;
         if (damagePhotoViewModel != null) {
             damagePhotoViewModel.onContinue(false);
@@ -143,92 +144,92 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         // The flags are copied and cleared under the lock so a change that arrives while binding
         // runs sets a new bit and causes another pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         DamagePhotoViewModel damagePhotoViewModel = this.viewModel;
-        boolean z;
-        boolean z2;
-        boolean z3;
-        boolean z4;
-        Drawable drawable;
+        boolean inPhotoTakenValue;
+        boolean isLoadingValue;
+        boolean notLoading;
+        boolean isContinueLoadingValue;
+        Drawable flashDrawable;
         // 63 covers bits 1 to 32; when none is set, every value keeps its default of false or
         // null.
-        if ((63 & j) != 0) {
+        if ((63 & flags) != 0) {
             // 49 is 32, 16 and 1: reread when the rebind, view model or inPhotoTaken bit is
             // set.
-            if ((j & 49) != 0) {
+            if ((flags & 49) != 0) {
                 LiveData<Boolean> inPhotoTaken = damagePhotoViewModel != null ? damagePhotoViewModel.inPhotoTaken : null;
                 // Each slot from 0 to 3 keeps observing one LiveData; passing null drops the old
                 // observer when the view model changes.
                 updateLiveDataRegistration(0, inPhotoTaken);
                 // safeUnbox turns a null or missing value into false.
-                z = ViewDataBinding.safeUnbox(inPhotoTaken != null ? inPhotoTaken.getValue() : null);
+                inPhotoTakenValue = ViewDataBinding.safeUnbox(inPhotoTaken != null ? inPhotoTaken.getValue() : null);
             } else {
-                z = false;
+                inPhotoTakenValue = false;
             }
-            if ((j & 50) != 0) {
+            if ((flags & 50) != 0) {
                 LiveData<Boolean> isLoading = damagePhotoViewModel != null ? damagePhotoViewModel.isLoading : null;
                 updateLiveDataRegistration(1, isLoading);
-                z2 = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
-                // z3 is the opposite of isLoading, so the camera and content views show only while
-                // loading is off.
-                z3 = ViewDataBinding.safeUnbox(Boolean.valueOf(!z2));
+                isLoadingValue = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
+                // notLoading is the opposite of isLoading, so the camera and content views show only
+                // while loading is off.
+                notLoading = ViewDataBinding.safeUnbox(Boolean.valueOf(!isLoadingValue));
             } else {
-                z2 = false;
-                z3 = false;
+                isLoadingValue = false;
+                notLoading = false;
             }
-            if ((j & 52) != 0) {
+            if ((flags & 52) != 0) {
                 LiveData<Boolean> isSending = damagePhotoViewModel != null ? damagePhotoViewModel.isSending : null;
                 updateLiveDataRegistration(2, isSending);
-                boolean safeUnbox = ViewDataBinding.safeUnbox(isSending != null ? isSending.getValue() : null);
+                boolean isSendingValue = ViewDataBinding.safeUnbox(isSending != null ? isSending.getValue() : null);
                 // Bits 64 and 128 are set on the local copy only and nothing below reads them.
-                if ((j & 52) != 0) {
-                    if (safeUnbox) {
-                        j |= 128;
+                if ((flags & 52) != 0) {
+                    if (isSendingValue) {
+                        flags |= 128;
                     } else {
-                        j |= 64;
+                        flags |= 64;
                     }
                 }
                 // The flash icon follows isSending: open while it is true and closed otherwise.
-                if (safeUnbox) {
-                    drawable = AppCompatResources.getDrawable(this.flashImage.getContext(), R.drawable.ic_flash_open);
+                if (isSendingValue) {
+                    flashDrawable = AppCompatResources.getDrawable(this.flashImage.getContext(), R.drawable.ic_flash_open);
                 } else {
-                    drawable = AppCompatResources.getDrawable(this.flashImage.getContext(), R.drawable.ic_flash_close);
+                    flashDrawable = AppCompatResources.getDrawable(this.flashImage.getContext(), R.drawable.ic_flash_close);
                 }
             } else {
-                drawable = null;
+                flashDrawable = null;
             }
-            if ((j & 56) != 0) {
+            if ((flags & 56) != 0) {
                 LiveData<Boolean> isContinueLoading = damagePhotoViewModel != null ? damagePhotoViewModel.isContinueLoading : null;
                 updateLiveDataRegistration(3, isContinueLoading);
-                z4 = ViewDataBinding.safeUnbox(isContinueLoading != null ? isContinueLoading.getValue() : null);
+                isContinueLoadingValue = ViewDataBinding.safeUnbox(isContinueLoading != null ? isContinueLoading.getValue() : null);
             } else {
-                z4 = false;
+                isContinueLoadingValue = false;
             }
         } else {
-            z4 = false;
-            z = false;
-            z2 = false;
-            z3 = false;
-            drawable = null;
+            isContinueLoadingValue = false;
+            inPhotoTakenValue = false;
+            isLoadingValue = false;
+            notLoading = false;
+            flashDrawable = null;
         }
         // 50 is 32, 16 and 2: visibility changes only when the loading state or the view model may
         // have changed.
-        if ((50 & j) != 0) {
-            ViewUtils.setVisible(this.cameraView, z3);
-            ViewUtils.setVisible(this.loadingLayout, z2);
-            ViewUtils.setVisible(this.contentLayout, z3);
-            ViewUtils.setVisible(this.boundView11, z2);
-            ViewUtils.setVisible(this.vehiclePreview, z2);
-            ViewUtils.setVisible(this.vehicleSimulateView, z3);
+        if ((50 & flags) != 0) {
+            ViewUtils.setVisible(this.cameraView, notLoading);
+            ViewUtils.setVisible(this.loadingLayout, isLoadingValue);
+            ViewUtils.setVisible(this.contentLayout, notLoading);
+            ViewUtils.setVisible(this.boundView11, isLoadingValue);
+            ViewUtils.setVisible(this.vehiclePreview, isLoadingValue);
+            ViewUtils.setVisible(this.vehicleSimulateView, notLoading);
         }
         // Click listeners depend on no data, so they are set only on a full rebind, bit 32.
-        if ((j & 32) != 0) {
+        if ((flags & 32) != 0) {
             this.dismissImage.setOnClickListener(this.callback7);
             // The continue button is the only one wired to callback11, which goes to onClick.
             SkyButtonBindingAdapters.setButtonOnClick(this.continueButton, this.callback11);
@@ -242,22 +243,22 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
             this.vehicleOptionalImageView.setOnClickListener(this.callback6);
             this.vehicleRightImageView.setOnClickListener(this.callback4);
         }
-        if ((j & 56) != 0) {
-            SkyButtonBindingAdapters.setButtonLoading(this.continueButton, z4);
+        if ((flags & 56) != 0) {
+            SkyButtonBindingAdapters.setButtonLoading(this.continueButton, isContinueLoadingValue);
         }
-        if ((j & 49) != 0) {
-            ViewUtils.setVisible(this.secondaryContinueButton, z);
+        if ((flags & 49) != 0) {
+            ViewUtils.setVisible(this.secondaryContinueButton, inPhotoTakenValue);
         }
-        if ((52 & j) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.flashImage, drawable);
+        if ((52 & flags) != 0) {
+            ImageViewBindingAdapter.setImageDrawable(this.flashImage, flashDrawable);
         }
     }
 
     @Override
-    public final void handle(int i) {
-        switch (i) {
+    public final void handle(int sourceId) {
+        switch (sourceId) {
             case 11:
-                onClick(i);
+                onClick(sourceId);
                 return;
             case 1:
                 DamagePhotoViewModel damagePhotoViewModel2 = this.viewModel;
@@ -330,23 +331,23 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
                 if (damagePhotoViewModel11 != null) {
                     // The clear action needs optionalPhotoTaken to hold a value; checkNotNull
                     // throws if it is null.
-                    MutableLiveData<Boolean> mutableLiveData = damagePhotoViewModel11.optionalPhotoTaken;
-                    Object value = mutableLiveData.getValue();
-                    Intrinsics.checkNotNull(value);
-                    boolean booleanValue = ((Boolean) value).booleanValue();
-                    MutableLiveData<Boolean> mutableLiveData2 = damagePhotoViewModel11.isLoading;
+                    MutableLiveData<Boolean> optionalPhotoTaken = damagePhotoViewModel11.optionalPhotoTaken;
+                    Boolean optionalPhotoTakenValue = optionalPhotoTaken.getValue();
+                    Intrinsics.checkNotNull(optionalPhotoTakenValue);
+                    boolean optionalPhotoWasTaken = optionalPhotoTakenValue.booleanValue();
+                    MutableLiveData<Boolean> isLoading = damagePhotoViewModel11.isLoading;
                     // Loading is turned off in every case; the optional path and taken flag are
                     // reset only when an optional photo was taken.
-                    if (booleanValue) {
-                        Boolean bool = Boolean.FALSE;
-                        mutableLiveData2.postValue(bool);
+                    if (optionalPhotoWasTaken) {
+                        Boolean falseValue = Boolean.FALSE;
+                        isLoading.postValue(falseValue);
                         // postValue hands the change to the main thread, so these values are not
                         // updated by the time this method returns.
                         damagePhotoViewModel11.optionalPhotoPath.postValue("");
-                        mutableLiveData.postValue(bool);
+                        optionalPhotoTaken.postValue(falseValue);
                         return;
                     }
-                    mutableLiveData2.postValue(Boolean.FALSE);
+                    isLoading.postValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -361,15 +362,15 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     /**
      * Marks isLoading, slot 1, as changed; only field id 0, a value change, counts.
      */
-    public final boolean markDirtyBit2(int i) {
-        if (i != 0) {
+    public final boolean markDirtyBit2(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -391,8 +392,8 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
     /**
      * Marks isSending, slot 2, as changed; only field id 0 counts.
      */
-    public final boolean markDirtyBit4(int i) {
-        if (i != 0) {
+    public final boolean markDirtyBit4(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -414,8 +415,8 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
     /**
      * Marks isContinueLoading, slot 3, as changed; only field id 0 counts.
      */
-    public final boolean markDirtyBit8(int i) {
-        if (i != 0) {
+    public final boolean markDirtyBit8(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -425,11 +426,10 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                MutableLiveData mutableLiveData = (MutableLiveData) obj;
-                if (i2 != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -437,22 +437,22 @@ public final class DamagePhotoRentBinding2 extends DamagePhotoRentBinding implem
                 }
                 return true;
             case 1:
-                return markDirtyBit2(i2);
+                return markDirtyBit2(fieldId);
             case 2:
-                return markDirtyBit4(i2);
+                return markDirtyBit4(fieldId);
             case 3:
-                return markDirtyBit8(i2);
+                return markDirtyBit8(fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (22 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((DamagePhotoViewModel) obj);
+        setViewModel((DamagePhotoViewModel) variable);
         return true;
     }
 }
