@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.SkyButton;
 import com.allenia.moov.ui.widget.Toolbar;
@@ -41,70 +41,70 @@ public final class PaymentEmptyStateBinding extends ContentListBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
-        boolean z;
-        boolean z2;
-        boolean z3;
-        boolean z4;
+        long flags;
+        boolean notLoading;
+        boolean loading;
+        boolean showList;
+        boolean listShown;
         // Reads and clears the flags under the lock, so a change arriving during binding sets new
         // bits for the next pass.
         synchronized (this) {
-            j = this.pendingFlags;
+            flags = this.pendingFlags;
             this.pendingFlags = 0;
         }
         PaymentState currentViewModel = this.viewModel;
         // 15 covers bits 1, 2, 4 and 8. With none of them set, nothing is recomputed.
-        if ((15 & j) != 0) {
+        if ((15 & flags) != 0) {
             // 13 is bits 1, 4 and 8: source LiveData, view model or full rebind.
-            if ((j & 13) != 0) {
-                LiveData liveData = currentViewModel != null ? currentViewModel.source : null;
-                updateLiveDataRegistration(0, liveData);
-                Boolean value = liveData != null ? (Boolean) liveData.getValue() : null;
+            if ((flags & 13) != 0) {
+                LiveData<Boolean> viewModelSource = currentViewModel != null ? currentViewModel.source : null;
+                updateLiveDataRegistration(0, viewModelSource);
+                Boolean viewModelSourceValue = viewModelSource != null ? viewModelSource.getValue() : null;
                 // A null LiveData or null value unboxes to false. The progress bar is then hidden
                 // and the action button shown.
-                z2 = ViewDataBinding.safeUnbox(value);
-                z = ViewDataBinding.safeUnbox(Boolean.valueOf(!(z2)));
+                loading = ViewDataBinding.safeUnbox(viewModelSourceValue);
+                notLoading = ViewDataBinding.safeUnbox(Boolean.valueOf(!(loading)));
             } else {
-                z2 = false;
-                z = false;
+                loading = false;
+                notLoading = false;
             }
-            // 14 is bits 2, 4 and 8. Registration slot 1 gets null here, so z3 always unboxes to
-            // false.
-            if ((14 & j) != 0) {
-                Boolean value2 = null;
+            // 14 is bits 2, 4 and 8. Registration slot 1 gets null here, so showList always unboxes
+            // to false.
+            if ((14 & flags) != 0) {
+                Boolean showListValue = null;
                 updateLiveDataRegistration(1, (LiveData) null);
-                z3 = ViewDataBinding.safeUnbox(value2);
-                if ((j & 14) != 0) {
-                    if (z3) {
-                        j |= 32;
-                        z4 = true;
+                showList = ViewDataBinding.safeUnbox(showListValue);
+                if ((flags & 14) != 0) {
+                    if (showList) {
+                        flags |= 32;
+                        listShown = true;
                     } else {
-                        j |= 16;
-                        z4 = false;
+                        flags |= 16;
+                        listShown = false;
                     }
-                    if (z4) {
-                        j |= 128;
+                    if (listShown) {
+                        flags |= 128;
                     } else {
-                        j |= 64;
+                        flags |= 64;
                     }
                 }
             } else {
-                z3 = false;
+                showList = false;
             }
         } else {
-            z3 = false;
-            z2 = false;
-            z = false;
+            showList = false;
+            loading = false;
+            notLoading = false;
         }
-        // When z3 is false, the container shows and the list hides.
-        if ((14 & j) != 0) {
-            ViewUtils.setVisible(this.container, !z3);
-            ViewUtils.setVisible(this.recyclerView, z3);
+        // When showList is false, the container shows and the list hides.
+        if ((14 & flags) != 0) {
+            ViewUtils.setVisible(this.container, !showList);
+            ViewUtils.setVisible(this.recyclerView, showList);
         }
-        if ((13 & j) != 0) {
+        if ((13 & flags) != 0) {
             // The progress bar and action button are always opposite each other.
-            ViewUtils.setVisible(this.progressViewA, z2);
-            ViewUtils.setVisible(this.actionButton, z);
+            ViewUtils.setVisible(this.progressViewA, loading);
+            ViewUtils.setVisible(this.actionButton, notLoading);
         }
     }
 
@@ -134,16 +134,16 @@ public final class PaymentEmptyStateBinding extends ContentListBinding {
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIndexMap));
     }
 
-    private PaymentEmptyStateBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent, Object[] objArr) {
-        super(view, (ConstraintLayout) objArr[3], (RecyclerView) objArr[2], (SkyButton) objArr[4], (Toolbar) objArr[5], dataBindingComponent);
-        AppCompatImageView emptyImageView = (AppCompatImageView) objArr[6];
-        AppCompatTextView emptySubTextView = (AppCompatTextView) objArr[8];
-        AppCompatTextView emptyTextView = (AppCompatTextView) objArr[7];
+    private PaymentEmptyStateBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(view, (ConstraintLayout) bindings[3], (RecyclerView) bindings[2], (SkyButton) bindings[4], (Toolbar) bindings[5], dataBindingComponent);
+        AppCompatImageView emptyImageView = (AppCompatImageView) bindings[6];
+        AppCompatTextView emptySubTextView = (AppCompatTextView) bindings[8];
+        AppCompatTextView emptyTextView = (AppCompatTextView) bindings[7];
         // Starts with all bits set until invalidateAll in this constructor replaces them with 8.
         this.pendingFlags = -1;
         this.container.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        this.progressViewA = (ProgressBar) objArr[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.progressViewA = (ProgressBar) bindings[1];
         this.progressViewA.setTag(null);
         this.recyclerView.setTag(null);
         this.actionButton.setTag(null);
@@ -152,17 +152,15 @@ public final class PaymentEmptyStateBinding extends ContentListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        if (i != 0) {
-            if (i != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            MutableLiveData showEmptyPayments = (MutableLiveData) obj;
-            return onChangeVmShowEmptyPayments(i2);
+            return onChangeVmShowEmptyPayments(fieldId);
         }
-        LiveData loading = (LiveData) obj;
-        if (i2 == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.pendingFlags |= 1;
                 changed = true;
@@ -171,8 +169,8 @@ public final class PaymentEmptyStateBinding extends ContentListBinding {
         return changed;
     }
 
-    public final boolean onChangeVmShowEmptyPayments(int i) {
-        if (i != 0) {
+    public final boolean onChangeVmShowEmptyPayments(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -187,17 +185,17 @@ public final class PaymentEmptyStateBinding extends ContentListBinding {
         synchronized (this) {
             this.pendingFlags |= 4;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for any variable id other than 22, telling the caller it was not handled.
-        if (22 != i) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((PaymentState) obj);
+        setViewModel((PaymentState) variable);
         return true;
     }
 }
