@@ -14,6 +14,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.ui.widget.ErrorEditText;
 import com.allenia.moov.ui.widget.SkyButton;
 
@@ -43,65 +44,65 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
 
     @Override
     public final void executeBindings() {
-        long j;
-        boolean z;
-        boolean z2;
-        String str;
+        long flags;
+        boolean viewModelLoadingValue;
+        boolean viewModelEnabledValue;
+        String viewModelTextValue;
         // The flags are read and cleared under the lock, so a change that arrives during binding
         // marks a new pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         ApproveEmailViewModel viewModel = this.viewModel;
         // Each mask is a LiveData bit plus 8 and 16. For example, 25 = 1+8+16, so a new view model
         // or a full refresh rereads all three values.
-        if ((31 & j) != 0) {
-            if ((j & 25) != 0) {
-                LiveData liveData = viewModel != null ? viewModel.loading : null;
-                // Registering slot 0 routes later loading changes to onFieldChange with i = 0.
-                updateLiveDataRegistration(0, liveData);
-                z = safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
+        if ((31 & flags) != 0) {
+            if ((flags & 25) != 0) {
+                LiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.loading : null;
+                // Registering slot 0 routes later loading changes to onFieldChange's slot 0.
+                updateLiveDataRegistration(0, viewModelLoading);
+                viewModelLoadingValue = safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             } else {
-                z = false;
+                viewModelLoadingValue = false;
             }
-            if ((j & 26) != 0) {
-                MutableLiveData mutableLiveData = viewModel != null ? viewModel.text : null;
-                updateLiveDataRegistration(1, mutableLiveData);
-                if (mutableLiveData != null) {
-                    str = (String) mutableLiveData.getValue();
+            if ((flags & 26) != 0) {
+                MutableLiveData<String> viewModelText = viewModel != null ? viewModel.text : null;
+                updateLiveDataRegistration(1, viewModelText);
+                if (viewModelText != null) {
+                    viewModelTextValue = viewModelText.getValue();
                 } else {
-                    str = null;
+                    viewModelTextValue = null;
                 }
             } else {
-                str = null;
+                viewModelTextValue = null;
             }
-            if ((j & 28) != 0) {
-                MediatorLiveData mediatorLiveData2 = viewModel != null ? viewModel.enabled : null;
-                updateLiveDataRegistration(2, mediatorLiveData2);
-                z2 = safeUnbox(mediatorLiveData2 != null ? (Boolean) mediatorLiveData2.getValue() : null);
+            if ((flags & 28) != 0) {
+                MediatorLiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.enabled : null;
+                updateLiveDataRegistration(2, viewModelEnabled);
+                viewModelEnabledValue = safeUnbox(viewModelEnabled != null ? viewModelEnabled.getValue() : null);
             } else {
-                z2 = false;
+                viewModelEnabledValue = false;
             }
         } else {
-            str = null;
-            z = false;
-            z2 = false;
+            viewModelTextValue = null;
+            viewModelLoadingValue = false;
+            viewModelEnabledValue = false;
         }
-        if ((j & 28) != 0) {
-            SkyButtonBindingAdapters.setButtonEnabled(this.button, z2);
+        if ((flags & 28) != 0) {
+            SkyButtonBindingAdapters.setButtonEnabled(this.button, viewModelEnabledValue);
         }
-        if ((j & 25) != 0) {
-            SkyButtonBindingAdapters.setButtonLoading(this.button, z);
+        if ((flags & 25) != 0) {
+            SkyButtonBindingAdapters.setButtonLoading(this.button, viewModelLoadingValue);
         }
         // The click listener and text watcher are attached only on a full refresh, not on each
         // data change.
-        if ((j & 16) != 0) {
+        if ((flags & 16) != 0) {
             SkyButtonBindingAdapters.setButtonOnClick(this.button, this.clickListener);
             TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.textWatcherListener);
         }
-        if ((j & 26) != 0) {
-            TextViewBindingAdapter.setText(this.input, str);
+        if ((flags & 26) != 0) {
+            TextViewBindingAdapter.setText(this.input, viewModelTextValue);
         }
     }
 
@@ -112,13 +113,12 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
             // Bit 8 makes every LiveData branch run again against the new view model.
             this.dirtyFlags |= 8;
         }
-        // 22 is the same id that setVariable accepts for the view model.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelText(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelText(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
                 return true;
@@ -127,8 +127,8 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
         return false;
     }
 
-    public final boolean onChangeViewModelEnabled(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelEnabled(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
                 return true;
@@ -147,37 +147,34 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
     }
 
     /**
-     * Slot i matches the registrations: 0 loading, 1 text, 2 enabled. A nonzero i2 is ignored and
-     * returns false.
+     * Slot localFieldId matches the registrations: 0 loading, 1 text, 2 enabled. A nonzero fieldId
+     * is ignored and returns false.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
-                MediatorLiveData mediatorLiveData = (MediatorLiveData) obj;
-                return onChangeViewModelEnabled(i2);
+                return onChangeViewModelEnabled(fieldId);
             }
-            MutableLiveData mutableLiveData = (MutableLiveData) obj;
-            return onChangeViewModelText(i2);
+            return onChangeViewModelText(fieldId);
         }
-        LiveData liveData = (LiveData) obj;
-        if (i2 == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (22 == i) {
-            setViewModel((ApproveEmailViewModel) obj);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ApproveEmailViewModel) variable);
             return true;
         }
         return false;
@@ -207,10 +204,10 @@ public final class FragmentApproveEmailBinding extends ButtonFormBinding impleme
     }
 
     @Override
-    public final void handle(int i) {
+    public final void handle(int sourceId) {
         ApproveEmailViewModel viewModel = this.viewModel;
         // A click with no view model set is dropped.
-        if ((viewModel != null) != false) {
+        if (viewModel != null) {
             ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new ApproveEmailAction(viewModel, null), 3);
         }
     }
