@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.CardItem;
 import com.allenia.moov.ui.main.profile.card.list.CardListEvent;
@@ -47,14 +48,14 @@ public final class CardItemBinding extends CardContentBinding implements ClickLi
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private CardItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[2], (CardView) objArr[0]);
+    private CardItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (CardView) bindings[0]);
         // All bits set so that a binding pass before invalidateAll still counts as dirty.
         this.dirtyFlags = -1L;
         this.checkIcon.setTag(null);
         this.maskedNumberView.setTag(null);
         this.aliasView.setTag(null);
-        this.rootLayout = (LinearLayout) objArr[1];
+        this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.cardView.setTag(null);
         setRootTag(view);
@@ -65,54 +66,54 @@ public final class CardItemBinding extends CardContentBinding implements ClickLi
 
     @Override
     public final void executeBindings() {
-        long j;
-        String str;
-        String str2 = null;
-        String str3;
+        long flags;
+        String itemAlias;
+        String itemCardId = null;
+        String itemMaskedCarBin;
         synchronized (this) {
             // Read and clear the flags under the lock so that a setter racing this pass re-marks
             // its bit for the next pass.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardItem item2 = this.cardItem;
+        CardItem item = this.cardItem;
         String filterText = this.filterText;
         // Mask 11 = cardItem | filterText | full rebind. The check icon depends on both the item
         // and the filter.
-        long j2 = j & 11;
-        boolean z = false;
-        if (j2 != 0) {
+        long checkFlags = flags & 11;
+        boolean selected = false;
+        if (checkFlags != 0) {
             // Mask 9 excludes filterText, so a filter-only change never reads alias or masked
             // number.
-            if ((j & 9) == 0 || item2 == null) {
-                str = null;
-                str3 = null;
+            if ((flags & 9) == 0 || item == null) {
+                itemAlias = null;
+                itemMaskedCarBin = null;
             } else {
-                String alias = item2.getAlias();
-                str3 = item2.getMaskedCarBin();
-                str = alias;
+                String alias = item.getAlias();
+                itemMaskedCarBin = item.getMaskedCarBin();
+                itemAlias = alias;
             }
-            if (item2 != null) {
-                str2 = item2.getCardId();
+            if (item != null) {
+                itemCardId = item.getCardId();
             }
-            if (str2 != null) {
+            if (itemCardId != null) {
                 // The card counts as selected when its id equals filterText. A null id never
                 // selects.
-                z = str2.equals(filterText);
+                selected = itemCardId.equals(filterText);
             }
-            // str2 is reused for the masked number once the id comparison is done.
-            str2 = str3;
+            // itemCardId is reused for the masked number once the id comparison is done.
+            itemCardId = itemMaskedCarBin;
         } else {
-            str = null;
+            itemAlias = null;
         }
-        if (j2 != 0) {
-            ViewUtils.setVisible(this.checkIcon, z);
+        if (checkFlags != 0) {
+            ViewUtils.setVisible(this.checkIcon, selected);
         }
-        if ((j & 9) != 0) {
-            TextViewBindingAdapter.setText(this.maskedNumberView, str2);
-            TextViewBindingAdapter.setText(this.aliasView, str);
+        if ((flags & 9) != 0) {
+            TextViewBindingAdapter.setText(this.maskedNumberView, itemCardId);
+            TextViewBindingAdapter.setText(this.aliasView, itemAlias);
         }
-        if ((j & 8) != 0) {
+        if ((flags & 8) != 0) {
             // The listener is attached only on a full rebind because it never changes after
             // construction.
             this.rootLayout.setOnClickListener(this.clickListener);
@@ -120,7 +121,7 @@ public final class CardItemBinding extends CardContentBinding implements ClickLi
     }
 
     @Override
-    public final void handle(int i) {
+    public final void handle(int sourceId) {
         CardItem item = this.cardItem;
         CardListViewModel model = this.viewModel;
         if (model != null) {
@@ -140,7 +141,7 @@ public final class CardItemBinding extends CardContentBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -150,17 +151,17 @@ public final class CardItemBinding extends CardContentBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void setFilterText(@Nullable String str) {
-        this.filterText = str;
+    public final void setFilterText(@Nullable String filterText) {
+        this.filterText = filterText;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.selectedCardId);
         super.requestRebind();
     }
 
@@ -185,23 +186,23 @@ public final class CardItemBinding extends CardContentBinding implements ClickLi
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable ids 7, 18 and 22 match the notifyPropertyChanged ids in the setters. Unknown
         // ids return false.
-        if (7 == i) {
-            setCardItem((CardItem) obj);
-        } else if (18 == i) {
-            setFilterText((String) obj);
-        } else if (22 != i) {
+        if (BR.item == variableId) {
+            setCardItem((CardItem) variable);
+        } else if (BR.selectedCardId == variableId) {
+            setFilterText((String) variable);
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
-            setCardListener((CardListViewModel) obj);
+            setCardListener((CardListViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
