@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.otaliastudios.cameraview.CameraView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessEvent;
 import com.allenia.moov.ui.widget.SkyButton;
@@ -85,8 +86,8 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
         invalidateAll();
     }
 
-    public final boolean onChangeViewModelLoading(int i) {
-        if (i != 0) {
+    public final boolean onChangeViewModelLoading(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -97,53 +98,53 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Flags are read and cleared under the lock so concurrent changes survive to the next
         // pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         CleanlinessPhotoViewModel cleanlinessViewModel = this.mViewModel;
-        boolean z = false;
-        boolean z2;
-        boolean z3;
+        boolean notLoading = false;
+        boolean viewModelBusyStateValue;
+        boolean viewModelLoadingValue;
         // 13 (1, 4, 8) covers busyState inputs; 14 (2, 4, 8) covers loading inputs.
-        if ((15 & j) != 0) {
-            if ((j & 13) != 0) {
-                LiveData<Boolean> liveData = cleanlinessViewModel != null ? cleanlinessViewModel.busyState : null;
+        if ((15 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 13) != 0) {
+                LiveData<Boolean> viewModelBusyState = cleanlinessViewModel != null ? cleanlinessViewModel.busyState : null;
                 // Slot 0 maps back to dirty bit 1 in onFieldChange, slot 1 to bit 2.
-                updateLiveDataRegistration(0, (LiveData<?>) liveData);
-                z2 = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
+                updateLiveDataRegistration(0, viewModelBusyState);
+                viewModelBusyStateValue = ViewDataBinding.safeUnbox(viewModelBusyState != null ? viewModelBusyState.getValue() : null);
             } else {
-                z2 = false;
+                viewModelBusyStateValue = false;
             }
-            if ((14 & j) != 0) {
-                MutableLiveData<Boolean> mutableLiveData = cleanlinessViewModel != null ? cleanlinessViewModel.loading : null;
-                updateLiveDataRegistration(1, (LiveData<?>) mutableLiveData);
-                z3 = ViewDataBinding.safeUnbox(mutableLiveData != null ? (Boolean) mutableLiveData.getValue() : null);
-                // z is the inverse of loading; null loading counts as false, so the camera shows.
-                z = ViewDataBinding.safeUnbox(Boolean.valueOf(!z3));
+            if ((14 & dirtyFlags) != 0) {
+                MutableLiveData<Boolean> viewModelLoading = cleanlinessViewModel != null ? cleanlinessViewModel.loading : null;
+                updateLiveDataRegistration(1, viewModelLoading);
+                viewModelLoadingValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+                // notLoading inverts loading; null loading counts as false, so the camera shows.
+                notLoading = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelLoadingValue));
             } else {
-                z3 = false;
+                viewModelLoadingValue = false;
             }
         } else {
-            z3 = false;
-            z2 = false;
+            viewModelLoadingValue = false;
+            viewModelBusyStateValue = false;
         }
         // Camera controls and the preview views are mutually exclusive: loading shows the preview,
         // otherwise the camera.
-        if ((14 & j) != 0) {
-            ViewUtils.setVisible(this.cameraView, z);
-            ViewUtils.setVisible(this.hintTextView, z);
-            ViewUtils.setVisible(this.mboundView5, z3);
-            ViewUtils.setVisible(this.previewImageView, z3);
-            ViewUtils.setVisible(this.frameImageView, z);
-            ViewUtils.setVisible(this.captureButton, z);
-            ViewUtils.setVisible(this.previewTextView, z3);
-            ViewUtils.setVisible(this.actionButton, z3);
+        if ((14 & dirtyFlags) != 0) {
+            ViewUtils.setVisible(this.cameraView, notLoading);
+            ViewUtils.setVisible(this.hintTextView, notLoading);
+            ViewUtils.setVisible(this.mboundView5, viewModelLoadingValue);
+            ViewUtils.setVisible(this.previewImageView, viewModelLoadingValue);
+            ViewUtils.setVisible(this.frameImageView, notLoading);
+            ViewUtils.setVisible(this.captureButton, notLoading);
+            ViewUtils.setVisible(this.previewTextView, viewModelLoadingValue);
+            ViewUtils.setVisible(this.actionButton, viewModelLoadingValue);
         }
-        if ((8 & j) != 0) {
+        if ((8 & dirtyFlags) != 0) {
             // The action handler has no inputs, so it is attached only on a full rebind.
             SkyButtonBindingAdapters.setButtonOnClick(this.actionButton, this.mboundView42);
         }
@@ -159,10 +160,10 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is busyState and marks bit 1 only for change id 0.
-        if (i == 0) {
-            if (i2 != 0) {
+        if (localFieldId == 0) {
+            if (fieldId != BR._all) {
                 return false;
             }
             synchronized (this) {
@@ -170,10 +171,10 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
             }
             return true;
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelLoading(i2);
+        return onChangeViewModelLoading(fieldId);
     }
 
     @Override
@@ -185,7 +186,7 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
         }
     }
 
-    public final void onActionClick(int i) {
+    public final void onActionClick(int sourceId) {
         CleanlinessPhotoViewModel cleanlinessViewModel = this.mViewModel;
         if (cleanlinessViewModel != null) {
             // Dismiss and Reset go through navigationEvent wrapped in Event, so each is delivered
@@ -196,7 +197,7 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
         }
     }
 
-    public final void onToggleClick(int i) {
+    public final void onToggleClick(int sourceId) {
         CleanlinessPhotoViewModel cleanlinessViewModel = this.mViewModel;
         if (cleanlinessViewModel != null) {
             CleanlinessEvent.Reset reset = CleanlinessEvent.Reset.INSTANCE;
@@ -206,12 +207,12 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 22, the view model, is accepted.
-        if (22 != i) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((CleanlinessPhotoViewModel) obj);
+        setViewModel((CleanlinessPhotoViewModel) variable);
         return true;
     }
 
@@ -222,7 +223,7 @@ public final class CleanlinessBinding2 extends CleanlinessBinding implements Cli
             // Bit 4 forces re-reading both LiveData fields from the new view model.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
