@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.FuelType;
 import com.allenia.moov.ui.end_rent_flow.car_rental_summary.CarRentalSummaryEvent;
@@ -98,8 +99,8 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
      * Local field 6. Only field id 0, meaning the whole value changed, marks it dirty. Other ids
      * return false, so no rebind is requested.
      */
-    public final boolean onChangeViewModelExtraCharges(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelExtraCharges(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
                 return true;
@@ -108,8 +109,8 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
         return false;
     }
 
-    public final boolean onChangeViewModelDiscount(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelDiscount(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
                 return true;
@@ -118,8 +119,8 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
         return false;
     }
 
-    public final boolean onChangeViewModelRentDuration(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelRentDuration(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
                 return true;
@@ -128,8 +129,8 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
         return false;
     }
 
-    public final boolean onChangeViewModelFuelLevel(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelFuelLevel(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
                 return true;
@@ -138,8 +139,8 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
         return false;
     }
 
-    public final boolean onChangeViewModelVoucherCode(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelVoucherCode(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
                 return true;
@@ -148,8 +149,8 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
         return false;
     }
 
-    public final boolean onChangeViewModelIsLoading(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelIsLoading(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
                 return true;
@@ -158,8 +159,8 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
         return false;
     }
 
-    public final boolean onChangeViewModelBasePrice(int i) {
-        if (i == 0) {
+    public final boolean onChangeViewModelBasePrice(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
                 return true;
@@ -169,43 +170,35 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
     }
 
     /**
-     * The local field id i is the index passed to updateLiveDataRegistration. Case 0 is
+     * The local field id is the index passed to updateLiveDataRegistration. Case 0 is
      * rentDistance, whose bit 1 is set inline instead of through a helper.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        switch (localFieldId) {
             case 0:
-                LiveData liveData = (LiveData) obj;
-                if (i2 == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
-                        z = true;
+                        changed = true;
                     }
                 }
-                return z;
+                return changed;
             case 1:
-                LiveData liveData2 = (LiveData) obj;
-                return onChangeViewModelRentDuration(i2);
+                return onChangeViewModelRentDuration(fieldId);
             case 2:
-                LiveData liveData3 = (LiveData) obj;
-                return onChangeViewModelVoucherCode(i2);
+                return onChangeViewModelVoucherCode(fieldId);
             case 3:
-                LiveData liveData4 = (LiveData) obj;
-                return onChangeViewModelIsLoading(i2);
+                return onChangeViewModelIsLoading(fieldId);
             case 4:
-                LiveData liveData5 = (LiveData) obj;
-                return onChangeViewModelDiscount(i2);
+                return onChangeViewModelDiscount(fieldId);
             case 5:
-                LiveData liveData6 = (LiveData) obj;
-                return onChangeViewModelFuelLevel(i2);
+                return onChangeViewModelFuelLevel(fieldId);
             case 6:
-                LiveData liveData7 = (LiveData) obj;
-                return onChangeViewModelExtraCharges(i2);
+                return onChangeViewModelExtraCharges(fieldId);
             case 7:
-                LiveData liveData8 = (LiveData) obj;
-                return onChangeViewModelBasePrice(i2);
+                return onChangeViewModelBasePrice(fieldId);
             default:
                 return false;
         }
@@ -216,9 +209,9 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
      * report it as unknown.
      */
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (22 == i) {
-            setViewModel((CarRentalSummaryViewModel) obj);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CarRentalSummaryViewModel) variable);
             return true;
         }
         return false;
@@ -232,7 +225,7 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
             // eight LiveData fields.
             this.mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -276,7 +269,7 @@ public final class FragmentCarRentalSummaryBinding extends CarRentalSummaryBindi
      * nothing.
      */
     @Override
-    public final void handle(int i) {
+    public final void handle(int sourceId) {
         CarRentalSummaryViewModel carRentalSummaryViewModel = this.viewModel;
         if (carRentalSummaryViewModel != null) {
             carRentalSummaryViewModel.uiEvents.setValue(new Event<>(CarRentalSummaryEvent.Idle.INSTANCE));
