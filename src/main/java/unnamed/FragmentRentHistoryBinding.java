@@ -10,17 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.rent_history.RentHistoryState;
 import com.allenia.moov.ui.main.profile.rent_history.RentHistoryViewModel;
 import com.allenia.moov.ui.widget.SkyButton;
 
 /**
- * dirtyFlags bits: 1 is isEmpty, 2 is isRefreshing, 4 is the view model and 8 is the click
+ * dirtyFlags bits: 1 is isLoading, 2 is isRefreshing, 4 is the view model and 8 is the click
  * listener.
  */
 public final class FragmentRentHistoryBinding extends RentHistoryBinding2
@@ -70,52 +70,51 @@ public final class FragmentRentHistoryBinding extends RentHistoryBinding2
 
 	@Override
 	public final void handle(int id) {
-		RentHistoryViewModel profileViewModel;
-		profileViewModel = viewModel;
-		boolean check = profileViewModel != null;
-		if (!check) {
+		RentHistoryViewModel rentHistoryViewModel;
+		rentHistoryViewModel = viewModel;
+		boolean hasViewModel = rentHistoryViewModel != null;
+		if (!hasViewModel) {
             return;
 		}
 
 		// Posts the Empty state and ignores the click id. A null view model makes the click do
 		// nothing.
-		RentHistoryState.Empty empty = RentHistoryState.Empty.INSTANCE;
-		profileViewModel.postEvent((RentHistoryState) empty);
+		rentHistoryViewModel.postEvent(RentHistoryState.Empty.INSTANCE);
 	}
 
 	@Override
 	public final void executeBindings() {
 
-		long j;
+		long flags;
 
-		boolean safeUnbox;
+		boolean loading;
 		synchronized (this) {
 
-			j = dirtyFlags;
+			flags = dirtyFlags;
 
 			dirtyFlags = 0;
 		}
 		RentHistoryViewModel rentHistoryViewModel = viewModel;
-		boolean z = false;
+		boolean notRefreshing = false;
 		// 13 is 1|4|8 and drives the progress bar, 14 is 2|4|8 and drives the button, and 15
 		// covers both.
-		if ((j & 15) != 0) {
-			if ((j & 13) != 0) {
-				LiveData isEmptyLiveData;
+		if ((flags & 15) != 0) {
+			if ((flags & 13) != 0) {
+				LiveData<Boolean> isLoadingLiveData;
 				if (rentHistoryViewModel != null) {
-					isEmptyLiveData = rentHistoryViewModel.isLoading;
+					isLoadingLiveData = rentHistoryViewModel.isLoading;
 				} else {
-					isEmptyLiveData = null;
+					isLoadingLiveData = null;
 				}
 				// Registering the LiveData as field 0 routes its later changes to onFieldChange
 				// with id 0. Field 1 below works the same way.
-				updateLiveDataRegistration(0, isEmptyLiveData);
+				updateLiveDataRegistration(0, isLoadingLiveData);
 				// A null model, null LiveData or null value unboxes to false.
-				safeUnbox = ViewDataBinding.safeUnbox(isEmptyLiveData != null ? (Boolean) isEmptyLiveData.getValue() : null);
+				loading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? isLoadingLiveData.getValue() : null);
 			} else {
-				safeUnbox = false;
+				loading = false;
 			}
-			if ((j & 14) != 0) {
+			if ((flags & 14) != 0) {
 				LiveData isRefreshingLiveData;
 				if (rentHistoryViewModel != null) {
 					isRefreshingLiveData = rentHistoryViewModel.isRefreshing();
@@ -125,27 +124,27 @@ public final class FragmentRentHistoryBinding extends RentHistoryBinding2
 				updateLiveDataRegistration(1, isRefreshingLiveData);
 				// The button is enabled while not refreshing. Missing data counts as not
 				// refreshing, so the button starts enabled.
-				z = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(isRefreshingLiveData != null
+				notRefreshing = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(isRefreshingLiveData != null
 						? (Boolean) isRefreshingLiveData.getValue() : null)));
 			}
 		} else {
 
-			safeUnbox = false;
+			loading = false;
 		}
 
-		if ((j & 14) != 0) {
-			SkyButtonBindingAdapters.setButtonEnabled(button, z);
+		if ((flags & 14) != 0) {
+			SkyButtonBindingAdapters.setButtonEnabled(button, notRefreshing);
 		}
 
-		if ((j & 8) != 0) {
+		if ((flags & 8) != 0) {
 			// Only the initial -1 and invalidateAll set bit 8, so the listener is attached once
 			// per full rebind.
 			SkyButtonBindingAdapters.setButtonOnClick(button, clickListener);
 		}
 
-		if ((j & 13) != 0) {
-			// The progress bar follows isEmpty, not isRefreshing.
-			ViewUtils.setVisible(progressBar, safeUnbox);
+		if ((flags & 13) != 0) {
+			// The progress bar follows isLoading, not isRefreshing.
+			ViewUtils.setVisible(progressBar, loading);
 		}
 
 	}
@@ -156,13 +155,13 @@ public final class FragmentRentHistoryBinding extends RentHistoryBinding2
 		synchronized (this) {
 			dirtyFlags = dirtyFlags | 4;
 		}
-		notifyPropertyChanged(22);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
-	public final boolean onLiveDataChanged(int i) {
+	public final boolean onLiveDataChanged(int fieldId) {
 		// Reached for field 1. It marks bit 2, so the button state is recomputed.
-		if (i == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 2;
 				return true;
@@ -174,12 +173,12 @@ public final class FragmentRentHistoryBinding extends RentHistoryBinding2
 	@Override
 	public final boolean hasPendingBindings() {
 
-		boolean z;
+		boolean pending;
 		synchronized (this) {
-			z = dirtyFlags != 0;
+			pending = dirtyFlags != 0;
 		}
 
-		return z;
+		return pending;
 	}
 
 	@Override
@@ -193,26 +192,24 @@ public final class FragmentRentHistoryBinding extends RentHistoryBinding2
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int i2) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
-		boolean z = false;
+		boolean changed = false;
 		// A true return makes the framework schedule a rebind for the bit just set.
-		if (i != 0) {
-			if (i != 1) {
+		if (localFieldId != 0) {
+			if (localFieldId != 1) {
 				return false;
 			}
 
-			MutableLiveData mutableLiveData = (MutableLiveData) obj;
-			return onLiveDataChanged(i2);
+			return onLiveDataChanged(fieldId);
 		}
-		LiveData liveData = (LiveData) obj;
-		if (i2 == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 1;
-				z = true;
+				changed = true;
 			}
 
-			return z;
+			return changed;
 
 		} else {
 			return false;
@@ -221,12 +218,12 @@ public final class FragmentRentHistoryBinding extends RentHistoryBinding2
 	}
 
 	@Override
-	public final boolean setVariable(int i, @Nullable Object obj) {
-		if (22 != i) {
+	public final boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.viewModel != variableId) {
             return false;
 		}
 
-		setViewModel((RentHistoryViewModel) obj);
+		setViewModel((RentHistoryViewModel) variable);
 		return true;
 	}
 
