@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.RafBanner;
 
@@ -72,30 +73,30 @@ public final class FragmentAnnouncementsBinding extends FragmentAnnouncementsBas
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         boolean rafVisible;
         // Read and clear under the lock, so a change made during binding sets fresh bits for the
         // next pass instead of being lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         AnnouncementsViewModel announcementsViewModel = this.viewModel;
         // Bit 1 means the view model changed and bit 2 means a full invalidate; mask 3 matches
         // either. With no view model, the banner and layout are hidden.
-        if ((j & 3L) == 0L || announcementsViewModel == null) {
+        if ((flags & 3L) == 0L || announcementsViewModel == null) {
             rafVisible = false;
         } else {
             rafVisible = announcementsViewModel.rafVisible;
         }
         // Listeners are attached only on a full invalidate. They read viewModel when clicked, so a
         // view model swap does not need them re-attached.
-        if ((j & 2L) != 0L) {
+        if ((flags & 2L) != 0L) {
             this.infoButton.setOnClickListener(this.infoClickListener);
             this.inviteButton.setOnClickListener(this.inviteClickListener);
             this.closeButton.setOnClickListener(this.closeClickListener);
         }
-        if ((j & 3L) != 0L) {
+        if ((flags & 3L) != 0L) {
             ViewUtils.setVisible(this.rafBanner, rafVisible);
             ViewUtils.setVisible(this.rafLayout, rafVisible);
         }
@@ -117,39 +118,39 @@ public final class FragmentAnnouncementsBinding extends FragmentAnnouncementsBas
     }
 
     @Override
-    public final boolean onFieldChange(int i2, Object obj, int i3) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i2, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 22 is the only variable id this binding accepts. Returning false for any other id
         // reports it as unknown.
-        if (22 != i2) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((AnnouncementsViewModel) obj);
+        setViewModel((AnnouncementsViewModel) variable);
 
         return true;
     }
 
     @Override
-    public final void handle(int i2) {
+    public final void handle(int sourceId) {
         // With no view model set, the click is dropped.
-        if (i2 == 1) {
+        if (sourceId == 1) {
             AnnouncementsViewModel announcementsViewModel = this.viewModel;
             if (announcementsViewModel != null) {
                 announcementsViewModel.getViewEvent().postValue(new Event<>(AnnouncementsViewEvent.InviteClicked.INSTANCE));
             }
-        } else if (i2 == 2) {
-            AnnouncementsViewModel announcementsViewModel2 = this.viewModel;
-            if (announcementsViewModel2 != null) {
-                announcementsViewModel2.getViewEvent().postValue(new Event<>(AnnouncementsViewEvent.CloseClicked.INSTANCE));
+        } else if (sourceId == 2) {
+            AnnouncementsViewModel announcementsViewModel = this.viewModel;
+            if (announcementsViewModel != null) {
+                announcementsViewModel.getViewEvent().postValue(new Event<>(AnnouncementsViewEvent.CloseClicked.INSTANCE));
             }
-        } else if (i2 == 3) {
-            AnnouncementsViewModel announcementsViewModel3 = this.viewModel;
-            if (announcementsViewModel3 != null) {
-                announcementsViewModel3.getViewEvent().postValue(new Event<>(AnnouncementsViewEvent.InfoClicked.INSTANCE));
+        } else if (sourceId == 3) {
+            AnnouncementsViewModel announcementsViewModel = this.viewModel;
+            if (announcementsViewModel != null) {
+                announcementsViewModel.getViewEvent().postValue(new Event<>(AnnouncementsViewEvent.InfoClicked.INSTANCE));
             }
         }
     }
@@ -161,7 +162,7 @@ public final class FragmentAnnouncementsBinding extends FragmentAnnouncementsBas
             // OR keeps a pending bit 2 from invalidateAll instead of overwriting it.
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }
