@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.VehicleListResponse;
 import com.allenia.moov.ui.main.profile.vehicledetail.VehicleDetailViewModel;
@@ -65,36 +66,36 @@ public final class FragmentVehicleDetailBinding extends VehicleInfoBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change during this pass marks
             // the next one.
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         VehicleListResponse.VehicleInfo vehicleInfoPojo = this.vehicleInfo;
         VehicleDetailViewModel viewModel = (VehicleDetailViewModel) this.mViewModel;
-        boolean safeUnbox = false;
+        boolean listVisible = false;
         // 20 is 4 or 16: vehicleInfo changed, or everything was invalidated.
-        long j2 = j & 20;
+        long vehicleInfoFlags = flags & 20;
         // 25 is 1, 8 or 16: the LiveData value, the view model or everything.
-        if ((j & 25) != 0) {
-            LiveData<Boolean> bool = viewModel != null ? viewModel.listHidden : null;
-            updateLiveDataRegistration( 0, bool);
+        if ((flags & 25) != 0) {
+            LiveData<Boolean> viewModelListHidden = viewModel != null ? viewModel.listHidden : null;
+            updateLiveDataRegistration( 0, viewModelListHidden);
             // The list shows when listHidden is false; a missing view model, LiveData or value
             // counts as false, so the list stays visible.
-            safeUnbox = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(bool != null ? bool.getValue() : null)));
+            listVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(viewModelListHidden != null ? viewModelListHidden.getValue() : null)));
         }
-        if (j2 != 0) {
+        if (vehicleInfoFlags != 0) {
             this.headerLayout.setVehicleInfo(vehicleInfoPojo);
         }
         // The color is set only on a full invalidate.
-        if ((j & 16) != 0) {
+        if ((flags & 16) != 0) {
             View root = getRoot();
             this.headerLayout.setColor(ViewDataBinding.getColorFromResource(root, R.color.Neutral95));
         }
-        if ((j & 25) != 0) {
-             ViewUtils.setVisible(this.recyclerView, safeUnbox);
+        if ((flags & 25) != 0) {
+             ViewUtils.setVisible(this.recyclerView, listVisible);
         }
         // The header's own bindings run after this binding's.
         ViewDataBinding.executeBindingsOn(this.headerLayout);
@@ -122,21 +123,20 @@ public final class FragmentVehicleDetailBinding extends VehicleInfoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onVehicleListChanged((LiveData) obj, i2);
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onVehicleListChanged((LiveData) object, fieldId);
         }
         // Field 0 is the listHidden LiveData and field 1 the header layout; any other field is
         // ignored.
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        VehicleItemBinding headerBinding = (VehicleItemBinding) obj;
-        return onHeaderLayoutChanged(i2);
+        return onHeaderLayoutChanged(fieldId);
     }
 
-    private boolean onVehicleListChanged(LiveData<Boolean> liveData, int i) {
-        if (i != 0) {
+    private boolean onVehicleListChanged(LiveData<Boolean> listHidden, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -145,8 +145,8 @@ public final class FragmentVehicleDetailBinding extends VehicleInfoBinding {
         return true;
     }
 
-    public final boolean onHeaderLayoutChanged(int i) {
-        if (i == 0) {
+    public final boolean onHeaderLayoutChanged(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
                 return true;
@@ -167,7 +167,7 @@ public final class FragmentVehicleDetailBinding extends VehicleInfoBinding {
             this.setVehicleInfo((VehicleListResponse.VehicleInfo) variable);
         } else {
             // False tells the caller this layout has no variable with that id.
-            if (22 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
 
@@ -177,7 +177,7 @@ public final class FragmentVehicleDetailBinding extends VehicleInfoBinding {
                 this.mDirtyFlags |= 8L;
             }
 
-            this.notifyPropertyChanged(22);
+            this.notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
 
