@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.AppConfigResponse;
 
@@ -35,12 +36,12 @@ public final class TipsBinding extends TipsBindingBase {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private TipsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (TextView) objArr[2]);
+    private TipsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (TextView) bindings[2]);
         // All bits set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;
-        ((LinearLayout) objArr[0]).setTag(null);
-        this.tipIcon = (ImageView) objArr[1];
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.tipIcon = (ImageView) bindings[1];
         this.tipIcon.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -48,24 +49,24 @@ public final class TipsBinding extends TipsBindingBase {
 
     @Override
     public final void executeBindings() {
-        long j;
-        String str;
+        long flags;
+        String tipsImageUrl;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppConfigResponse.UsageTips.Tips tips2 = this.tips;
+        AppConfigResponse.UsageTips.Tips tips = this.tips;
         // Mask 3 covers a tips change or a full rebind.
-        long j2 = j & 3;
-        if (j2 == 0 || tips2 == null) {
-            str = null;
+        long tipsFlags = flags & 3;
+        if (tipsFlags == 0 || tips == null) {
+            tipsImageUrl = null;
         } else {
-            str = tips2.getImageUrl();
+            tipsImageUrl = tips.getImageUrl();
         }
-        if (j2 != 0) {
+        if (tipsFlags != 0) {
             // This runs with a null URL when tips is null, so the binder receives null to clear
             // the image.
-            PhotoBinder.setText(this.tipIcon, str);
+            PhotoBinder.setText(this.tipIcon, tipsImageUrl);
         }
     }
 
@@ -75,7 +76,7 @@ public final class TipsBinding extends TipsBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -98,17 +99,17 @@ public final class TipsBinding extends TipsBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 7 (tips) is accepted.
-        if (7 != i) {
+        if (BR.item != variableId) {
             return false;
         }
-        setTips((AppConfigResponse.UsageTips.Tips) obj);
+        setTips((AppConfigResponse.UsageTips.Tips) variable);
         return true;
     }
 }
