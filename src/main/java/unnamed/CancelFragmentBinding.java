@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.cancel.CancelRentViewModel;
 import com.allenia.moov.ui.widget.SkyButton;
@@ -68,31 +69,31 @@ public final class CancelFragmentBinding extends BindingBase implements ClickHan
     @Override
     public final void handle(int sourceId) {
         CancelRentViewModel viewModel = this.mViewModel;
-        boolean booleanValue = viewModel != null;
-        if (booleanValue) {
+        boolean hasViewModel = viewModel != null;
+        if (hasViewModel) {
             viewModel.cancelRent();
         }
     }
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         CancelRentViewModel viewModel = this.mViewModel;
         boolean submitLoading;
         boolean loading;
         boolean notLoading;
-        String str;
+        String reasonTextValue;
         boolean photoUploading;
         // 63 is the union of all six bits; when none is set, every derived value falls back to
         // null or false.
-        if ((63 & j) != 0) {
+        if ((63 & flags) != 0) {
             // 49 = 1 | 16 | 32: own LiveData changed, view model swapped or full rebind. Other
             // masks follow the same pattern with bits 2, 4 and 8.
-            if ((j & 49) != 0) {
+            if ((flags & 49) != 0) {
                 LiveData submitLoadingLive;
                 if (viewModel != null) {
                     submitLoadingLive = viewModel.submitLoading;
@@ -108,7 +109,7 @@ public final class CancelFragmentBinding extends BindingBase implements ClickHan
             } else {
                 submitLoading = false;
             }
-            if ((j & 50) != 0) {
+            if ((flags & 50) != 0) {
                 LiveData loadingLive;
                 if (viewModel != null) {
                     loadingLive = viewModel.loadingLive;
@@ -124,7 +125,7 @@ public final class CancelFragmentBinding extends BindingBase implements ClickHan
                 loading = false;
                 notLoading = false;
             }
-            if ((j & 52) != 0) {
+            if ((flags & 52) != 0) {
                 LiveData reasonText;
                 if (viewModel != null) {
                     reasonText = viewModel.reasonText;
@@ -133,14 +134,14 @@ public final class CancelFragmentBinding extends BindingBase implements ClickHan
                 }
                 updateLiveDataRegistration(2, reasonText);
                 if (reasonText != null) {
-                    str = (String) reasonText.getValue();
+                    reasonTextValue = (String) reasonText.getValue();
                 } else {
-                    str = null;
+                    reasonTextValue = null;
                 }
             } else {
-                str = null;
+                reasonTextValue = null;
             }
-            if ((j & 56) != 0) {
+            if ((flags & 56) != 0) {
                 LiveData photoUploadingLive;
                 if (viewModel != null) {
                     photoUploadingLive = viewModel.photoUploading;
@@ -153,29 +154,29 @@ public final class CancelFragmentBinding extends BindingBase implements ClickHan
                 photoUploading = false;
             }
         } else {
-            str = null;
+            reasonTextValue = null;
             submitLoading = false;
             loading = false;
             notLoading = false;
             photoUploading = false;
         }
-        if ((56 & j) != 0) {
+        if ((56 & flags) != 0) {
             ViewUtils.setVisible(this.reasonInput, photoUploading);
         }
-        if ((52 & j) != 0) {
+        if ((52 & flags) != 0) {
             // A null view model or value passes null to setText.
-            TextViewBindingAdapter.setText(this.reasonInput, str);
+            TextViewBindingAdapter.setText(this.reasonInput, reasonTextValue);
         }
         // Bit 32 is set only by invalidateAll, so the watcher and click handler are attached once,
         // not on every data change.
-        if ((32 & j) != 0) {
+        if ((32 & flags) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.reasonInput, null, null, null, this.textListener);
             SkyButtonBindingAdapters.setButtonOnClick(this.submitButton, this.mboundView2);
         }
-        if ((49 & j) != 0) {
+        if ((49 & flags) != 0) {
             SkyButtonBindingAdapters.setButtonLoading(this.submitButton, submitLoading);
         }
-        if ((50 & j) != 0) {
+        if ((50 & flags) != 0) {
             ViewUtils.setVisible(this.progressBar, loading);
             ViewUtils.setVisible(this.recyclerView, notLoading);
         }
@@ -198,12 +199,12 @@ public final class CancelFragmentBinding extends BindingBase implements ClickHan
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int sourceId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 3 mirror the updateLiveDataRegistration slots; returning false means the
         // change needs no rebind.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                if (sourceId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -211,23 +212,23 @@ public final class CancelFragmentBinding extends BindingBase implements ClickHan
                 }
                 return true;
             case 1:
-                return onChangeField1(sourceId);
+                return onChangeField1(fieldId);
             case 2:
-                return onChangeField2(sourceId);
+                return onChangeField2(fieldId);
             case 3:
-                return onChangeField3(sourceId);
+                return onChangeField3(fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 22 is the only variable id this layout accepts; any other is refused with false.
-        if (22 != i) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((CancelRentViewModel) obj);
+        setViewModel((CancelRentViewModel) variable);
         return true;
     }
 
@@ -238,19 +239,19 @@ public final class CancelFragmentBinding extends BindingBase implements ClickHan
             // Bit 16 is in every field mask, so swapping the view model refreshes every view.
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
-    private CancelFragmentBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent, @Nullable Object[] objArr) {
+    private CancelFragmentBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent, @Nullable Object[] bindings) {
         // Indices must match the layout's binding order: 0 root, 1 send, 2 validationList, 3
         // reason, 4 progressBar.
-        super(dataBindingComponent, view, (AppCompatEditText) objArr[3], (SkyButton) objArr[1], (ProgressBar) objArr[4], (RecyclerView) objArr[2]);
+        super(dataBindingComponent, view, (AppCompatEditText) bindings[3], (SkyButton) bindings[1], (ProgressBar) bindings[4], (RecyclerView) bindings[2]);
         // All bits start set; invalidateAll below then narrows to 32 before the first rebind.
         this.dirtyFlags = -1L;
         this.reasonInput.setTag(null);
         this.submitButton.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(view);
@@ -259,8 +260,8 @@ public final class CancelFragmentBinding extends BindingBase implements ClickHan
         invalidateAll();
     }
 
-    public final boolean onChangeField1(int sourceId) {
-        if (sourceId != 0) {
+    public final boolean onChangeField1(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -269,8 +270,8 @@ public final class CancelFragmentBinding extends BindingBase implements ClickHan
         return true;
     }
 
-    public final boolean onChangeField2(int sourceId) {
-        if (sourceId != 0) {
+    public final boolean onChangeField2(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -279,8 +280,8 @@ public final class CancelFragmentBinding extends BindingBase implements ClickHan
         return true;
     }
 
-    public final boolean onChangeField3(int sourceId) {
-        if (sourceId != 0) {
+    public final boolean onChangeField3(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
