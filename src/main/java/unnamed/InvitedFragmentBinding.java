@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.profile.StatusFind;
 import com.allenia.moov.ui.main.profile.invite.invited.InvitedState;
@@ -63,41 +64,41 @@ public final class InvitedFragmentBinding extends BindingBase2 implements ClickL
                 viewModel.postState(new InvitedState.AcquiredList(viewModel.acquiredList.getValue()));
             }
         } else if (sourceId == 2) {
-            InvitedViewModel viewModel2 = this.viewModel;
-            boolean z = viewModel2 != null;
-            if (z) {
+            InvitedViewModel viewModel = this.viewModel;
+            boolean hasViewModel = viewModel != null;
+            if (hasViewModel) {
                 statusFind = StatusFind.PENDING;
-                viewModel2.statusFilter.setValue(statusFind);
-                viewModel2.postState(new InvitedState.PendingList(viewModel2.pendingList.getValue()));
+                viewModel.statusFilter.setValue(statusFind);
+                viewModel.postState(new InvitedState.PendingList(viewModel.pendingList.getValue()));
             }
         } else if (sourceId == 3) {
-            InvitedViewModel viewModel3 = this.viewModel;
-            boolean z2 = viewModel3 != null;
-            if (z2) {
+            InvitedViewModel viewModel = this.viewModel;
+            boolean hasViewModel = viewModel != null;
+            if (hasViewModel) {
                 statusFind = StatusFind.USED;
-                viewModel3.statusFilter.setValue(statusFind);
-                viewModel3.postState(new InvitedState.UsedList(viewModel3.usedList.getValue()));
+                viewModel.statusFilter.setValue(statusFind);
+                viewModel.postState(new InvitedState.UsedList(viewModel.usedList.getValue()));
             }
         }
     }
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         boolean isLoading;
         boolean notLoading;
         boolean isUsed;
         boolean isAcquired;
         boolean isPending;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         InvitedViewModel viewModel = this.viewModel;
-        if ((15 & j) != 0) {
+        if ((15 & flags) != 0) {
             StatusFind status = null;
             // 13 = 1 | 4 | 8.
-            if ((j & 13) != 0) {
+            if ((flags & 13) != 0) {
                 LiveData loading;
                 if (viewModel != null) {
                     loading = viewModel.isLoading;
@@ -113,7 +114,7 @@ public final class InvitedFragmentBinding extends BindingBase2 implements ClickL
                 notLoading = false;
             }
             // 14 = 2 | 4 | 8; a null status leaves all three buttons unselected.
-            if ((j & 14) != 0) {
+            if ((flags & 14) != 0) {
                 LiveData statusLive;
                 if (viewModel != null) {
                     statusLive = viewModel.status;
@@ -139,18 +140,18 @@ public final class InvitedFragmentBinding extends BindingBase2 implements ClickL
             isAcquired = false;
             isPending = false;
         }
-        if ((j & 13) != 0) {
+        if ((flags & 13) != 0) {
             ViewUtils.setVisible(this.invitedList, notLoading);
             ViewUtils.setVisible(this.progressBar, isLoading);
         }
         // Bit 8 only comes from invalidateAll, so listeners are attached once.
-        if ((j & 8) != 0) {
+        if ((flags & 8) != 0) {
             // mboundView4 carries id 1, so acquiredButton triggers the acquired branch of onClick.
             this.acquiredButton.setOnClickListener(this.mboundView4);
             this.usedButton.setOnClickListener(this.mboundView3);
             this.pendingButton.setOnClickListener(this.mboundView2);
         }
-        if ((j & 14) != 0) {
+        if ((flags & 14) != 0) {
             this.acquiredButton.setSelected(isAcquired);
             this.usedButton.setSelected(isUsed);
             this.pendingButton.setSelected(isPending);
@@ -174,16 +175,16 @@ public final class InvitedFragmentBinding extends BindingBase2 implements ClickL
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int sourceId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is loading and slot 1 is statusLive, matching the registration slots in
         // executeBindings.
-        if (i != 0) {
-            if (i != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onChangeStatusField(sourceId);
+            return onChangeStatusField(fieldId);
         }
-        if (sourceId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -193,12 +194,12 @@ public final class InvitedFragmentBinding extends BindingBase2 implements ClickL
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 22, the view model, is accepted.
-        if (22 != i) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((InvitedViewModel) obj);
+        setViewModel((InvitedViewModel) variable);
         return true;
     }
 
@@ -208,7 +209,7 @@ public final class InvitedFragmentBinding extends BindingBase2 implements ClickL
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -231,8 +232,8 @@ public final class InvitedFragmentBinding extends BindingBase2 implements ClickL
         invalidateAll();
     }
 
-    public final boolean onChangeStatusField(int sourceId) {
-        if (sourceId != 0) {
+    public final boolean onChangeStatusField(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
