@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.FuelType;
 import com.allenia.moov.network.responses.RentHistoryDetailResponse;
@@ -47,8 +48,8 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 31, null, sViewIds));
     }
 
-    private RentDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (AppCompatImageView) objArr[2], (CoordinatorLayout) objArr[1], (DiscountBanner) objArr[11], (DriveScore) objArr[19], (ConstraintLayout) objArr[12], (AppCompatImageView) objArr[8], (SkyButton) objArr[30], (TabLayout) objArr[27], (Toolbar) objArr[15], (AppCompatTextView) objArr[13], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[9], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[5], (ViewPager) objArr[28]);
+    private RentDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (AppCompatImageView) bindings[2], (CoordinatorLayout) bindings[1], (DiscountBanner) bindings[11], (DriveScore) bindings[19], (ConstraintLayout) bindings[12], (AppCompatImageView) bindings[8], (SkyButton) bindings[30], (TabLayout) bindings[27], (Toolbar) bindings[15], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (ViewPager) bindings[28]);
 
         // Every bit is set so nothing counts as clean until the first bind runs.
         this.dirtyFlags = -1;
@@ -57,8 +58,8 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
         this.discountBanner.setTag(null);
         this.debtLayout.setTag(null);
         this.fuelTypeImage.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        this.progressBar = (ProgressBar) objArr[14];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.progressBar = (ProgressBar) bindings[14];
         this.progressBar.setTag(null);
         this.debtAmountText.setTag(null);
         this.totalDistanceText.setTag(null);
@@ -242,7 +243,7 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
             this.dirtyFlags |= 4;
         }
         // 6 is the binding id of rentDetail; setVariable uses the same id.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.historyDetail);
         super.requestRebind();
     }
 
@@ -253,7 +254,7 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
             this.dirtyFlags |= 8;
         }
         // 22 is the binding id of viewModel.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -267,8 +268,8 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
     /**
      * Only field id 0 of the loading LiveData marks it dirty; any other id is ignored.
      */
-    public final boolean onLoadingChange(int i) {
-        if (i != 0) {
+    public final boolean onLoadingChange(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -288,10 +289,10 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
             // Only a whole-value change (field id 0) counts for the rent detail LiveData.
-            if (i2 != 0) {
+            if (fieldId != BR._all) {
                 return false;
             }
             synchronized (this) {
@@ -299,21 +300,21 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
             }
             return true;
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onLoadingChange(i2);
+        return onLoadingChange(fieldId);
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (6 == i) {
-            setRentDetail((RentHistoryDetailResponse) obj);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.historyDetail == variableId) {
+            setRentDetail((RentHistoryDetailResponse) variable);
             return true;
-        } else if (22 != i) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
-            setViewModel((RentDetailViewModel) obj);
+            setViewModel((RentDetailViewModel) variable);
             return true;
         }
     }
