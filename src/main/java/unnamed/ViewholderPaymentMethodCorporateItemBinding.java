@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 
 import com.allenia.moov.network.responses.PaymentProfileItem;
@@ -172,17 +173,17 @@ public final class ViewholderPaymentMethodCorporateItemBinding extends PaymentPr
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
-    public final void setSelectedId(@Nullable String str) {
-        this.selectedId = str;
+    public final void setSelectedId(@Nullable String selectedId) {
+        this.selectedId = selectedId;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.selectedPaymentMethodId);
         super.requestRebind();
     }
 
@@ -202,7 +203,7 @@ public final class ViewholderPaymentMethodCorporateItemBinding extends PaymentPr
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -216,21 +217,21 @@ public final class ViewholderPaymentMethodCorporateItemBinding extends PaymentPr
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (7 == i) {
-            setItem((PaymentProfileItem) obj);
-        } else if (19 == i) {
-            setSelectedId((String) obj);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((PaymentProfileItem) variable);
+        } else if (BR.selectedPaymentMethodId == variableId) {
+            setSelectedId((String) variable);
         } else {
-            if (22 != i) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
-            setViewModel((ListPaymentViewModel) obj);
+            setViewModel((ListPaymentViewModel) variable);
         }
         return true;
     }
