@@ -20,6 +20,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.otaliastudios.cameraview.CameraView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.cancel.CancelState;
 import com.allenia.moov.ui.widget.SkyButton;
@@ -150,30 +151,30 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
     }
 
     public final void onCancelClicked(int type) {
-        CancelViewModel viewModel23 = this.viewModel;
-        if (viewModel23 != null) {
-            viewModel23.isLoading.postValue(Boolean.FALSE);
+        CancelViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.isLoading.postValue(Boolean.FALSE);
             CancelState.Confirm event = CancelState.Confirm.INSTANCE;
-            viewModel23.navigationEvent.setValue(new Event<>(event));
+            viewModel.navigationEvent.setValue(new Event<>(event));
         }
     }
 
     @Override
     public final void executeBindings() {
-        long j;
-        LiveData<Boolean> isLoading;
-        LiveData<Boolean> isRefreshing;
-        Drawable drawable;
+        long flags;
+        LiveData<Boolean> confirmedOrLoading;
+        LiveData<Boolean> refreshingOrCancelling;
+        Drawable flashDrawable;
         boolean cancelling;
         Context context;
-        int i2;
+        int flashIconRes;
         boolean confirmed;
         boolean refreshing;
         boolean notLoading;
         // Flags are read and cleared under the lock so a change marked during this pass sets fresh
         // bits and triggers another rebind.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         CancelViewModel cancelviewModel = this.viewModel;
@@ -181,67 +182,67 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
         // Bits 0-3 flag the four LiveData fields (confirmed 1, refreshing 2, loading 4, cancelling
         // 8), bit 4 (16) the view model and bit 5 (32) a full rebind; 63 covers all six, so
         // nothing below runs when none is set.
-        if ((63 & j) != 0) {
+        if ((63 & flags) != 0) {
             // 49 is 1|16|32: the confirmed state is re-read when that field, the view model or
             // everything changed.
-            if ((j & 49) != 0) {
-                isLoading = cancelviewModel != null ? cancelviewModel.isConfirmed : null;
+            if ((flags & 49) != 0) {
+                confirmedOrLoading = cancelviewModel != null ? cancelviewModel.isConfirmed : null;
                 // Registration slot 0 must match localFieldId 0 in onFieldChange, or changes to
                 // this LiveData would never set bit 1.
-                updateLiveDataRegistration(0, isLoading);
+                updateLiveDataRegistration(0, confirmedOrLoading);
                 // A null view model, null LiveData or null value all unbox to false.
-                confirmed = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
+                confirmed = ViewDataBinding.safeUnbox(confirmedOrLoading != null ? confirmedOrLoading.getValue() : null);
             } else {
                 confirmed = false;
             }
-            if ((j & 50) != 0) {
-                isRefreshing = cancelviewModel != null ? cancelviewModel.isRefreshing : null;
-                updateLiveDataRegistration(1, isRefreshing);
-                refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? (Boolean) isRefreshing.getValue() : null);
+            if ((flags & 50) != 0) {
+                refreshingOrCancelling = cancelviewModel != null ? cancelviewModel.isRefreshing : null;
+                updateLiveDataRegistration(1, refreshingOrCancelling);
+                refreshing = ViewDataBinding.safeUnbox(refreshingOrCancelling != null ? refreshingOrCancelling.getValue() : null);
             } else {
                 refreshing =  false;
             }
-            if ((j & 52) != 0) {
-                isLoading = cancelviewModel != null ? cancelviewModel.isLoading : null;
-                updateLiveDataRegistration(2, isLoading);
-                loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
+            if ((flags & 52) != 0) {
+                confirmedOrLoading = cancelviewModel != null ? cancelviewModel.isLoading : null;
+                updateLiveDataRegistration(2, confirmedOrLoading);
+                loading = ViewDataBinding.safeUnbox(confirmedOrLoading != null ? confirmedOrLoading.getValue() : null);
                 // Derived rather than read, so the cancel and confirm buttons are always the
                 // inverse of the loading views.
                 notLoading = ViewDataBinding.safeUnbox(Boolean.valueOf(!loading));
             } else {
                 notLoading =  false;
             }
-            if ((j & 56) != 0) {
-                isRefreshing = cancelviewModel != null ? cancelviewModel.isCancelling : null;
-                updateLiveDataRegistration(3, isRefreshing);
-                cancelling = ViewDataBinding.safeUnbox(isRefreshing != null ? (Boolean) isRefreshing.getValue() : null);
+            if ((flags & 56) != 0) {
+                refreshingOrCancelling = cancelviewModel != null ? cancelviewModel.isCancelling : null;
+                updateLiveDataRegistration(3, refreshingOrCancelling);
+                cancelling = ViewDataBinding.safeUnbox(refreshingOrCancelling != null ? refreshingOrCancelling.getValue() : null);
                 // Bits 64 and 128 record which drawable branch was taken; they are cleared with
                 // the rest of dirtyFlags on the next pass.
-                if ((j & 56) != 0) {
-                    j |= cancelling ? (long) 128 : (long) 64;
+                if ((flags & 56) != 0) {
+                    flags |= cancelling ? 128 : 64;
                 }
                 if (cancelling) {
                     context = this.flashIcon.getContext();
-                    i2 = R.drawable.ic_flash_open;
+                    flashIconRes = R.drawable.ic_flash_open;
                 } else {
                     context = this.flashIcon.getContext();
-                    i2 = R.drawable.ic_flash_close;
+                    flashIconRes = R.drawable.ic_flash_close;
                 }
-                drawable = AppCompatResources.getDrawable(context, i2);
+                flashDrawable = AppCompatResources.getDrawable(context, flashIconRes);
             } else {
                 cancelling =  false;
-                drawable = null;
+                flashDrawable = null;
             }
         } else {
             confirmed = false;
             refreshing = false;
             notLoading = false;
             cancelling = false;
-            drawable = null;
+            flashDrawable = null;
         }
         // 52 is 4|16|32, the same mask that computed loading and notLoading, so these views never
         // see the defaults of false.
-        if ((j & 52) != 0) {
+        if ((flags & 52) != 0) {
             // Cancel and confirm hide while loading, and the preview, content and loading layouts
             // show.
             ViewUtils.setVisible(this.cancelButton, notLoading);
@@ -250,22 +251,22 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
             ViewUtils.setVisible(this.contentLayout, loading);
             ViewUtils.setVisible(this.loadingLayout, loading);
         }
-        if ((j & 49) != 0) {
+        if ((flags & 49) != 0) {
             SkyButtonBindingAdapters.setButtonLoading(this.actionButton,  confirmed);
         }
         // Bit 32 is set only by invalidateAll, so the click listeners are attached once per full
         // rebind, not on every field change.
-        if ((j & 32) != 0) {
+        if ((flags & 32) != 0) {
             SkyButtonBindingAdapters.setButtonOnClick(this.actionButton, this.mCallback1);
             this.dismissButton.setOnClickListener(this.mCallback3);
             this.backButton.setOnClickListener(this.mCallback2);
             this.retryButton.setOnClickListener(this.mCallback4);
         }
-        if ((j & 50) != 0) {
+        if ((flags & 50) != 0) {
             ViewUtils.setVisible(this.retryButton, refreshing);
         }
-        if ((j & 56) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.flashIcon, drawable);
+        if ((flags & 56) != 0) {
+            ImageViewBindingAdapter.setImageDrawable(this.flashIcon, flashDrawable);
         }
     }
 
@@ -288,10 +289,10 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
     }
 
     @Override
-    public final boolean setVariable(int variableID, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         // 22 is the view model variable id; any other id is refused so the caller can try another
         // binding.
-        if (22 == variableID) {
+        if (BR.viewModel == variableId) {
             setViewModel((CancelViewModel) value);
             return true;
         } else {
@@ -303,8 +304,8 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
      * Only fieldId 0, a change to the whole LiveData value, marks the field dirty; other ids are
      * refused.
      */
-    public final boolean markFieldDirty1(int i) {
-        if (i != 0) {
+    public final boolean markFieldDirty1(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -313,8 +314,8 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
         return true;
     }
 
-    public final boolean markFieldDirty2(int i) {
-        if (i != 0) {
+    public final boolean markFieldDirty2(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -323,8 +324,8 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
         return true;
     }
 
-    public final boolean markFieldDirty3(int i) {
-        if (i != 0) {
+    public final boolean markFieldDirty3(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -335,7 +336,7 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z = false;
+        boolean changed = false;
         // Local field ids 0 to 3 are the registration slots used in executeBindings; each maps to
         // its own dirty bit 1, 2, 4 or 8.
         if (localFieldId != 0) {
@@ -350,13 +351,13 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
             }
             return markFieldDirty1(fieldId);
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = 1 | this.dirtyFlags;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override
@@ -368,7 +369,7 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
             this.dirtyFlags |= 1 << 4;
         }
         // Notifies observers of this binding about variable 22 before the rebind is scheduled.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
