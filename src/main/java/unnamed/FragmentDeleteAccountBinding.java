@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountState;
 import com.allenia.moov.ui.auth.deleteaccount.DeleteAccountViewModel;
@@ -68,12 +69,11 @@ public final class FragmentDeleteAccountBinding extends DeleteAccountBindingBase
      * value changed, marks it dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        LiveData liveData = (LiveData) obj;
-        if (i2 == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 return true;
@@ -83,9 +83,9 @@ public final class FragmentDeleteAccountBinding extends DeleteAccountBindingBase
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (22 == i) {
-            setViewModel((DeleteAccountViewModel) obj);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DeleteAccountViewModel) variable);
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public final class FragmentDeleteAccountBinding extends DeleteAccountBindingBase
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public final class FragmentDeleteAccountBinding extends DeleteAccountBindingBase
      * The id is ignored. With no view model the click does nothing.
      */
     @Override
-    public final void handle(int i) {
+    public final void handle(int sourceId) {
         DeleteAccountViewModel deleteAccountViewModel = this.viewModel;
         if (deleteAccountViewModel != null) {
             deleteAccountViewModel.events.setValue(new Event<>(DeleteAccountState.Confirmed.INSTANCE));
