@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.network.responses.SearchResponse;
@@ -105,18 +106,18 @@ public final class EndRentControlBinding extends EndRentBinding implements Click
                 } else {
                     vehicleInfo = null;
                 }
-                String str = null;
-                String str2 = null;
+                String vehicleModel = null;
+                String brand = null;
                 if (vehicleInfo != null) {
                     vehiclePlate = vehicleInfo.getPlate();
-                    str2 = vehicleInfo.getBrand();
-                    str = vehicleInfo.getVehicleModel();
+                    brand = vehicleInfo.getBrand();
+                    vehicleModel = vehicleInfo.getVehicleModel();
                 } else {
                     vehiclePlate = null;
                 }
                 // With no vehicle info both parts are null and the concatenation yields the text
                 // "null ".
-                brandVehicleModel = str2 + " " + str;
+                brandVehicleModel = brand + " " + vehicleModel;
             } else {
                 vehiclePlate = null;
                 brandVehicleModel = null;
@@ -156,16 +157,16 @@ public final class EndRentControlBinding extends EndRentBinding implements Click
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the message LiveData, the only observed field.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelMessage((MutableLiveData) object, i);
+        return onChangeViewModelMessage((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelMessage(MutableLiveData<String> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelMessage(MutableLiveData<String> viewModelMessage, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -177,7 +178,7 @@ public final class EndRentControlBinding extends EndRentBinding implements Click
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 22 is the viewModel variable id; notifyPropertyChanged uses the same id.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ControlViewModel) variable);
             return true;
         }
@@ -190,7 +191,7 @@ public final class EndRentControlBinding extends EndRentBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     static {
