@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.FuelType;
 import com.allenia.moov.network.responses.SearchResponse;
@@ -294,7 +295,7 @@ public final class ViewVehicleListBinding extends VehicleItemBinding {
             this.mDirtyFlags |= 2L;
         }
         // 9 is the same id that setVariable dispatches to this setter.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.models);
         super.requestRebind();
     }
 
@@ -305,7 +306,7 @@ public final class ViewVehicleListBinding extends VehicleItemBinding {
             // Bit 1 alone, so only the background is refreshed.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.spaceColor);
         super.requestRebind();
     }
 
@@ -335,22 +336,22 @@ public final class ViewVehicleListBinding extends VehicleItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (20 == i) {
-            setBackgroundColor((Integer) obj);
-        } else if (9 == i) {
-            setVehicleInfo((VehicleListResponse.VehicleInfo) obj);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.spaceColor == variableId) {
+            setBackgroundColor((Integer) variable);
+        } else if (BR.models == variableId) {
+            setVehicleInfo((VehicleListResponse.VehicleInfo) variable);
         } else {
-            if (22 != i) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             // Only type-checked; the view model is not stored.
-            VehicleListViewModel viewModel = (VehicleListViewModel) obj;
+            VehicleListViewModel viewModel = (VehicleListViewModel) variable;
         }
         return true;
     }
