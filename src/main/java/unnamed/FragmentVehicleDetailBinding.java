@@ -108,7 +108,7 @@ public final class FragmentVehicleDetailBinding extends VehicleInfoBinding {
             this.mDirtyFlags |= 4L;
         }
         // 9 is the id that setVariable maps to vehicleInfo.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.models);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public final class FragmentVehicleDetailBinding extends VehicleInfoBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (9 == variableId) {
+        if (BR.models == variableId) {
             this.setVehicleInfo((VehicleListResponse.VehicleInfo) variable);
         } else {
             // False tells the caller this layout has no variable with that id.
