@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.DebtVehicle;
 import com.allenia.moov.ui.main.profile.rent_history.debt_payment.CompleteDebtPaymentCoroutine;
@@ -51,11 +51,11 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, idToIndex));
     }
 
-    private FragmentDebtPaymentBindingImpl(@Nullable DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (AppCompatButton) objArr[5], (SkyButton) objArr[6], (Toolbar) objArr[7], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[3]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+    private FragmentDebtPaymentBindingImpl(@Nullable DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (AppCompatButton) bindings[5], (SkyButton) bindings[6], (Toolbar) bindings[7], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[4];
+        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[4];
         titleView = appCompatTextView;
         appCompatTextView.setTag(null);
         addPaymentButton.setTag(null);
@@ -79,7 +79,7 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
             this.dirtyFlags |= 4;
         }
         // 22 is the binding id of the view model variable; setVariable uses the same id.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,10 +112,10 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
         }
     }
 
-    public final void onDebtClick(int i) {
+    public final void onDebtClick(int sourceId) {
         DebtPaymentViewModel debtPaymentViewModel = this.viewModel;
         // Clicks before a view model is set do nothing.
-        if (((debtPaymentViewModel != null ? 1 : 0)) != 0) {
+        if (debtPaymentViewModel != null) {
             // With a payment method the debt payment starts and shows loading; without one the
             // state becomes Dismissed.
             if (debtPaymentViewModel.paymentMethodDetails.getValue() != null) {
@@ -128,9 +128,9 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
         }
     }
 
-    public final void onPayClick(int i) {
+    public final void onPayClick(int sourceId) {
         DebtPaymentViewModel debtPaymentViewModel = this.viewModel;
-        if (((debtPaymentViewModel != null ? 1 : 0)) != 0) {
+        if (debtPaymentViewModel != null) {
             if (debtPaymentViewModel.billingDetails.getValue() != null) {
                 kotlin.Pair<String, String> value = debtPaymentViewModel.paymentMethodDetailsLive.getValue();
                 String paymentMethodId;
@@ -149,21 +149,20 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (22 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((DebtPaymentViewModel) obj);
+        setViewModel((DebtPaymentViewModel) variable);
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is isLoadingLive (bit 1) and local field 1 is paymentMethodDetailsLive
         // (bit 2); other field ids are ignored.
         if (localFieldId == 0) {
-            LiveData isLoadingLive = (LiveData) obj;
-            if (fieldId != 0) {
+            if (fieldId != BR._all) {
                 return false;
             }
             synchronized (this) {
@@ -173,13 +172,12 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
         } else if (localFieldId != 1) {
             return false;
         } else {
-            MutableLiveData paymentMethodDetailsLive = (MutableLiveData) obj;
             return markDirty(fieldId);
         }
     }
 
     public final boolean markDirty(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -190,11 +188,11 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change made during binding sets
             // bits again for the next pass.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         DebtPaymentViewModel debtPaymentViewModel = this.viewModel;
@@ -206,8 +204,8 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
         String model;
         String plate;
         // 15 covers bits 1, 2, 4 and 8; if none is set, all derived values stay null or false.
-        if ((15 & j) != 0) {
-            if ((j & 13) != 0) {
+        if ((15 & flags) != 0) {
+            if ((flags & 13) != 0) {
                 LiveData isLoadingLive = debtPaymentViewModel != null ? debtPaymentViewModel.isLoading : null;
                 updateLiveDataRegistration(0, isLoadingLive);
                 // safeUnbox turns a null Boolean into false.
@@ -216,7 +214,7 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
                 isLoading = false;
             }
             DebtVehicle debtVehicle = null;
-            if ((j & 12) != 0) {
+            if ((flags & 12) != 0) {
                 debtVehicle = debtPaymentViewModel != null ? debtPaymentViewModel.vehicle : null;
             }
             if (debtVehicle != null) {
@@ -230,7 +228,7 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
                 model = null;
                 plate = null;
             }
-            if ((j & 14) != 0) {
+            if ((flags & 14) != 0) {
                 LiveData paymentMethodDetailsLive = debtPaymentViewModel != null ? debtPaymentViewModel.paymentMethodDetailsLive : null;
                 updateLiveDataRegistration(1, paymentMethodDetailsLive);
                 paymentMethod = paymentMethodDetailsLive != null ? (kotlin.Pair) paymentMethodDetailsLive.getValue() : null;
@@ -238,9 +236,9 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
                 if (hasPaymentMethod) {
                     // Bits 32 and 16 are local only and record which branch applies to the payment
                     // method text.
-                    j |= 32;
+                    flags |= 32;
                 } else {
-                    j |= 16;
+                    flags |= 16;
                 }
             } else {
                 paymentMethod = null;
@@ -255,9 +253,9 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
             hasPaymentMethod = false;
             amountStr = null;
         }
-        // For example j=4 with a method named "Visa" becomes j=36, and the text is "Visa".
-        String paymentMethodText = ((32 & j) != 0 && paymentMethod != null) ? (String) paymentMethod.getFirst() : null;
-        if ((14 & j) != 0) {
+        // For example flags=4 with a method named "Visa" becomes flags=36, and the text is "Visa".
+        String paymentMethodText = ((32 & flags) != 0 && paymentMethod != null) ? (String) paymentMethod.getFirst() : null;
+        if ((14 & flags) != 0) {
             if (!hasPaymentMethod) {
                 // Without a payment method the button asks the user to add one.
                 paymentMethodText = addPaymentButton.getResources().getString(R.string.add_payment_method);
@@ -265,23 +263,23 @@ public final class FragmentDebtPaymentBindingImpl extends DebtPaymentBinding imp
         } else {
             paymentMethodText = null;
         }
-        if ((j & 12) != 0) {
+        if ((flags & 12) != 0) {
             TextViewBindingAdapter.setText(this.titleView, amountStr);
             TextViewBindingAdapter.setText(this.detailView, detail);
             TextViewBindingAdapter.setText(this.modelView, model);
             TextViewBindingAdapter.setText(this.plateView, plate);
         }
-        if ((j & 8) != 0) {
+        if ((flags & 8) != 0) {
             // Listeners are set only on full invalidation, because their objects never change.
             this.addPaymentButton.setOnClickListener(this.debtClickListener);
             SkyButtonBindingAdapters.setButtonOnClick(this.payButton, this.payClickListener);
         }
-        if ((14 & j) != 0) {
+        if ((14 & flags) != 0) {
             TextViewBindingAdapter.setText(this.addPaymentButton, paymentMethodText);
             // The button is visible only when a payment method exists.
             ViewUtils.setVisible(this.addPaymentButton, hasPaymentMethod);
         }
-        if ((13 & j) != 0) {
+        if ((13 & flags) != 0) {
             SkyButtonBindingAdapters.setButtonLoading(this.payButton, isLoading);
         }
     }
