@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 
 /**
@@ -136,13 +136,13 @@ public final class FragmentBalanceDetailBinding extends ViewBindingBase {
             this.dirtyFlags |= 0x4L;
         }
         // 22 is the only variable id that setVariable accepts.
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     
-    public final boolean onChangeTotalPrice(final int localFieldId) {
+    public final boolean onChangeTotalPrice(final int fieldId) {
         // Only an id of 0 marks the total price dirty. Any other id leaves the flags unchanged.
-        if (localFieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -169,17 +169,15 @@ public final class FragmentBalanceDetailBinding extends ViewBindingBase {
     }
     
     @Override
-    public final boolean onFieldChange(final int localFieldID, final Object objectL, final int dirtyFlag) {
-        switch (localFieldID) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             case 1: {
                 // Case 1 is the total price LiveData and case 0 is the loading LiveData, matching
                 // the ids given to updateLiveDataRegistration.
-                final MutableLiveData<Double> liveData = (MutableLiveData<Double>) objectL;
-                return this.onChangeTotalPrice(dirtyFlag);
+                return this.onChangeTotalPrice(fieldId);
             }
             case 0: {
-                final LiveData<Boolean> liveData = (LiveData<Boolean>) objectL;
-                if (dirtyFlag == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
                         return true;
@@ -194,13 +192,13 @@ public final class FragmentBalanceDetailBinding extends ViewBindingBase {
     }
     
     @Override
-    public final boolean setVariable(final int intVar, @Nullable final Object varAsObject) {
-        boolean b = true;
-        if (22 == intVar) {
-            this.setViewModel((BalanceDetailViewModel) varAsObject);
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean handled = true;
+        if (BR.viewModel == variableId) {
+            this.setViewModel((BalanceDetailViewModel) variable);
         } else {
-            b = false;
+            handled = false;
         }
-        return b;
+        return handled;
     }
 }
