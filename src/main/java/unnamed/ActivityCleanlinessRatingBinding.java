@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessViewModel;
 import com.allenia.moov.ui.widget.Toolbar;
@@ -73,18 +74,18 @@ public final class ActivityCleanlinessRatingBinding extends ToolbarFragmentBindi
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 22 is accepted; the value is taken but not stored, so set and clear
         // calls have no effect on the views.
-        if (22 != i) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        CleanlinessViewModel cleanlinessViewModel = (CleanlinessViewModel) obj;
+        CleanlinessViewModel cleanlinessViewModel = (CleanlinessViewModel) variable;
         return true;
     }
 

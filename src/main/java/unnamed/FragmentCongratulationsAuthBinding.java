@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.auth.congratulations_auth.CongratulationsState;
 import com.allenia.moov.ui.auth.congratulations_auth.CongratulationsViewModel;
@@ -55,7 +56,7 @@ public final class FragmentCongratulationsAuthBinding extends FragmentCongratula
     }
 
     @Override
-    public final void handle(int i) {
+    public final void handle(int sourceId) {
         // A click with no view model set is dropped.
         CongratulationsViewModel congratulationsViewModel = this.viewModel;
         if (congratulationsViewModel != null) {
@@ -65,15 +66,15 @@ public final class FragmentCongratulationsAuthBinding extends FragmentCongratula
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         // Snapshot and clear under the lock, so bits set during binding survive to the next pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // The handler is attached only on a full invalidate (bit 2). A view model change (bit 1)
         // does not re-attach it, because the click reads viewModel at that moment.
-        if ((j & 2L) != 0L) {
+        if ((flags & 2L) != 0L) {
             SkyButtonBindingAdapters.setButtonOnClick(this.skyButton, this.clickHandler);
         }
     }
@@ -95,17 +96,17 @@ public final class FragmentCongratulationsAuthBinding extends FragmentCongratula
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 22 is the only accepted variable id; any other returns false.
-        if (22 != i) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((CongratulationsViewModel) obj);
+        setViewModel((CongratulationsViewModel) variable);
         return true;
     }
 
@@ -116,7 +117,7 @@ public final class FragmentCongratulationsAuthBinding extends FragmentCongratula
             // OR keeps a pending full invalidate intact.
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

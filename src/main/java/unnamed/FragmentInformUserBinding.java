@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.SkyButton;
 
@@ -93,7 +94,7 @@ public final class FragmentInformUserBinding extends ButtonViewBinding
 			dirtyFlags = dirtyFlags | 1;
 		}
 		// 23 is the same property id that setVariable accepts. The two must stay equal.
-		notifyPropertyChanged(23);
+		notifyPropertyChanged(BR.viewmodel);
 		super.requestRebind();
 	}
 
@@ -119,17 +120,17 @@ public final class FragmentInformUserBinding extends ButtonViewBinding
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int i2) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean setVariable(int i, @Nullable Object obj) {
-		if (23 != i) {
+	public final boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.viewmodel != variableId) {
 			return false;
 		}
 
-		setViewModel( (ResultViewModel2) obj);
+		setViewModel( (ResultViewModel2) variable);
 		return true;
 	}
 

@@ -63,12 +63,12 @@ public final class PreloginNavBinding extends PreloginBinding {
      * There are no variables here, so every variable is reported as accepted.
      */
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change ever marks this binding dirty.
         return false;
     }
