@@ -15,7 +15,8 @@ public final class EqualsFunction extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return Boolean.valueOf(Intrinsics.areEqual(obj, obj2));
+    public final Object invoke(Object first, Object second) {
+        // Null-tolerant equality: two nulls compare equal.
+        return Intrinsics.areEqual(first, second);
     }
 }
