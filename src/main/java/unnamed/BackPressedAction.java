@@ -14,6 +14,8 @@ public final class BackPressedAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
+      // Runs the activity's normal back handling, so it closes or pops exactly as the system
+      // back button would.
       this.activity.onBackPressed();
       return Unit.INSTANCE;
    }
