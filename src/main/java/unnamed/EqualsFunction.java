@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Two-argument function that compares its arguments with lw0.a, returned boxed as a Boolean.
+ * Two-argument function that compares its arguments with Intrinsics.areEqual, returned boxed as a Boolean.
  */
 public final class EqualsFunction extends Lambda implements Function2 {
     public static final EqualsFunction INSTANCE = new EqualsFunction();
