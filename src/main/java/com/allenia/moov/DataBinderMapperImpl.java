@@ -84,7 +84,7 @@ import unnamed.FragmentExamplePhotosBinding;
 import unnamed.FragmentGsmBinding;
 import unnamed.FragmentInformUserBinding;
 import unnamed.FragmentInstallmentOptionsBinding;
-import unnamed.FragmentLanguageBinding2;
+import unnamed.FragmentLanguageBindingImpl;
 import unnamed.FragmentMainBinding;
 import unnamed.FragmentOnboardingBinding;
 import unnamed.FragmentOpenDoorBinding;
@@ -1271,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTLANGUAGE: {
                 if ("layout/fragment_language_0".equals(tag)) {
-                    return new FragmentLanguageBinding2(view, component);
+                    return new FragmentLanguageBindingImpl(view, component);
                 }
                 throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
             }

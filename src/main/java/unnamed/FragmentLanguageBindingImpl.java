@@ -12,7 +12,7 @@ import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.settings.language.LanguageViewModel;
 
-public final class FragmentLanguageBinding2 extends FragmentLanguageBinding {
+public final class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -20,11 +20,11 @@ public final class FragmentLanguageBinding2 extends FragmentLanguageBinding {
         sViewsWithIds.put(R.id.language_recycler_view, 1);
     }
 
-    public FragmentLanguageBinding2(@NonNull View root, @Nullable DataBindingComponent component) {
+    public FragmentLanguageBindingImpl(@NonNull View root, @Nullable DataBindingComponent component) {
         this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
-    private FragmentLanguageBinding2(DataBindingComponent component, View root, Object[] views) {
+    private FragmentLanguageBindingImpl(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (RecyclerView) views[1]);
         ((View) views[0]).setTag(null);
         setRootTag(root);
