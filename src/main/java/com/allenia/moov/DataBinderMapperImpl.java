@@ -128,7 +128,7 @@ import unnamed.ListCardFragmentBinding;
 import unnamed.MapFilterBinding;
 import unnamed.MapFragmentBindingImpl;
 import unnamed.MembershipInfoBinding;
-import unnamed.NotificationItemBinding2;
+import unnamed.NotificationItemBindingImpl;
 import unnamed.OrderSummaryBindingImpl;
 import unnamed.PackageDetailsBinding2;
 import unnamed.PackagePriceBinding;
@@ -1821,7 +1821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_VIEWNOTIFICATIONS: {
                 if ("layout/view_notifications_0".equals(tag)) {
-                    return new NotificationItemBinding2(view, component);
+                    return new NotificationItemBindingImpl(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_notifications is invalid. Received: " + tag);
             }

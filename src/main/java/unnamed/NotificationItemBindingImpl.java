@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Data binding for one notification row. The bits in dirtyFlags are: 1 for viewModel, 2 for
  * notification, 4 for a full rebind.
  */
-public final class NotificationItemBinding2 extends NotificationItemBinding implements ClickListener2.ClickHandler {
+public final class NotificationItemBindingImpl extends NotificationItemBinding implements ClickListener2.ClickHandler {
     public long dirtyFlags;
     @Nullable
     public final ClickListener2 clickCallback;
@@ -35,11 +35,11 @@ public final class NotificationItemBinding2 extends NotificationItemBinding impl
         viewIdIndexes.put(R.id.notif_item_time, 3);
     }
 
-    public NotificationItemBinding2(@NonNull View view, @Nullable DataBindingComponent databindingcomponent) {
+    public NotificationItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent databindingcomponent) {
         this(databindingcomponent, view, ViewDataBinding.mapBindings(databindingcomponent, view, 4, null, viewIdIndexes));
     }
 
-    private NotificationItemBinding2(DataBindingComponent databindingcomponent, View view, Object[] bindings) {
+    private NotificationItemBindingImpl(DataBindingComponent databindingcomponent, View view, Object[] bindings) {
         super(databindingcomponent, view, (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[3], (LinearLayout)bindings[0]);
         // Starting with all bits set makes the first executeBindings pass treat every binding as
         // dirty.
