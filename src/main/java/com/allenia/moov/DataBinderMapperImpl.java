@@ -134,7 +134,7 @@ import unnamed.PackageDetailsBinding2;
 import unnamed.PackagePriceBinding;
 import unnamed.PaymentEmptyStateBinding;
 import unnamed.PaymentHistoryBinding2;
-import unnamed.PaymentItemBinding2;
+import unnamed.PaymentItemBindingImpl;
 import unnamed.PaymentMethodBindingImpl;
 import unnamed.PaymentMethodSwipeBinding;
 import unnamed.PreloginNavBinding;
@@ -1851,7 +1851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_VIEWPAYMENTMETHODUSERSWIPEABLEMENU: {
                 if ("layout/view_payment_method_user_swipeable_menu_0".equals(tag)) {
-                    return new PaymentItemBinding2(view, component);
+                    return new PaymentItemBindingImpl(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_payment_method_user_swipeable_menu is invalid. Received: " + tag);
             }

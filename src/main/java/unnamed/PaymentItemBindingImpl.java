@@ -17,7 +17,7 @@ import com.allenia.moov.ui.main.profile.payment.list.PaymentListState;
 /**
  * Binding of view_payment_method_user_swipeable_menu: its edit action opens the row's payment profile.
  */
-public final class PaymentItemBinding2 extends PaymentItemBinding implements ClickListener2.ClickHandler {
+public final class PaymentItemBindingImpl extends PaymentItemBinding implements ClickListener2.ClickHandler {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,11 +25,11 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Cli
         sViewsWithIds.put(R.id.edit_button, 1);
     }
 
-    public PaymentItemBinding2(@NonNull View root, @Nullable DataBindingComponent component) {
+    public PaymentItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent component) {
         this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
-    private PaymentItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    private PaymentItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatTextView) bindings[1]);
         editButton.setOnClickListener(new ClickListener2(this, 1));
         setRootTag(root);
