@@ -149,7 +149,7 @@ import unnamed.RentDetailBinding;
 import unnamed.RentHistoryDetailBinding;
 import unnamed.RentHistoryItemBinding;
 import unnamed.RentStateBinding;
-import unnamed.RentStateSummaryBinding2;
+import unnamed.RentStateSummaryBindingImpl;
 import unnamed.RentalCollectionFragmentBinding;
 import unnamed.RentalItemsFragmentBinding;
 import unnamed.ReportDamageBinding;
@@ -1893,7 +1893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_VIEWRENTSTATEITEM: {
                 if ("layout/view_rent_state_item_0".equals(tag)) {
-                    return new RentStateSummaryBinding2(view, component);
+                    return new RentStateSummaryBindingImpl(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_rent_state_item is invalid. Received: " + tag);
             }

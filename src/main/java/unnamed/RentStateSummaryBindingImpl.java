@@ -22,7 +22,7 @@ import com.allenia.moov.ui.end_rent_flow.car_rental_summary.CarRentalSummaryView
  * Generated binding for a rent state summary row; dirtyFlags bit 1 is the summary variable, bit 4
  * is invalidate-all.
  */
-public final class RentStateSummaryBinding2 extends RentStateSummaryBinding  {
+public final class RentStateSummaryBindingImpl extends RentStateSummaryBinding  {
     @Nullable
     public static final SparseIntArray viewsWithIds;
     /**
@@ -38,11 +38,11 @@ public final class RentStateSummaryBinding2 extends RentStateSummaryBinding  {
         sparseIntArray.put(R.id.priceTitle, 5);
     }
 
-    public RentStateSummaryBinding2(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, RentStateSummaryBinding2.bindings(dataBindingComponent, view));
+    public RentStateSummaryBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, RentStateSummaryBindingImpl.bindings(dataBindingComponent, view));
     }
 
-    private RentStateSummaryBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+    private RentStateSummaryBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Slot order is fixed: 0 root layout, 1 status, 2 price, 3 date, 4 amount; the views must
         // stay in these slots.
         super(dataBindingComponent, view,
