@@ -49,7 +49,7 @@ class InstallmentOptionsFragment:
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme).apply {
-            setOnShowListener(BottomSheetShowListener3())
+            setOnShowListener(TransparentSheetShowListener())
         }
 
     override fun getViewModelClass(): KClass<InstallmentViewModel> = InstallmentViewModel::class

@@ -105,7 +105,7 @@ class PackagesFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {
-            setOnShowListener(BottomSheetShowListener3())
+            setOnShowListener(TransparentSheetShowListener())
         }
     }
     

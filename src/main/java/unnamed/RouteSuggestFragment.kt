@@ -15,7 +15,7 @@ class RouteSuggestFragment : BaseFragment<SheetBindingBase, RouteSuggestionsView
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         // The show listener is where the sheet's behaviour is set once the dialog is shown.
-        dialog.setOnShowListener(BottomSheetShowListener3())
+        dialog.setOnShowListener(TransparentSheetShowListener())
         return dialog
     }
 

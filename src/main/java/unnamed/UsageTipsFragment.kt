@@ -11,7 +11,7 @@ class UsageTipsFragment : BaseFragment<SheetBinding, ItemViewModel>(R.layout.fra
     override fun getViewModelClass() = ItemViewModel::class
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        BottomSheetDialog(requireContext(), theme).apply { setOnShowListener(BottomSheetShowListener3()) }
+        BottomSheetDialog(requireContext(), theme).apply { setOnShowListener(TransparentSheetShowListener()) }
 
     private var listener: ((String) -> Unit)? = null
 

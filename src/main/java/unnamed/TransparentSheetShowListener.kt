@@ -9,7 +9,7 @@ import com.allenia.moov.R
  * On show, makes the sheet's container view transparent so the layout's own background shows; a
  * missing container is skipped.
  */
-class BottomSheetShowListener3 : DialogInterface.OnShowListener {
+class TransparentSheetShowListener : DialogInterface.OnShowListener {
     override fun onShow(dialogInterface: DialogInterface) {
         (dialogInterface as BottomSheetDialog)
             .findViewById<View>(R.id.design_bottom_sheet)
