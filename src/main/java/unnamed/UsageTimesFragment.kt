@@ -21,7 +21,7 @@ class UsageTimesFragment : BaseFragment<WheelPickerBinding, ViewState>(
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		return BottomSheetDialog(requireContext(), theme).apply {
-			setOnShowListener(BottomSheetShowListener4())
+			setOnShowListener(ExpandedSheetShowListener())
 		}
 	}
 

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.allenia.moov.R
 
 /** Opens the sheet fully expanded once the dialog is shown; a missing container is skipped. */
-class BottomSheetShowListener4 : DialogInterface.OnShowListener {
+class ExpandedSheetShowListener : DialogInterface.OnShowListener {
     override fun onShow(dialogInterface: DialogInterface) {
         (dialogInterface as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
             ?.let { BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED }
