@@ -8,7 +8,7 @@ internal class RentalItemsFragment : BaseBindingFragment<RentalItemsFragmentBind
     override fun setupViews() {
         // Missing "rentDetail" yields null, leaving the adapter null and the list empty.
         val rentDetail = requireArguments().getParcelableArrayList<com.allenia.moov.network.responses.RentHistoryDetailResponse.DetailItem>("rentDetail")
-        binding.recyclerView.adapter = rentDetail?.let { PackageListAdapter2(viewModel, it) }
+        binding.recyclerView.adapter = rentDetail?.let { RentalItemsAdapter(viewModel, it) }
     }
 
     override val viewModelClass = RentalItemsViewModel::class

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Items are diffed with the Package comparators, but the rows shown and the count come from the
  * packages list instead.
  */
-public final class PackageListAdapter2 extends BaseListAdapter<com.allenia.moov.network.responses.Package> {
+public final class RentalItemsAdapter extends BaseListAdapter<com.allenia.moov.network.responses.Package> {
    public final RentalItemsViewModel viewModel;
    public final ArrayList<RentHistoryDetailResponse.DetailItem> packages;
 
-   public PackageListAdapter2(RentalItemsViewModel viewModel, ArrayList<RentHistoryDetailResponse.DetailItem> packages) {
+   public RentalItemsAdapter(RentalItemsViewModel viewModel, ArrayList<RentHistoryDetailResponse.DetailItem> packages) {
       super(PackageContentsComparator.INSTANCE, PackageIdentityComparator.INSTANCE);
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       this.viewModel = viewModel;
