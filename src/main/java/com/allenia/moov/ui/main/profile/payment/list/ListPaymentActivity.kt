@@ -16,7 +16,7 @@ import com.allenia.moov.ui.widget.toast.ToastView
 import unnamed.BaseBindingActivity
 import unnamed.ActivityListPaymentBinding
 import unnamed.LottieDialog
-import unnamed.PaymentMethodAdapter2 as PaymentCardAdapter
+import unnamed.PaymentCardAdapter
 import unnamed.PaymentMethodAdapter as PaymentListAdapter
 import unnamed.observeOnce
 import com.allenia.moov.ui.main.profile.payment.list.PaymentListState as ListPaymentViewEvent

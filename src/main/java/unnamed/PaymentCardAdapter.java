@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a fixed list of payment profiles. getItemCount reads the list given to the constructor, so
  * replacing it means building a new adapter.
  */
-public final class PaymentMethodAdapter2 extends BaseListAdapter<PaymentProfileItem> {
+public final class PaymentCardAdapter extends BaseListAdapter<PaymentProfileItem> {
 
     public final ListPaymentViewModel viewModel;
     public final String selectedPaymentMethodId;
     public final List<PaymentProfileItem> items;
 
-    public PaymentMethodAdapter2(ListPaymentViewModel listPaymentViewModel, List<PaymentProfileItem> items, String str) {
+    public PaymentCardAdapter(ListPaymentViewModel listPaymentViewModel, List<PaymentProfileItem> items, String str) {
         super(PaymentItemIdentityCheck.INSTANCE, PaymentItemContentCheck.INSTANCE);
         Intrinsics.checkNotNullParameter(listPaymentViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(str, "selectedPaymentMethodId");
