@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
  * Koin-style factory that builds BottomMenuViewModel from a scope; the injection parameters are
  * required but unused.
  */
-public final class ViewModelInitializer2 extends Lambda implements Function2 {
-    public static final ViewModelInitializer2 INSTANCE = new ViewModelInitializer2();
+public final class BottomMenuViewModelInitializer extends Lambda implements Function2 {
+    public static final BottomMenuViewModelInitializer INSTANCE = new BottomMenuViewModelInitializer();
 
-    public ViewModelInitializer2() {
+    public BottomMenuViewModelInitializer() {
         super(2);
     }
 
