@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ViewModelInitializer3 extends Lambda implements Function2 {
-    public static final ViewModelInitializer3 INSTANCE = new ViewModelInitializer3();
+public final class ProfileFlowViewModelInitializer extends Lambda implements Function2 {
+    public static final ProfileFlowViewModelInitializer INSTANCE = new ProfileFlowViewModelInitializer();
 
-    public ViewModelInitializer3() {
+    public ProfileFlowViewModelInitializer() {
         super(2);
     }
 
