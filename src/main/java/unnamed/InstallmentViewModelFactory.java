@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
 /**
  * Two-argument factory, shared as a single instance, that builds an InstallmentViewModel.
  */
-public final class SavedStateViewModelFactory4 extends Lambda implements Function2 {
-    public static final SavedStateViewModelFactory4 instance = new SavedStateViewModelFactory4();
+public final class InstallmentViewModelFactory extends Lambda implements Function2 {
+    public static final InstallmentViewModelFactory instance = new InstallmentViewModelFactory();
 
-    public SavedStateViewModelFactory4() {
+    public InstallmentViewModelFactory() {
         super(2);
     }
 
