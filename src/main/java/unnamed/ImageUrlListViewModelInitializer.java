@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
  * Factory that builds an ImageUrlListViewModel from the scope. The parameter holder is checked but
  * not used.
  */
-public final class SavedStateViewModelInitializer3 extends Lambda implements Function2 {
-    public static final SavedStateViewModelInitializer3 instance = new SavedStateViewModelInitializer3();
+public final class ImageUrlListViewModelInitializer extends Lambda implements Function2 {
+    public static final ImageUrlListViewModelInitializer instance = new ImageUrlListViewModelInitializer();
 
-    public SavedStateViewModelInitializer3() {
+    public ImageUrlListViewModelInitializer() {
         super(2);
     }
 
