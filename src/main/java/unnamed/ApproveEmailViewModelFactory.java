@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope;
 /**
  * Stateless factory shared through INSTANCE. Arity 2 matches the scope and the creation extras.
  */
-public final class SaViewModelFactory2 extends Lambda implements Function2 {
-    public static final SaViewModelFactory2 INSTANCE = new SaViewModelFactory2();
+public final class ApproveEmailViewModelFactory extends Lambda implements Function2 {
+    public static final ApproveEmailViewModelFactory INSTANCE = new ApproveEmailViewModelFactory();
 
     @Override
     public final Object invoke(Object scope, Object extras) {
@@ -26,7 +26,7 @@ public final class SaViewModelFactory2 extends Lambda implements Function2 {
         );
     }
 
-    public SaViewModelFactory2() {
+    public ApproveEmailViewModelFactory() {
         super(2);
     }
 }
