@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
  * Stateless, so one shared instance serves every request; the 2 passed to super matches the two
  * arguments invoke takes.
  */
-public final class ProfileViewModelFactory2 extends Lambda implements Function2 {
-    public static final ProfileViewModelFactory2 INSTANCE = new ProfileViewModelFactory2();
+public final class RentPackageViewModelFactory extends Lambda implements Function2 {
+    public static final RentPackageViewModelFactory INSTANCE = new RentPackageViewModelFactory();
 
     @Override
     public final Object invoke(final Object p1, Object p2) {
@@ -28,7 +28,7 @@ public final class ProfileViewModelFactory2 extends Lambda implements Function2 
         return new RentPackageViewModel(savedStateHandle, appPreferences);
     }
 
-    public ProfileViewModelFactory2() {
+    public RentPackageViewModelFactory() {
         super(2);
     }
 
