@@ -66,21 +66,21 @@ public final class OtpViewModel extends BaseViewModel {
             this.otpRepository = otpRepository;
             // Keys are read in the order auth_type, token, country_code, phone_number, duration.
             // The first missing key is the one named in the exception.
-            AuthType authType2 = (AuthType) stateHandle.get("auth_type");
-            if (authType2 != null) {
-                this.authType = authType2;
-                String str = (String) stateHandle.get("token");
-                if (str != null) {
-                    this.token = str;
-                    String str2 = (String) stateHandle.get("country_code");
-                    if (str2 != null) {
-                        this.countryCode = str2;
-                        String str3 = (String) stateHandle.get("phone_number");
-                        if (str3 != null) {
-                            this.phoneNumber = str3;
-                            Integer num = (Integer) stateHandle.get("duration");
-                            if (num != null) {
-                                this.durationSeconds = num.intValue();
+            AuthType authType = (AuthType) stateHandle.get("auth_type");
+            if (authType != null) {
+                this.authType = authType;
+                String token = (String) stateHandle.get("token");
+                if (token != null) {
+                    this.token = token;
+                    String countryCode = (String) stateHandle.get("country_code");
+                    if (countryCode != null) {
+                        this.countryCode = countryCode;
+                        String phoneNumber = (String) stateHandle.get("phone_number");
+                        if (phoneNumber != null) {
+                            this.phoneNumber = phoneNumber;
+                            Integer duration = (Integer) stateHandle.get("duration");
+                            if (duration != null) {
+                                this.durationSeconds = duration.intValue();
                                 this.codeChannel = new MutableLiveData<>();
                                 MutableLiveData<Event<OtpViewEvent>> mutableLiveData = new MutableLiveData<>();
                                 this.eventChannel = mutableLiveData;
@@ -118,20 +118,20 @@ public final class OtpViewModel extends BaseViewModel {
             Intrinsics.checkNotNullParameter(exc, "e");
             Gson gson = new Gson();
             HttpException httpException = exc instanceof HttpException ? (HttpException) exc : null;
-            String str = null;
+            String errorText = null;
             Response response = httpException != null ? httpException.response() : null;
             ResponseBody errorBody;
             // The body is read only when the failure is an HttpException that carries an error
-            // body. Otherwise str stays null before parsing.
+            // body. Otherwise errorText stays null before parsing.
             if (!(response == null || (errorBody = response.errorBody()) == null)) {
-                str = errorBody.string();
+                errorText = errorBody.string();
             }
-            ApiError apiError = (ApiError) gson.fromJson(str, ApiError.class);
+            ApiError apiError = (ApiError) gson.fromJson(errorText, ApiError.class);
             // As in GsmViewModel, code is 0 when the failure is not an HttpException.
-            HttpException httpException2 = exc instanceof HttpException ? (HttpException) exc : null;
+            HttpException httpFailure = exc instanceof HttpException ? (HttpException) exc : null;
             int code;
-            if (httpException2 != null) {
-                code = httpException2.code();
+            if (httpFailure != null) {
+                code = httpFailure.code();
             } else {
                 code = 0;
             }
@@ -143,9 +143,9 @@ public final class OtpViewModel extends BaseViewModel {
                     otpError = null;
                     break;
                 }
-                OtpError otpError2 = values[i];
-                if (otpError2.getCode() == code) {
-                    otpError = otpError2;
+                OtpError candidate = values[i];
+                if (candidate.getCode() == code) {
+                    otpError = candidate;
                     break;
                 }
                 i++;
