@@ -57,36 +57,36 @@ public final class GsmViewModel extends BaseViewModel {
 
     public final AppPreferences otpRepository;
 
-    public GsmViewModel(SavedStateHandle savedStateHandle, AuthRepository authRepository2, AuthApi authApi, AppPreferences appPreferences) {
+    public GsmViewModel(SavedStateHandle savedStateHandle, AuthRepository authRepository, AuthApi authApi, AppPreferences appPreferences) {
         try {
-            this.authRepository = authRepository2;
+            this.authRepository = authRepository;
             this.phoneRepository = authApi;
             this.otpRepository = appPreferences;
             // auth_type must be in the saved state. Without it, construction fails with
             // ParameterNotFoundException.
-            AuthType authType2 = (AuthType) savedStateHandle.get("auth_type");
-            if (authType2 != null) {
-                this.authType = authType2;
+            AuthType authType = (AuthType) savedStateHandle.get("auth_type");
+            if (authType != null) {
+                this.authType = authType;
                 // Each Channel field and its public twin hold the same LiveData object, so a value
                 // posted to one is seen through the other.
-                MutableLiveData<Event<GsmAuthEvent>> mutableLiveData = new MutableLiveData<>();
-                this.eventChannel = mutableLiveData;
-                this.events = mutableLiveData;
-                MutableLiveData<Boolean> mutableLiveData2 = new MutableLiveData<>();
-                this.loadingChannel = mutableLiveData2;
-                this.loading = mutableLiveData2;
-                MutableLiveData<String> mutableLiveData3 = new MutableLiveData<>();
-                this.phoneNumberChannel = mutableLiveData3;
-                this.phoneNumber = mutableLiveData3;
+                MutableLiveData<Event<GsmAuthEvent>> eventData = new MutableLiveData<>();
+                this.eventChannel = eventData;
+                this.events = eventData;
+                MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
+                this.loadingChannel = loadingData;
+                this.loading = loadingData;
+                MutableLiveData<String> phoneNumberData = new MutableLiveData<>();
+                this.phoneNumberChannel = phoneNumberData;
+                this.phoneNumber = phoneNumberData;
                 // textInput starts as an empty string. The other LiveData fields start with no
                 // value.
                 this.textInput = new MutableLiveData<>("");
                 this.countryCode = new MutableLiveData<>();
                 this.phoneNumberInput = new MutableLiveData<>();
                 this.errorChannel = new MutableLiveData<>();
-                MutableLiveData<String> mutableLiveData5 = new MutableLiveData<>();
-                this.finishedChannel = mutableLiveData5;
-                this.finished = mutableLiveData5;
+                MutableLiveData<String> finishedData = new MutableLiveData<>();
+                this.finishedChannel = finishedData;
+                this.finished = finishedData;
                 return;
             }
             throw new ParameterNotFoundException("auth_type");
