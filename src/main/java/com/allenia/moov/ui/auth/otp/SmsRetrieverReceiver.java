@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the SMS retriever broadcast. smsBroadcastReceiverListener must be assigned before a
- * broadcast arrives, or onReceive reaches Intrinsics.n.
+ * broadcast arrives, or onReceive throws UninitializedPropertyAccessException.
  */
 public final class SmsRetrieverReceiver extends BroadcastReceiver {
     public SmsListener smsBroadcastReceiverListener;
@@ -33,23 +34,23 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
             } else {
                 status = null;
             }
-            Integer valueOf = status != null ? Integer.valueOf(status.getStatusCode()) : null;
-            // Status 0 (CommonStatusCodes.SUCCESS) forwards the consent intent, and 15 (TIMEOUT)
-            // calls onTimeout. A missing status or any other code does nothing.
-            if (valueOf != null && valueOf.intValue() == 0) {
+            Integer statusCode = status != null ? Integer.valueOf(status.getStatusCode()) : null;
+            // SUCCESS forwards the consent intent, and TIMEOUT calls onTimeout. A missing status
+            // or any other code does nothing.
+            if (statusCode != null && statusCode.intValue() == CommonStatusCodes.SUCCESS) {
                 // extras is non-null here, because the status was just read from it.
-                Intent intent2 = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
-                SmsListener smsListener2 = this.smsBroadcastReceiverListener;
-                if (smsListener2 != null) {
-                    smsListener2.onConsentIntent(intent2);
+                Intent consentIntent = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
+                SmsListener listener = this.smsBroadcastReceiverListener;
+                if (listener != null) {
+                    listener.onConsentIntent(consentIntent);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("smsBroadcastReceiverListener");
                     throw null;
                 }
-            } else if (valueOf != null && valueOf.intValue() == 15) {
-                SmsListener smsListener3 = this.smsBroadcastReceiverListener;
-                if (smsListener3 != null) {
-                    smsListener3.onTimeout();
+            } else if (statusCode != null && statusCode.intValue() == CommonStatusCodes.TIMEOUT) {
+                SmsListener listener = this.smsBroadcastReceiverListener;
+                if (listener != null) {
+                    listener.onTimeout();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("smsBroadcastReceiverListener");
                     throw null;
