@@ -19,8 +19,8 @@ public final class DurationFormatter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Integer num = (Integer) obj;
-        Intrinsics.checkNotNullExpressionValue(num, "it");
-        return DurationUtils.formatSeconds(num);
+        Integer seconds = (Integer) obj;
+        Intrinsics.checkNotNullExpressionValue(seconds, "it");
+        return DurationUtils.formatSeconds(seconds);
     }
 }

@@ -57,9 +57,9 @@ public abstract class OtpViewEvent {
     public static final class ShowGsmNumberChangedModal extends OtpViewEvent {
         public final String description;
 
-        public ShowGsmNumberChangedModal(String str) {
+        public ShowGsmNumberChangedModal(String description) {
             super();
-            this.description = str;
+            this.description = description;
         }
 
         @Override
@@ -91,9 +91,9 @@ public abstract class OtpViewEvent {
     public static final class ShowAlreadyRegisteredError extends OtpViewEvent {
         public final String detail;
 
-        public ShowAlreadyRegisteredError(String str) {
+        public ShowAlreadyRegisteredError(String detail) {
             super();
-            this.detail = str;
+            this.detail = detail;
         }
 
         @Override
