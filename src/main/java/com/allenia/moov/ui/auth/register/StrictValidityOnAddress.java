@@ -23,7 +23,7 @@ public final class StrictValidityOnAddress extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on a non-String value. setValue below requires the main thread.
-        String p1 = (String) obj;
+        String address = (String) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class StrictValidityOnDateOfBirth extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on a non-String value. setValue below requires the main thread.
-        String p1 = (String) obj;
+        String dateOfBirth = (String) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class StrictValidityOnFatherName extends Lambda implements Function
     public final Object invoke(Object obj) {
         // The cast fails if fatherName ever emits a non-String. setValue below requires the main
         // thread.
-        String p1 = (String) obj;
+        String fatherName = (String) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class StrictValidityOnLicenseCountry extends Lambda implements Func
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on any other type. setValue below must run on the main thread.
-        CountryResponse.Item p1 = (CountryResponse.Item) obj;
+        CountryResponse.Item licenseCountry = (CountryResponse.Item) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

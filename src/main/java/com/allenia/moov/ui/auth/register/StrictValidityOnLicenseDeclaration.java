@@ -23,7 +23,7 @@ public final class StrictValidityOnLicenseDeclaration extends Lambda implements 
     @Override
     public final Object invoke(Object obj) {
         // A null value casts fine. Only a non-Boolean fails. setValue needs the main thread.
-        Boolean p1 = (Boolean) obj;
+        Boolean licenseDeclaration = (Boolean) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class StrictValidityOnNationality extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on a non-Nationality value. setValue must run on the main thread.
-        Nationality p1 = (Nationality) obj;
+        Nationality nationality = (Nationality) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

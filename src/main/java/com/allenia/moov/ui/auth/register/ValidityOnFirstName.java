@@ -23,7 +23,7 @@ public final class ValidityOnFirstName extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on a non-String value. setValue below must run on the main thread.
-        String p1 = (String) obj;
+        String firstName = (String) obj;
         Boolean value = RegisterViewModel.isFormValid(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class ValidityOnNationality extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on a non-Nationality value. setValue must run on the main thread.
-        Nationality p1 = (Nationality) obj;
+        Nationality nationality = (Nationality) obj;
         Boolean value = RegisterViewModel.isFormValid(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

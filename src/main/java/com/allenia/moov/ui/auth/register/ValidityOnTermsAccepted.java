@@ -23,7 +23,7 @@ public final class ValidityOnTermsAccepted extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A null value casts fine. Only a non-Boolean fails. setValue needs the main thread.
-        Boolean p1 = (Boolean) obj;
+        Boolean termsAccepted = (Boolean) obj;
         Boolean value = RegisterViewModel.isFormValid(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;
