@@ -38,7 +38,7 @@ public final class FunctionDelegateObserver implements Observer, FunctionAdapter
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        function.invoke(obj);
+    public final void onChanged(Object value) {
+        function.invoke(value);
     }
 }

@@ -19,19 +19,19 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object p0) {
-        this.function.invoke(p0);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     @Override
     public final boolean equals(Object other) {
         // Any Observer that also exposes a function delegate compares by that delegate. Any other
         // object is unequal.
-        boolean z = (other instanceof Observer) && (other instanceof FunctionAdapter);
-        if (z) {
+        boolean isFunctionObserver = (other instanceof Observer) && (other instanceof FunctionAdapter);
+        if (isFunctionObserver) {
             return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
-        return z;
+        return isFunctionObserver;
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a gk0 function to a LiveData Observer.
+ * Adapts a Function1 to a LiveData Observer.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
 	public final Function1 function;
@@ -23,8 +23,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 	}
 
 	@Override
-	public final void onChanged(Object p0) {
-		function.invoke(p0);
+	public final void onChanged(Object value) {
+		function.invoke(value);
 	}
 
 	/**

@@ -18,7 +18,7 @@ public final class InputNotEmptyMapper extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object p1) {
+	public final Object invoke(Object text) {
 		CharSequence value = viewModel.inputText.getValue();
 		// Null and "" both count as invalid; whitespace-only text counts as valid.
 		valid.setValue(!(value == null || value.length() == 0));
