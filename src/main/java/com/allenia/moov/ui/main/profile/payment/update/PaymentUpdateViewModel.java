@@ -55,7 +55,7 @@ public final class PaymentUpdateViewModel extends BaseViewModel {
         // observer. Edits to other fields leave it unchanged. It becomes true once expiry holds at
         // least one character.
         MediatorLiveData<Boolean> mediatorLiveData = new MediatorLiveData<>();
-        mediatorLiveData.addSource(this.expiryDate, new ValidityObserver(new CardNumberValidator(mediatorLiveData, this)));
+        mediatorLiveData.addSource(this.expiryDate, new ValidityObserver(new ExpiryDateValidator(mediatorLiveData, this)));
         this.isFormValid = mediatorLiveData;
         this.selectedAddress = new MutableLiveData<>();
         new MutableLiveData<>();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ValidityObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public ValidityObserver(CardNumberValidator validator) {
+    public ValidityObserver(ExpiryDateValidator validator) {
         this.function = validator;
     }
 

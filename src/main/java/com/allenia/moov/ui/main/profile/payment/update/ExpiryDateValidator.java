@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class CardNumberValidator extends Lambda implements Function1 {
-    public final MediatorLiveData<Boolean> $this_apply;
-    public final PaymentUpdateViewModel this$0;
+public final class ExpiryDateValidator extends Lambda implements Function1 {
+    public final MediatorLiveData<Boolean> isFormValid;
+    public final PaymentUpdateViewModel viewModel;
 
-    public CardNumberValidator(MediatorLiveData<Boolean> mediatorLiveData, PaymentUpdateViewModel viewModel) {
+    public ExpiryDateValidator(MediatorLiveData<Boolean> isFormValid, PaymentUpdateViewModel viewModel) {
         super(1);
-        this.$this_apply = mediatorLiveData;
-        this.this$0 = viewModel;
+        this.isFormValid = isFormValid;
+        this.viewModel = viewModel;
     }
 
     // Emits whether the expiry date field holds any text.
@@ -21,7 +21,7 @@ public final class CardNumberValidator extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // The value passed in is not used; the current expiryDate is read instead. A null value
         // and "" both emit false.
-        CharSequence expiry = (CharSequence) this.this$0.expiryDate.getValue();
+        CharSequence expiry = (CharSequence) this.viewModel.expiryDate.getValue();
         boolean isEmpty;
         if (expiry != null && expiry.length() != 0) {
             isEmpty = false;
@@ -31,7 +31,7 @@ public final class CardNumberValidator extends Lambda implements Function1 {
 
         // setValue must run on the main thread, which holds because source callbacks are delivered
         // there.
-        this.$this_apply.setValue(!isEmpty);
+        this.isFormValid.setValue(!isEmpty);
         return Unit.INSTANCE;
     }
 }
