@@ -32,14 +32,14 @@ public final class PaymentUpdateViewModel extends BaseViewModel {
     public final MediatorLiveData<Boolean> isFormValid;
     public final MutableLiveData<AddressResponse.AddressItem> selectedAddress;
 
-    public PaymentUpdateViewModel(CardRepository profileRepository2, PaymentProfileRepository paymentProfileRepository) {
-        this.paymentRepository = profileRepository2;
+    public PaymentUpdateViewModel(CardRepository cardRepository, PaymentProfileRepository paymentProfileRepository) {
+        this.paymentRepository = cardRepository;
         this.profileRepository = paymentProfileRepository;
         this.state = new MutableLiveData<>();
         this.cardNumber = new MutableLiveData<>();
-        MutableLiveData<PaymentProfileItem> mVar = new MutableLiveData<>();
-        this.paymentProfile = mVar;
-        this.paymentProfileData = mVar;
+        MutableLiveData<PaymentProfileItem> profileData = new MutableLiveData<>();
+        this.paymentProfile = profileData;
+        this.paymentProfileData = profileData;
         this.isSaving = new MutableLiveData<>(Boolean.valueOf(false));
         this.cardHolderName = new MutableLiveData<>();
         // These text fields start as "", while cardNumber and cardHolderName start with no value
