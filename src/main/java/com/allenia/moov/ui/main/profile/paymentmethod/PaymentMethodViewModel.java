@@ -34,18 +34,17 @@ public final class PaymentMethodViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> selectedCardPresence = new MutableLiveData<>();
     public final MutableLiveData<Boolean> selectedAddressPresence = new MutableLiveData<>();
 
-    public PaymentMethodViewModel(SavedStateHandle savedStateHandle, PaymentProfileRepository paymentProfileRepository, CardRepository profileRepository2) {
+    public PaymentMethodViewModel(SavedStateHandle savedStateHandle, PaymentProfileRepository paymentProfileRepository, CardRepository cardRepository) {
         this.repository = paymentProfileRepository;
-        this.profileRepository = profileRepository2;
-        Object obj = savedStateHandle.get("arg_payment_profile_Id");
+        this.profileRepository = cardRepository;
         // Comes from the "arg_payment_profile_Id" argument. It is null when the argument is
         // absent, and the cast throws ClassCastException if a non-String was stored.
-        this.paymentProfileId = (String) obj;
+        this.paymentProfileId = (String) savedStateHandle.get("arg_payment_profile_Id");
         new MutableLiveData<>(savedStateHandle.get("arg_payment_profile_is_update"));
-        MutableLiveData<PaymentProfileItem> mVar = new MutableLiveData<>();
-        this.paymentProfile = mVar;
+        MutableLiveData<PaymentProfileItem> profileData = new MutableLiveData<>();
+        this.paymentProfile = profileData;
         // paymentProfileData is the same object as paymentProfile under a raw type.
-        this.paymentProfileData = mVar;
+        this.paymentProfileData = profileData;
         this.selectedAddress = new MutableLiveData<>();
         this.selectedCard = new MutableLiveData<>();
         // These flags start without a value, so getValue() returns null until set. Unboxing them
