@@ -61,9 +61,9 @@ public final class CarRentalSummaryViewModel extends BaseViewModel {
         this.userStore = userStore;
         // The saved state must hold a "rent_info" JSON string. If the key is missing or the parsed
         // result is null, the check below throws, so the view model cannot be built without it.
-        Object fromJson = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       …nse::class.java\n        )");
-        this.rentState = (RentStateResponse) fromJson;
+        RentStateResponse rentState = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
+        Intrinsics.checkNotNullExpressionValue(rentState, "Gson().fromJson(\n       …nse::class.java\n        )");
+        this.rentState = rentState;
         // One LiveData sits behind both event fields, so anything posted through uiEvents reaches
         // observers of events.
         MutableLiveData<Event<CarRentalSummaryEvent>> mutableLiveData = new MutableLiveData<>();
@@ -74,8 +74,7 @@ public final class CarRentalSummaryViewModel extends BaseViewModel {
         this.fuelLevel = new MutableLiveData<>("-");
         // Price fields show a dash followed by the lira sign, so the currency mark stays visible
         // before any amount is known.
-        MutableLiveData<String> mutableLiveData2 = new MutableLiveData<>("- ₺");
-        this.basePrice = mutableLiveData2;
+        this.basePrice = new MutableLiveData<>("- ₺");
         this.extraCharges = new MutableLiveData<>("- ₺");
         this.discount = new MutableLiveData<>("- ₺");
         this.voucherCode = new MutableLiveData<>("");

@@ -76,8 +76,7 @@ public final class CleanlinessViewModel extends BaseViewModel {
         ViewUtils.launch(ViewModelKt.getViewModelScope(this), null, new RetrieveTagsBlock(this, null), 3);
         // Parses the saved rent_info JSON. The key has to match the one the caller puts into the
         // saved state.
-        Object parsed = new Gson().fromJson((String) savedStateHandle.get(RENT_INFO), RentStateResponse.class);
-        rentInfo = (RentStateResponse) parsed;
+        rentInfo = new Gson().fromJson((String) savedStateHandle.get(RENT_INFO), RentStateResponse.class);
     }
 
     // Uploads the photo at the given index; past the last photo it posts Skip and stops loading.

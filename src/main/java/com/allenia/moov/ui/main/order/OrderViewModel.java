@@ -111,14 +111,14 @@ public final class OrderViewModel extends BaseViewModel {
 
       // Reads the vehicle and the package as JSON from the saved state. A missing or empty
       // argument leads to null, which fails the following not-null check and ends construction.
-      Object vehicle = new Gson().fromJson((String) savedState.get("arg_vehicle"), SearchResponse.Hit.class);
-      Intrinsics.checkNotNullExpressionValue(vehicle, "Gson().fromJson(\n       …nse.Hit::class.java\n    )");
-      this.selectedVehicle = (SearchResponse.Hit) vehicle;
+      SearchResponse.Hit selectedVehicle = new Gson().fromJson((String) savedState.get("arg_vehicle"), SearchResponse.Hit.class);
+      Intrinsics.checkNotNullExpressionValue(selectedVehicle, "Gson().fromJson(\n       …nse.Hit::class.java\n    )");
+      this.selectedVehicle = selectedVehicle;
       this.vehicleStatus = new MutableLiveData<>();
 
-      Object selected = new Gson().fromJson((String) savedState.get("arg_package"), Package.class);
-      Intrinsics.checkNotNullExpressionValue(selected, "Gson().fromJson(\n       …Package::class.java\n    )");
-      this.selectedPackage = (Package) selected;
+      Package selectedPackage = new Gson().fromJson((String) savedState.get("arg_package"), Package.class);
+      Intrinsics.checkNotNullExpressionValue(selectedPackage, "Gson().fromJson(\n       …Package::class.java\n    )");
+      this.selectedPackage = selectedPackage;
       this.packageLiveData = new MutableLiveData<>();
       // Each "State" field refers to the same LiveData object as its source field, not to a copy.
       this.packageState = (MutableLiveData) this.packageLiveData;

@@ -47,9 +47,9 @@ public final class CurrentDamageViewModel extends BaseViewModel {
         this.openAsModal = openAsModalArg != null ? openAsModalArg.booleanValue() : false;
         // Parses "rent_info" as JSON; the following check throws if parsing yields null, so the
         // argument must be present and describe a rent state.
-        Object fromJson = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       \u2026esponse::class.java\n    )");
-        this.rentState = (RentStateResponse) fromJson;
+        RentStateResponse rentState = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
+        Intrinsics.checkNotNullExpressionValue(rentState, "Gson().fromJson(\n       \u2026esponse::class.java\n    )");
+        this.rentState = rentState;
         this.mutableEvent = new MutableLiveData<>();
         this.event = this.mutableEvent;
         // Starts empty; openDamageDetail only finds something after this list is filled.

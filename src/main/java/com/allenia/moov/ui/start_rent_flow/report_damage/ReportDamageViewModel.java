@@ -55,9 +55,9 @@ public final class ReportDamageViewModel extends BaseViewModel {
         this.isModal = new MutableLiveData<>(bool != null ? bool.booleanValue() : false);
         // "rent_info" must be present and parse to a RentStateResponse. A null result fails the
         // check below with an exception when the view model is created.
-        Object fromJson = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       \u2026esponse::class.java\n    )");
-        this.rentState = (RentStateResponse) fromJson;
+        RentStateResponse rentState = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
+        Intrinsics.checkNotNullExpressionValue(rentState, "Gson().fromJson(\n       \u2026esponse::class.java\n    )");
+        this.rentState = rentState;
         MutableLiveData<Event<ReportDamageEvent>> mutableLiveData = new MutableLiveData<>();
         this.mutableEvents = mutableLiveData;
         this.events = mutableLiveData;
