@@ -11,24 +11,24 @@ import kotlin.Unit;
  * read back from the view model.
  */
 public final class RatingEnabledMapper extends Lambda implements Function1 {
-    public final MediatorLiveData<Boolean> $this_apply;
-    public final RatingViewModel this$0;
+    public final MediatorLiveData<Boolean> isSubmitEnabled;
+    public final RatingViewModel viewModel;
 
-    public RatingEnabledMapper(MediatorLiveData<Boolean> mediatorLiveData, RatingViewModel ratingViewModel) {
+    public RatingEnabledMapper(MediatorLiveData<Boolean> isSubmitEnabled, RatingViewModel viewModel) {
         super(1);
-        this.$this_apply = mediatorLiveData;
-        this.this$0 = ratingViewModel;
+        this.isSubmitEnabled = isSubmitEnabled;
+        this.viewModel = viewModel;
     }
 
     // Submitting is enabled once a non-zero rating is set.
     @Override
     public final Object invoke(Object obj) {
-        Float f = (Float) obj;
-        Float currentRating = this.this$0.rating.getValue();
+        Float emittedRating = (Float) obj;
+        Float currentRating = this.viewModel.rating.getValue();
         // Enabled unless the rating is exactly 0.0. A null rating also counts as enabled, so 0.0
         // is the only value that disables submitting. For example, 3.5 gives true and 0.0 gives
         // false.
-        this.$this_apply.setValue(Boolean.valueOf(
+        this.isSubmitEnabled.setValue(Boolean.valueOf(
                 (currentRating != null && currentRating.floatValue() == 0.0f) ? false : true));
         return Unit.INSTANCE;
     }

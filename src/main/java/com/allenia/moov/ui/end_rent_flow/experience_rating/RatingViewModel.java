@@ -47,27 +47,27 @@ public final class RatingViewModel extends BaseViewModel {
         this.repository = repository;
         // The constructor throws unless the saved state holds a "rent_info" JSON string that
         // parses to a non-null value.
-        Object fromJson = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       …nse::class.java\n        )");
-        this.rentState = (RentStateResponse) fromJson;
-        MutableLiveData<Event<RatingEvent>> mutableLiveData = new MutableLiveData<>();
-        this.mutableEvents = mutableLiveData;
-        this.events = mutableLiveData;
-        MutableLiveData<RafResponse> mutableLiveData2 = new MutableLiveData<>();
-        this.mutableRafResponse = mutableLiveData2;
-        this.rafResponse = mutableLiveData2;
+        RentStateResponse rentState = new Gson().fromJson((String) savedStateHandle.get("rent_info"), RentStateResponse.class);
+        Intrinsics.checkNotNullExpressionValue(rentState, "Gson().fromJson(\n       …nse::class.java\n        )");
+        this.rentState = rentState;
+        MutableLiveData<Event<RatingEvent>> eventData = new MutableLiveData<>();
+        this.mutableEvents = eventData;
+        this.events = eventData;
+        MutableLiveData<RafResponse> rafResponseData = new MutableLiveData<>();
+        this.mutableRafResponse = rafResponseData;
+        this.rafResponse = rafResponseData;
         // A rating of zero means nothing has been chosen yet. lastRating starts at zero too.
         Float zero = Float.valueOf(0.0F);
-        MutableLiveData<Float> mutableLiveData3 = new MutableLiveData<>(zero);
-        this.rating = mutableLiveData3;
+        MutableLiveData<Float> ratingData = new MutableLiveData<>(zero);
+        this.rating = ratingData;
         this.lastRating = new MutableLiveData<>(zero);
         this.comment = new MutableLiveData<>("");
         // isSubmitEnabled is recomputed only when rating changes. It has no value until the rating
         // LiveData first dispatches to an active observer.
-        MediatorLiveData<Boolean> mediatorLiveData = new MediatorLiveData<>();
-        mediatorLiveData.addSource(mutableLiveData3, new ObserverAdapter(new RatingEnabledMapper(
-                mediatorLiveData, this)));
-        this.isSubmitEnabled = mediatorLiveData;
+        MediatorLiveData<Boolean> submitEnabled = new MediatorLiveData<>();
+        submitEnabled.addSource(ratingData, new ObserverAdapter(new RatingEnabledMapper(
+                submitEnabled, this)));
+        this.isSubmitEnabled = submitEnabled;
     }
 
     /** Sends the trip's rating (the bar's value and the comment) as its driving-experience feedback. */
