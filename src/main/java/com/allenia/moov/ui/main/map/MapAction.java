@@ -1080,9 +1080,9 @@ public abstract class MapAction {
         public int hashCode() {
             // The result is message.hashCode() * 31 plus the title's hash, where a null title adds
             // 0.
-            int i = this.message.hashCode() * 31;
-            String str = this.title;
-            return i + (str == null ? 0 : str.hashCode());
+            int messageHash = this.message.hashCode() * 31;
+            String title = this.title;
+            return messageHash + (title == null ? 0 : title.hashCode());
         }
     }
 

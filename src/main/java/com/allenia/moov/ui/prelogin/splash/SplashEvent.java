@@ -58,13 +58,13 @@ public abstract class SplashEvent {
         @Override
         public final int hashCode() {
             // This normalisation has no effect on a boolean already mapped to 0 or 1.
-            int hash0 = this.isForce ? 1 : 0;
-            if (hash0 != 0) {
-                hash0 = 1;
+            int forceHash = this.isForce ? 1 : 0;
+            if (forceHash != 0) {
+                forceHash = 1;
             }
             // For example, isForce=true gives androidUrl.hashCode() + 31, and false gives
             // androidUrl.hashCode().
-            return this.androidUrl.hashCode() + hash0 * 0x1F;
+            return this.androidUrl.hashCode() + forceHash * 31;
         }
         @Override
         public final boolean equals(Object other) {

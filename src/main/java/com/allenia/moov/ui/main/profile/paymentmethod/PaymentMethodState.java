@@ -24,8 +24,8 @@ public abstract class PaymentMethodState {
          */
         public final String addressId;
 
-        public OpenAddressList(String str) {
-            this.addressId = str;
+        public OpenAddressList(String addressId) {
+            this.addressId = addressId;
         }
 
         public String toString() {
@@ -33,8 +33,8 @@ public abstract class PaymentMethodState {
         }
 
         public int hashCode() {
-            String str = this.addressId;
-            return str == null ? 0 : str.hashCode();
+            String addressId = this.addressId;
+            return addressId == null ? 0 : addressId.hashCode();
         }
 
         public boolean equals(Object obj) {
@@ -54,8 +54,8 @@ public abstract class PaymentMethodState {
          */
         public final String cardId;
 
-        public OpenCreditCardList(String str) {
-            this.cardId = str;
+        public OpenCreditCardList(String cardId) {
+            this.cardId = cardId;
         }
 
         public String toString() {
@@ -63,8 +63,8 @@ public abstract class PaymentMethodState {
         }
 
         public int hashCode() {
-            String str = this.cardId;
-            return str == null ? 0 : str.hashCode();
+            String cardId = this.cardId;
+            return cardId == null ? 0 : cardId.hashCode();
         }
 
         public boolean equals(Object obj) {

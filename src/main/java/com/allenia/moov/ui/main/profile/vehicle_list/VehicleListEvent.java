@@ -29,8 +29,8 @@ public abstract class VehicleListEvent {
             if (!(other instanceof GetDetail)) {
                 return false;
             }
-            final GetDetail getDetail0 = (GetDetail)other;
-            if (!Intrinsics.areEqual(this.item, getDetail0.item)) {
+            final GetDetail otherEvent = (GetDetail)other;
+            if (!Intrinsics.areEqual(this.item, otherEvent.item)) {
                 return false;
             }
             return true;

@@ -89,11 +89,11 @@ public abstract class PaymentState {
         public final int hashCode() {
             // Returns 1 for true and 0 for false, matching Boolean hash style without the usual
             // large constants.
-            boolean z = this.isLoading;
-            if (z) {
+            boolean loading = this.isLoading;
+            if (loading) {
                 return 1;
             }
-            return z ? 1 : 0;
+            return loading ? 1 : 0;
         }
 
         @Override

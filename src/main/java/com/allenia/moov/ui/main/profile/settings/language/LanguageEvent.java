@@ -37,10 +37,10 @@ public abstract class LanguageEvent {
             if (!(other instanceof SelectLanguage)) {
                 return false;
             }
-            final SelectLanguage selectLanguage0 = (SelectLanguage)other;
+            final SelectLanguage otherEvent = (SelectLanguage)other;
             // Null-tolerant comparison, so two events that both hold a null language count as
             // equal.
-            if (!Intrinsics.areEqual(this.language, selectLanguage0.language)) {
+            if (!Intrinsics.areEqual(this.language, otherEvent.language)) {
                 return false;
             }
             return true;
