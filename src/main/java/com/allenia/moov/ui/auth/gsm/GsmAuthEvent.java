@@ -24,7 +24,7 @@ public abstract class GsmAuthEvent {
         public final int duration;
 
         /**
-         * Only authType and token go through Intrinsics.f. countryCode and phoneNumber are stored
+         * Only authType and token are checked for null. countryCode and phoneNumber are stored
          * as given.
          */
         public NavigateToOtp(AuthType authType, String token, String countryCode, String phoneNumber, int duration) {
@@ -51,7 +51,7 @@ public abstract class GsmAuthEvent {
 
         @Override
         public String toString() {
-            // toString labels authType as "type", the same name passed to Intrinsics.f.
+            // toString labels authType as "type", the same name passed to Intrinsics.checkNotNullParameter.
             return "NavigateToOtp(type=" + this.authType + ", token=" + this.token + ", countryCode=" + this.countryCode + ", phoneNumber=" + this.phoneNumber + ", duration=" + this.duration + ")";
         }
 

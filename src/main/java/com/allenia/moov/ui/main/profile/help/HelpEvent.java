@@ -41,7 +41,7 @@ public abstract class HelpEvent {
 
         @Override
         public final int hashCode() {
-            // Throws if items is null, although equals tolerates null through lw0.a.
+            // Throws if items is null, although equals tolerates null through Intrinsics.areEqual.
             return items.hashCode();
         }
     }

@@ -41,7 +41,7 @@ public abstract class InviteEvent {
 
         @Override
         public final int hashCode() {
-            // Throws if inviteResponse is null, although equals tolerates null through lw0.a.
+            // Throws if inviteResponse is null, although equals tolerates null through Intrinsics.areEqual.
             return inviteResponse.hashCode();
         }
 
