@@ -76,29 +76,29 @@ public final class CameraViewModel extends BaseViewModel {
         // From FRONT the order is FRONT, RIGHT, BACK, LEFT. If FRONT is still missing it is
         // offered again.
         if (VehicleSide.valueOf(String.valueOf(currentSide.getValue())) == VehicleSide.FRONT) {
-            Boolean value = frontTaken.getValue();
+            Boolean frontDone = frontTaken.getValue();
             // The taken flags start as false in the constructor, so this check only fails if null
             // is posted to them later.
-            Intrinsics.checkNotNull(value);
-            if (!value) {
+            Intrinsics.checkNotNull(frontDone);
+            if (!frontDone) {
                 currentSideResult.postValue(VehicleSide.FRONT);
                 return;
             }
-            Boolean value2 = rightTaken.getValue();
-            Intrinsics.checkNotNull(value2);
-            if (!value2) {
+            Boolean rightDone = rightTaken.getValue();
+            Intrinsics.checkNotNull(rightDone);
+            if (!rightDone) {
                 currentSideResult.postValue(VehicleSide.RIGHT);
                 return;
             }
-            Boolean value3 = backTaken.getValue();
-            Intrinsics.checkNotNull(value3);
-            if (!value3) {
+            Boolean backDone = backTaken.getValue();
+            Intrinsics.checkNotNull(backDone);
+            if (!backDone) {
                 currentSideResult.postValue(VehicleSide.BACK);
                 return;
             }
-            Boolean value4 = leftTaken.getValue();
-            Intrinsics.checkNotNull(value4);
-            if (!value4) {
+            Boolean leftDone = leftTaken.getValue();
+            Intrinsics.checkNotNull(leftDone);
+            if (!leftDone) {
                 currentSideResult.postValue(VehicleSide.LEFT);
                 return;
             } else {
@@ -106,29 +106,29 @@ public final class CameraViewModel extends BaseViewModel {
                 return;
             }
         }
-        VehicleSide side = VehicleSide.valueOf(String.valueOf(currentSide.getValue()));
-        VehicleSide vehicleSide = VehicleSide.RIGHT;
+        VehicleSide sideForRight = VehicleSide.valueOf(String.valueOf(currentSide.getValue()));
+        VehicleSide right = VehicleSide.RIGHT;
         // From RIGHT the order is RIGHT, BACK, LEFT, FRONT. Example: only FRONT taken and current
         // RIGHT: RIGHT is missing, so RIGHT is offered again.
-        if (side == vehicleSide) {
-            Boolean value5 = rightTaken.getValue();
-            Intrinsics.checkNotNull(value5);
-            if (value5) {
-                Boolean value6 = backTaken.getValue();
-                Intrinsics.checkNotNull(value6);
-                if (!value6) {
+        if (sideForRight == right) {
+            Boolean rightDone = rightTaken.getValue();
+            Intrinsics.checkNotNull(rightDone);
+            if (rightDone) {
+                Boolean backDone = backTaken.getValue();
+                Intrinsics.checkNotNull(backDone);
+                if (!backDone) {
                     currentSideResult.postValue(VehicleSide.BACK);
                     return;
                 }
-                Boolean value7 = leftTaken.getValue();
-                Intrinsics.checkNotNull(value7);
-                if (!value7) {
+                Boolean leftDone = leftTaken.getValue();
+                Intrinsics.checkNotNull(leftDone);
+                if (!leftDone) {
                     currentSideResult.postValue(VehicleSide.LEFT);
                     return;
                 }
-                Boolean value8 = frontTaken.getValue();
-                Intrinsics.checkNotNull(value8);
-                if (!value8) {
+                Boolean frontDone = frontTaken.getValue();
+                Intrinsics.checkNotNull(frontDone);
+                if (!frontDone) {
                     currentSideResult.postValue(VehicleSide.FRONT);
                     return;
                 } else {
@@ -136,31 +136,31 @@ public final class CameraViewModel extends BaseViewModel {
                     return;
                 }
             }
-            currentSideResult.postValue(vehicleSide);
+            currentSideResult.postValue(right);
             return;
         }
-        VehicleSide side2 = VehicleSide.valueOf(String.valueOf(currentSide.getValue()));
-        VehicleSide vehicleSide2 = VehicleSide.BACK;
+        VehicleSide sideForBack = VehicleSide.valueOf(String.valueOf(currentSide.getValue()));
+        VehicleSide back = VehicleSide.BACK;
         // From BACK the order is BACK, LEFT, FRONT, RIGHT.
-        if (side2 == vehicleSide2) {
-            Boolean value9 = backTaken.getValue();
-            Intrinsics.checkNotNull(value9);
-            if (value9) {
-                Boolean value10 = leftTaken.getValue();
-                Intrinsics.checkNotNull(value10);
-                if (!value10) {
+        if (sideForBack == back) {
+            Boolean backDone = backTaken.getValue();
+            Intrinsics.checkNotNull(backDone);
+            if (backDone) {
+                Boolean leftDone = leftTaken.getValue();
+                Intrinsics.checkNotNull(leftDone);
+                if (!leftDone) {
                     currentSideResult.postValue(VehicleSide.LEFT);
                     return;
                 }
-                Boolean value11 = frontTaken.getValue();
-                Intrinsics.checkNotNull(value11);
-                if (!value11) {
+                Boolean frontDone = frontTaken.getValue();
+                Intrinsics.checkNotNull(frontDone);
+                if (!frontDone) {
                     currentSideResult.postValue(VehicleSide.FRONT);
                     return;
                 }
-                Boolean value12 = rightTaken.getValue();
-                Intrinsics.checkNotNull(value12);
-                if (!value12) {
+                Boolean rightDone = rightTaken.getValue();
+                Intrinsics.checkNotNull(rightDone);
+                if (!rightDone) {
                     currentSideResult.postValue(VehicleSide.RIGHT);
                     return;
                 } else {
@@ -168,34 +168,33 @@ public final class CameraViewModel extends BaseViewModel {
                     return;
                 }
             }
-            currentSideResult.postValue(vehicleSide2);
+            currentSideResult.postValue(back);
             return;
         }
         // Any other side (LEFT) goes LEFT, FRONT, RIGHT, BACK. Unlike the other branches, the
         // current side's own flag is checked as part of the normal sequence.
-        Boolean value13 = leftTaken.getValue();
-        Intrinsics.checkNotNull(value13);
-        if (!value13) {
+        Boolean leftDone = leftTaken.getValue();
+        Intrinsics.checkNotNull(leftDone);
+        if (!leftDone) {
             currentSideResult.postValue(VehicleSide.LEFT);
             return;
         }
-        Boolean value14 = frontTaken.getValue();
-        Intrinsics.checkNotNull(value14);
-        if (!value14) {
+        Boolean frontDone = frontTaken.getValue();
+        Intrinsics.checkNotNull(frontDone);
+        if (!frontDone) {
             currentSideResult.postValue(VehicleSide.FRONT);
             return;
         }
-        Boolean value15 = rightTaken.getValue();
-        Intrinsics.checkNotNull(value15);
-        if (!value15) {
+        Boolean rightDone = rightTaken.getValue();
+        Intrinsics.checkNotNull(rightDone);
+        if (!rightDone) {
             currentSideResult.postValue(VehicleSide.RIGHT);
             return;
         }
-        Boolean value16 = backTaken.getValue();
-        Intrinsics.checkNotNull(value16);
-        if (!value16) {
-            // vehicleSide2 is BACK here.
-            currentSideResult.postValue(vehicleSide2);
+        Boolean backDone = backTaken.getValue();
+        Intrinsics.checkNotNull(backDone);
+        if (!backDone) {
+            currentSideResult.postValue(back);
         } else {
             emitEvent(CameraEvent.AllSidesCapturedEvent.INSTANCE);
         }
