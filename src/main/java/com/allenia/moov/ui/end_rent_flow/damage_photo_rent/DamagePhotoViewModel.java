@@ -159,38 +159,38 @@ public final class DamagePhotoViewModel extends BaseViewModel {
         // Sides are checked in a fixed order: left, front, right, back, then interior, then
         // optional. For example, with left and front taken but right missing, the method selects
         // RIGHT and stops. The checkNotNull calls throw if any flag was set to null.
-        Boolean value = this.leftPhotoTaken.getValue();
-        Intrinsics.checkNotNull(value);
-        if (!value) {
+        Boolean leftDone = this.leftPhotoTaken.getValue();
+        Intrinsics.checkNotNull(leftDone);
+        if (!leftDone) {
             this.selectedSide.postValue(VehicleSide.LEFT);
             return;
         }
-        Boolean value2 = this.frontPhotoTaken.getValue();
-        Intrinsics.checkNotNull(value2);
-        if (!value2) {
+        Boolean frontDone = this.frontPhotoTaken.getValue();
+        Intrinsics.checkNotNull(frontDone);
+        if (!frontDone) {
             this.selectedSide.postValue(VehicleSide.FRONT);
             return;
         }
-        Boolean value3 = this.rightPhotoTaken.getValue();
-        Intrinsics.checkNotNull(value3);
-        if (!value3) {
+        Boolean rightDone = this.rightPhotoTaken.getValue();
+        Intrinsics.checkNotNull(rightDone);
+        if (!rightDone) {
             this.selectedSide.postValue(VehicleSide.RIGHT);
             return;
         }
-        Boolean value4 = this.backPhotoTaken.getValue();
-        Intrinsics.checkNotNull(value4);
-        if (!value4) {
+        Boolean backDone = this.backPhotoTaken.getValue();
+        Intrinsics.checkNotNull(backDone);
+        if (!backDone) {
             this.selectedSide.postValue(VehicleSide.BACK);
             return;
         }
-        Boolean value5 = this.inPhotoTaken.getValue();
-        Intrinsics.checkNotNull(value5);
+        Boolean interiorDone = this.inPhotoTaken.getValue();
+        Intrinsics.checkNotNull(interiorDone);
         // With all four exterior sides and the interior taken, the optional photo is still
         // requested unless it was taken or skipOptional is true.
-        if (value5) {
-            Boolean value6 = this.optionalPhotoTaken.getValue();
-            Intrinsics.checkNotNull(value6);
-            if (value6) {
+        if (interiorDone) {
+            Boolean optionalDone = this.optionalPhotoTaken.getValue();
+            Intrinsics.checkNotNull(optionalDone);
+            if (optionalDone) {
                 emitEvent(DamagePhotoEvent.Proceed.INSTANCE);
                 return;
             } else if (skipOptional) {
