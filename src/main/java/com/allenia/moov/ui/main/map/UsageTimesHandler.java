@@ -38,31 +38,31 @@ public final class UsageTimesHandler extends Lambda implements Function1 {
         if (usageTimeText != null) {
             ViewUtils.setVisible(usageTimeText, true);
         }
-        VehicleDetailSheetBinding sheet1 = fragment.getMainViewModel().vehicleDetailBinding.getValue();
-        RecyclerView packageList = sheet1 != null ? sheet1.packageList : null;
+        VehicleDetailSheetBinding listSheet = fragment.getMainViewModel().vehicleDetailBinding.getValue();
+        RecyclerView packageList = listSheet != null ? listSheet.packageList : null;
         if (packageList != null) {
             ViewUtils.setVisible(packageList, true);
         }
-        VehicleDetailSheetBinding sheet2 = fragment.getMainViewModel().vehicleDetailBinding.getValue();
-        TextView headerText = sheet2 != null ? sheet2.headerText : null;
+        VehicleDetailSheetBinding headerSheet = fragment.getMainViewModel().vehicleDetailBinding.getValue();
+        TextView headerText = headerSheet != null ? headerSheet.headerText : null;
         if (headerText != null) {
             ViewUtils.setVisible(headerText, false);
         }
-        VehicleDetailSheetBinding sheet3 = fragment.getMainViewModel().vehicleDetailBinding.getValue();
-        AppCompatImageView leadingIcon = sheet3 != null ? sheet3.leadingIcon : null;
+        VehicleDetailSheetBinding leadingSheet = fragment.getMainViewModel().vehicleDetailBinding.getValue();
+        AppCompatImageView leadingIcon = leadingSheet != null ? leadingSheet.leadingIcon : null;
         if (leadingIcon != null) {
             ViewUtils.setVisible(leadingIcon, false);
         }
-        VehicleDetailSheetBinding sheet4 = fragment.getMainViewModel().vehicleDetailBinding.getValue();
-        AppCompatImageView trailingIcon = sheet4 != null ? sheet4.trailingIcon : null;
+        VehicleDetailSheetBinding trailingSheet = fragment.getMainViewModel().vehicleDetailBinding.getValue();
+        AppCompatImageView trailingIcon = trailingSheet != null ? trailingSheet.trailingIcon : null;
         if (trailingIcon != null) {
             ViewUtils.setVisible(trailingIcon, true);
         }
-        VehicleDetailSheetBinding sheet5 = fragment.getMainViewModel().vehicleDetailBinding.getValue();
-        TextView usageTimeText1 = sheet5 != null ? sheet5.usageTimeText : null;
-        if (usageTimeText1 != null) {
+        VehicleDetailSheetBinding textSheet = fragment.getMainViewModel().vehicleDetailBinding.getValue();
+        TextView usageTimeTextToFill = textSheet != null ? textSheet.usageTimeText : null;
+        if (usageTimeTextToFill != null) {
             // The text is set only after the label has been made visible above.
-            usageTimeText1.setText(usageTimes.getText());
+            usageTimeTextToFill.setText(usageTimes.getText());
         }
         try {
             List hits = (List) ((MapViewModel) fragment.getViewModel()).packages.getValue();
