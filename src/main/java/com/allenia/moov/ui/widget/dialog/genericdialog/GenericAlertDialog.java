@@ -167,26 +167,26 @@ public final class GenericAlertDialog extends AlertDialog {
         final var doubleAsteriskFinds = findAll(doubleAsterisksRegex, content);
         final var tildeFinds = findAll(tildeRegex, content);
         final var doubleHashesFinds = findAll(doubleHashesRegex, content);
-        for (Iterator<MatchResult> it2 = doubleAsteriskFinds.iterator(); it2.hasNext(); ) {
-            var node = it2.next();
+        for (Iterator<MatchResult> matches = doubleAsteriskFinds.iterator(); matches.hasNext(); ) {
+            var node = matches.next();
             var rawText = node.group();
             var replacement = "<b><font color=\"#5D3EBC\">" + node.group() + "</font></b>";
             content = StringsKt.replace(content, rawText, replacement, false);
         }
-        for (Iterator<MatchResult> it3 = asteriskFinds.iterator(); it3.hasNext(); ) {
-            var node = it3.next();
+        for (Iterator<MatchResult> matches = asteriskFinds.iterator(); matches.hasNext(); ) {
+            var node = matches.next();
             var rawText = node.group();
             var replacement = "<b>" + node.group() + "</b>";
             content = StringsKt.replace(content, rawText, replacement, false);
         }
-        for (Iterator<MatchResult> it4 = tildeFinds.iterator(); it4.hasNext(); ) {
-            var node = it4.next();
+        for (Iterator<MatchResult> matches = tildeFinds.iterator(); matches.hasNext(); ) {
+            var node = matches.next();
             var rawText = node.group();
             var replacement = "<u>" + node.group() + "</u>";
             content = StringsKt.replace(content, rawText, replacement, false);
         }
-        for (Iterator<MatchResult> it5 = doubleHashesFinds.iterator(); it5.hasNext(); ) {
-            var node = it5.next();
+        for (Iterator<MatchResult> matches = doubleHashesFinds.iterator(); matches.hasNext(); ) {
+            var node = matches.next();
             var rawText = node.group();
             var replacement = "<font color=\"#5D3EBC\">" + node.group() + "</font>";
             content = StringsKt.replace(content, rawText, replacement, false);
