@@ -24,28 +24,28 @@ public final class SpecialForMeTabListener implements TabLayout.OnTabSelectedLis
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Position 0 is the promo tab and 1 the announcements tab. Any other position only
         // switches the page.
-        final int n = tab.getPosition();
-        ((FragmentSpecialForMeBinding) fragment.getBinding()).viewPager.setCurrentItem(n);
-        if (n != 0) {
-            if (n != 1) {
+        final int position = tab.getPosition();
+        ((FragmentSpecialForMeBinding) fragment.getBinding()).viewPager.setCurrentItem(position);
+        if (position != 0) {
+            if (position != 1) {
                 return;
             }
             final FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
-            final Bundle wrappedData$iv = new Bundle();
-            wrappedData$iv.putString("device_type", "Android");
-            wrappedData$iv.putString("source", "Tab");
+            final Bundle params = new Bundle();
+            params.putString("device_type", "Android");
+            params.putString("source", "Tab");
             // Sends the same device_type and source keys as the promo branch; only the event name
             // differs.
-            Analytics.logEvent(wrappedData$iv, "announcement_main");
+            Analytics.logEvent(params, "announcement_main");
 
             // Reloads on every selection, not once.
             fragment.getViewModel().loadCampaigns();
         } else {
             final FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
-            final Bundle wrappedData$iv2 = new Bundle();
-            wrappedData$iv2.putString("device_type", "Android");
-            wrappedData$iv2.putString("source", "Tab");
-            Analytics.logEvent(wrappedData$iv2, "promo_main");
+            final Bundle params = new Bundle();
+            params.putString("device_type", "Android");
+            params.putString("source", "Tab");
+            Analytics.logEvent(params, "promo_main");
 
             fragment.getSpecialViewModel()
                     .getEvents().setValue(new Event<>(PromoEvent.TabSelected.INSTANCE));

@@ -129,9 +129,9 @@ class ToastBar(parent: ViewGroup, content: ToastView) :
                     popup.view.layoutParams = layoutParams
                 }else if (layoutParams is FrameLayout.LayoutParams) {
                     // The margin is set on the content's own params, not on the bar's view params.
-                    val layoutParams1 = content.layoutParams as FrameLayout.LayoutParams
-                    layoutParams1.bottomMargin = view.context.resources.getDimension(R.dimen.margin_72dp).toInt()
-                    content.layoutParams = layoutParams1
+                    val contentParams = content.layoutParams as FrameLayout.LayoutParams
+                    contentParams.bottomMargin = view.context.resources.getDimension(R.dimen.margin_72dp).toInt()
+                    content.layoutParams = contentParams
                 }
             }else {
                 // Set the gravity to TOP for FrameLayout
