@@ -19,15 +19,15 @@ class GetOcrInformationCoroutine(private val viewModel: DriverInfoViewModel) {
         if (viewModel.backSideLabel.value == null) return
 
         // The image value's toString() is used as the file path.
-        val file1 = File(viewModel.frontSideLabel.value.toString())
-        val requestFile1 = file1.asRequestBody("image/png".toMediaTypeOrNull())
-        val body1 = MultipartBody.Part.createFormData("driver_licence_front", "driver_licence_front.png", requestFile1)
+        val frontFile = File(viewModel.frontSideLabel.value.toString())
+        val frontBody = frontFile.asRequestBody("image/png".toMediaTypeOrNull())
+        val frontPart = MultipartBody.Part.createFormData("driver_licence_front", "driver_licence_front.png", frontBody)
 
-        val file2 = File(viewModel.backSideLabel.value.toString())
-        val requestFile2 = file2.asRequestBody("image/png".toMediaTypeOrNull())
-        val body2 = MultipartBody.Part.createFormData("driver_licence_back", "driver_licence_back.png", requestFile2)
+        val backFile = File(viewModel.backSideLabel.value.toString())
+        val backBody = backFile.asRequestBody("image/png".toMediaTypeOrNull())
+        val backPart = MultipartBody.Part.createFormData("driver_licence_back", "driver_licence_back.png", backBody)
 
-        val response = viewModel.preferences.uploadOcr(body1, body2)
+        val response = viewModel.preferences.uploadOcr(frontPart, backPart)
         // The form is shown whether the upload succeeded or failed.
         viewModel.formVisible.postValue(true)
         when (response) {

@@ -46,8 +46,8 @@ public final class Start3dFlowLoader extends SuspendLambda implements Function2<
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object scope, Object completion) {
       // Each call creates a fresh coroutine instance, then runs it with no result to resume.
-      return ((Start3dFlowLoader) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((Start3dFlowLoader) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -32,10 +32,10 @@ public final class UploadViewModel extends BaseViewModel {
         // Throws ClassCastException if the stored value is not a String.
         this.filePath = (String) value;
         // Optional; a missing value is allowed, and a present value is read but not stored.
-        Integer value2 = (Integer) handle.get("arg_request");
+        Integer request = (Integer) handle.get("arg_request");
 
-        if (value2 != null)
-            value2.intValue();
+        if (request != null)
+            request.intValue();
 
         this.events = new MutableLiveData<>();
         this.eventsView = this.events;

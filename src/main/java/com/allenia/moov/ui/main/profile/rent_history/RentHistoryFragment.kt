@@ -93,7 +93,7 @@ class RentHistoryFragment :
 
                     // Opens the details of the rent the screen was started for
                     fragment.requireActivity().intent.getStringExtra("arg_debt_rent_id")?.let { it ->
-                        items.firstOrNull { it1 -> it1.rentId == it }
+                        items.firstOrNull { item -> item.rentId == it }
                             ?.let {
                                 fragment.requireActivity().intent.removeExtra("arg_debt_rent_id")
                                 fragment.viewModel.postEvent(

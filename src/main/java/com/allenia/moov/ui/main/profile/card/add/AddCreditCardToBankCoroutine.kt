@@ -10,9 +10,9 @@ internal suspend fun AddCardViewModel.AddCreditCardToBankCoroutine() {
     val expiryDateRaw = expiry.value!!.replace("/", "")
     if (expiryDateRaw.isEmpty()) return
     val month = expiryDateRaw.substring(0, 2).toInt()
-    val y = expiryDateRaw.substring(2, 4).toInt()
-    val year = "20$y"
-    val month1 = if (month < 10) "0$month" else month.toString()
+    val shortYear = expiryDateRaw.substring(2, 4).toInt()
+    val year = "20$shortYear"
+    val paddedMonth = if (month < 10) "0$month" else month.toString()
 
     setLoading(true)
 
@@ -22,10 +22,10 @@ internal suspend fun AddCardViewModel.AddCreditCardToBankCoroutine() {
         return
     }
     val name = cardOwner.value!!
-    val p = cardNumber.value!!.replace(" ", "")
+    val number = cardNumber.value!!.replace(" ", "")
     val cvc = cvc.value.toString()
     when (val addResult = paymentRepository.addCreditCard(
-        token, name, p, month1, year, cvc
+        token, name, number, paddedMonth, year, cvc
     )) {
         is Result.Success -> {
             setLoading(false)
