@@ -2,6 +2,8 @@ package com.allenia.moov.ui.main.profile.payment.add_address
 
 import android.app.Activity
 import android.content.Intent
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
 import com.allenia.moov.R
 import com.allenia.moov.network.responses.CardItem
 import com.allenia.moov.network.responses.profile.AddressResponse
@@ -12,8 +14,6 @@ import com.allenia.moov.ui.widget.toast.ToastView
 import unnamed.ActivityAddAddressBinding
 import unnamed.BaseActivity
 import unnamed.CustomDialog
-import unnamed.da1
-import unnamed.o
 import unnamed.observeViewEvent
 import com.allenia.moov.ui.widget.toast.ToastBar
 
@@ -85,25 +85,25 @@ class AddAddressActivity :
                     // chosen index is passed back, so the view model resolves it against the same
                     // list.
                     val list = viewModel.cityList.value!!.map { it.name }
-                    da1(this).apply {
-                        f(R.string.address_select_city)
-                        o(list) { _, index, _ -> viewModel.selectCity(index) }
+                    MaterialDialog(this).apply {
+                        title(R.string.address_select_city)
+                        listItems(items = list) { _, index, _ -> viewModel.selectCity(index) }
                         show()
                     }
                 }
                 is AddAddressViewEvent.SelectTownship -> {
                     val list = viewModel.townshipList.value!!.map { it.name }
-                    da1(this).apply {
-                        f(R.string.address_select_township)
-                        o(list) { _, index, _ -> viewModel.selectTownship(index) }
+                    MaterialDialog(this).apply {
+                        title(R.string.address_select_township)
+                        listItems(items = list) { _, index, _ -> viewModel.selectTownship(index) }
                         show()
                     }
                 }
                 is AddAddressViewEvent.SelectDistrict -> {
                     val list = viewModel.districtList.value!!.map { it.name }
-                    da1(this).apply {
-                        f(R.string.address_select_district)
-                        o(list) { _, index, _ -> viewModel.selectDistrict(index) }
+                    MaterialDialog(this).apply {
+                        title(R.string.address_select_district)
+                        listItems(items = list) { _, index, _ -> viewModel.selectDistrict(index) }
                         show()
                     }
                 }
