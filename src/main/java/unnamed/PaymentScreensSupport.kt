@@ -8,13 +8,10 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.EditText
-import androidx.annotation.StringRes
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.list.listItems
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
 
@@ -27,22 +24,6 @@ typealias SingleEvent<T> = Event<T>
 typealias CommonDialog = LottieDialog
 typealias PaymentResultDialog = LottieDialog
 typealias DismissListener = LottieDialogDismissCallback
-/** A list picker (material-dialogs' MaterialDialog): [f] its title, [o] its items. */
-class da1(context: Context) {
-    val dialog = MaterialDialog(context)
-
-    fun f(@StringRes title: Int) {
-        dialog.title(title)
-    }
-
-    fun show() = dialog.show()
-}
-
-/** The list picker's items: [onPick] gets the chosen index. */
-fun da1.o(items: List<CharSequence>, onPick: (MaterialDialog, Int, CharSequence) -> Unit) {
-    dialog.listItems(items = items, selection = onPick)
-}
-
 /** The address delete confirmation: a LottieDialog whose error button runs [errorEventListener]. */
 fun CustomDialog(
     context: Context,
