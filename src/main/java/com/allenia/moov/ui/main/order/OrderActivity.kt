@@ -97,9 +97,9 @@ class OrderActivity : BaseBindingActivity<OrderSummaryBinding, OrderViewModel>(R
         viewBinding.setOrderViewModel(viewModel)
         if (viewModel.analyticsTracker.models.any { viewModel.selectedVehicle.vehicleModelId == it.modelId }) {
 
-            val u = viewModel.analyticsTracker.models.find { viewModel.selectedVehicle.vehicleModelId == it.modelId }
-            viewBinding.setSearchModel(u)
-            viewBinding.labelText.text = getText(if(u?.modelGearType?.uppercase() == "AUTOMATIC") R.string.gear_type_automatic else R.string.gear_type_manuel)
+            val model = viewModel.analyticsTracker.models.find { viewModel.selectedVehicle.vehicleModelId == it.modelId }
+            viewBinding.setSearchModel(model)
+            viewBinding.labelText.text = getText(if(model?.modelGearType?.uppercase() == "AUTOMATIC") R.string.gear_type_automatic else R.string.gear_type_manuel)
         }
         viewBinding.toolbar.onLeftButton = {
             onBackPressed()

@@ -23,8 +23,8 @@ internal suspend fun AddCardViewModel.DeleteCardCoroutine(cardId:String) {
             if(result.exception is HttpException && (result.httpCode == 402 || result.httpCode == 406)){
                 try {
                     val gson = Gson()
-                    val e: String? = result.exception.response()?.errorBody()?.string()
-                    val err = gson.fromJson(e, ApiError::class.java)
+                    val errorBody: String? = result.exception.response()?.errorBody()?.string()
+                    val err = gson.fromJson(errorBody, ApiError::class.java)
                     if (err?.detail != null)
                         events.postValue(Event(CardAddEvent.DeletedCardError(err.detail!!)))
                 } catch (ex: Exception) {

@@ -84,9 +84,9 @@ class PaymentHistoryActivity : BaseBindingActivity<PaymentHistoryBinding, Paymen
                 if (data == PaymentHistoryState.Loading.INSTANCE) {
                     val intent = Intent()
                     setResult(RESULT_OK, intent)
-                    val t = Intent(this, MainActivity::class.java)
-                    t.putExtra("arg_view_vehicles", true)
-                    startActivity(t)
+                    val mainIntent = Intent(this, MainActivity::class.java)
+                    mainIntent.putExtra("arg_view_vehicles", true)
+                    startActivity(mainIntent)
                     finish()
                 }
             }
