@@ -63,7 +63,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
             case ACCOUNT:
                 this.loading.setValue(Boolean.TRUE);
                 // The TRUE is set at once, so the check sees it and the navigation follows.
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToAccount.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;
@@ -71,7 +71,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 return;
             case ALL_VEHICLES:
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToAllVehicles.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;
@@ -79,7 +79,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 return;
             case PRIVILEGES:
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToPrivileges.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;
@@ -87,7 +87,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 return;
             case HELP:
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToHelp.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;
@@ -95,7 +95,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 return;
             case SERVICE_ZONE:
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToServiceZone.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;
@@ -103,7 +103,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 return;
             case LANGUAGE:
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToLanguage.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;
@@ -116,7 +116,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 invitePageVisited.setVisitDate(new Date());
                 Obsalio.sendEvent(invitePageVisited);
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToInvitation.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;
@@ -124,7 +124,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 return;
             case NOTIFICATION:
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToNotification.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;
@@ -132,7 +132,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 return;
             case AWARDS_AND_RULES:
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToAwardsAndRules.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;
@@ -140,7 +140,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 return;
             case LIVE_SUPPORT:
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     // The live-support event is only sent when a user is cached and a web chat
                     // config matches the user's nationality and current language. Otherwise
                     // nothing is emitted.
@@ -158,7 +158,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 return;
             case PAYMENTMETHOD:
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToPaymentMethod.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;
@@ -166,7 +166,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 return;
             case RENTHISTORY:
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToRentHistory.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;
@@ -174,7 +174,7 @@ public final class ProfileViewModel extends ProfileItemsHolder {
                 return;
             case LOGOUT:
                 this.loading.setValue(Boolean.TRUE);
-                if (Intrinsics.areEqual(this.loading.getValue(), (Object) true)) {
+                if (Intrinsics.areEqual(this.loading.getValue(), true)) {
                     postEvent(ProfileEvent.NavigateToLogout.INSTANCE);
                     this.loading.postValue(Boolean.FALSE);
                     return;

@@ -170,7 +170,7 @@ public abstract class PaymentMethodState {
             if (!(obj instanceof UpdatedSuccessfully)) {
                 return false;
             }
-            return Intrinsics.areEqual((Object) this.paymentProfileItem, (Object) ((UpdatedSuccessfully) obj).paymentProfileItem);
+            return Intrinsics.areEqual(this.paymentProfileItem, ((UpdatedSuccessfully) obj).paymentProfileItem);
         }
     }
 }

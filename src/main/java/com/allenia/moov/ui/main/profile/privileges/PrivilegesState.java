@@ -35,7 +35,7 @@ public abstract class PrivilegesState {
             if (!(obj instanceof NavigateToWebPage)) {
                 return false;
             }
-            return Intrinsics.areEqual((Object) this.item, (Object) ((NavigateToWebPage) obj).item);
+            return Intrinsics.areEqual(this.item, ((NavigateToWebPage) obj).item);
         }
     }
 

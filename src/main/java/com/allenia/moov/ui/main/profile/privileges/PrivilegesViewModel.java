@@ -57,10 +57,10 @@ public final class PrivilegesViewModel extends ProfileItemsHolder {
      * postValue, so isLoading reads false only on a later main-loop pass, not right away.
      */
     public final void emitNavigation(ProfileItem profileItem) {
-        MutableLiveData<Boolean> mVar = this.isLoading;
-        if (Intrinsics.areEqual((Object) mVar.getValue(), Boolean.TRUE)) {
+        MutableLiveData<Boolean> loading = this.isLoading;
+        if (Intrinsics.areEqual(loading.getValue(), Boolean.TRUE)) {
             this.mutableState.setValue(new Event<>(new PrivilegesState.NavigateToWebPage(profileItem)));
-            mVar.postValue(Boolean.FALSE);
+            loading.postValue(Boolean.FALSE);
         }
     }
 
