@@ -74,11 +74,11 @@ public abstract class SplashEvent {
             if (!(other instanceof ShowForceUpdateModal)) {
                 return false;
             }
-            final ShowForceUpdateModal showForceUpdateModal0 = (ShowForceUpdateModal)other;
-            if (this.isForce != showForceUpdateModal0.isForce) {
+            final ShowForceUpdateModal otherEvent = (ShowForceUpdateModal)other;
+            if (this.isForce != otherEvent.isForce) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.androidUrl, showForceUpdateModal0.androidUrl)) {
+            if (!Intrinsics.areEqual(this.androidUrl, otherEvent.androidUrl)) {
                 return false;
             }
             return true;

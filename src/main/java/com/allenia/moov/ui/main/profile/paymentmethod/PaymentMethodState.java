@@ -85,9 +85,9 @@ public abstract class PaymentMethodState {
          */
         public final PaymentProfileItem paymentProfileItem;
 
-        public PaymentMethodAdded(PaymentProfileItem paymentProfileItem2) {
-            Intrinsics.checkNotNullParameter(paymentProfileItem2, "paymentProfileItem");
-            this.paymentProfileItem = paymentProfileItem2;
+        public PaymentMethodAdded(PaymentProfileItem paymentProfileItem) {
+            Intrinsics.checkNotNullParameter(paymentProfileItem, "paymentProfileItem");
+            this.paymentProfileItem = paymentProfileItem;
         }
 
         /**
@@ -150,9 +150,9 @@ public abstract class PaymentMethodState {
          */
         public final PaymentProfileItem paymentProfileItem;
 
-        public UpdatedSuccessfully(PaymentProfileItem paymentProfileItem2) {
-            Intrinsics.checkNotNullParameter(paymentProfileItem2, "paymentProfileItem");
-            this.paymentProfileItem = paymentProfileItem2;
+        public UpdatedSuccessfully(PaymentProfileItem paymentProfileItem) {
+            Intrinsics.checkNotNullParameter(paymentProfileItem, "paymentProfileItem");
+            this.paymentProfileItem = paymentProfileItem;
         }
 
         public String toString() {

@@ -71,8 +71,8 @@ public abstract class LanguageEvent {
             if (!(other instanceof OnViewDataChange)) {
                 return false;
             }
-            final OnViewDataChange onViewDataChange0 = (OnViewDataChange)other;
-            if (!Intrinsics.areEqual(this.language, onViewDataChange0.language)) {
+            final OnViewDataChange otherEvent = (OnViewDataChange)other;
+            if (!Intrinsics.areEqual(this.language, otherEvent.language)) {
                 return false;
             }
             return true;
