@@ -86,16 +86,16 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
         checkCameraPermission()
 
         // Fires both after a successful capture (code 1) and when saved documents arrive. It reads
-        // the file path kept in email rather than anything passed with the result, because only
-        // the request code comes back from the camera.
+        // the file path kept in licenseFrontPhotoPath rather than anything passed with the result,
+        // because only the request code comes back from the camera.
         observe(viewModel.termsAccepted) { accepted ->
             if (accepted) {
-                viewModel.email.value?.let { filePath ->
+                viewModel.licenseFrontPhotoPath.value?.let { filePath ->
                     viewBinding.licenseFrontImageView.load(imageFile(filePath))
 
                     // Writes back the absolute form of the resolved file, so later reads get a
                     // full path.
-                    viewModel.email.postValue(imageFile(filePath).absolutePath)
+                    viewModel.licenseFrontPhotoPath.postValue(imageFile(filePath).absolutePath)
                 }
             }
         }
@@ -103,10 +103,10 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
         // Same pattern as the front licence, for the back licence slot (code 2).
         observe(viewModel.privacyAccepted) { accepted ->
             if (accepted) {
-                viewModel.password.value?.let { filePath ->
+                viewModel.licenseBackPhotoPath.value?.let { filePath ->
                     viewBinding.licenseBackImageView.load(imageFile(filePath))
 
-                    viewModel.password.postValue(imageFile(filePath).absolutePath)
+                    viewModel.licenseBackPhotoPath.postValue(imageFile(filePath).absolutePath)
                 }
             }
         }
@@ -115,10 +115,10 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
         observe(viewModel.licenseDeclarationAccepted) { accepted ->
             if (accepted) {
 
-                viewModel.phone.value?.let { filePath ->
+                viewModel.passportFrontPhotoPath.value?.let { filePath ->
                     viewBinding.licensePassportImageView.load(imageFile(filePath))
 
-                    viewModel.phone.postValue(imageFile(filePath).absolutePath)
+                    viewModel.passportFrontPhotoPath.postValue(imageFile(filePath).absolutePath)
                 }
             }
         }
@@ -127,10 +127,10 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
         observe(viewModel.licenseConsentAccepted) { accepted ->
             if (accepted) {
 
-                viewModel.confirmPassword.value?.let { filePath ->
+                viewModel.passportBackPhotoPath.value?.let { filePath ->
                     viewBinding.licensePassportImageView1.load(imageFile(filePath))
 
-                    viewModel.confirmPassword.postValue(imageFile(filePath).absolutePath)
+                    viewModel.passportBackPhotoPath.postValue(imageFile(filePath).absolutePath)
                 }
             }
         }
@@ -232,10 +232,10 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                                         // The path is stored before the camera starts because the
                                         // result intent carries no file reference back. This write
                                         // must match the request code chosen below.
-                                        viewModel.email.postValue(photoFile.absolutePath)
+                                        viewModel.licenseFrontPhotoPath.postValue(photoFile.absolutePath)
                                     }
                                     LicenseSide.BACK -> {
-                                        viewModel.password.postValue(photoFile.absolutePath)
+                                        viewModel.licenseBackPhotoPath.postValue(photoFile.absolutePath)
                                     }
                                     else -> {
                                     }
@@ -294,10 +294,10 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                                 )
                                 when (side) {
                                     PasswordSide.PASSWORDFRONT -> {
-                                        viewModel.phone.postValue(photoFile.absolutePath)
+                                        viewModel.passportFrontPhotoPath.postValue(photoFile.absolutePath)
                                     }
                                     PasswordSide.PASSWORDBACK -> {
-                                        viewModel.confirmPassword.postValue(photoFile.absolutePath)
+                                        viewModel.passportBackPhotoPath.postValue(photoFile.absolutePath)
                                     }
                                     else -> {
                                     }
@@ -517,21 +517,21 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                 }
                 2 -> {
                     // Request code 2 belongs to the back licence photo and pairs with
-                    // viewModel.password.
+                    // viewModel.licenseBackPhotoPath.
                     viewModel.privacyAccepted.postValue(true)
 
                 }
 
                 3 -> {
                     // Request code 3 belongs to the passport front photo and pairs with
-                    // viewModel.phone.
+                    // viewModel.passportFrontPhotoPath.
                     viewModel.licenseDeclarationAccepted.postValue(true)
 
                 }
 
                 4 -> {
                     // Request code 4 belongs to the passport back photo and pairs with
-                    // viewModel.confirmPassword.
+                    // viewModel.passportBackPhotoPath.
                     viewModel.licenseConsentAccepted.postValue(true)
 
                 }

@@ -63,18 +63,18 @@ internal suspend fun RegisterViewModel.registerLicense() {
 
     // Each part is sent as a PNG under a fixed field and file name, read from the file path held
     // in that field.
-    val clientPhotoFront =
+    val licenseFront =
         MultipartBody.Part.createFormData(
             "driver_licence_front",
             "driver_licence_front.png",
-            File(email.value as String)
+            File(licenseFrontPhotoPath.value as String)
                 .asRequestBody("image/png".toMediaTypeOrNull())
         )
-    val profilePhotoBack =
+    val licenseBack =
         MultipartBody.Part.createFormData(
             "driver_licence_back",
             "driver_licence_back.png",
-            File(password.value as String)
+            File(licenseBackPhotoPath.value as String)
                 .asRequestBody("image/png".toMediaTypeOrNull())
         )
     val api = Gson().toJson(request)
@@ -84,27 +84,27 @@ internal suspend fun RegisterViewModel.registerLicense() {
 
     // Identity photos go up only when both paths are present; with one or none, only the licence
     // photos are sent.
-    if (phone.value != null && confirmPassword.value != null) {
+    if (passportFrontPhotoPath.value != null && passportBackPhotoPath.value != null) {
 
         val identityFront =
             MultipartBody.Part.createFormData(
                 "identity_front",
                 "identity_front.png",
-                File(phone.value as String)
+                File(passportFrontPhotoPath.value as String)
                     .asRequestBody("image/png".toMediaTypeOrNull())
             )
         val identityBack =
             MultipartBody.Part.createFormData(
                 "identity_back",
                 "identity_back.png",
-                File(confirmPassword.value as String)
+                File(passportBackPhotoPath.value as String)
                     .asRequestBody("image/png".toMediaTypeOrNull())
             )
 
         response = authRepository.updateUserWithDocs(
             body,
-            clientPhotoFront,
-            profilePhotoBack,
+            licenseFront,
+            licenseBack,
             identityFront,
             identityBack
         )
@@ -112,8 +112,8 @@ internal suspend fun RegisterViewModel.registerLicense() {
     } else {
         response = authRepository.updateProfile(
             body,
-            clientPhotoFront,
-            profilePhotoBack
+            licenseFront,
+            licenseBack
         )
     }
 

@@ -65,10 +65,10 @@ public final class RegisterViewModel extends BaseViewModel {
     public final MediatorLiveData<Boolean> informationValid;
     public final MediatorLiveData<Boolean> licenseValid;
 
-    public final MutableLiveData<String> email;
-    public final MutableLiveData<String> password;
-    public final MutableLiveData<String> phone;
-    public final MutableLiveData<String> confirmPassword;
+    public final MutableLiveData<String> licenseFrontPhotoPath;
+    public final MutableLiveData<String> licenseBackPhotoPath;
+    public final MutableLiveData<String> passportFrontPhotoPath;
+    public final MutableLiveData<String> passportBackPhotoPath;
 
     public RegisterViewModel(
         SavedStateHandle handle,
@@ -127,16 +127,16 @@ public final class RegisterViewModel extends BaseViewModel {
         licenseNumber = new MutableLiveData<>();
         licenseCountry = new MutableLiveData<>();
         termsAccepted = new MutableLiveData<>();
-        email = new MutableLiveData<>();
+        licenseFrontPhotoPath = new MutableLiveData<>();
         privacyAccepted = new MutableLiveData<>();
-        password = new MutableLiveData<>();
+        licenseBackPhotoPath = new MutableLiveData<>();
 
         // The two declarations start as false, not null, so licenseValid stays false until both
         // are set to TRUE.
         licenseDeclarationAccepted = new MutableLiveData<>(false);
         licenseConsentAccepted = new MutableLiveData<>(false);
-        phone = new MutableLiveData<>();
-        confirmPassword = new MutableLiveData<>();
+        passportFrontPhotoPath = new MutableLiveData<>();
+        passportBackPhotoPath = new MutableLiveData<>();
 
         // Each source change re-runs isFormValid over every field, not just the one that changed.
         // MediatorLiveData observes its sources only while it has an active observer, so the value
