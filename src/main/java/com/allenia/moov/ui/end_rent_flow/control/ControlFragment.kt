@@ -75,17 +75,17 @@ class ControlFragment : BaseBindingFragment<FragmentControlListMainBinding, Cont
         }
     }
 
-    fun setWarningText(it: String, textView: AppCompatTextView, text: String) {
+    fun setWarningText(item: String, textView: AppCompatTextView, text: String) {
         try {
-            val string = text.format(it)
+            val string = text.format(item)
             val sp = SpannableString(string)
             // The span starts where the first occurrence of the item appears in the formatted text
             // and runs one character past it. If that end goes past the text, setSpan throws and
             // showError is called.
-            val start = sp.indexOf(it)
+            val start = sp.indexOf(item)
             sp.setSpan(
                 TextAppearanceSpan(activity, R.style.TextStyle1b),
-                start, start + it.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                start, start + item.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             textView.text = sp
