@@ -2,12 +2,12 @@ package com.obsalio
 
 import com.obsalio.data.RemoteConfigEntryType
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 class RemoteConfigEntry {
 
     @Expose
-    @LookupName("type")
+    @SerializedName("type")
     private val _type = ""
     /**
      * Unknown or missing type strings map to UNDEFINED instead of failing.
@@ -21,6 +21,6 @@ class RemoteConfigEntry {
         }
 
     @Expose
-    @LookupName("value")
+    @SerializedName("value")
     val value: Any = ""
 }

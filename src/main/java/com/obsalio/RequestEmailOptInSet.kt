@@ -1,7 +1,7 @@
 package com.obsalio
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends the user's email subscription choice.
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as LookupName
 internal class RequestEmailOptInSet(allowed: Boolean) : RequestBase(3) {
 
     @Expose
-    @LookupName("allowed")
+    @SerializedName("allowed")
     var allowed = false
 
     init {

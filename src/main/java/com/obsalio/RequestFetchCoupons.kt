@@ -1,7 +1,7 @@
 package com.obsalio
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Requests one page of coupons; max is the page size.
@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName as LookupName
 internal class RequestFetchCoupons(page: Int, max: Int) : RequestBase(3) {
 
     @Expose
-    @LookupName("page")
+    @SerializedName("page")
     val page = page
 
     @Expose
-    @LookupName("max")
+    @SerializedName("max")
     val max = max
 
     override fun getResponseClass(): Class<out ResponseBase> {

@@ -1,7 +1,7 @@
 package com.obsalio
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Asks for remote config, sending the version the client already holds as "rcv".
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as LookupName
 public class RequestRemoteConfig(remoteConfigVersion: String) : RequestBase(3) {
 
     @Expose
-    @LookupName("rcv")
+    @SerializedName("rcv")
     private val remoteConfigVersion: String = remoteConfigVersion
 
     override fun getHttpMethod(): Int {

@@ -2,7 +2,7 @@ package com.obsalio
 
 import com.obsalio.data.NMCouponDetail
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coupon page read from the "cps" field.
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as LookupName
 class ResponseFetchCoupons : ResponseBase() {
 
     @Expose
-    @LookupName("cps")
+    @SerializedName("cps")
     private var coupons: List<NMCouponDetail>? = null
 
     /**

@@ -2,7 +2,7 @@ package com.obsalio
 
 import java.util.HashMap
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Remote config values by key, plus the A/B test assignment.
@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName as LookupName
 open class ResponseRemoteConfig : ResponseBase() {
 
     @Expose
-    @LookupName("data")
+    @SerializedName("data")
     val data: HashMap<String, RemoteConfigEntry> = hashMapOf()
 
     @Expose
-    @LookupName("abTestId")
+    @SerializedName("abTestId")
     var abTestId: Int? = null
         private set
 
     @Expose
-    @LookupName("abTestOptionId")
+    @SerializedName("abTestOptionId")
     var abTestOptionId: Int? = null
         private set
 

@@ -1,7 +1,7 @@
 package com.obsalio
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Server-configured action path mapped to its short code, matched exactly by AutoTracking.
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as LookupName
 class TrackedAction : BaseModel() {
 
     @Expose
-    @LookupName("sc")
+    @SerializedName("sc")
     private var shortCode: String? = null
 
     fun getShortCode(): String? {
@@ -17,7 +17,7 @@ class TrackedAction : BaseModel() {
     }
 
     @Expose
-    @LookupName("pt")
+    @SerializedName("pt")
     private var path: String? = null
 
     /**
@@ -28,7 +28,7 @@ class TrackedAction : BaseModel() {
     }
 
     @Expose
-    @LookupName("at")
+    @SerializedName("at")
     private var actionType: Int? = null
 
     fun getActionType(): Int? {

@@ -1,7 +1,7 @@
 package com.obsalio
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Server-configured screen path and the short code reported when it is viewed.
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as LookupName
 class TrackedView : BaseModel() {
 
     @Expose
-    @LookupName("sc")
+    @SerializedName("sc")
     private var shortCode: String? = null
 
     fun getShortCode(): String? {
@@ -17,7 +17,7 @@ class TrackedView : BaseModel() {
     }
 
     @Expose
-    @LookupName("pt")
+    @SerializedName("pt")
     private var path: String? = null
 
     fun getPath(): String? {

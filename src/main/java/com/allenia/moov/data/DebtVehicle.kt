@@ -2,18 +2,18 @@ package com.allenia.moov.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A parcelable record of a debt tied to one rent.
  */
 data class DebtVehicle(
-	@LookupName("rent_id") val rentId: String,
-	@LookupName("model") val model: String?,
-	@LookupName("detail") val detail: String?,
-	@LookupName("plate") val plate: String?,
-	@LookupName("amount") val amount: Double,
-	@LookupName("amount_str") val amountStr: String
+	@SerializedName("rent_id") val rentId: String,
+	@SerializedName("model") val model: String?,
+	@SerializedName("detail") val detail: String?,
+	@SerializedName("plate") val plate: String?,
+	@SerializedName("amount") val amount: Double,
+	@SerializedName("amount_str") val amountStr: String
 ) : Parcelable {
 
 	/**

@@ -1,24 +1,24 @@
 package com.allenia.moov.data
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant maps to its snake_case name through LookupName.
+ * Each constant maps to its snake_case name through SerializedName.
  */
 enum class DeleteAccountErrorType{
 
-    @LookupName("has_active_rent")
+    @SerializedName("has_active_rent")
     HAS_ACTIVE_RENT,
 
-    @LookupName("has_debt_moov")
+    @SerializedName("has_debt_moov")
     HAS_DEBT_MOOV,
 
-    @LookupName("has_debt_getir")
+    @SerializedName("has_debt_getir")
     HAS_DEBT_GETIR,
 
-    @LookupName("has_debt_bitaksi")
+    @SerializedName("has_debt_bitaksi")
     HAS_DEBT_BITAKSI,
 
-    @LookupName("has_debt_other")
+    @SerializedName("has_debt_other")
     HAS_DEBT_OTHER
 }

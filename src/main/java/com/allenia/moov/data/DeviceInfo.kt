@@ -1,21 +1,21 @@
 package com.allenia.moov.data
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Device details; appVersion and marketStore are set by the secondary constructor.
  */
 data class DeviceInfo(
-	@LookupName("app_version") private val appVersion: String,
-	@LookupName("device_id") var deviceId: String,
-	@LookupName("device_model") private val deviceModel: String,
-	@LookupName("lang") private val lang: String,
-	@LookupName("market_store") private val marketStore: String,
-	@LookupName("os_version") private val osVersion: String,
-	@LookupName("push_token") var pushToken: String,
-	@LookupName("lat") var lat: Double?,
-	@LookupName("lon") var lon: Double?,
-	@LookupName("idfa") private var idfa: String?
+	@SerializedName("app_version") private val appVersion: String,
+	@SerializedName("device_id") var deviceId: String,
+	@SerializedName("device_model") private val deviceModel: String,
+	@SerializedName("lang") private val lang: String,
+	@SerializedName("market_store") private val marketStore: String,
+	@SerializedName("os_version") private val osVersion: String,
+	@SerializedName("push_token") var pushToken: String,
+	@SerializedName("lat") var lat: Double?,
+	@SerializedName("lon") var lon: Double?,
+	@SerializedName("idfa") private var idfa: String?
 
 ) {
 	/**

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.requests
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fixed query for up to 100 announcements in the MOOV domain, ordered by slot, from the first
@@ -9,24 +9,24 @@ import com.google.gson.annotations.SerializedName as LookupName
 class CampaignRequest () {
 
 
-    @LookupName("filter")
+    @SerializedName("filter")
     private val filter: Filter = Filter()
 
-    @LookupName("order_by")
+    @SerializedName("order_by")
     private var orderBy: List<String>? = listOf("slot")
 
-    @LookupName("limit")
+    @SerializedName("limit")
     private var limit: Int = 100
 
-    @LookupName("skip")
+    @SerializedName("skip")
     private var skip: Int = 0
 
-    @LookupName("domain")
+    @SerializedName("domain")
     private var domain: String = "MOOV"
 
     /**
      * The filter always asks for the "announcements" content type unless changed here.
      */
-    data class Filter(@LookupName("content_type")
+    data class Filter(@SerializedName("content_type")
                       private var ContentType: String = "announcements")
 }

@@ -1,24 +1,24 @@
 package com.allenia.moov.network.requests
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only limit is a property here; Filter is declared but never held by this request.
  */
 class CarWashPlaceRequest () {
 
-    @LookupName("limit")
+    @SerializedName("limit")
     private var limit: Int = 1000
 
     /**
      * Empty strings are sent as given for username, name and year filters.
      */
-    data class Filter(@LookupName("username")
+    data class Filter(@SerializedName("username")
                       private var username: String = "",
 
-                      @LookupName("first_name__contains")
+                      @SerializedName("first_name__contains")
                       private var firstNameContains: String = "",
 
-                      @LookupName("created_date__year_gte")
+                      @SerializedName("created_date__year_gte")
                       private var createdbyYear: String = "")
 }

@@ -1,8 +1,8 @@
 package com.allenia.moov.network.requests
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the card alias.
  */
-data class CardRequest (@LookupName("alias") private val alias : String)
+data class CardRequest (@SerializedName("alias") private val alias : String)

@@ -1,9 +1,9 @@
 package com.allenia.moov.network.requests
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * loginFrom defaults to "MOOV"; language must always be given.
  */
-data class DropZoneRequest (@LookupName("login_from") private var loginFrom: String = "MOOV",
-                            @LookupName("language") private var language: String)
+data class DropZoneRequest (@SerializedName("login_from") private var loginFrom: String = "MOOV",
+                            @SerializedName("language") private var language: String)

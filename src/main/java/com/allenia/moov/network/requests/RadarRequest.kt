@@ -4,23 +4,23 @@ import com.allenia.moov.network.responses.Location
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pin location, distance and gear types are public, while the date range and isActive, which
  * defaults to true, stay private.
  */
 data class RadarRequest(
-        @LookupName("pin_location")
+        @SerializedName("pin_location")
         val pinLocation: Location,
-        @LookupName("distance")
+        @SerializedName("distance")
         val distance: Int,
-        @LookupName("gear_type")
+        @SerializedName("gear_type")
         val gearType: ArrayList<String>?,
-        @LookupName("start_date")
+        @SerializedName("start_date")
         private val startDate: String,
-        @LookupName("end_date")
+        @SerializedName("end_date")
         private val endDate: String,
-        @LookupName("is_active")
+        @SerializedName("is_active")
         private val isActive: Boolean = true
 )

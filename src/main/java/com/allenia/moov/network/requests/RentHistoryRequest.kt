@@ -1,23 +1,23 @@
 package com.allenia.moov.network.requests
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for the rent history list; defaults ask for the first 1000 entries from offset
  * zero, with no filter or ordering.
  */
 data class RentHistoryRequest(
-    @LookupName("filter")
+    @SerializedName("filter")
     private val filter: Void? = null,
 
-    @LookupName("order_by")
+    @SerializedName("order_by")
     private var orderBy: ArrayList<String>? = null,
 
-    @LookupName("skip")
+    @SerializedName("skip")
     private var skip: Int = 0,
 
-    @LookupName("limit")
+    @SerializedName("limit")
     private var limit: Int = 1000
 
 ) {
@@ -28,10 +28,10 @@ data class RentHistoryRequest(
     data class Filter(
         private val username: String? = null,
 
-        @LookupName("first_name__contains")
+        @SerializedName("first_name__contains")
         private var firstNameContains: String? = null,
 
-        @LookupName("created_date__year_gte")
+        @SerializedName("created_date__year_gte")
         private var createdDateYearGte: String? = null
     )
 }

@@ -1,17 +1,17 @@
 package com.allenia.moov.network.requests
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Address search body sent with the map pin position and the typed search text.
  */
 @Keep
 data class SearchAddressRequest(
-    @LookupName("pin_location")
+    @SerializedName("pin_location")
     private val contentType: PinLocation? = null,
 
-    @LookupName("search_text")
+    @SerializedName("search_text")
     private val searchText: String? = null,
 ) {
     /**
@@ -20,10 +20,10 @@ data class SearchAddressRequest(
     @Keep
     data class PinLocation(
 
-        @LookupName("lat")
+        @SerializedName("lat")
         private val lat: Double? = 0.0,
 
-        @LookupName("lon")
+        @SerializedName("lon")
         private val lon: Double? = 0.0,
     )
 

@@ -1,31 +1,31 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payment profile returned after adding one; equality and hashing cover all seven fields.
  */
 class AddPaymentProfileResponse {
 
-    @LookupName("id")
+    @SerializedName("id")
     lateinit var id: String
 
-    @LookupName("alias")
+    @SerializedName("alias")
     lateinit var alias: String
 
-    @LookupName("company_id")
+    @SerializedName("company_id")
     var companyId: String? = null
 
-    @LookupName("payment_type")
+    @SerializedName("payment_type")
     lateinit var paymentType: String
 
-    @LookupName("payment_type_model_id")
+    @SerializedName("payment_type_model_id")
     lateinit var paymentTypeModelId: String
 
-    @LookupName("customer_address_id")
+    @SerializedName("customer_address_id")
     var customerAddressId: String? = null
 
-    @LookupName("is_default")
+    @SerializedName("is_default")
     var isDefault = false
 
     /**

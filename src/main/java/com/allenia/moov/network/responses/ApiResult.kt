@@ -1,13 +1,13 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper whose result may be absent; callers must handle a null result.
  */
 data class ApiResult(
 
-    @LookupName("result")
+    @SerializedName("result")
     var result: Result?
 
 ) {
@@ -16,16 +16,16 @@ data class ApiResult(
      */
     data class Result(
 
-        @LookupName("detail")
+        @SerializedName("detail")
         private var detail: String?,
 
-        @LookupName("errorCode")
+        @SerializedName("errorCode")
         private var errorCode: String?,
 
-        @LookupName("name")
+        @SerializedName("name")
         var name: String?,
 
-        @LookupName("popup")
+        @SerializedName("popup")
         var popup: Popup?
 
     )
@@ -35,28 +35,28 @@ data class ApiResult(
      */
     data class Popup(
 
-        @LookupName("type")
+        @SerializedName("type")
         private var type: String?,
 
-        @LookupName("title")
+        @SerializedName("title")
         var title: String?,
 
-        @LookupName("iconUrl")
+        @SerializedName("iconUrl")
         private var iconUrl: String?,
 
-        @LookupName("message")
+        @SerializedName("message")
         var message: String?,
 
-        @LookupName("positiveButton")
+        @SerializedName("positiveButton")
         var positiveButton: Button?,
 
-        @LookupName("negativeButton")
+        @SerializedName("negativeButton")
         private var negativeButton: Button?
     )
 
     data class Button(
 
-        @LookupName("text")
+        @SerializedName("text")
         var text: String?
     )
 }

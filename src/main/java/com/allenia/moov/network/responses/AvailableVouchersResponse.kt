@@ -1,7 +1,7 @@
 package com.allenia.moov.network.responses
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Voucher summary; both lists are lateinit and must be filled before equals, hashCode or toString
@@ -9,22 +9,22 @@ import com.google.gson.annotations.SerializedName as LookupName
  */
 class AvailableVouchersResponse {
 
-    @LookupName("raf_enabled")
+    @SerializedName("raf_enabled")
     var rafEnabled: Boolean? = null
 
-    @LookupName("voucher_count")
+    @SerializedName("voucher_count")
     private var voucherCount: Int? = null
 
-    @LookupName("total_rent_count")
+    @SerializedName("total_rent_count")
     var totalRentCount: Int? = null
 
-    @LookupName("voucher_list")
+    @SerializedName("voucher_list")
     lateinit var voucherList: ArrayList<VoucherList>
 
-    @LookupName("conditional_campaigns")
+    @SerializedName("conditional_campaigns")
     lateinit var conditionalCampaigns: ArrayList<ConditionalList>
 
-    @LookupName("voucher_prompt_text")
+    @SerializedName("voucher_prompt_text")
     var voucherPrompText: VoucherPromptText? = null
 
 

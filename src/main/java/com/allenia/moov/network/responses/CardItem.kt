@@ -1,32 +1,32 @@
 package com.allenia.moov.network.responses
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response with any key absent or null still builds an instance.
  * Serializable lets it pass whole between screens.
  */
 data class CardItem(
-    @LookupName("id")
+    @SerializedName("id")
     val cardId: String?,
-    @LookupName("customer_id")
+    @SerializedName("customer_id")
     val customerId: String?,
-    @LookupName("session_token")
+    @SerializedName("session_token")
     val sessionToken: String?,
-    @LookupName("card_token")
+    @SerializedName("card_token")
     val cardToken: String?,
-    @LookupName("expire_month")
+    @SerializedName("expire_month")
     val expireMonth: String?,
-    @LookupName("expire_year")
+    @SerializedName("expire_year")
     val expireYear: String?,
-    @LookupName("card_type")
+    @SerializedName("card_type")
     val cardType: String?,
-    @LookupName("masked_card_bin")
+    @SerializedName("masked_card_bin")
     val maskedCarBin: String?,
-    @LookupName("alias")
+    @SerializedName("alias")
     val alias: String?,
-    @LookupName("card_owner")
+    @SerializedName("card_owner")
     val cardOwner: String?
 ) : Serializable {
 

@@ -1,18 +1,18 @@
 package com.allenia.moov.network.responses
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable Strings, which keeps the class Serializable and tolerant of absent
  * keys.
  */
 data class CardSessionItem(
-    @LookupName("session_token")
+    @SerializedName("session_token")
     val sessionToken: String?,
-    @LookupName("card_token")
+    @SerializedName("card_token")
     val cardToken: String?,
-    @LookupName("customer_id")
+    @SerializedName("customer_id")
     val customerId: String?
 ) : Serializable {
 

@@ -1,23 +1,23 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The paging counts and radius are non-nullable Int, unlike data. A missing list is null, which
  * callers must tell apart from an empty one.
  */
 data class ChargeStationPlaceResponse(
-    @LookupName("total_count")
+    @SerializedName("total_count")
     val totalCount: Int,
-    @LookupName("start")
+    @SerializedName("start")
     val start: Int,
-    @LookupName("limit")
+    @SerializedName("limit")
     val limit: Int,
-    @LookupName("draw")
+    @SerializedName("draw")
     val draw: Int,
-    @LookupName("data")
+    @SerializedName("data")
     val data: ArrayList<ChargeStationResponseDetail>?,
-    @LookupName("radius")
+    @SerializedName("radius")
     val radius: Int
 ) {
 
@@ -26,29 +26,29 @@ data class ChargeStationPlaceResponse(
     }
 
     /**
-     * Only isSelected lacks a LookupName, so it maps to no response key. It defaults to false and
+     * Only isSelected lacks a SerializedName, so it maps to no response key. It defaults to false and
      * exists only on the client side.
      */
     data class ChargeStationResponseDetail(
-        @LookupName("id")
+        @SerializedName("id")
         val id: Int?,
-        @LookupName("name")
+        @SerializedName("name")
         val name: String?,
-        @LookupName("city")
+        @SerializedName("city")
         val city: String?,
-        @LookupName("township")
+        @SerializedName("township")
         val township: String?,
-        @LookupName("geom")
+        @SerializedName("geom")
         val geom: Geom?,
-        @LookupName("opening_hour")
+        @SerializedName("opening_hour")
         val openingHour: String?,
-        @LookupName("closing_hour")
+        @SerializedName("closing_hour")
         val closingHour: String?,
-        @LookupName("capacity")
+        @SerializedName("capacity")
         val capacity: Int?,
-        @LookupName("region")
+        @SerializedName("region")
         val region: String?,
-        @LookupName("address")
+        @SerializedName("address")
         val address: String?,
         val isSelected: Boolean = false
     ) {
@@ -66,9 +66,9 @@ data class ChargeStationPlaceResponse(
          * may be null.
          */
         data class Geom(
-            @LookupName("lat")
+            @SerializedName("lat")
             val lat: Double?,
-            @LookupName("lon")
+            @SerializedName("lon")
             val lon: Double?
         )
     }

@@ -1,18 +1,18 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null data list stands for an absent key and is distinct from an empty list.
  */
 data class CleanlinessTagResponse(
-    @LookupName("data")
+    @SerializedName("data")
     val data: List<CleanlinessTagModel>?
 ) {
     data class CleanlinessTagModel(
-        @LookupName("slug")
+        @SerializedName("slug")
         val slug: String?,
-        @LookupName("label")
+        @SerializedName("label")
         val label: String?
     ) {
         /**

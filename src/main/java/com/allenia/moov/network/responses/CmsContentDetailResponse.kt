@@ -1,51 +1,51 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Any? fields take whatever value type the response carries. Callers must check the type
  * before using them as URLs or strings.
  */
 data class CmsContentDetailResponse(
-    @LookupName("content")
+    @SerializedName("content")
     val content: String?,
-    @LookupName("content_type")
+    @SerializedName("content_type")
     val contentType: String?,
-    @LookupName("description")
+    @SerializedName("description")
     val description: String?,
-    @LookupName("domain")
+    @SerializedName("domain")
     val domain: String?,
-    @LookupName("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: Any?,
-    @LookupName("icon_url_en")
+    @SerializedName("icon_url_en")
     val iconUrlEn: Any?,
-    @LookupName("id")
+    @SerializedName("id")
     val id: Int?,
-    @LookupName("image_direct_url")
+    @SerializedName("image_direct_url")
     val imageDirectUrl: Any?,
-    @LookupName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
-    @LookupName("image_url_en")
+    @SerializedName("image_url_en")
     val imageUrlEn: Any?,
-    @LookupName("is_active")
+    @SerializedName("is_active")
     val isActive: Boolean?,
-    @LookupName("is_conditional_campaign")
+    @SerializedName("is_conditional_campaign")
     val isConditionalCampaign: Boolean?,
-    @LookupName("is_deleted")
+    @SerializedName("is_deleted")
     val isDeleted: Boolean?,
-    @LookupName("lang")
+    @SerializedName("lang")
     val lang: String?,
-    @LookupName("notification_type")
+    @SerializedName("notification_type")
     val notificationType: Any?,
-    @LookupName("parent")
+    @SerializedName("parent")
     val parent: String?,
-    @LookupName("parent_id")
+    @SerializedName("parent_id")
     val parentId: String?,
-    @LookupName("slot")
+    @SerializedName("slot")
     val slot: Int?,
-    @LookupName("slug")
+    @SerializedName("slug")
     val slug: String?,
-    @LookupName("title")
+    @SerializedName("title")
     val title: String?
 ) {
     /**

@@ -1,22 +1,22 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload missing any key still maps; callers must check each value
  * before use.
  */
 data class ConditionalList(
-    @LookupName("id")
+    @SerializedName("id")
     var id: Int?,
-    @LookupName("slug")
+    @SerializedName("slug")
     var slug: String?,
-    @LookupName("header")
+    @SerializedName("header")
     var header: String?,
-    @LookupName("description")
+    @SerializedName("description")
     var description: String?,
-    @LookupName("image")
+    @SerializedName("image")
     var image: String?,
-    @LookupName("icon")
+    @SerializedName("icon")
     var icon: Any?,
 )

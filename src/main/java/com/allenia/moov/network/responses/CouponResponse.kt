@@ -1,14 +1,14 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code is required; the display texts may be absent and need fallbacks.
  */
 data class CouponResponse(
-    @LookupName("code") var code: String,
-    @LookupName("description") var description: String?,
-    @LookupName("detail") var detail: String?,
-    @LookupName("campaign_header") var campaignHeader: String?,
-    @LookupName("icon_text") var iconText: String?,
+    @SerializedName("code") var code: String,
+    @SerializedName("description") var description: String?,
+    @SerializedName("detail") var detail: String?,
+    @SerializedName("campaign_header") var campaignHeader: String?,
+    @SerializedName("icon_text") var iconText: String?,
 )

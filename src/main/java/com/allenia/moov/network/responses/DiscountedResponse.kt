@@ -1,13 +1,13 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is private, so nothing outside this class can read the parsed data; a null "data"
  * field leaves the list null rather than empty.
  */
 data class DiscountedResponse(
-        @LookupName("data")
+        @SerializedName("data")
         private val data: List<DiscountedResponseItem>?)  {
 
     /**
@@ -24,52 +24,52 @@ data class DiscountedResponse(
     /**
      * Rules is non-nullable; only vehicleId may be absent.
      */
-    data class DiscountedResponseItem(@LookupName("vehicle_id")
+    data class DiscountedResponseItem(@SerializedName("vehicle_id")
                                  private val vehicleId: String?,
-                                      @LookupName("rules")
+                                      @SerializedName("rules")
                                  private val rules : List<Rule>){
 
         /**
          * Each text field comes as a default and an "_en" pair; all are nullable, so a rule may
          * arrive with any subset filled.
          */
-        data class Rule(@LookupName("id")
+        data class Rule(@SerializedName("id")
                         private val id: Int?,
-                        @LookupName("name")
+                        @SerializedName("name")
                         private val name: String?,
-                        @LookupName("name_en")
+                        @SerializedName("name_en")
                         private val nameEn: String?,
-                        @LookupName("rule_type")
+                        @SerializedName("rule_type")
                         private val ruleType: String?,
-                        @LookupName("rule")
+                        @SerializedName("rule")
                         private val rule: String?,
-                        @LookupName("sub_rule")
+                        @SerializedName("sub_rule")
                         private val subRule: String?,
-                        @LookupName("amount_type")
+                        @SerializedName("amount_type")
                         private val amountType: String?,
-                        @LookupName("amount")
+                        @SerializedName("amount")
                         private val amount: Float?,
-                        @LookupName("start_at")
+                        @SerializedName("start_at")
                         private val startAt: String?,
-                        @LookupName("end_at")
+                        @SerializedName("end_at")
                         private val endAt:String?,
-                        @LookupName("slot")
+                        @SerializedName("slot")
                         private val slot: Int?,
-                        @LookupName("title_text")
+                        @SerializedName("title_text")
                         private val titleText: String?,
-                        @LookupName("tooltip_text")
+                        @SerializedName("tooltip_text")
                         private val tooltipText: String?,
-                        @LookupName("rent_summary_title_text")
+                        @SerializedName("rent_summary_title_text")
                         private val rentSummaryTitleText: String?,
-                        @LookupName("rent_summary_text")
+                        @SerializedName("rent_summary_text")
                         private val rentSummarytext: String?,
-                        @LookupName("title_text_en")
+                        @SerializedName("title_text_en")
                         private val titleTextEn: String?,
-                       @LookupName("tooltip_text_en")
+                       @SerializedName("tooltip_text_en")
                        private val tooltipTextEn: String?,
-                       @LookupName("rent_summary_title_text_en")
+                       @SerializedName("rent_summary_title_text_en")
                        private val rentSummaryTitleTextEn: String?,
-                       @LookupName("rent_summary_text_en")
+                       @SerializedName("rent_summary_text_en")
                        private val rentSummaryTextEn: String?)
     }
 }

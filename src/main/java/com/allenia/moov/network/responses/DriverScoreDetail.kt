@@ -2,30 +2,30 @@ package com.allenia.moov.network.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 data class DriverScoreDetail(
-        @LookupName("info_popup_icon")
+        @SerializedName("info_popup_icon")
         val infoPopupIcon: String,
-        @LookupName("info_popup_title")
+        @SerializedName("info_popup_title")
         val infoPopupTitle: String,
-        @LookupName("info_popup_body")
+        @SerializedName("info_popup_body")
         val infoPopupBody: String,
-        @LookupName("score_segment_title")
+        @SerializedName("score_segment_title")
         val scoreSegmentTitle: String,
-        @LookupName("score_segment_icon")
+        @SerializedName("score_segment_icon")
         val scoreSegmentIcon:  String,
-        @LookupName("action_segment_message")
+        @SerializedName("action_segment_message")
         val actionSegmentMessage: String,
-        @LookupName("penalty_action_header")
+        @SerializedName("penalty_action_header")
         val penaltyActionHeader: String?,
-        @LookupName("score_with_penalty")
+        @SerializedName("score_with_penalty")
         val scoreWithPenalty: Int,
-        @LookupName("score_segment")
+        @SerializedName("score_segment")
         val scoreSegment: Int,
-        @LookupName("penalty_action_text_list")
+        @SerializedName("penalty_action_text_list")
         val penaltyActionTextList: ArrayList<DriverScorePenaltyAction>?,
-        @LookupName("color_list")
+        @SerializedName("color_list")
         val colorList: ArrayList<String>
 ) : Parcelable{
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package com.allenia.moov.network.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 data class DriverScorePenaltyAction(
-        @LookupName("message")
+        @SerializedName("message")
         val message: String,
-        @LookupName("crash_popup_title")
+        @SerializedName("crash_popup_title")
         val crashPopupTitle: String?,
-        @LookupName("crash_popup_body")
+        @SerializedName("crash_popup_body")
         val crashPopupBody: String?
 ): Parcelable {
     override fun describeContents(): Int {

@@ -1,37 +1,37 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry in the data list is one drop zone. The list arrives already parsed and this class
  * does no checks, so an empty list simply means there are no zones.
  */
 data class DropZoneResponse(
-    @LookupName("data")
+    @SerializedName("data")
     val `data`: List<DropZone>
 ) {
     data class DropZone(
-        @LookupName("area")
+        @SerializedName("area")
         val area: Area,
-        @LookupName("area_info")
+        @SerializedName("area_info")
         val area_info: AreaInfo,
-        @LookupName("price_info")
+        @SerializedName("price_info")
         val price_info: PriceInfo,
-        @LookupName("id")
+        @SerializedName("id")
         val id: Int
     ) {
         data class Area(
-            @LookupName("features")
+            @SerializedName("features")
             val features: List<Feature>,
-            @LookupName("type")
+            @SerializedName("type")
             val type: String
         ) {
             data class Feature(
-                @LookupName("geometry")
+                @SerializedName("geometry")
                 val geometry: Geometry,
-                @LookupName("properties")
+                @SerializedName("properties")
                 val properties: Properties,
-                @LookupName("type")
+                @SerializedName("type")
                 val type: String
             ) {
                 /**
@@ -40,9 +40,9 @@ data class DropZoneResponse(
                  * point is written as [longitude, latitude], so longitude comes first.
                  */
                 data class Geometry(
-                    @LookupName("coordinates")
+                    @SerializedName("coordinates")
                     val coordinates: List<List<List<Double>>>,
-                    @LookupName("type")
+                    @SerializedName("type")
                     val type: String
                 )
 
@@ -53,54 +53,54 @@ data class DropZoneResponse(
                  * so a fractional value such as 0.5 cannot be stored in them.
                  */
                 data class Properties(
-                    @LookupName("attribution")
+                    @SerializedName("attribution")
                     val attribution: Any?,
-                    @LookupName("bubblingMouseEvents")
+                    @SerializedName("bubblingMouseEvents")
                     val bubblingMouseEvents: Boolean?,
-                    @LookupName("color")
+                    @SerializedName("color")
                     val color: String?,
-                    @LookupName("dashArray")
+                    @SerializedName("dashArray")
                     val dashArray: Any?,
-                    @LookupName("dashOffset")
+                    @SerializedName("dashOffset")
                     val dashOffset: Any?,
-                    @LookupName("fill")
+                    @SerializedName("fill")
                     val fill: Boolean?,
-                    @LookupName("fillColor")
+                    @SerializedName("fillColor")
                     val fillColor: String?,
-                    @LookupName("fillOpacity")
+                    @SerializedName("fillOpacity")
                     val fillOpacity: Double?,
-                    @LookupName("fillRule")
+                    @SerializedName("fillRule")
                     val fillRule: String?,
-                    @LookupName("interactive")
+                    @SerializedName("interactive")
                     val interactive: Boolean?,
-                    @LookupName("lineCap")
+                    @SerializedName("lineCap")
                     val lineCap: String?,
-                    @LookupName("lineJoin")
+                    @SerializedName("lineJoin")
                     val lineJoin: String?,
-                    @LookupName("name")
+                    @SerializedName("name")
                     val name: String?,
-                    @LookupName("noClip")
+                    @SerializedName("noClip")
                     val noClip: Boolean?,
-                    @LookupName("opacity")
+                    @SerializedName("opacity")
                     val opacity: Int?,
-                    @LookupName("pane")
+                    @SerializedName("pane")
                     val pane: String?,
-                    @LookupName("smoothFactor")
+                    @SerializedName("smoothFactor")
                     val smoothFactor: Int?,
-                    @LookupName("stroke")
+                    @SerializedName("stroke")
                     val stroke: Boolean?,
-                    @LookupName("weight")
+                    @SerializedName("weight")
                     val weight: Int?
                 )
             }
         }
 
         data class AreaInfo(
-            @LookupName("content_id")
+            @SerializedName("content_id")
             val content_id: Int,
-            @LookupName("description")
+            @SerializedName("description")
             val description: String,
-            @LookupName("title")
+            @SerializedName("title")
             val title: String
         )
 
@@ -109,9 +109,9 @@ data class DropZoneResponse(
          * class never checks.
          */
         data class PriceInfo(
-            @LookupName("amount")
+            @SerializedName("amount")
             val amount: Double,
-            @LookupName("amount_type")
+            @SerializedName("amount_type")
             val amount_type: String
         )
     }

@@ -1,15 +1,15 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a record with any field missing is still kept.
  */
 data class FeedbackRequest(
-    @LookupName("score")
+    @SerializedName("score")
     val score: Int?,
-    @LookupName("description")
+    @SerializedName("description")
     val description: String?,
-    @LookupName("feedback_type")
+    @SerializedName("feedback_type")
     val feedbackType: String?,
 )

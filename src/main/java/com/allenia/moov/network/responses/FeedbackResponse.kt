@@ -1,10 +1,10 @@
 package com.allenia.moov.network.responses
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 data class FeedbackResponse(
-    @LookupName("feedback_response")
+    @SerializedName("feedback_response")
     val feedbackResponseList: ArrayList<FeedbackResponseList>
 ) {
     /**
@@ -12,15 +12,15 @@ data class FeedbackResponse(
      * looks up a response by rent must be able to handle a null rentId.
      */
     data class FeedbackResponseList(
-        @LookupName("score")
+        @SerializedName("score")
         val score: Int?,
-        @LookupName("description")
+        @SerializedName("description")
         val description: String?,
-        @LookupName("feedback_type")
+        @SerializedName("feedback_type")
         val feedbackType: String?,
-        @LookupName("id")
+        @SerializedName("id")
         val id: String?,
-        @LookupName("rent_id")
+        @SerializedName("rent_id")
         val rentId: String?
     )
 }

@@ -1,18 +1,18 @@
 package com.allenia.moov.network.responses
 
 import com.allenia.moov.data.BodyType
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class for filter selection
  */
 data class FilterRequest(
-    @LookupName("filterFuelLevel")
+    @SerializedName("filterFuelLevel")
     val filterFuelLevel: Int? = 5,
-    @LookupName("gearType")
+    @SerializedName("gearType")
     val gearType: List<SearchResponse.Hit.GearType>? = listOf(),
-    @LookupName("bodyType")
+    @SerializedName("bodyType")
     val bodyType: List<BodyType>? = listOf(),
-    @LookupName("isFilterSet")
+    @SerializedName("isFilterSet")
     val isFilterSet : Boolean? = false
 )

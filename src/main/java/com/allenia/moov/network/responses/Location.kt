@@ -1,9 +1,9 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
-data class Location(@LookupName("lat") val lat: Double,
-                      @LookupName("lon") val lon: Double) {
+data class Location(@SerializedName("lat") val lat: Double,
+                      @SerializedName("lon") val lon: Double) {
     override fun toString(): String {
         // Output spans three lines, one value per line, so it reads as log text rather than as
         // JSON.

@@ -1,23 +1,23 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data list is nullable, so callers must handle a missing list as well as an empty one.
  */
 data class MembershipAgreementResponse(
-    @LookupName("data")
+    @SerializedName("data")
     var data: List<MembershipAgreementResponseDetail>?
 ) {
     /**
      * One agreement document: its id, its title and its HTML body.
      */
     data class MembershipAgreementResponseDetail(
-        @LookupName("id")
+        @SerializedName("id")
         var id: String,
-        @LookupName("html")
+        @SerializedName("html")
         var html: String,
-        @LookupName("title")
+        @SerializedName("title")
         var title: String
     )
 }

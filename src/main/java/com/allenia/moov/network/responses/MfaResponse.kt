@@ -1,10 +1,10 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token is sent as "mfa_token"; duration is an integer whose unit the code does not fix.
  */
-data class MfaResponse(@LookupName("detail") var detail: String,
-                       @LookupName("mfa_token") var token: String,
-                       @LookupName("duration") var duration: Int)
+data class MfaResponse(@SerializedName("detail") var detail: String,
+                       @SerializedName("mfa_token") var token: String,
+                       @SerializedName("duration") var duration: Int)

@@ -2,13 +2,13 @@ package com.allenia.moov.network.responses
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data list is non-null; each entry keeps every date as a raw string, unparsed.
  */
 data class NotificationResponse (
-    @LookupName("data")
+    @SerializedName("data")
     var data: ArrayList<Notification>
 ) {
     /**
@@ -16,47 +16,47 @@ data class NotificationResponse (
      * "updated_by_name"; renaming either side breaks the mapping.
      */
     data class Notification (
-        @LookupName("sky_user_id")
+        @SerializedName("sky_user_id")
         var skyUserId: String,
-        @LookupName("customer_id")
+        @SerializedName("customer_id")
         var customerId: String,
-        @LookupName("register_id")
+        @SerializedName("register_id")
         var registerId: String,
-        @LookupName("number")
+        @SerializedName("number")
         var number: String,
-        @LookupName("push_token")
+        @SerializedName("push_token")
         var pushToken: String,
-        @LookupName("title")
+        @SerializedName("title")
         var title: String,
-        @LookupName("message")
+        @SerializedName("message")
         var message: String,
-        @LookupName("platform")
+        @SerializedName("platform")
         var platform: String,
-        @LookupName("status")
+        @SerializedName("status")
         var status: String,
-        @LookupName("start_date")
+        @SerializedName("start_date")
         var startDate: String,
-        @LookupName("delivery_date")
+        @SerializedName("delivery_date")
         var deliveryDate: String,
-        @LookupName("provider_name")
+        @SerializedName("provider_name")
         var providerName: String,
-        @LookupName("provider_id")
+        @SerializedName("provider_id")
         var providerId: String,
-        @LookupName("is_active")
+        @SerializedName("is_active")
         var isActive: Boolean,
-        @LookupName("id")
+        @SerializedName("id")
         var id: String,
-        @LookupName("created_at")
+        @SerializedName("created_at")
         var createdAt: String,
-        @LookupName("created_by_id")
+        @SerializedName("created_by_id")
         var createdById: Int,
-        @LookupName("created_by_name")
+        @SerializedName("created_by_name")
         var createdByName: String,
-        @LookupName("updated_at")
+        @SerializedName("updated_at")
         var updatedAt: String,
-        @LookupName("updated_by_id")
+        @SerializedName("updated_by_id")
         var updateById: Int,
-        @LookupName("updated_by_name")
+        @SerializedName("updated_by_name")
         var updateByName: String
     )
 }

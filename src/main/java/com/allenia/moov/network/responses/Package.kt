@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 import unnamed.formatPrice
 
 /**
@@ -9,27 +9,27 @@ import unnamed.formatPrice
  * leaves that entry unreachable.
  */
 data class Package(
-    @field:LookupName("rent_based_free_distance") val rentBasedFreeDistance: Double,
-    @field:LookupName("daily_price") private val dailyPrice: Double,
-    @field:LookupName("daily_price_mod_in_hours") val dailyPriceModInHours: Int,
-    @field:LookupName("discounted_daily_price") private val discountedDailyPrice: Double,
-    @field:LookupName("extra_distance_price") private val extraDistancePrice: Double,
-    @field:LookupName("selling_extra_distance_price") private val sellingExtraDistancePrice: Double,
-    @field:LookupName("free_distance") val freeDistance: Double,
-    @field:LookupName("id") val id: Int,
-    @field:LookupName("package_detail") val packageDetail: PackageDetail,
-    @field:LookupName("insurance_value") val insuranceValue: Int,
-    @field:LookupName("package_type") val packageType: PackageType,
-    @field:LookupName("pre_auth_price") private val preAuthPrice: Double,
-    @field:LookupName("price") val price: Double,
-    @field:LookupName("price_period_mod_in_minutes") private val pricePeriodModInMinutes: Double,
-    @field:LookupName("rule_id") val ruleId: Int?,
-    @field:LookupName("selling_price") val sellingPrice: Double,
-    @field:LookupName("wait_price") private val waitPrice: Double,
-    @field:LookupName("is_default") val isDefault: Boolean,
-    @field:LookupName("cheapest_daily_package_price") private val cheapestDailyPackagePrice: CheapestDailyPackagePriceModel?,
-    @field:LookupName("usage_time_key") val usageTimeKey: List<String>?,
-    @field:LookupName("usage_details") val usageDetails: UsageDetails?,
+    @field:SerializedName("rent_based_free_distance") val rentBasedFreeDistance: Double,
+    @field:SerializedName("daily_price") private val dailyPrice: Double,
+    @field:SerializedName("daily_price_mod_in_hours") val dailyPriceModInHours: Int,
+    @field:SerializedName("discounted_daily_price") private val discountedDailyPrice: Double,
+    @field:SerializedName("extra_distance_price") private val extraDistancePrice: Double,
+    @field:SerializedName("selling_extra_distance_price") private val sellingExtraDistancePrice: Double,
+    @field:SerializedName("free_distance") val freeDistance: Double,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("package_detail") val packageDetail: PackageDetail,
+    @field:SerializedName("insurance_value") val insuranceValue: Int,
+    @field:SerializedName("package_type") val packageType: PackageType,
+    @field:SerializedName("pre_auth_price") private val preAuthPrice: Double,
+    @field:SerializedName("price") val price: Double,
+    @field:SerializedName("price_period_mod_in_minutes") private val pricePeriodModInMinutes: Double,
+    @field:SerializedName("rule_id") val ruleId: Int?,
+    @field:SerializedName("selling_price") val sellingPrice: Double,
+    @field:SerializedName("wait_price") private val waitPrice: Double,
+    @field:SerializedName("is_default") val isDefault: Boolean,
+    @field:SerializedName("cheapest_daily_package_price") private val cheapestDailyPackagePrice: CheapestDailyPackagePriceModel?,
+    @field:SerializedName("usage_time_key") val usageTimeKey: List<String>?,
+    @field:SerializedName("usage_details") val usageDetails: UsageDetails?,
     var selectedPackageText: String? = null,
 ) {
 
@@ -51,24 +51,24 @@ data class Package(
         return extraDistancePrice.formatPrice()
     }
 
-    // Each constant is tied to a wire string through LookupName; renaming a constant leaves the
+    // Each constant is tied to a wire string through SerializedName; renaming a constant leaves the
     // mapping unchanged, but changing the annotation does not.
     enum class PackageType {
-        @LookupName("daily")
+        @SerializedName("daily")
         DAILY,
 
-        @LookupName("hourly")
+        @SerializedName("hourly")
         HOURLY,
 
-        @LookupName("minute")
+        @SerializedName("minute")
         MINUTE
     }
 
     class UsageDetailItem(
-        @LookupName("text") val text: String?,
-        @LookupName("tooltip") val tooltip: ToolTip?,
-        @LookupName("highlight_value") val highLightValue: Boolean,
-        @LookupName("value") val value: String?
+        @SerializedName("text") val text: String?,
+        @SerializedName("tooltip") val tooltip: ToolTip?,
+        @SerializedName("highlight_value") val highLightValue: Boolean,
+        @SerializedName("value") val value: String?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -102,10 +102,10 @@ data class Package(
     }
 
     class ToolTip(
-        @LookupName("title") val title: String?,
-        @LookupName("content") val content: String?,
-        @LookupName("positive_button_text") val positiveButtonText: String?,
-        @LookupName("event_type") val eventType: String?
+        @SerializedName("title") val title: String?,
+        @SerializedName("content") val content: String?,
+        @SerializedName("positive_button_text") val positiveButtonText: String?,
+        @SerializedName("event_type") val eventType: String?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -136,7 +136,7 @@ data class Package(
     }
 
     class UsageDetails(
-        @LookupName("items") val items: List<UsageDetailItem>?
+        @SerializedName("items") val items: List<UsageDetailItem>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -162,10 +162,10 @@ data class Package(
 
     // All properties are private, so only equals, hashCode and toString read them in this class.
     class CheapestDailyPackagePriceModel(
-        @LookupName("price") private val price: Double,
-        @LookupName("name") private val name: String,
-        @LookupName("extra_distance_price") private val extraDistancePrice: Double,
-        @LookupName("mobile_text") private val mobileText: String?
+        @SerializedName("price") private val price: Double,
+        @SerializedName("name") private val name: String,
+        @SerializedName("extra_distance_price") private val extraDistancePrice: Double,
+        @SerializedName("mobile_text") private val mobileText: String?
     ) {
         /**
          * The private fields still decide equality, so two models that print alike are equal only
@@ -202,11 +202,11 @@ data class Package(
     }
 
     class PackageDetail(
-        @LookupName("package_title") val packageTitle: String,
-        @LookupName("package_label") var packageLabel: String?,
-        @LookupName("package_description") val packageDescription: String?,
-        @LookupName("free_distance") val freeDistance: Double,
-        @LookupName("package_duration") val packageDuration: Int
+        @SerializedName("package_title") val packageTitle: String,
+        @SerializedName("package_label") var packageLabel: String?,
+        @SerializedName("package_description") val packageDescription: String?,
+        @SerializedName("free_distance") val freeDistance: Double,
+        @SerializedName("package_duration") val packageDuration: Int
     ) {
         /**
          * packageLabel is a var and takes part in equals and hashCode, so mutating it while the

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a key missing from the JSON leaves that property null rather than
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as LookupName
  * private and not read here.
  */
 data class PackageResponse(
-    @LookupName("package_name") private val packageName: String?,
-    @LookupName("package_title") val packageTitle: String?,
-    @LookupName("price") val price: Double?,
-    @LookupName("price_str") val priceStr: String?,
-    @LookupName("selling_price") val sellingPrice: Double?,
-    @LookupName("selling_price_str") val sellingPriceStr: String?,
-    @LookupName("extra_distance_price") val extraDistancePrice: Double?,
-    @LookupName("extra_distance_price_str") val extraDistancePriceStr: String?,
-    @LookupName("selling_extra_distance_price") val sellingExtraDistancePrice: Double?,
-    @LookupName("selling_extra_distance_price_str") val sellingExtraDistancePriceStr: String?,
-    @LookupName("free_distance") val freeDistance: Double?
+    @SerializedName("package_name") private val packageName: String?,
+    @SerializedName("package_title") val packageTitle: String?,
+    @SerializedName("price") val price: Double?,
+    @SerializedName("price_str") val priceStr: String?,
+    @SerializedName("selling_price") val sellingPrice: Double?,
+    @SerializedName("selling_price_str") val sellingPriceStr: String?,
+    @SerializedName("extra_distance_price") val extraDistancePrice: Double?,
+    @SerializedName("extra_distance_price_str") val extraDistancePriceStr: String?,
+    @SerializedName("selling_extra_distance_price") val sellingExtraDistancePrice: Double?,
+    @SerializedName("selling_extra_distance_price_str") val sellingExtraDistancePriceStr: String?,
+    @SerializedName("free_distance") val freeDistance: Double?
 )

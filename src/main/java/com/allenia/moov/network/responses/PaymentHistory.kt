@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for a page of payment records; every field is nullable, so an absent key leaves it
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as LookupName
  */
 class PaymentHistory {
 
-    @LookupName("data")
+    @SerializedName("data")
     val data: ArrayList<PaymentDetail>? = null
     /**
      * Read only by the deserializer; nothing in this class exposes it.
      */
-    @LookupName("total_count")
+    @SerializedName("total_count")
     private val totalCount: Int? = null
 
     /**
@@ -21,29 +21,29 @@ class PaymentHistory {
      * or malformed values themselves.
      */
     data class PaymentDetail(
-        @LookupName("id")
+        @SerializedName("id")
         val id: String?,
-        @LookupName("rent_id")
+        @SerializedName("rent_id")
         val rentId: String?,
-        @LookupName("amount")
+        @SerializedName("amount")
         val amount: String?,
-        @LookupName("transaction_id")
+        @SerializedName("transaction_id")
         val transactionId: String?,
-        @LookupName("user_ip")
+        @SerializedName("user_ip")
         val userIp: String?,
-        @LookupName("category")
+        @SerializedName("category")
         val category: String?,
-        @LookupName("rent")
+        @SerializedName("rent")
         val rentPlate: String?,
-        @LookupName("rent_item")
+        @SerializedName("rent_item")
         val rentItem: String?,
-        @LookupName("customer_bank")
+        @SerializedName("customer_bank")
         val customerBank: String?,
-        @LookupName("commission")
+        @SerializedName("commission")
         val commission: String?,
-        @LookupName("commission_rate")
+        @SerializedName("commission_rate")
         val commissionRate: String?,
-        @LookupName("received_at")
+        @SerializedName("received_at")
         val receivedAt: String?
     )
 

@@ -1,26 +1,26 @@
 package com.allenia.moov.network.responses
 
 import com.allenia.moov.network.responses.profile.AddressResponse
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One saved payment method; all fields are nullable, so a partial record still parses.
  */
 data class PaymentProfileItem(
-    @LookupName("id")
+    @SerializedName("id")
     val id: String?,
-    @LookupName("alias")
+    @SerializedName("alias")
     val alias: String?,
-    @LookupName("company_id")
+    @SerializedName("company_id")
     val companyId: String?,
-    @LookupName("payment_type")
+    @SerializedName("payment_type")
     val paymentType: String?,
-    @LookupName("payment_type_model_id")
+    @SerializedName("payment_type_model_id")
     val paymentTypeModelId: String?,
-    @LookupName("customer_address_id")
+    @SerializedName("customer_address_id")
     val customerAddressId: String?,
-    @LookupName("is_default")
+    @SerializedName("is_default")
     val isDefault: Boolean?,
-    @LookupName("customer_address")
+    @SerializedName("customer_address")
     val customerAddress: AddressResponse.AddressItem?
 )

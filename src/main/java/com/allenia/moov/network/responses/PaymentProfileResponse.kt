@@ -1,19 +1,19 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paged list of payment profiles; start and limit arrive as strings, not numbers.
  */
 data class PaymentProfileResponse(
 
-    @LookupName("total_count")
+    @SerializedName("total_count")
     val totalCount: Int,
-    @LookupName("start")
+    @SerializedName("start")
     val start: String,
-    @LookupName("limit")
+    @SerializedName("limit")
     val limit: String,
-    @LookupName("data")
+    @SerializedName("data")
     val data: ArrayList<PaymentProfileItem>
 ) {
     /**

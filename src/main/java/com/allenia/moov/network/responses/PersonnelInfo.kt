@@ -1,25 +1,25 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 data class PersonnelInfo(
-    @LookupName("first_name")
+    @SerializedName("first_name")
     val firstName: String?,
-    @LookupName("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
-    @LookupName("birth_date")
+    @SerializedName("birth_date")
     val birthDate: String?,
-    @LookupName("email")
+    @SerializedName("email")
     val email: String?,
-    @LookupName("entry_date")
+    @SerializedName("entry_date")
     val entryDate: String?,
-    @LookupName("identity_number")
+    @SerializedName("identity_number")
     val identityNumber: String?,
-    @LookupName("nationality_code")
+    @SerializedName("nationality_code")
     val nationalityCode: String?,
-    @LookupName("docs")
+    @SerializedName("docs")
     val docs: List<Docs>,
-    @LookupName("driver_licence")
+    @SerializedName("driver_licence")
     val driverLicence: DriverLicence?,
 ) {
 
@@ -28,16 +28,16 @@ data class PersonnelInfo(
      * constant name differ.
      */
     enum class DocumentType {
-        @LookupName("driver_licence_front")
+        @SerializedName("driver_licence_front")
         DRIVER_LICENCE_FRONT,
 
-        @LookupName("driver_licence_back")
+        @SerializedName("driver_licence_back")
         DRIVER_LICENCE_BACK,
 
-        @LookupName("identity_front")
+        @SerializedName("identity_front")
         PASSPORT_FRONT,
 
-        @LookupName("identity_back")
+        @SerializedName("identity_back")
         PASSPORT_BACK,
     }
 
@@ -46,13 +46,13 @@ data class PersonnelInfo(
      * value does not map to any constant here.
      */
     enum class DocumentStatus {
-        @LookupName("Pending")
+        @SerializedName("Pending")
         PENDING,
 
-        @LookupName("Rejected")
+        @SerializedName("Rejected")
         REJECTED,
 
-        @LookupName("Approved")
+        @SerializedName("Approved")
         APPROVED,
     }
 
@@ -61,21 +61,21 @@ data class PersonnelInfo(
      * can still be kept.
      */
     data class Docs(
-        @LookupName("document_type")
+        @SerializedName("document_type")
         val documentType: DocumentType?,
-        @LookupName("status")
+        @SerializedName("status")
         val statusResponse: DocumentStatus?,
-        @LookupName("document_path")
+        @SerializedName("document_path")
         val documentPath: String?,
     )
 
 
     data class DriverLicence(
-        @LookupName("number")
+        @SerializedName("number")
         val number: String?,
-        @LookupName("issue_date")
+        @SerializedName("issue_date")
         val issueDate: String?,
-        @LookupName("nationality_code")
+        @SerializedName("nationality_code")
         val nationalityCode: String?,
     )
 }

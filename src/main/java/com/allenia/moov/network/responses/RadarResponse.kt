@@ -1,28 +1,28 @@
 package com.allenia.moov.network.responses
 
 import com.allenia.moov.network.requests.RadarRequest
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 data class RadarResponse (
-    @LookupName("data")
+    @SerializedName("data")
     var data: RadarItem
 ) {
     data class RadarItem(
-        @LookupName("id")
+        @SerializedName("id")
         val id: String?,
-        @LookupName("customer_id")
+        @SerializedName("customer_id")
         val customerId: String,
-        @LookupName("is_active")
+        @SerializedName("is_active")
         val isActive: Boolean,
-        @LookupName("request_data")
+        @SerializedName("request_data")
         val radarDetail: RadarRequest,
-        @LookupName("start_date")
+        @SerializedName("start_date")
         val startDate: String,
-        @LookupName("end_date")
+        @SerializedName("end_date")
         val endDate: String,
-        @LookupName("duration_in_minutes")
+        @SerializedName("duration_in_minutes")
         val duration: Int,
-        @LookupName("is_customer_informed")
+        @SerializedName("is_customer_informed")
         val isCustomerInformed: Boolean
     ) {
         /**

@@ -1,33 +1,33 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an absent key stays null rather than failing;
  * callers must check minRating, rafPrompt and totalRentCount before use.
  */
 data class RafResponse (
-    @LookupName("description")
+    @SerializedName("description")
     val description: String? = null,
 
-    @LookupName("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @LookupName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
 
-    @LookupName("invite_text")
+    @SerializedName("invite_text")
     val inviteText: String? = null,
 
-    @LookupName("min_rating")
+    @SerializedName("min_rating")
     val minRating: Int? = null,
 
-    @LookupName("raf_prompt")
+    @SerializedName("raf_prompt")
     val rafPrompt: Boolean? = null,
 
-    @LookupName("voucher_code")
+    @SerializedName("voucher_code")
     val voucherCode: String? = null,
 
-    @LookupName("total_rent_count")
+    @SerializedName("total_rent_count")
     val totalRentCount: Int? = null
 )

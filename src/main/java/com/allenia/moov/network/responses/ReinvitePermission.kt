@@ -1,12 +1,12 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * permissionApproved is a non-null Boolean, so there is no third state for a missing key in this
  * type.
  */
 data class ReinvitePermission(
-    @LookupName("permission_approved")
+    @SerializedName("permission_approved")
     val permissionApproved: Boolean
 )

@@ -1,13 +1,13 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data list is non-null, and each entry's rule is non-null too, so an empty list is the only
  * way to express no discounts here.
  */
 data class RentDiscountResponse(
-    @LookupName("data")
+    @SerializedName("data")
     var `data`: List<Data>
 ) {
     /**
@@ -15,9 +15,9 @@ data class RentDiscountResponse(
      * default.
      */
     data class Data(
-        @LookupName("completed")
+        @SerializedName("completed")
         var completed: Boolean?,
-        @LookupName("rule")
+        @SerializedName("rule")
         var rule: Rule
     ) {
         /**
@@ -27,47 +27,47 @@ data class RentDiscountResponse(
          * stay raw strings with no parsing.
          */
         data class Rule(
-            @LookupName("id")
+            @SerializedName("id")
             var id: Int?,
-            @LookupName("name")
+            @SerializedName("name")
             var name: String?,
-            @LookupName("name_en")
+            @SerializedName("name_en")
             var nameEn: String?,
-            @LookupName("rule_type")
+            @SerializedName("rule_type")
             var ruleType: String?,
-            @LookupName("rule")
+            @SerializedName("rule")
             var rule: String?,
-            @LookupName("sub_rule")
+            @SerializedName("sub_rule")
             var subRule: String?,
-            @LookupName("amount_type")
+            @SerializedName("amount_type")
             var amountType: String?,
-            @LookupName("amount")
+            @SerializedName("amount")
             var amount: Double?,
-            @LookupName("amount_with_voucher")
+            @SerializedName("amount_with_voucher")
             var amountWithVoucher: Double?,
-            @LookupName("start_at")
+            @SerializedName("start_at")
             var startAt: String?,
-            @LookupName("end_at")
+            @SerializedName("end_at")
             var endAt: String?,
-            @LookupName("slot")
+            @SerializedName("slot")
             var slot: Int?,
-            @LookupName("title_text")
+            @SerializedName("title_text")
             var titleText: String?,
-            @LookupName("tooltip_text")
+            @SerializedName("tooltip_text")
             var tooltipText: String?,
-            @LookupName("rent_summary_title_text")
+            @SerializedName("rent_summary_title_text")
             var rentSummaryTitleText: String?,
-            @LookupName("rent_summary_text")
+            @SerializedName("rent_summary_text")
             var rentSummarytext: String?,
-            @LookupName("title_text_en")
+            @SerializedName("title_text_en")
             var titleTextEn: String?,
-            @LookupName("tooltip_text_en")
+            @SerializedName("tooltip_text_en")
             var tooltipTextEn: String?,
-            @LookupName("rent_summary_title_text_en")
+            @SerializedName("rent_summary_title_text_en")
             var rentSummaryTitleTextEn: String?,
-            @LookupName("rent_summary_text_en")
+            @SerializedName("rent_summary_text_en")
             var rentSummaryTextEn: String?,
-            @LookupName("mobile_icon")
+            @SerializedName("mobile_icon")
             var mobileIcon: String?
         )
     }

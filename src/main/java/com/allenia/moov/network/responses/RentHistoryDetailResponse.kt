@@ -5,101 +5,101 @@ import android.os.Parcelable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 data class RentHistoryDetailResponse(
-    @LookupName("id")
+    @SerializedName("id")
     val id: String?,
 
-    @LookupName("vehicle_brand")
+    @SerializedName("vehicle_brand")
     val vehicleBrand: String,
 
-    @LookupName("version_name")
+    @SerializedName("version_name")
     val versionName: String?,
 
-    @LookupName("vehicle_model")
+    @SerializedName("vehicle_model")
     val vehicleModel: String,
 
-    @LookupName("plate_number")
+    @SerializedName("plate_number")
     val plateNumber: String,
 
-    @LookupName("start_at")
+    @SerializedName("start_at")
     val startAt: Long,
 
-    @LookupName("end_at")
+    @SerializedName("end_at")
     val endAt: Long,
 
-    @LookupName("total_duration")
+    @SerializedName("total_duration")
     val totalDuration: String,
 
-    @LookupName("total_distance")
+    @SerializedName("total_distance")
     val totalDistance: Double,
-    @LookupName("total_distance_str")
+    @SerializedName("total_distance_str")
     val totalDistanceStr: String,
 
-    @LookupName("total_amount")
+    @SerializedName("total_amount")
     val totalAmount: Double,
-    @LookupName("total_amount_str")
+    @SerializedName("total_amount_str")
     val totalAmountStr: String,
 
-    @LookupName("start_fuel_level")
+    @SerializedName("start_fuel_level")
     val startFuelLevel: Double,
-    @LookupName("fuel_type")
+    @SerializedName("fuel_type")
     val fuelType: String,
-    @LookupName("start_fuel_level_str")
+    @SerializedName("start_fuel_level_str")
     val startFuelLevelStr: String,
 
-    @LookupName("image")
+    @SerializedName("image")
     val image: String,
 
-    @LookupName("total_discount_amount")
+    @SerializedName("total_discount_amount")
     val totalDiscountAmount: Double,
-    @LookupName("total_discount_amount_str")
+    @SerializedName("total_discount_amount_str")
     val totalDiscountAmountStr: String,
 
-    @LookupName("total_rent_amount")
+    @SerializedName("total_rent_amount")
     val totalRentAmount: Double,
-    @LookupName("total_rent_amount_str")
+    @SerializedName("total_rent_amount_str")
     val totalRentAmountStr: String,
 
-    @LookupName("debt_amount")
+    @SerializedName("debt_amount")
     val debtAmount: Double,
-    @LookupName("debt_amount_str")
+    @SerializedName("debt_amount_str")
     val debtAmountStr: String,
 
-    @LookupName("package_details")
+    @SerializedName("package_details")
     val packageDetails: ArrayList<DetailItem>?,
 
-    @LookupName("rent_details")
+    @SerializedName("rent_details")
     val rentDetails: ArrayList<DetailItem>?,
 
-    @LookupName("discount_details")
+    @SerializedName("discount_details")
     val discountDetails: ArrayList<DetailItem>?,
 
-    @LookupName("collection_details")
+    @SerializedName("collection_details")
     val collectionDetails: ArrayList<DetailItem>?,
 
-    @LookupName("invoices")
+    @SerializedName("invoices")
     val invoicesDetails: ArrayList<InvoiceItem>?,
 
-    @LookupName("invoices_pdf")
+    @SerializedName("invoices_pdf")
     val invoicesPdfDetails: ArrayList<InvoicePdfItem>?,
 
-    @LookupName("driver_score_detail")
+    @SerializedName("driver_score_detail")
     val driverScoreDetail: DriverScoreDetail?
 
 ) : Parcelable {
 
     data class DetailItem(
-        @LookupName("type")
+        @SerializedName("type")
         val type: String,
-        @LookupName("description")
+        @SerializedName("description")
         val description: String,
-        @LookupName("date")
+        @SerializedName("date")
         val date: Long,
-        @LookupName("amount")
+        @SerializedName("amount")
         val amount: Double,
-        @LookupName("amount_str")
+        @SerializedName("amount_str")
         val amountStr: String
     ) : Parcelable {
         /**
@@ -141,13 +141,13 @@ data class RentHistoryDetailResponse(
     }
 
     data class InvoiceItem(
-        @LookupName("url")
+        @SerializedName("url")
         val url: String,
-        @LookupName("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @LookupName("title")
+        @SerializedName("title")
         val title: String,
-        @LookupName("invoice_date")
+        @SerializedName("invoice_date")
         val invoiceDate: String
     ) : Parcelable {
         fun getFormattedInvoiceDate(): String {
@@ -181,13 +181,13 @@ data class RentHistoryDetailResponse(
     }
 
     data class InvoicePdfItem(
-        @LookupName("url")
+        @SerializedName("url")
         val url: String,
-        @LookupName("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @LookupName("title")
+        @SerializedName("title")
         val title: String,
-        @LookupName("invoice_date")
+        @SerializedName("invoice_date")
         val invoiceDate: String
     ) : Parcelable {
         override fun describeContents(): Int = 0

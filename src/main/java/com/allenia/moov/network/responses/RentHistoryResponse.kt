@@ -3,34 +3,34 @@ package com.allenia.moov.network.responses
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts arrive twice: netAmount and debtAmount as numbers, the matching *Str fields as
  * ready-made display text; versionName is the only nullable field.
  */
 data class RentHistoryResponse(
-    @LookupName("rent_id")
+    @SerializedName("rent_id")
     var rentId: String,
-    @LookupName("vehicle_brand")
+    @SerializedName("vehicle_brand")
     var vehicleBrand: String,
-    @LookupName("version_name")
+    @SerializedName("version_name")
     var versionName: String?,
-    @LookupName("vehicle_model")
+    @SerializedName("vehicle_model")
     var vehicleModel: String,
-    @LookupName("total_duration")
+    @SerializedName("total_duration")
     var totalDuration: String,
-    @LookupName("start_at")
+    @SerializedName("start_at")
     var startAt: Long,
-    @LookupName("end_at")
+    @SerializedName("end_at")
     var endAt: Long,
-    @LookupName("net_amount")
+    @SerializedName("net_amount")
     var netAmount: Double,
-    @LookupName("net_amount_str")
+    @SerializedName("net_amount_str")
     var netAmountStr: String,
-    @LookupName("debt_amount")
+    @SerializedName("debt_amount")
     var debtAmount: Double,
-    @LookupName("debt_amount_str")
+    @SerializedName("debt_amount_str")
     var debtAmountStr: String,
 ) {
     /**

@@ -1,105 +1,105 @@
 package com.allenia.moov.network.responses
 
 import com.allenia.moov.data.RentType
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 import unnamed.formatAmount
 import unnamed.toNumber
 
 /**
- * Most fields are nullable and are mapped by their LookupName key, so a Kotlin name can differ
+ * Most fields are nullable and are mapped by their SerializedName key, so a Kotlin name can differ
  * from its key. For example, backendCurrentTime is read from "local_time_tr_tr". featuredCar has
  * no key and falls back to false.
  */
 data class RentStateResponse(
-        @LookupName("billing_address")
+        @SerializedName("billing_address")
         val billingAddress: String?,
-        @LookupName("doors_opened_at")
+        @SerializedName("doors_opened_at")
         val doorsOpenedAt: String?,
-        @LookupName("customer")
+        @SerializedName("customer")
         val customer: String?,
-        @LookupName("end_at")
+        @SerializedName("end_at")
         val endAt: String?,
-        @LookupName("end_fuel_level")
+        @SerializedName("end_fuel_level")
         val endFuelLevel: Double?,
-        @LookupName("end_fuel_level_ratio")
+        @SerializedName("end_fuel_level_ratio")
         val endFuelLevelRatio: Double?,
-        @LookupName("end_geom")
+        @SerializedName("end_geom")
         val endGeom: EndGeom?,
-        @LookupName("end_location")
+        @SerializedName("end_location")
         val endLocation: Any?,
-        @LookupName("end_odometer")
+        @SerializedName("end_odometer")
         val endOdometer: Double?,
-        @LookupName("feedback")
+        @SerializedName("feedback")
         val feedback: Any?,
-        @LookupName("id")
+        @SerializedName("id")
         val id: String,
-        @LookupName("auto_increment_id")
+        @SerializedName("auto_increment_id")
         val autoIncrementId: Long,
-        @LookupName("rent_start_photo_required")
+        @SerializedName("rent_start_photo_required")
         val rentStartPhotoRequired: Boolean,
-        @LookupName("voucher_status_message")
+        @SerializedName("voucher_status_message")
         val voucher_status_message: String?,
-        @LookupName("images")
+        @SerializedName("images")
         val images: Images?,
-        @LookupName("items")
+        @SerializedName("items")
         val items: ArrayList<Item>?,
-        @LookupName("payment_profile")
+        @SerializedName("payment_profile")
         val paymentProfile: Any?,
-        @LookupName("payment_type")
+        @SerializedName("payment_type")
         val paymentType: String?,
-        @LookupName("remaining_waiting_duration")
+        @SerializedName("remaining_waiting_duration")
         val remainingWaitingDuration: RemainingWaitingDuration?,
-        @LookupName("route")
+        @SerializedName("route")
         val route: Any?,
-        @LookupName("start_at")
+        @SerializedName("start_at")
         val startAt: String?,
-        @LookupName("rent_start_at")
+        @SerializedName("rent_start_at")
         val rentStartAt: String?,
-        @LookupName("start_fuel_level")
+        @SerializedName("start_fuel_level")
         val startFuelLevel: Double?,
-        @LookupName("start_fuel_level_ratio")
+        @SerializedName("start_fuel_level_ratio")
         val startFuelLevelRatio: Double?,
-        @LookupName("start_geom")
+        @SerializedName("start_geom")
         val startGeom: StartGeom?,
-        @LookupName("start_location")
+        @SerializedName("start_location")
         val startLocation: Any?,
-        @LookupName("start_odometer")
+        @SerializedName("start_odometer")
         val startOdometer: Double?,
-        @LookupName("state")
+        @SerializedName("state")
         val state: State?,
-        @LookupName("total_amount")
+        @SerializedName("total_amount")
         val totalAmount: Double?,
-        @LookupName("total_distance")
+        @SerializedName("total_distance")
         val totalDistance: Double?,
-        @LookupName("total_amount_without_discount")
+        @SerializedName("total_amount_without_discount")
         val totalAmountWithoutDiscount: Double?,
-        @LookupName("total_duration")
+        @SerializedName("total_duration")
         val totalDuration: Double?,
-        @LookupName("total_rent_time")
+        @SerializedName("total_rent_time")
         val totalRentTime: String?,
-        @LookupName("voucher_amount")
+        @SerializedName("voucher_amount")
         val voucherAmount: Double?,
-        @LookupName("transactions")
+        @SerializedName("transactions")
         val transactions: ArrayList<Transactions>?,
-        @LookupName("vehicle")
+        @SerializedName("vehicle")
         val vehicle: String?,
-        @LookupName("vehicle_id")
+        @SerializedName("vehicle_id")
         val vehicleId: String?,
-        @LookupName("vehicle_info")
+        @SerializedName("vehicle_info")
         val vehicleInfo: SearchResponse.Hit?,
-        @LookupName("package_detail")
+        @SerializedName("package_detail")
         val packageDetail: PackageDetail?,
-        @LookupName("is_package")
+        @SerializedName("is_package")
         val isPackage: Boolean?,
-        @LookupName("is_first_rent")
+        @SerializedName("is_first_rent")
         val isFirstRent: Boolean,
-        @LookupName("driver_score_detail")
+        @SerializedName("driver_score_detail")
         val driverScoreDetail: DriverScoreDetail?,
-        @LookupName("local_time_tr_tr")
+        @SerializedName("local_time_tr_tr")
         val backendCurrentTime: String?,
-        @LookupName("voucher_detail")
+        @SerializedName("voucher_detail")
         val voucherDetail: VoucherDetail?,
-        @LookupName("is_started_with_route_suggestion")
+        @SerializedName("is_started_with_route_suggestion")
         val isStartedWithRoute: Boolean?,
         val featuredCar: Boolean = false,
 ) {
@@ -179,77 +179,77 @@ data class RentStateResponse(
     class EndGeom
 
     data class Images(
-            @LookupName("cleaning")
+            @SerializedName("cleaning")
             val cleaning: List<Cleaning>?,
-            @LookupName("damage")
+            @SerializedName("damage")
             val damage: List<Any?>?,
-            @LookupName("location")
+            @SerializedName("location")
             val location: List<Location>?
     ) {
         data class Cleaning(
-                @LookupName("created_at")
+                @SerializedName("created_at")
                 val createdAt: String?,
-                @LookupName("file")
+                @SerializedName("file")
                 val file: String?,
-                @LookupName("id")
+                @SerializedName("id")
                 val id: String?,
-                @LookupName("image_type")
+                @SerializedName("image_type")
                 val imageType: String?,
-                @LookupName("label")
+                @SerializedName("label")
                 val label: String?,
-                @LookupName("vehicle_cleaning")
+                @SerializedName("vehicle_cleaning")
                 val vehicleCleaning: VehicleCleaning?,
-                @LookupName("vehicle_damage")
+                @SerializedName("vehicle_damage")
                 val vehicleDamage: Any?
         ) {
             data class VehicleCleaning(
-                    @LookupName("description")
+                    @SerializedName("description")
                     val description: String?,
-                    @LookupName("is_repaired")
+                    @SerializedName("is_repaired")
                     val isRepaired: Boolean?,
-                    @LookupName("repaired_at")
+                    @SerializedName("repaired_at")
                     val repairedAt: Any?,
-                    @LookupName("source_type")
+                    @SerializedName("source_type")
                     val sourceType: String?
             )
         }
 
         data class Location(
-                @LookupName("created_at")
+                @SerializedName("created_at")
                 val createdAt: String?,
-                @LookupName("file")
+                @SerializedName("file")
                 val file: String?,
-                @LookupName("id")
+                @SerializedName("id")
                 val id: String?,
-                @LookupName("image_type")
+                @SerializedName("image_type")
                 val imageType: String?,
-                @LookupName("label")
+                @SerializedName("label")
                 val label: String?,
-                @LookupName("vehicle_cleaning")
+                @SerializedName("vehicle_cleaning")
                 val vehicleCleaning: Any?,
-                @LookupName("vehicle_damage")
+                @SerializedName("vehicle_damage")
                 val vehicleDamage: Any?
         )
     }
 
     data class Item(
-            @LookupName("rent_id")
+            @SerializedName("rent_id")
             val rentid: String,
-            @LookupName("item")
+            @SerializedName("item")
             val item: String,
-            @LookupName("amount")
+            @SerializedName("amount")
             val amount: Double,
-            @LookupName("end_at")
+            @SerializedName("end_at")
             val endAt: String?,
-            @LookupName("start_at")
+            @SerializedName("start_at")
             val startAt: String,
-            @LookupName("created_at")
+            @SerializedName("created_at")
             val createdAt: String,
-            @LookupName("package_minutes")
+            @SerializedName("package_minutes")
             val packageMinutes: String,
-            @LookupName("price_type")
+            @SerializedName("price_type")
             val pricetype: String,
-            @LookupName("voucher_code")
+            @SerializedName("voucher_code")
             val voucherCode: String?
     ) {
         /**
@@ -261,141 +261,141 @@ data class RentStateResponse(
 
 
 
-    // Each constant is matched by the wire value on its LookupName. The Kotlin name can differ
+    // Each constant is matched by the wire value on its SerializedName. The Kotlin name can differ
     // from that value, as with RENT and "in_rent".
     enum class State {
-        @LookupName("waiting_for_start")
+        @SerializedName("waiting_for_start")
         WAITING_FOR_START,
 
-        @LookupName("in_rent")
+        @SerializedName("in_rent")
         RENT,
 
-        @LookupName("cancel")
+        @SerializedName("cancel")
         CANCEL,
 
-        @LookupName("pre_rent")
+        @SerializedName("pre_rent")
         PRE_RENT
     }
 
     // Both fields may be absent, so callers must handle null.
     data class RemainingWaitingDuration(
-            @LookupName("remaining")
+            @SerializedName("remaining")
             val remaining: Int?,
-            @LookupName("result")
+            @SerializedName("result")
             val result: Boolean?,
     )
 
     data class StartGeom(
-            @LookupName("lat")
+            @SerializedName("lat")
             val lat: Double?,
-            @LookupName("lon")
+            @SerializedName("lon")
             val lon: Double?
     )
 
     // Amounts here are Double, but the voucher discounts are Int.
     data class Transactions(
-            @LookupName("category")
+            @SerializedName("category")
             val category: String?,
-            @LookupName("received_at")
+            @SerializedName("received_at")
             val receivedAt: String?,
-            @LookupName("amount")
+            @SerializedName("amount")
             val amount: Double?,
-            @LookupName("voucher")
+            @SerializedName("voucher")
             val voucher: Voucher?
     ) {
         data class Voucher(
-                @LookupName("id")
+                @SerializedName("id")
                 val id: Int?,
-                @LookupName("code")
+                @SerializedName("code")
                 val code: String?,
-                @LookupName("source")
+                @SerializedName("source")
                 val source: String?,
-                @LookupName("starts_at")
+                @SerializedName("starts_at")
                 val startsAt: String?,
-                @LookupName("finishes_at")
+                @SerializedName("finishes_at")
                 val finishesAt: String?,
-                @LookupName("is_active")
+                @SerializedName("is_active")
                 val isActive: Boolean?,
-                @LookupName("discount_amount")
+                @SerializedName("discount_amount")
                 val discountAmount: Int?,
-                @LookupName("discount_ratio")
+                @SerializedName("discount_ratio")
                 val discountRatio: Int?
         )
     }
 
     data class VoucherDetail(
-            @LookupName("title")
+            @SerializedName("title")
             val title: String?,
-            @LookupName("icon_text")
+            @SerializedName("icon_text")
             val iconText: String?,
-            @LookupName("icon")
+            @SerializedName("icon")
             val icon: String?,
-            @LookupName("code")
+            @SerializedName("code")
             val code: String?
     )
 
     data class VehicleInfo(
-            @LookupName("body_style")
+            @SerializedName("body_style")
             val bodyStyle: String?,
-            @LookupName("brand")
+            @SerializedName("brand")
             val brand: String?,
-            @LookupName("color")
+            @SerializedName("color")
             val color: String?,
-            @LookupName("distance")
+            @SerializedName("distance")
             val distance: Int?,
-            @LookupName("fuel_capacity")
+            @SerializedName("fuel_capacity")
             val fuelCapacity: Double?,
-            @LookupName("fuel_level")
+            @SerializedName("fuel_level")
             val fuelLevel: Double?,
-            @LookupName("fuel_level_ratio")
+            @SerializedName("fuel_level_ratio")
             val fuelLevelRatio: Double?,
-            @LookupName("fuel_type")
+            @SerializedName("fuel_type")
             val fuelType: String?,
-            @LookupName("fuel_type_unit")
+            @SerializedName("fuel_type_unit")
             val fuelTypeUnit: String?,
-            @LookupName("gear_type")
+            @SerializedName("gear_type")
             val gearType: String?,
-            @LookupName("geom")
+            @SerializedName("geom")
             val geom: Geom?,
-            @LookupName("id")
+            @SerializedName("id")
             val id: String?,
-            @LookupName("is_active")
+            @SerializedName("is_active")
             val isActive: Boolean?,
-            @LookupName("is_reservable")
+            @SerializedName("is_reservable")
             val isReservable: Boolean?,
-            @LookupName("location")
+            @SerializedName("location")
             val location: Any?,
-            @LookupName("location_images")
+            @SerializedName("location_images")
             val locationImages: List<Any?>?,
-            @LookupName("model")
+            @SerializedName("model")
             val model: String?,
-            @LookupName("odometer")
+            @SerializedName("odometer")
             val odometer: Double?,
-            @LookupName("plate")
+            @SerializedName("plate")
             val plate: String?,
-            @LookupName("status")
+            @SerializedName("status")
             val status: String?,
-            @LookupName("vehicle_group")
+            @SerializedName("vehicle_group")
             val vehicleGroup: String?,
-            @LookupName("vehicle_id")
+            @SerializedName("vehicle_id")
             val vehicleId: String?,
-            @LookupName("vehicle_image")
+            @SerializedName("vehicle_image")
             val vehicleImage: Any?,
-            @LookupName("vehicle_latest_images")
+            @SerializedName("vehicle_latest_images")
             val vehicleLatestImages: List<Any?>?,
-            @LookupName("vehicle_model")
+            @SerializedName("vehicle_model")
             val vehicleModel: String?,
-            @LookupName("vehicle_type")
+            @SerializedName("vehicle_type")
             val vehicleType: String?,
-            @LookupName("walk_time")
+            @SerializedName("walk_time")
             val walkTime: Int?,
-            @LookupName("year")
+            @SerializedName("year")
             val year: Int?
     ) {
         data class Geom(
-                @LookupName("lat")
+                @SerializedName("lat")
                 val lat: Double?,
-                @LookupName("lon")
+                @SerializedName("lon")
                 val lon: Double?
         )
     }
@@ -403,17 +403,17 @@ data class RentStateResponse(
     // The four counters are private so that callers read them only through the derived properties
     // below.
     data class PackageDetail(
-            @LookupName("package_end_date")
+            @SerializedName("package_end_date")
             val packageEndDate: String,
-            @LookupName("package_minutes")
+            @SerializedName("package_minutes")
             private val packageMinutes: Double,
-            @LookupName("remaining_minutes")
+            @SerializedName("remaining_minutes")
             private val remainingMinutes: Double,
-            @LookupName("package_distance")
+            @SerializedName("package_distance")
             private val packageDistance: Double,
-            @LookupName("remaining_distance")
+            @SerializedName("remaining_distance")
             private val remainingDistance: Double,
-            @LookupName("price_rent_type")
+            @SerializedName("price_rent_type")
             val priceRentType: RentType?,
     ) {
         /**

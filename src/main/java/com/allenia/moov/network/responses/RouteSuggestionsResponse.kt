@@ -1,13 +1,13 @@
 package com.allenia.moov.network.responses
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so the server may omit any part of the reply.
  */
 data class RouteSuggestionsResponse(
-    @LookupName("data")
+    @SerializedName("data")
     var data: Data?,
 ) {
 
@@ -16,13 +16,13 @@ data class RouteSuggestionsResponse(
      * type must stay Serializable.
      */
     data class Data(
-        @LookupName("alert")
+        @SerializedName("alert")
         var alert: Alert?,
-        @LookupName("bottom_sheet")
+        @SerializedName("bottom_sheet")
         var bottomSheet: Alert?,
-        @LookupName("popup")
+        @SerializedName("popup")
         var popup: ApiResult.Popup?,
-        @LookupName("events")
+        @SerializedName("events")
         var events: Events?,
     ) : Serializable
 
@@ -30,7 +30,7 @@ data class RouteSuggestionsResponse(
      * Null means the server gave no dropzone answer, which is not the same as false.
      */
     data class Events(
-        @LookupName("inside_dropzone")
+        @SerializedName("inside_dropzone")
         var insideDropzone: Boolean?, //Harita merkezinin dropize icinde olup olmadigini gosterir
     ) : Serializable
 
@@ -38,22 +38,22 @@ data class RouteSuggestionsResponse(
      * One shape serves both the alert and the bottom sheet.
      */
     data class Alert(
-        @LookupName("title")
+        @SerializedName("title")
         var title: String?,
-        @LookupName("icon_url")
+        @SerializedName("icon_url")
         var iconUrl: String?,
-        @LookupName("info")
+        @SerializedName("info")
         var info: String?,
-        @LookupName("button_text")
+        @SerializedName("button_text")
         var buttonText: String?,
-        @LookupName("items")
+        @SerializedName("items")
         var items: List<Items>?,
     ) : Serializable
 
     data class Items(
-        @LookupName("content")
+        @SerializedName("content")
         var content: String?,
-        @LookupName("icon_url")
+        @SerializedName("icon_url")
         var iconUrl: String?,
     ) : Serializable
 }

@@ -1,15 +1,15 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shared by map-pin and text address searches, so changes affect both responses.
  */
 data class SearchAddressEvents(
-    @LookupName("province")
+    @SerializedName("province")
     var province: String?,
-    @LookupName("area")
+    @SerializedName("area")
     var area: String?,
-    @LookupName("district")
+    @SerializedName("district")
     var district: String?,
 )

@@ -1,22 +1,22 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 data class SearchAddressFromMapResponse(
-    @LookupName("data")
+    @SerializedName("data")
     var `data`: Data?,
 ) {
     /**
      * Every field is nullable; a reply may carry only a popup and no address.
      */
     data class Data(
-        @LookupName("address")
+        @SerializedName("address")
         var address: String?,
-        @LookupName("pin_label")
+        @SerializedName("pin_label")
         var pinLabel: String?,
-        @LookupName("popup")
+        @SerializedName("popup")
         var popup: ApiResult.Popup?,
-        @LookupName("events")
+        @SerializedName("events")
         var events: SearchAddressEvents?,
     )
 }

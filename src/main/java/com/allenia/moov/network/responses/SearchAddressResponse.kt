@@ -1,27 +1,27 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 data class SearchAddressResponse(
-    @LookupName("data")
+    @SerializedName("data")
     var `data`: Data?,
 ) {
     /**
      * The JSON key address_list maps to list; null differs from an empty result.
      */
     data class Data(
-        @LookupName("address_list")
+        @SerializedName("address_list")
         var list: List<AddressListItem>?,
     )
 
     data class AddressListItem(
-        @LookupName("title")
+        @SerializedName("title")
         var title: String?,
-        @LookupName("subtitle")
+        @SerializedName("subtitle")
         var subtitle: String?,
-        @LookupName("address")
+        @SerializedName("address")
         var address: String?,
-        @LookupName("events")
+        @SerializedName("events")
         var events: SearchAddressEvents?,
     )
 }

@@ -1,34 +1,34 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 class SearchResponse {
     /**
      * lateinit, so reading hits before it is assigned throws UninitializedPropertyAccessException.
      * equals, hashCode and toString all read it, so they throw too while it is unassigned.
      */
-    @LookupName("hits")
+    @SerializedName("hits")
     lateinit var hits: ArrayList<Hit>
         private set
 
-    @LookupName("fuel_tooltip_detail")
+    @SerializedName("fuel_tooltip_detail")
     private var fuelTooltipDetail: String? = null
 
-    @LookupName("messages")
+    @SerializedName("messages")
     var messages: Messages? = null
         private set
 
-    @LookupName("total")
+    @SerializedName("total")
     private var total: Int? = null
 
-    @LookupName("filtered_total")
+    @SerializedName("filtered_total")
     private var filteredTotal: Int? = null
 
-    @LookupName("prices")
+    @SerializedName("prices")
     var prices: List<Package>? = null
         private set
 
-    @LookupName("models")
+    @SerializedName("models")
     var models: List<Model>? = null
         private set
 
@@ -36,7 +36,7 @@ class SearchResponse {
      * Like hits, this must be assigned before equals, hashCode or toString is called, because all
      * three read it without a null check.
      */
-    @LookupName("cheapest_packages")
+    @SerializedName("cheapest_packages")
     lateinit var cheapestPackages: List<CheapestPackagesPriceModel>
         private set
 
@@ -44,15 +44,15 @@ class SearchResponse {
      * Each message is null when the response does not carry its key.
      */
     class Messages {
-        @LookupName("eco_mode_msg")
+        @SerializedName("eco_mode_msg")
         var ecoModeMessage: String? = null
             private set
 
-        @LookupName("electric_range_message")
+        @SerializedName("electric_range_message")
         var electricRangeMessage: String? = null
             private set
 
-        @LookupName("gear_message")
+        @SerializedName("gear_message")
         var gearMessage: String? = null
             private set
 
@@ -89,34 +89,34 @@ class SearchResponse {
      * would generate. Any new constructor property has to be added to all three, or two hits that
      * differ only in that property will compare equal.
      */
-    data class Hit(@LookupName("fuel_level") val fuelLevel: Double,
-                   @LookupName("fuel_type") val fuelType: String?,
-                   @LookupName("fuel_level_ratio") val fuelLevelRatio: Int?,
-                   @LookupName("last_rent_location") val lastRentLocation: String?,
-                   @LookupName("geo_distance") val geoDistance: String?,
-                   @LookupName("geom") val geom: Geom?,
-                   @LookupName("id") val id: String,
-                   @LookupName("location") private val location: Any?,
-                   @LookupName("location_images") val locationImages: List<String>?,
-                   @LookupName("plate") val plate: String?,
-                   @LookupName("status") val status: String?,
-                   @LookupName("walk_time") val walkTime: Float?,
-                   @LookupName("daily_price") val dailyPrice: Double?,
-                   @LookupName("price_id") val priceId: Int?,
-                   @LookupName("price_rule_id") val priceRuleId: Int?,
-                   @LookupName("vehicle_model_id") val vehicleModelId: Int?,
-                   @LookupName("vehicle_group_id") val vehicleGroupId: Int?,
-                   @LookupName("updated_at") private val updatedAt: String?,
-                   @LookupName("mobileIcon") var mobileIcon: String?,
-                   @LookupName("vehicle_model") val vehicleModel: String?,
-                   @LookupName("brand") val brand: String?,
-                   @LookupName("modelBodyStyle") var modelBodyStyle: String?,
-                   @LookupName("modelGearType") var modelGearType: String?,
-                   @LookupName("electric_range") val electricRange: Double?,
-                   @LookupName("prices") var prices: List<Package>?,
-                   @LookupName("packages") val packages: Packages?,
-                   @LookupName("vehicle_image") val vehicleImage: String?,
-                   @LookupName("gear_type") val gearType: GearType?) {
+    data class Hit(@SerializedName("fuel_level") val fuelLevel: Double,
+                   @SerializedName("fuel_type") val fuelType: String?,
+                   @SerializedName("fuel_level_ratio") val fuelLevelRatio: Int?,
+                   @SerializedName("last_rent_location") val lastRentLocation: String?,
+                   @SerializedName("geo_distance") val geoDistance: String?,
+                   @SerializedName("geom") val geom: Geom?,
+                   @SerializedName("id") val id: String,
+                   @SerializedName("location") private val location: Any?,
+                   @SerializedName("location_images") val locationImages: List<String>?,
+                   @SerializedName("plate") val plate: String?,
+                   @SerializedName("status") val status: String?,
+                   @SerializedName("walk_time") val walkTime: Float?,
+                   @SerializedName("daily_price") val dailyPrice: Double?,
+                   @SerializedName("price_id") val priceId: Int?,
+                   @SerializedName("price_rule_id") val priceRuleId: Int?,
+                   @SerializedName("vehicle_model_id") val vehicleModelId: Int?,
+                   @SerializedName("vehicle_group_id") val vehicleGroupId: Int?,
+                   @SerializedName("updated_at") private val updatedAt: String?,
+                   @SerializedName("mobileIcon") var mobileIcon: String?,
+                   @SerializedName("vehicle_model") val vehicleModel: String?,
+                   @SerializedName("brand") val brand: String?,
+                   @SerializedName("modelBodyStyle") var modelBodyStyle: String?,
+                   @SerializedName("modelGearType") var modelGearType: String?,
+                   @SerializedName("electric_range") val electricRange: Double?,
+                   @SerializedName("prices") var prices: List<Package>?,
+                   @SerializedName("packages") val packages: Packages?,
+                   @SerializedName("vehicle_image") val vehicleImage: String?,
+                   @SerializedName("gear_type") val gearType: GearType?) {
         // A missing geom gives 0.0 here, so callers can't tell an absent position from a real one
         // at latitude 0.
         fun getLatitude(): Double = geom?.lat ?: 0.0
@@ -152,11 +152,11 @@ class SearchResponse {
         }
 
         class Geom {
-            @LookupName("lat")
+            @SerializedName("lat")
             var lat: Double = 0.0
                 private set
 
-            @LookupName("lon")
+            @SerializedName("lon")
             var lon: Double = 0.0
                 private set
 
@@ -186,11 +186,11 @@ class SearchResponse {
         // timePeriod and pricesPackage read the "time_period" and "package" keys. Either may be
         // null when its key is missing.
         class Packages {
-            @LookupName("time_period")
+            @SerializedName("time_period")
             var timePeriod: Data? = null
                 private set
 
-            @LookupName("package")
+            @SerializedName("package")
             var pricesPackage: Data? = null
                 private set
 
@@ -218,13 +218,13 @@ class SearchResponse {
              */
             class Data {
 
-                @LookupName("id")
+                @SerializedName("id")
                 private var id: Int? = null
-                @LookupName("title")
+                @SerializedName("title")
                 private var title: String? = null
-                @LookupName("duration_text")
+                @SerializedName("duration_text")
                 private var durationText: String? = null
-                @LookupName("price_text")
+                @SerializedName("price_text")
                 private var priceText: String? = null
 
                 fun durationText() = durationText
@@ -261,13 +261,13 @@ class SearchResponse {
             }
         }
 
-        // The @LookupName values map the wire strings "manuel" and "automatic" onto these
+        // The @SerializedName values map the wire strings "manuel" and "automatic" onto these
         // constants.
         enum class GearType {
-            @LookupName("manuel")
+            @SerializedName("manuel")
             MANUEL,
 
-            @LookupName("automatic")
+            @SerializedName("automatic")
             AUTOMATIC;
 
             companion object {
@@ -371,27 +371,27 @@ class SearchResponse {
      * mapper and not by callers.
      */
     class Model {
-        @LookupName("model_id")
+        @SerializedName("model_id")
         var modelId: Int? = null
             private set
 
-        @LookupName("model_type_name")
+        @SerializedName("model_type_name")
         var modelTypeName: String? = null
             private set
 
-        @LookupName("model_is_reservable")
+        @SerializedName("model_is_reservable")
         private var modelIsReservable: Boolean? = null
 
-        @LookupName("model_fuel_capacity")
+        @SerializedName("model_fuel_capacity")
         var modelFuelCapacity: Double? = null
             private set
 
-        @LookupName("model_name")
+        @SerializedName("model_name")
         var modelName: String? = null
             private set
 
         /** Whether the model's price is shown on the order summary. */
-        @LookupName("show_price")
+        @SerializedName("show_price")
         var showPrice: Boolean? = null
             private set
 
@@ -399,31 +399,31 @@ class SearchResponse {
          * lateinit and read without a null check in equals, hashCode and toString, so a Model
          * without a fuel type throws from any of them.
          */
-        @LookupName("model_fuel_type")
+        @SerializedName("model_fuel_type")
         lateinit var modelFuelType: String
             private set
 
-        @LookupName("model_brand")
+        @SerializedName("model_brand")
         var modelBrand: String? = null
             private set
 
-        @LookupName("model_eco_mode")
+        @SerializedName("model_eco_mode")
         var modelEcoMode: Boolean? = null
             private set
 
-        @LookupName("model_vehicle_type")
+        @SerializedName("model_vehicle_type")
         var modelVehicleType: String? = null
             private set
 
-        @LookupName("model_body_style")
+        @SerializedName("model_body_style")
         var modelBodyStyle: String? = null
             private set
 
-        @LookupName("model_gear_type")
+        @SerializedName("model_gear_type")
         var modelGearType: String? = null
             private set
 
-        @LookupName("model_vehicle_image")
+        @SerializedName("model_vehicle_image")
         var modelVehicleImage: String? = null
             private set
 
@@ -513,14 +513,14 @@ class SearchResponse {
      * Both prices default to 0.0 when their keys are absent.
      */
     class CheapestDailyPackagePriceModel {
-        @LookupName("price")
+        @SerializedName("price")
         private var price: Double = 0.0
         /**
          * lateinit, so hashCode and toString throw until name has been assigned.
          */
-        @LookupName("name")
+        @SerializedName("name")
         private lateinit var name: String
-        @LookupName("extra_distance_price")
+        @SerializedName("extra_distance_price")
         private var extraDistancePrice: Double = 0.0
 
         override fun equals(other: Any?): Boolean {
@@ -549,18 +549,18 @@ class SearchResponse {
      * vehicleGroupId lets an entry be matched to a Hit with the same vehicleGroupId.
      */
     class CheapestPackagesPriceModel {
-        @LookupName("vehicle_group_id")
+        @SerializedName("vehicle_group_id")
         var vehicleGroupId: Int? = null
             private set
 
-        @LookupName("cheapest_package_price_text")
+        @SerializedName("cheapest_package_price_text")
         var cheapestPackagePriceText: String? = null
             private set
 
-        @LookupName("cheapest_daily_package_prices")
+        @SerializedName("cheapest_daily_package_prices")
         private var cheapestDailyPackagePriceModel: Package.CheapestDailyPackagePriceModel? = null
 
-        @LookupName("cheapest_package_price_card_text")
+        @SerializedName("cheapest_package_price_card_text")
         var cheapestPackagePriceCardText: String? = null
             private set
 

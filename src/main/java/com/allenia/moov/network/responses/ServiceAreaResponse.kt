@@ -1,23 +1,23 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Response body for service areas; each key in JSON is bound by its LookupName, so renaming a
+ * Response body for service areas; each key in JSON is bound by its SerializedName, so renaming a
  * property is safe but changing the annotation string breaks parsing.
  */
 data class ServiceAreaResponse(
-    @LookupName("features")
+    @SerializedName("features")
     val features: List<Feature>,
-    @LookupName("type")
+    @SerializedName("type")
     val type: String
 ) {
     data class Feature(
-        @LookupName("geometry")
+        @SerializedName("geometry")
         val geometry: Geometry,
-        @LookupName("properties")
+        @SerializedName("properties")
         val properties: Properties,
-        @LookupName("type")
+        @SerializedName("type")
         val type: String
     ) {
         /**
@@ -25,9 +25,9 @@ data class ServiceAreaResponse(
          * a polygon geometry.
          */
         data class Geometry(
-            @LookupName("coordinates")
+            @SerializedName("coordinates")
             val coordinates: List<List<List<Double>>>,
-            @LookupName("type")
+            @SerializedName("type")
             val type: String
         )
 
@@ -36,43 +36,43 @@ data class ServiceAreaResponse(
          * callers must check the type before use.
          */
         data class Properties(
-            @LookupName("attribution")
+            @SerializedName("attribution")
             val attribution: Any,
-            @LookupName("bubblingMouseEvents")
+            @SerializedName("bubblingMouseEvents")
             val bubblingMouseEvents: Boolean,
-            @LookupName("color")
+            @SerializedName("color")
             val color: String,
-            @LookupName("dashArray")
+            @SerializedName("dashArray")
             val dashArray: Any,
-            @LookupName("dashOffset")
+            @SerializedName("dashOffset")
             val dashOffset: Any,
-            @LookupName("fill")
+            @SerializedName("fill")
             val fill: Boolean,
-            @LookupName("fillColor")
+            @SerializedName("fillColor")
             val fillColor: Any,
-            @LookupName("fillOpacity")
+            @SerializedName("fillOpacity")
             val fillOpacity: Double,
-            @LookupName("fillRule")
+            @SerializedName("fillRule")
             val fillRule: String,
-            @LookupName("interactive")
+            @SerializedName("interactive")
             val interactive: Boolean,
-            @LookupName("lineCap")
+            @SerializedName("lineCap")
             val lineCap: String,
-            @LookupName("lineJoin")
+            @SerializedName("lineJoin")
             val lineJoin: String,
-            @LookupName("name")
+            @SerializedName("name")
             val name: String,
-            @LookupName("noClip")
+            @SerializedName("noClip")
             val noClip: Boolean,
-            @LookupName("opacity")
+            @SerializedName("opacity")
             val opacity: Double,
-            @LookupName("pane")
+            @SerializedName("pane")
             val pane: String,
-            @LookupName("smoothFactor")
+            @SerializedName("smoothFactor")
             val smoothFactor: Int,
-            @LookupName("stroke")
+            @SerializedName("stroke")
             val stroke: Boolean,
-            @LookupName("weight")
+            @SerializedName("weight")
             val weight: Int
         )
     }

@@ -7,24 +7,24 @@ import com.allenia.moov.network.responses.StatusResponse.DocumentStatus.APPROVED
 import com.allenia.moov.network.responses.StatusResponse.DocumentStatus.PENDING
 import com.allenia.moov.network.responses.StatusResponse.DocumentStatus.REJECTED
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 data class StatusResponse(
-    @LookupName("personal_info")
+    @SerializedName("personal_info")
     val personalInfo: DocumentStatus?,
-    @LookupName("agreement")
+    @SerializedName("agreement")
     val agreement: DocumentStatus?,
-    @LookupName("license")
+    @SerializedName("license")
     val license: DocumentStatus?,
-    @LookupName("video")
+    @SerializedName("video")
     val video: DocumentStatus?,
-    @LookupName("email")
+    @SerializedName("email")
     val email: DocumentStatus?,
-    @LookupName("is_data_usage_permission_allowed")
+    @SerializedName("is_data_usage_permission_allowed")
     val isDataUsageAllowed: DocumentStatus?,
-    @LookupName("is_campaign_permission_allowed")
+    @SerializedName("is_campaign_permission_allowed")
     val isCampaingAllowed: DocumentStatus?,
-    @LookupName("is_approved_by_on_office")
+    @SerializedName("is_approved_by_on_office")
     val isApprovedByOnOffice: Boolean?
 ) {
     /**
@@ -124,11 +124,11 @@ data class StatusResponse(
         /**
          * Maps lowercase server values onto the enum constants.
          */
-        @LookupName("pending")
+        @SerializedName("pending")
         PENDING,
-        @LookupName("rejected")
+        @SerializedName("rejected")
         REJECTED,
-        @LookupName("approved")
+        @SerializedName("approved")
         APPROVED
     }
 }

@@ -2,16 +2,16 @@ package com.allenia.moov.network.responses
 
 import java.util.Date
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 data class Token(
-    @LookupName("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @LookupName("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String,
-    @LookupName("token_type")
+    @SerializedName("token_type")
     val tokenType: String,
-    @LookupName("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: Long
 ) {
     /**

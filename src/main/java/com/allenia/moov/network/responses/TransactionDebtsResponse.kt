@@ -1,27 +1,27 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outstanding rental debts; the total arrives as a string while each item's amount is an integer.
  */
 data class TransactionDebtsResponse(
-    @LookupName("total_amount")
+    @SerializedName("total_amount")
     val totalAmount: String,
-    @LookupName("pending_list")
+    @SerializedName("pending_list")
     val pendingList: List<PendingList>
 ) {
     /**
      * One unpaid rental; start and end times stay unparsed strings.
      */
     data class PendingList(
-        @LookupName("rent_id")
+        @SerializedName("rent_id")
         val rentId: String,
-        @LookupName("amount")
+        @SerializedName("amount")
         val amount: Int,
-        @LookupName("start_at")
+        @SerializedName("start_at")
         val startAt: String,
-        @LookupName("end_at")
+        @SerializedName("end_at")
         val endAt: String
     )
 }

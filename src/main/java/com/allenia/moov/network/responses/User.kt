@@ -1,11 +1,11 @@
 package com.allenia.moov.network.responses
 
 import com.allenia.moov.data.AbTestEnum
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 class User() {
 
-    @LookupName("birth_date")
+    @SerializedName("birth_date")
     val birthDate: String? = null
 
     /**
@@ -13,164 +13,164 @@ class User() {
      * them therefore depends on that type, not only on the visible value: a number and a string
      * with the same text are not equal.
      */
-    @LookupName("city_id")
+    @SerializedName("city_id")
     val cityId: Any? = null
 
-    @LookupName("company_name")
+    @SerializedName("company_name")
     private val companyName: Any? = null
 
-    @LookupName("county_id")
+    @SerializedName("county_id")
     private val countyId: Any? = null
 
-    @LookupName("customer")
+    @SerializedName("customer")
     val customer: Customer? = null
 
-    @LookupName("customer_id")
+    @SerializedName("customer_id")
     val customerId: String? = null
 
     /**
      * deviceId is the only var in this class. It feeds equals and hashCode, so changing it on a
      * User stored in a hash-based set or map key leaves that entry unreachable under its new hash.
      */
-    @LookupName("device_id")
+    @SerializedName("device_id")
     var deviceId: String? = null
 
     /**
      * List equality is element by element and order-sensitive. Two users whose docs differ only in
      * order are not equal.
      */
-    @LookupName("docs")
+    @SerializedName("docs")
     val docs: List<Doc>? = null
 
-    @LookupName("driver_licence_issue_date")
+    @SerializedName("driver_licence_issue_date")
     val driverLicenceIssueDate: String? = null
 
-    @LookupName("driver_licence_number")
+    @SerializedName("driver_licence_number")
     val driverLicenceNumber: String? = null
 
-    @LookupName("driver_nationality")
+    @SerializedName("driver_nationality")
     private val driverNationality: DriverNationality? = null
 
-    @LookupName("driver_nationality_code")
+    @SerializedName("driver_nationality_code")
     private val driverNationalityCode: Any? = null
 
-    @LookupName("driver_nationality_id")
+    @SerializedName("driver_nationality_id")
     private val driverNationalityId: Int? = null
 
-    @LookupName("education_status")
+    @SerializedName("education_status")
     private val educationStatus: Any? = null
 
-    @LookupName("email")
+    @SerializedName("email")
     val email: String? = null
 
-    @LookupName("entry_date")
+    @SerializedName("entry_date")
     private val entryDate: Any? = null
 
-    @LookupName("favourite_team")
+    @SerializedName("favourite_team")
     private val favouriteTeam: Any? = null
 
-    @LookupName("first_name")
+    @SerializedName("first_name")
     val firstName: String? = null
 
-    @LookupName("gender")
+    @SerializedName("gender")
     private val gender: Any? = null
 
-    @LookupName("has_car")
+    @SerializedName("has_car")
     private val hasCar: Any? = null
 
-    @LookupName("identity_number")
+    @SerializedName("identity_number")
     val identityNumber: String? = null
 
-    @LookupName("invitation_code")
+    @SerializedName("invitation_code")
     private val invitationCode: Any? = null
 
-    @LookupName("is_approved")
+    @SerializedName("is_approved")
     val isApproved: Boolean? = null
 
-    @LookupName("is_approved_by_on_office")
+    @SerializedName("is_approved_by_on_office")
     private val isApprovedByOnOffice: Boolean? = null
 
-    @LookupName("is_campaign_permission_allowed")
+    @SerializedName("is_campaign_permission_allowed")
     val isCampaignPermissionAllowed: Boolean? = null
 
-    @LookupName("is_data_usage_clarification_allowed")
+    @SerializedName("is_data_usage_clarification_allowed")
     private val isDataUsageClarificationAllowed: Boolean? = null
 
-    @LookupName("is_data_usage_permission_allowed")
+    @SerializedName("is_data_usage_permission_allowed")
     val isDataUsagePermissionAllowed: Boolean? = null
 
-    @LookupName("is_driver_licence_approved")
+    @SerializedName("is_driver_licence_approved")
     private val isDriverLicenceApproved: Boolean? = null
 
-    @LookupName("is_email_approved")
+    @SerializedName("is_email_approved")
     val isEmailApproved: Boolean? = null
 
-    @LookupName("is_identity_number_approved")
+    @SerializedName("is_identity_number_approved")
     val isIdentityNumberApproved: Boolean? = null
 
-    @LookupName("is_video_approved")
+    @SerializedName("is_video_approved")
     val isVideoApproved: Boolean? = null
 
-    @LookupName("last_name")
+    @SerializedName("last_name")
     val lastName: String? = null
 
-    @LookupName("mainregister")
+    @SerializedName("mainregister")
     private val mainregister: String? = null
 
-    @LookupName("marital_status")
+    @SerializedName("marital_status")
     private val maritalStatus: Any? = null
 
-    @LookupName("membership_agreement")
+    @SerializedName("membership_agreement")
     private val membershipAgreement: Boolean? = null
 
-    @LookupName("nationality")
+    @SerializedName("nationality")
     val nationality: Any? = null
 
-    @LookupName("nationality_code")
+    @SerializedName("nationality_code")
     val nationalityCode: String? = null
 
-    @LookupName("nationality_id")
+    @SerializedName("nationality_id")
     private val nationalityId: Any? = null
 
-    @LookupName("user_type")
+    @SerializedName("user_type")
     val userType: String? = null
 
-    @LookupName("phone")
+    @SerializedName("phone")
     val phone: String? = null
 
-    @LookupName("profession")
+    @SerializedName("profession")
     private val profession: Any? = null
 
-    @LookupName("register_date")
+    @SerializedName("register_date")
     private val registerDate: Any? = null
 
-    @LookupName("register_id")
+    @SerializedName("register_id")
     private val registerId: String? = null
 
-    @LookupName("source")
+    @SerializedName("source")
     private val source: Any? = null
 
-    @LookupName("source_id")
+    @SerializedName("source_id")
     private val sourceId: Any? = null
 
-    @LookupName("university_name")
+    @SerializedName("university_name")
     private val universityName: Any? = null
 
-    @LookupName("verification_3d_required")
+    @SerializedName("verification_3d_required")
     val verification3dRequired: Boolean? = null
 
     /** A card of the user is saved: the order is paid on it without a 3-D page. */
-    @LookupName("has_saved_card")
+    @SerializedName("has_saved_card")
     val hasSavedCard: Boolean? = null
 
     /**
      * These segment strings are read only by hasFourAnglePhotoSegment below. They still take part
      * in equals, hashCode and toString.
      */
-    @LookupName("ab_test_segments")
+    @SerializedName("ab_test_segments")
     private val abTestSegments: List<String>? = null
 
-    @LookupName("kvkk_request_cancelled")
+    @SerializedName("kvkk_request_cancelled")
     val kvkkRequestCancelled: Boolean? = null
 
     /**
@@ -322,10 +322,10 @@ class User() {
      * and toString.
      */
     class DriverNationality {
-        @LookupName("id")
+        @SerializedName("id")
         private val id: Int? = null
 
-        @LookupName("name")
+        @SerializedName("name")
         private val name: String? = null
 
         /**
@@ -362,102 +362,102 @@ class User() {
      */
     class Customer() {
 
-        @LookupName("campaign_permission_reprompt")
+        @SerializedName("campaign_permission_reprompt")
         val campaignPermissionReprompt: Boolean? = null
 
-        @LookupName("active_payment_profile")
+        @SerializedName("active_payment_profile")
         val activePaymentProfile: ActivePaymentProfile? = null
 
-        @LookupName("agreement_is_active")
+        @SerializedName("agreement_is_active")
         val agreementIsActive: Boolean? = null
 
-        @LookupName("agreements")
+        @SerializedName("agreements")
         private val agreements: Any? = null
 
-        @LookupName("can_rent")
+        @SerializedName("can_rent")
         val canRent: CanRent? = null
 
-        @LookupName("email")
+        @SerializedName("email")
         private val email: String? = null
 
-        @LookupName("first_name")
+        @SerializedName("first_name")
         private val firstName: String? = null
 
-        @LookupName("full_name")
+        @SerializedName("full_name")
         private val fullName: String? = null
 
-        @LookupName("gender")
+        @SerializedName("gender")
         private val gender: Any? = null
 
-        @LookupName("id")
+        @SerializedName("id")
         private val id: String? = null
 
-        @LookupName("identity_number")
+        @SerializedName("identity_number")
         private val identityNumber: String? = null
 
-        @LookupName("invitation_code")
+        @SerializedName("invitation_code")
         private val invitationCode: Any? = null
 
-        @LookupName("is_active")
+        @SerializedName("is_active")
         val isActive: Boolean? = null
 
         /**
          * This isApproved belongs to the customer block. It is distinct from User.isApproved, and
          * the two are never checked against each other.
          */
-        @LookupName("is_approved")
+        @SerializedName("is_approved")
         val isApproved: Boolean? = null
 
-        @LookupName("is_approved_by_on_office")
+        @SerializedName("is_approved_by_on_office")
         private val isApprovedByOnOffice: Boolean? = null
 
-        @LookupName("is_blacklist")
+        @SerializedName("is_blacklist")
         private val isBlacklist: Boolean? = null
 
-        @LookupName("is_campaign_permission_allowed")
+        @SerializedName("is_campaign_permission_allowed")
         private val isCampaignPermissionAllowed: Boolean? = null
 
-        @LookupName("is_data_usage_clarification_allowed")
+        @SerializedName("is_data_usage_clarification_allowed")
         private val isDataUsageClarificationAllowed: Boolean? = null
 
-        @LookupName("is_data_usage_permission_allowed")
+        @SerializedName("is_data_usage_permission_allowed")
         private val isDataUsagePermissionAllowed: Boolean? = null
 
-        @LookupName("is_driver_licence_approved")
+        @SerializedName("is_driver_licence_approved")
         private val isDriverLicenceApproved: Boolean? = null
 
-        @LookupName("is_email_approved")
+        @SerializedName("is_email_approved")
         private val isEmailApproved: Boolean? = null
 
-        @LookupName("is_identity_number_approved")
+        @SerializedName("is_identity_number_approved")
         private val isIdentityNumberApproved: Boolean? = null
 
-        @LookupName("is_video_approved")
+        @SerializedName("is_video_approved")
         private val isVideoApproved: Boolean? = null
 
-        @LookupName("last_name")
+        @SerializedName("last_name")
         private val lastName: String? = null
 
-        @LookupName("nationality")
+        @SerializedName("nationality")
         private val nationality: String? = null
 
-        @LookupName("phone")
+        @SerializedName("phone")
         private val phone: String? = null
 
-        @LookupName("register_id")
+        @SerializedName("register_id")
         private val registerId: String? = null
 
-        @LookupName("source")
+        @SerializedName("source")
         private val source: Any? = null
 
         /**
          * Null when the key is absent, which is not the same as zero. Callers must treat the two
          * cases separately.
          */
-        @LookupName("rental_quantity")
+        @SerializedName("rental_quantity")
         val rentalQuantity: Int? = null
 
-        @LookupName("status")
+        @SerializedName("status")
         private val status: String? = null
 
         /**
@@ -466,22 +466,22 @@ class User() {
          */
         class ActiveAgreement {
 
-            @LookupName("id")
+            @SerializedName("id")
             private val id: String? = null
 
-            @LookupName("is_latest")
+            @SerializedName("is_latest")
             private val isLatest: Boolean? = null
 
-            @LookupName("slug")
+            @SerializedName("slug")
             private val slug: Any? = null
 
-            @LookupName("vehicle_type")
+            @SerializedName("vehicle_type")
             private val vehicleType: String? = null
 
-            @LookupName("vehicle_type_id")
+            @SerializedName("vehicle_type_id")
             private val vehicleTypeId: Int? = null
 
-            @LookupName("version")
+            @SerializedName("version")
             private val version: String? = null
 
             /**
@@ -529,19 +529,19 @@ class User() {
              * The explicit get() = field behaves exactly like the default getter. Removing it
              * changes nothing.
              */
-            @LookupName("detail")
+            @SerializedName("detail")
             val detail: String? = null
                 get() = field
 
-            @LookupName("result")
+            @SerializedName("result")
             val result: Boolean? = null
                 get() = field
 
-            @LookupName("status")
+            @SerializedName("status")
             val status: String? = null
                 get() = field
 
-            @LookupName("title")
+            @SerializedName("title")
             val title: String? = null
                 get() = field
 
@@ -582,22 +582,22 @@ class User() {
          * observe them.
          */
         class Device {
-            @LookupName("app_version")
+            @SerializedName("app_version")
             private val appVersion: Any? = null
 
-            @LookupName("device_id")
+            @SerializedName("device_id")
             private val deviceId: String? = null
 
-            @LookupName("device_model")
+            @SerializedName("device_model")
             private val deviceModel: Any? = null
 
-            @LookupName("id")
+            @SerializedName("id")
             private val id: String? = null
 
-            @LookupName("os_version")
+            @SerializedName("os_version")
             private val osVersion: Any? = null
 
-            @LookupName("push_token")
+            @SerializedName("push_token")
             private val pushToken: Any? = null
 
             /**
@@ -640,61 +640,61 @@ class User() {
          * from outside. Every other field still affects equality.
          */
         class ActivePaymentProfile {
-            @LookupName("alias")
+            @SerializedName("alias")
             val alias: String? = null
 
-            @LookupName("card_owner")
+            @SerializedName("card_owner")
             private val cardOwner: Any? = null
 
-            @LookupName("company_id")
+            @SerializedName("company_id")
             private val companyId: Any? = null
 
-            @LookupName("company_name")
+            @SerializedName("company_name")
             private val companyName: String? = null
 
-            @LookupName("created_at")
+            @SerializedName("created_at")
             private val createdAt: String? = null
 
-            @LookupName("customer")
+            @SerializedName("customer")
             private val customer: String? = null
 
             /**
              * Nested address object. It is compared through CustomerAddress.equals, so every one
              * of its twenty fields affects payment-profile equality.
              */
-            @LookupName("customer_address")
+            @SerializedName("customer_address")
             private val customerAddress: CustomerAddress? = null
 
             /**
              * The key mixes camelCase into snake_case. It must stay spelled exactly this way to
              * match the payload.
              */
-            @LookupName("customer_address_fullAddress")
+            @SerializedName("customer_address_fullAddress")
             private val customerAddressFullAddress: String? = null
 
-            @LookupName("customer_address_id")
+            @SerializedName("customer_address_id")
             private val customerAddressId: String? = null
 
-            @LookupName("customer_address_type")
+            @SerializedName("customer_address_type")
             private val customerAddressType: String? = null
 
-            @LookupName("customer_id")
+            @SerializedName("customer_id")
             private val customerId: String? = null
 
-            @LookupName("id")
+            @SerializedName("id")
             val id: String? = null
                 get() = field
 
-            @LookupName("is_active")
+            @SerializedName("is_active")
             private val isActive: Boolean? = null
 
-            @LookupName("is_default")
+            @SerializedName("is_default")
             private val isDefault: Boolean? = null
 
-            @LookupName("payment_type")
+            @SerializedName("payment_type")
             val paymentType: String? = null
 
-            @LookupName("payment_type_model_id")
+            @SerializedName("payment_type_model_id")
             val paymentTypeModelId: String? = null
                 get() = field
 
@@ -761,68 +761,68 @@ class User() {
              * and printing.
              */
             class CustomerAddress {
-                @LookupName("address")
+                @SerializedName("address")
                 private val address: String? = null
 
-                @LookupName("address_title")
+                @SerializedName("address_title")
                 private val addressTitle: String? = null
 
-                @LookupName("address_type")
+                @SerializedName("address_type")
                 private val addressType: Int? = null
 
-                @LookupName("city")
+                @SerializedName("city")
                 private val city: String? = null
 
-                @LookupName("city_id")
+                @SerializedName("city_id")
                 private val cityId: Int? = null
 
-                @LookupName("country")
+                @SerializedName("country")
                 private val country: String? = null
 
-                @LookupName("customer")
+                @SerializedName("customer")
                 private val customer: String? = null
 
-                @LookupName("district")
+                @SerializedName("district")
                 private val district: String? = null
 
-                @LookupName("district_id")
+                @SerializedName("district_id")
                 private val districtId: Int? = null
 
-                @LookupName("fax")
+                @SerializedName("fax")
                 private val fax: Any? = null
 
-                @LookupName("id")
+                @SerializedName("id")
                 private val id: String? = null
 
                 /**
                  * The Kotlin name is internals while the key is "internal". The key string is what
                  * gets matched, not the property name.
                  */
-                @LookupName("internal")
+                @SerializedName("internal")
                 private val internals: Any? = null
 
-                @LookupName("is_default")
+                @SerializedName("is_default")
                 private val isDefault: Boolean? = null
 
-                @LookupName("name")
+                @SerializedName("name")
                 private val name: String? = null
 
-                @LookupName("phone")
+                @SerializedName("phone")
                 private val phone: String? = null
 
-                @LookupName("postal_code")
+                @SerializedName("postal_code")
                 private val postalCode: Any? = null
 
-                @LookupName("tax_no")
+                @SerializedName("tax_no")
                 private val taxNo: String? = null
 
-                @LookupName("tax_office")
+                @SerializedName("tax_office")
                 private val taxOffice: String? = null
 
-                @LookupName("township")
+                @SerializedName("township")
                 private val township: String? = null
 
-                @LookupName("township_id")
+                @SerializedName("township_id")
                 private val townshipId: Int? = null
 
                 /**
@@ -983,29 +983,29 @@ class User() {
      * decide equality.
      */
     class Doc {
-        @LookupName("document_path")
+        @SerializedName("document_path")
         val documentPath: String? = null
 
-        @LookupName("document_type")
+        @SerializedName("document_type")
         val documentType: String? = null
 
-        @LookupName("id")
+        @SerializedName("id")
         private val id: Int? = null
 
-        @LookupName("register_id")
+        @SerializedName("register_id")
         private val registerId: String? = null
 
         /**
          * Structured reason alongside the plain rejectReasonId. Both are kept, and neither is
          * derived from the other here.
          */
-        @LookupName("reject_reason")
+        @SerializedName("reject_reason")
         private val rejectReason: RejectReason? = null
 
-        @LookupName("reject_reason_id")
+        @SerializedName("reject_reason_id")
         private val rejectReasonId: Int? = null
 
-        @LookupName("status")
+        @SerializedName("status")
         private val status: String? = null
 
         /**
@@ -1050,17 +1050,17 @@ class User() {
          * order-sensitive across languages.
          */
         class RejectReason {
-            @LookupName("document_type")
+            @SerializedName("document_type")
             private val documentType: String? = null
 
-            @LookupName("id")
+            @SerializedName("id")
             private val id: Int? = null
 
             /**
              * Each entry pairs a language tag with a text. Equality compares the whole list in
              * order.
              */
-            @LookupName("name")
+            @SerializedName("name")
             private val name: List<Name>? = null
 
             /**
@@ -1095,10 +1095,10 @@ class User() {
              * One localized text entry. Equality and hashing use both lang and text.
              */
             class Name {
-                @LookupName("lang")
+                @SerializedName("lang")
                 private val lang: String? = null
 
-                @LookupName("text")
+                @SerializedName("text")
                 private val text: String? = null
 
                 override fun toString(): String {

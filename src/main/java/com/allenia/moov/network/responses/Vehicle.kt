@@ -1,37 +1,37 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is filled from the key named in its LookupName annotation. Both the numeric
+ * Each property is filled from the key named in its SerializedName annotation. Both the numeric
  * vehicle_id and the string id are kept.
  */
 data class Vehicle(
-    @LookupName("vehicle_id")
+    @SerializedName("vehicle_id")
     var vehicleId: Int,
-    @LookupName("id")
+    @SerializedName("id")
     var id: String,
-    @LookupName("brand")
+    @SerializedName("brand")
     var brand:String,
-    @LookupName("color")
+    @SerializedName("color")
     var color:String,
-    @LookupName("body_style")
+    @SerializedName("body_style")
     var bodyStyle:String,
-    @LookupName("vehicle_type")
+    @SerializedName("vehicle_type")
     var _vehicleType:String,
-    @LookupName("is_active")
+    @SerializedName("is_active")
     var active:Boolean,
-    @LookupName("geom")
+    @SerializedName("geom")
     var geom:Location,
-    @LookupName("gear_type")
+    @SerializedName("gear_type")
     var gearType:String,
-    @LookupName("fuel_type")
+    @SerializedName("fuel_type")
     var fuelType:String,
-    @LookupName("fuel_level")
+    @SerializedName("fuel_level")
     var fuelLevel:Double,
-    @LookupName("plate")
+    @SerializedName("plate")
     var plate:String,
-    @LookupName("price")
+    @SerializedName("price")
     var price:Double
 
 )

@@ -1,15 +1,15 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only damage is public; location and cleaning are private to this class.
  */
 data class VehicleImageResponse(
-    @LookupName("location")
+    @SerializedName("location")
     private val location: ArrayList<ImageResponse>,
-    @LookupName("damage")
+    @SerializedName("damage")
     val damage: ArrayList<ImageResponse>,
-    @LookupName("cleaning")
+    @SerializedName("cleaning")
     private val cleaning: ArrayList<ImageResponse>
 )

@@ -1,89 +1,89 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 import unnamed.formatNumber
 
 /**
  * Every field is nullable with a null default, so a missing key leaves null instead of failing.
  */
 data class VehicleListResponse(
-    @LookupName("total_count")
+    @SerializedName("total_count")
     private var totalCount: Int? = null,
-    @LookupName("start")
+    @SerializedName("start")
     private var start: Int? = null,
-    @LookupName("draw")
+    @SerializedName("draw")
     private var draw: Int? = null,
-    @LookupName("data")
+    @SerializedName("data")
     val data: ArrayList<VehicleInfo>? = null
 ) {
     data class VehicleInfo(
-        @LookupName("name")
+        @SerializedName("name")
         private var name: String? = null,
-        @LookupName("vehicle_type")
+        @SerializedName("vehicle_type")
         private var vehicleType: VehicleType? = null,
-        @LookupName("body_style")
+        @SerializedName("body_style")
         private var bodyStyle: BodyStyle? = null,
-        @LookupName("brand")
+        @SerializedName("brand")
         private var brand: Brand? = null,
-        @LookupName("fuel_type")
+        @SerializedName("fuel_type")
         val fuelType: String? = null,
-        @LookupName("version_name")
+        @SerializedName("version_name")
         val versionName: String? = null,
-        @LookupName("image")
+        @SerializedName("image")
         val image: String? = null,
-        @LookupName("base_price")
+        @SerializedName("base_price")
         val basePrice: Double? = null,
-        @LookupName("selling_base_price")
+        @SerializedName("selling_base_price")
         val sellingBasePrice: Double? = null,
-        @LookupName("price_period_mod")
+        @SerializedName("price_period_mod")
         val pricePeriodMod: Int? = null,
-        @LookupName("daily_price")
+        @SerializedName("daily_price")
         private val dailyPrice: Double? = null,
-        @LookupName("daily_price_mod_in_hours")
+        @SerializedName("daily_price_mod_in_hours")
         private val dailyPriceModInHours: Int = 24,
-        @LookupName("free_distance")
+        @SerializedName("free_distance")
         val freeDistance: Double? = null,
-        @LookupName("extra_distance_price")
+        @SerializedName("extra_distance_price")
         private val extraDistancePrice: Double? = null,
-        @LookupName("daily_free_distance")
+        @SerializedName("daily_free_distance")
         private val dailyFreeDistance: Int? = null,
-        @LookupName("rent_based_free_distance")
+        @SerializedName("rent_based_free_distance")
         val rentBasedFreeDistance: Double? = null,
-        @LookupName("insurance_value")
+        @SerializedName("insurance_value")
         val insuranceValue: Int? = null,
-        @LookupName("packages")
+        @SerializedName("packages")
         val packageList: List<PackageResponse>? = null,
-        @LookupName("vehicle_prices_title")
+        @SerializedName("vehicle_prices_title")
         val vehiclePricesTitle: String? = null,
-        @LookupName("vehicle_prices_description")
+        @SerializedName("vehicle_prices_description")
         val vehiclePricesDescription: String? = null,
-        @LookupName("vehicle_prices")
+        @SerializedName("vehicle_prices")
         val vehiclePrices: List<DynamicPrices>? = null,
-        @LookupName("gear_type")
+        @SerializedName("gear_type")
         val gearType: SearchResponse.Hit.GearType? = null
     ) {
         data class VehicleType(
-            @LookupName("name")
+            @SerializedName("name")
             private var name: String? = null
         )
 
         data class BodyStyle(
-            @LookupName("name")
+            @SerializedName("name")
             private var name: String? = null
         )
 
         data class Brand(
-            @LookupName("name")
+            @SerializedName("name")
             private var name: String? = null,
-            @LookupName("logo")
+            @SerializedName("logo")
             private var logo: String? = null
         )
 
         // The name is public, but the price is reached only through priceFormatted.
         data class DynamicPrices(
-            @LookupName("name")
+            @SerializedName("name")
             var name: String? = null,
-            @LookupName("price")
+            @SerializedName("price")
             private var price: Double? = null
         ) {
             /**

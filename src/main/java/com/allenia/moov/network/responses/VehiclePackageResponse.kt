@@ -1,24 +1,24 @@
 package com.allenia.moov.network.responses
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response of package prices for a vehicle. Properties are filled by field name from the keys
- * given in LookupName; setters are private, so after parsing the object is read-only to callers.
+ * given in SerializedName; setters are private, so after parsing the object is read-only to callers.
  */
 class VehiclePackageResponse : Serializable {
     /**
      * Declared lateinit: reading prices before it is populated throws
      * UninitializedPropertyAccessException, and a response lacking "prices" leaves it unset.
      */
-    @LookupName("prices")
+    @SerializedName("prices")
     lateinit var prices: List<Package>
         private set
-    @LookupName("messages")
+    @SerializedName("messages")
     var messages: PackagePriceMessages? = null
         private set
-    @LookupName("usage_times")
+    @SerializedName("usage_times")
     lateinit var usageTimes: List<UsageTimes>
         private set
 
@@ -56,11 +56,11 @@ class VehiclePackageResponse : Serializable {
      * One key/text pair; both may be null, and null fields compare equal to each other.
      */
     class UsageTimes : Serializable {
-        @LookupName("key")
+        @SerializedName("key")
         var key: String? = null
             private set
 
-        @LookupName("text")
+        @SerializedName("text")
         var text: String? = null
             private set
 
@@ -89,11 +89,11 @@ class VehiclePackageResponse : Serializable {
      * Optional wording for the usage details area; either string may be null.
      */
     class PackagePriceMessages : Serializable {
-        @LookupName("usage_details_title")
+        @SerializedName("usage_details_title")
         var usageDetailTitle: String? = null
             private set
 
-        @LookupName("usage_details_placeholder_text")
+        @SerializedName("usage_details_placeholder_text")
         var usageDetailPlaceHolderText: String? = null
             private set
 

@@ -1,24 +1,24 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The LookupName value is the wire key; type is the display label, so changing a label does not
+ * The SerializedName value is the wire key; type is the display label, so changing a label does not
  * change parsing.
  */
 enum class VehicleType(val type: String) {
-    @LookupName("CAR")
+    @SerializedName("CAR")
     CAR("Car"),
 
-    @LookupName("STATION")
+    @SerializedName("STATION")
     STATION("Petrol Station"),
 
-    @LookupName("PARK")
+    @SerializedName("PARK")
     PARK("Park"),
 
-    @LookupName("CAR_WASH")
+    @SerializedName("CAR_WASH")
     CAR_WASH("Car Wash"),
 
-    @LookupName("CHARGE_STATION")
+    @SerializedName("CHARGE_STATION")
     CHARGE_STATION("Charge Station")
 }

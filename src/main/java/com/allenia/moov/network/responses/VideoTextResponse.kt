@@ -1,17 +1,17 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalSlot is private with no accessor, yet it still takes part in equals, hashCode and toString.
  */
 class VideoTextResponse {
-    @LookupName("total_slot")
+    @SerializedName("total_slot")
     private var totalSlot: Int = 0
-    @LookupName("total_duration")
+    @SerializedName("total_duration")
     var totalDuration: Int = 0
         private set
-    @LookupName("agreement_text")
+    @SerializedName("agreement_text")
     lateinit var agreementText: ArrayList<AgreementText>
         private set
 
@@ -47,15 +47,15 @@ class VideoTextResponse {
      * One agreement entry; duration is private but still counts in equality.
      */
     class AgreementText {
-        @LookupName("slot")
+        @SerializedName("slot")
         var slot: Int = 0
             private set
 
-        @LookupName("text")
+        @SerializedName("text")
         var text: String? = null
             private set
 
-        @LookupName("duration")
+        @SerializedName("duration")
         private var duration: Int = 0
 
         override fun hashCode(): Int {

@@ -1,46 +1,46 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The campaign fields are constructor properties while the rest are body fields that start null
  * and stay null unless the parser writes fields directly, since they are val.
  */
 class VoucherList(
-        @field:LookupName("campaign_header")
+        @field:SerializedName("campaign_header")
         val campaignHeader: String? = null,
-        @field:LookupName("campaign_image")
+        @field:SerializedName("campaign_image")
         val campaignImage: String? = null,
-        @field:LookupName("campaign_description")
+        @field:SerializedName("campaign_description")
         val campaignDescription: String? = null,
-        @field:LookupName("campaign_detail")
+        @field:SerializedName("campaign_detail")
         val campaignDetail: String? = null) {
-    @LookupName("code")
+    @SerializedName("code")
     val code: String? = null
 
-    @LookupName("discount_type")
+    @SerializedName("discount_type")
     private val discountType: String? = null
 
-    @LookupName("amount")
+    @SerializedName("amount")
     private val amount: String? = null
 
-    @LookupName("icon_text")
+    @SerializedName("icon_text")
     val iconText: String? = null
 
-    @LookupName("generate_icon_at_device")
+    @SerializedName("generate_icon_at_device")
     private val generateIconAtDevice: Boolean? = null
 
-    @LookupName("campaign_icon")
+    @SerializedName("campaign_icon")
     private val campaignIcon: String? = null
 
-    @LookupName("is_available_for_all")
+    @SerializedName("is_available_for_all")
     private val isAvailableForAll: Boolean? = null
 
-    @LookupName("is_raf_gain")
+    @SerializedName("is_raf_gain")
     val isRafGain: Boolean? = null
 
     /**
-     * Client-side selection state with no LookupName; it still counts in equals and hashCode, so
+     * Client-side selection state with no SerializedName; it still counts in equals and hashCode, so
      * toggling it changes a voucher's identity in sets and map keys.
      */
     var isSelected: Boolean = false

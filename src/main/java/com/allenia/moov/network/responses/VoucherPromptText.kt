@@ -1,15 +1,15 @@
 package com.allenia.moov.network.responses
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title and body text for a voucher prompt; both nullable and compared by value.
  */
 class VoucherPromptText {
-    @LookupName("title")
+    @SerializedName("title")
     var title: String? = null
         private set
-    @LookupName("content")
+    @SerializedName("content")
     var content: String? = null
         private set
 

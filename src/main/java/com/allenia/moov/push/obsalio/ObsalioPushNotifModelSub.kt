@@ -1,11 +1,11 @@
 package com.allenia.moov.push.obsalio
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests the "act" object, which carries the target uri.
  */
 data class ObsalioPushNotifModelSub(
-    @field:LookupName("act")
+    @field:SerializedName("act")
     val act:ObsalioPushActModel
 )

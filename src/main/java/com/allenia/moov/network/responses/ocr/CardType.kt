@@ -1,16 +1,16 @@
 package com.allenia.moov.network.responses.ocr
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant binds to the exact string in its LookupName, so renaming a constant alone keeps
+ * Each constant binds to the exact string in its SerializedName, so renaming a constant alone keeps
  * the mapping.
  */
 enum class CardType{
-    @LookupName("NEW_DRIVER_LICENSE")
+    @SerializedName("NEW_DRIVER_LICENSE")
     NEW_DRIVER_LICENSE,
-    @LookupName("OLD_DRIVER_LICENSE")
+    @SerializedName("OLD_DRIVER_LICENSE")
     OLD_DRIVER_LICENSE,
-    @LookupName("UNKNOWN_CARD_TYPE")
+    @SerializedName("UNKNOWN_CARD_TYPE")
     UNKNOWN_CARD_TYPE
 }

@@ -1,15 +1,15 @@
 package com.allenia.moov.network.responses.ocr
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an error lacking code or message still builds.
  */
 data class Error(
 
-        @LookupName("code")
+        @SerializedName("code")
         private var code: Int?=null,
 
-        @LookupName("message")
+        @SerializedName("message")
         private var message: String? = null
 )

@@ -1,25 +1,25 @@
 package com.allenia.moov.network.responses.ocr
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only results is public. It defaults to an empty Results and errors to an empty list, yet an
  * explicit null can still set results.
  */
 data class OcrResponse(
-        @LookupName("requestId")
+        @SerializedName("requestId")
         private var requestId: String? = "",
 
-        @LookupName("cardType")
+        @SerializedName("cardType")
         private var cardType: CardType?=null,
 
-        @LookupName("results")
+        @SerializedName("results")
         var results: Results? = Results(),
 
-        @LookupName("timestamp")
+        @SerializedName("timestamp")
         private var timestamp: String? = "",
 
-        @LookupName("errors")
+        @SerializedName("errors")
         private var errors: ArrayList<Error?> = arrayListOf()
 )

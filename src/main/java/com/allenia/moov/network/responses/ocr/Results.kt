@@ -1,55 +1,55 @@
 package com.allenia.moov.network.responses.ocr
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /*this class is structure of Ocr api response*/
 data class Results(
-        @LookupName("name")
+        @SerializedName("name")
         var name: String? =null,
-        @LookupName("nameConfidence")
+        @SerializedName("nameConfidence")
         var nameConfidence: Boolean? =null,
-        @LookupName("lastName")
+        @SerializedName("lastName")
         var lastName: String? =null,
-        @LookupName("lastNameConfidence")
+        @SerializedName("lastNameConfidence")
         var lastNameConfidence: Boolean? =null,
-        @LookupName("birthDate")
+        @SerializedName("birthDate")
         var birthDate: String? =null,
-        @LookupName("birthDateConfidence")
+        @SerializedName("birthDateConfidence")
         var birthDateConfidence: Boolean? =null,
-        @LookupName("givenDate")
+        @SerializedName("givenDate")
         var givenDate: String? =null,
-        @LookupName("givenDateConfidence")
+        @SerializedName("givenDateConfidence")
         var givenDateConfidence: Boolean? =null,
-        @LookupName("dueDate")
+        @SerializedName("dueDate")
         var dueDate: String? =null,
-        @LookupName("dueDateConfidence")
+        @SerializedName("dueDateConfidence")
         var dueDateConfidence: Boolean? =null,
-        @LookupName("identityNumber")
+        @SerializedName("identityNumber")
         var identityNumber: String? =null,
-        @LookupName("identityNumberConfidence")
+        @SerializedName("identityNumberConfidence")
         var identityNumberConfidence: Boolean? =null,
-        @LookupName("licenseNumber")
+        @SerializedName("licenseNumber")
         var licenseNumber: String? =null,
-        @LookupName("licenseNumberConfidence")
+        @SerializedName("licenseNumberConfidence")
         var licenseNumberConfidence: Boolean? =null,
-        @LookupName("licenseClass")
+        @SerializedName("licenseClass")
         var licenseClass: String? =null,
-        @LookupName("licenseClassConfidence")
+        @SerializedName("licenseClassConfidence")
         var licenseClassConfidence: Boolean? =null,
-        @LookupName("qrcodeIdentityNumber")
+        @SerializedName("qrcodeIdentityNumber")
         var qrcodeIdentityNumber: String? =null,
-        @LookupName("qrcodeIdentityNumberConfidence")
+        @SerializedName("qrcodeIdentityNumberConfidence")
         var qrcodeIdentityNumberConfidence: Boolean? =null,
-        @LookupName("qrcodeLicenseNumber")
+        @SerializedName("qrcodeLicenseNumber")
         var qrcodeLicenseNumber: String? =null,
-        @LookupName("qrcodeLicenseNumberConfidence")
+        @SerializedName("qrcodeLicenseNumberConfidence")
         var qrcodeLicenseNumberConfidence: Boolean? =null,
-        @LookupName("field10b")
+        @SerializedName("field10b")
         var field10b: String? =null,
-        @LookupName("field10bConfidence")
+        @SerializedName("field10bConfidence")
         var field10bConfidence: Boolean? =null,
-        @LookupName("field12")
+        @SerializedName("field12")
         var field12: String? =null,
-        @LookupName("field12Confidence")
+        @SerializedName("field12Confidence")
         var field12Confidence: Boolean? =null
 )

@@ -1,33 +1,33 @@
 package com.allenia.moov.network.responses.profile
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every constructor value is nullable and private, so the object is only filled in through its
  * constructor and read back through toString, equals and hashCode.
  */
 class AddressRequest constructor(
-    @LookupName("address_title") private val addressTitle: String?,
-    @LookupName("name") private val name: String?,
-    @LookupName("address") private val address: String?,
-    @LookupName("city_id") private val cityId: Int?,
-    @LookupName("identity_number") private val identityNumber: String?,
-    @LookupName("township_id") private val townshipId: Int?,
-    @LookupName("district_id") private val districtId: Int?,
-    @LookupName("postal_code") private val postalCode: String?,
-    @LookupName("phone") private val phone: String?,
-    @LookupName("tax_no") private val taxNo: String?,
-    @LookupName("tax_office") private val taxOffice: String?,
-    @LookupName("address_type") private val addressType: Int?,
-    @LookupName("is_default") private val isDefault: Boolean?,
-    @LookupName("company_title") private val companyTitle: String?,
-    @LookupName("address_address_type") private val addressAddressType: String?){
+    @SerializedName("address_title") private val addressTitle: String?,
+    @SerializedName("name") private val name: String?,
+    @SerializedName("address") private val address: String?,
+    @SerializedName("city_id") private val cityId: Int?,
+    @SerializedName("identity_number") private val identityNumber: String?,
+    @SerializedName("township_id") private val townshipId: Int?,
+    @SerializedName("district_id") private val districtId: Int?,
+    @SerializedName("postal_code") private val postalCode: String?,
+    @SerializedName("phone") private val phone: String?,
+    @SerializedName("tax_no") private val taxNo: String?,
+    @SerializedName("tax_office") private val taxOffice: String?,
+    @SerializedName("address_type") private val addressType: Int?,
+    @SerializedName("is_default") private val isDefault: Boolean?,
+    @SerializedName("company_title") private val companyTitle: String?,
+    @SerializedName("address_address_type") private val addressAddressType: String?){
 
     /**
      * This is not a constructor parameter and is never assigned here, so it stays null unless
      * something outside the constructor sets it.
      */
-    @LookupName("accounting_id")
+    @SerializedName("accounting_id")
     private val accountingId: String? = null
 
 

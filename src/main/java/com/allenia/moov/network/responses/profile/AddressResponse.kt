@@ -3,7 +3,7 @@ package com.allenia.moov.network.responses.profile
 import java.io.Serializable
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is exposed for reading only because the setter is private. It stays null until the
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as LookupName
  */
 class AddressResponse {
 
-    @LookupName("data")
+    @SerializedName("data")
     var data: ArrayList<AddressItem>? = null
         private set
 
@@ -24,44 +24,44 @@ class AddressResponse {
      * field must also be Serializable or be marked transient.
      */
     class AddressItem constructor(
-        @LookupName("address_title") val addressTitle: String?,
-        @LookupName("name") val name: String?,
-        @LookupName("address") val address: String?,
-        @LookupName("city_id") val cityId: Int?,
-        @LookupName("township_id") val townshipId: Int?,
-        @LookupName("district_id") val districtId: Int?,
-        @LookupName("postal_code") val postalCode: String?,
-        @LookupName("phone") val phone: String?,
-        @LookupName("tax_no") val taxNo: String?,
-        @LookupName("tax_office") val taxOffice: String?,
-        @LookupName("id") val id: String?,
-        @LookupName("identity_number") private val identityNumber: String?,
-        @LookupName("address_type") private val addressType: Int?,
-        @LookupName("is_default") val isDefault: Boolean?,
-        @LookupName("company_title") private val companyTitle: String?,
-        @LookupName("address_address_type") val addressAddressType: String?): Serializable {
+        @SerializedName("address_title") val addressTitle: String?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("address") val address: String?,
+        @SerializedName("city_id") val cityId: Int?,
+        @SerializedName("township_id") val townshipId: Int?,
+        @SerializedName("district_id") val districtId: Int?,
+        @SerializedName("postal_code") val postalCode: String?,
+        @SerializedName("phone") val phone: String?,
+        @SerializedName("tax_no") val taxNo: String?,
+        @SerializedName("tax_office") val taxOffice: String?,
+        @SerializedName("id") val id: String?,
+        @SerializedName("identity_number") private val identityNumber: String?,
+        @SerializedName("address_type") private val addressType: Int?,
+        @SerializedName("is_default") val isDefault: Boolean?,
+        @SerializedName("company_title") private val companyTitle: String?,
+        @SerializedName("address_address_type") val addressAddressType: String?): Serializable {
 
         /**
          * These names are not in the constructor and are only initialised to null here. Anything
          * that fills them does so outside the constructor.
          */
-        @LookupName("city")
+        @SerializedName("city")
         val city: String? = null
 
-        @LookupName("township")
+        @SerializedName("township")
         val township: String? = null
 
-        @LookupName("district")
+        @SerializedName("district")
         val district: String? = null
 
-        @LookupName("country")
+        @SerializedName("country")
         val country: String? = null
 
         /**
          * This is private like identityNumber, addressType and companyTitle, so outside code
          * cannot read it, although equals and hashCode still use it.
          */
-        @LookupName("accounting_id")
+        @SerializedName("accounting_id")
         private val accountingId: String? = null
 
         override fun toString(): String {

@@ -2,14 +2,14 @@ package com.allenia.moov.network.responses.profile
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The setters are private, so the list and its entries are read-only for callers.
  */
 class CityListResponse {
 
-    @LookupName("data")
+    @SerializedName("data")
     var data: ArrayList<CityList>? = null
         private set
 
@@ -18,7 +18,7 @@ class CityListResponse {
     }
 
     class CityList {
-        @LookupName("name")
+        @SerializedName("name")
         var city: String? = null
             private set
 
@@ -26,7 +26,7 @@ class CityListResponse {
          * A missing "id" leaves this at 0 rather than null, so 0 cannot be told apart from an
          * absent id.
          */
-        @LookupName("id")
+        @SerializedName("id")
         var cityId: Int = 0
             private set
 

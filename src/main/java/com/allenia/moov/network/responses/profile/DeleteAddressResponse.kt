@@ -1,12 +1,12 @@
 package com.allenia.moov.network.responses.profile
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This holds only the outcome flag. A missing "result" reads as false.
  */
 class DeleteAddressResponse {
-    @LookupName("result")
+    @SerializedName("result")
     private var result: Boolean = false
 
     override fun toString(): String {

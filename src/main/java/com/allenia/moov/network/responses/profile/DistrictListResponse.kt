@@ -2,14 +2,14 @@ package com.allenia.moov.network.responses.profile
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This mirrors CityListResponse, with district entries keyed by "name" and "id".
  */
 class DistrictListResponse {
 
-    @LookupName("data")
+    @SerializedName("data")
     var data: ArrayList<DistrictList>? = null
         private set
 
@@ -18,14 +18,14 @@ class DistrictListResponse {
     }
 
     class DistrictList {
-        @LookupName("name")
+        @SerializedName("name")
         var district: String? = null
             private set
 
         /**
          * Like cityId, an absent id stays 0 rather than null.
          */
-        @LookupName("id")
+        @SerializedName("id")
         var districtId: Int = 0
             private set
 

@@ -1,6 +1,6 @@
 package com.allenia.moov.network.responses.profile
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only invitationCode, expireDays, discountAmount and contentText are readable from outside. The
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as LookupName
  */
 class InviteResponse {
 
-    @LookupName("result")
+    @SerializedName("result")
     private var result: Boolean? = null
 
-    @LookupName("invitation_code")
+    @SerializedName("invitation_code")
     var invitationCode: String? = null
         private set
 
@@ -19,27 +19,27 @@ class InviteResponse {
      * expireDays and expireDate are kept as separate keys. Nothing here derives one from the
      * other, so they can disagree.
      */
-    @LookupName("expire_days")
+    @SerializedName("expire_days")
     var expireDays: Int? = null
         private set
 
-    @LookupName("expire_date")
+    @SerializedName("expire_date")
     private var expireDate: String? = null
 
-    @LookupName("invited_email")
+    @SerializedName("invited_email")
     private var invitedEmail: String? = null
 
-    @LookupName("invited_phone")
+    @SerializedName("invited_phone")
     private var invitedPhone: String? = null
 
     /**
      * The amount is kept as text exactly as received. It is not parsed into a number here.
      */
-    @LookupName("discount_amount")
+    @SerializedName("discount_amount")
     var discountAmount: String? = null
         private set
 
-    @LookupName("content_text")
+    @SerializedName("content_text")
     var contentText: String? = null
         private set
 

@@ -1,24 +1,24 @@
 package com.allenia.moov.network.responses.profile
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be missing from the payload; status maps through the
  * names on StatusFind.
  */
 data class InvitedResponse(
-    @field:LookupName("customer")
+    @field:SerializedName("customer")
     val customer: String?,
-    @field:LookupName("coupon")
+    @field:SerializedName("coupon")
     val coupon: String?,
-    @field:LookupName("inviter_coupon")
+    @field:SerializedName("inviter_coupon")
     val inviterCoupon: String?,
-    @field:LookupName("invited")
+    @field:SerializedName("invited")
     val invited: String?,
-    @field:LookupName("invited_email")
+    @field:SerializedName("invited_email")
     val invitedEmail: String?,
-    @field:LookupName("invited_phone")
+    @field:SerializedName("invited_phone")
     val invitedPhone: String?,
-    @field:LookupName("status")
+    @field:SerializedName("status")
     val status: StatusFind?
 )

@@ -1,17 +1,17 @@
 package com.allenia.moov.network.responses.profile
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are non-null, so each key is expected in every notification.
  */
 data class NotificationsResponse(
-    @field:LookupName("id")
+    @field:SerializedName("id")
     val id:Int,
-    @field:LookupName("header")
+    @field:SerializedName("header")
     val header:String,
-    @field:LookupName("content")
+    @field:SerializedName("content")
     val content:String,
-    @field:LookupName("date")
+    @field:SerializedName("date")
     val date:String
 )

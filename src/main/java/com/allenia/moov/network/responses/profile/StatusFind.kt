@@ -1,15 +1,15 @@
 package com.allenia.moov.network.responses.profile
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant's LookupName gives the lowercase wire value it matches.
+ * Each constant's SerializedName gives the lowercase wire value it matches.
  */
 enum class StatusFind(){
-    @LookupName("pending")
+    @SerializedName("pending")
     PENDING,
-    @LookupName("acquired")
+    @SerializedName("acquired")
     ACQUIRED,
-    @LookupName("used")
+    @SerializedName("used")
     USED
 }

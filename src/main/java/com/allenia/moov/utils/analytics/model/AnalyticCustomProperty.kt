@@ -1,19 +1,19 @@
 package com.allenia.moov.utils.analytics.model
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lat and lon are non-null; a location must exist before this is built.
  */
 data class AnalyticCustomProperty(
-    @LookupName("fuelLevelFormatted")
+    @SerializedName("fuelLevelFormatted")
     var fuelLevelFormatted: String,
-    @LookupName("brand")
+    @SerializedName("brand")
     var brand: String?,
-    @LookupName("lat")
+    @SerializedName("lat")
     var lat: Double,
-    @LookupName("lon")
+    @SerializedName("lon")
     var lon: Double,
-    @LookupName("gear_type")
+    @SerializedName("gear_type")
     var gearType: String
 )

@@ -1,21 +1,21 @@
 package com.allenia.moov.utils.analytics.model
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable so a preference can be sent before the user or location is known.
  */
 data class AnalyticPreference(
-    @LookupName("customer_id")
+    @SerializedName("customer_id")
     val customerId: String?,
-    @LookupName("language")
+    @SerializedName("language")
     val language: String?,
-    @LookupName("user_latitude")
+    @SerializedName("user_latitude")
     val userLatitude: Double?,
-    @LookupName("user_longitude")
+    @SerializedName("user_longitude")
     val userLongitude: Double?,
-    @LookupName("mail")
+    @SerializedName("mail")
     val mail: String?,
-    @LookupName("phone")
+    @SerializedName("phone")
     val phone: String?
 )

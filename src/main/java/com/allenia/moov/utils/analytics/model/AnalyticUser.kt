@@ -1,23 +1,23 @@
 package com.allenia.moov.utils.analytics.model
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries personal data such as name, email and phone under the keys given.
  */
 data class AnalyticUser(
-    @LookupName("email")
+    @SerializedName("email")
     var email: String?,
-    @LookupName("customer_id")
+    @SerializedName("customer_id")
     var customerId: String?,
-    @LookupName("phone")
+    @SerializedName("phone")
     var phone: String?,
-    @LookupName("language")
+    @SerializedName("language")
     var language: String?,
-    @LookupName("nationality_code")
+    @SerializedName("nationality_code")
     var nationalityCode: String?,
-    @LookupName("first_name")
+    @SerializedName("first_name")
     var firstName: String?,
-    @LookupName("last_name")
+    @SerializedName("last_name")
     var lastName: String?
 )

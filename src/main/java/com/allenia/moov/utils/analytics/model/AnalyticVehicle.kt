@@ -1,19 +1,19 @@
 package com.allenia.moov.utils.analytics.model
 
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only vehicleId is required; the other attributes may be null.
  */
 data class AnalyticVehicle(
-    @LookupName("vehicle_id")
+    @SerializedName("vehicle_id")
     val vehicleId: String,
-    @LookupName("brand")
+    @SerializedName("brand")
     val brand: String?,
-    @LookupName("vehicle_model")
+    @SerializedName("vehicle_model")
     val vehicleModel: String?,
-    @LookupName("vehicle_image")
+    @SerializedName("vehicle_image")
     val vehicleImage: String?,
-    @LookupName("base_price")
+    @SerializedName("base_price")
     val basePrice: Double?
 )

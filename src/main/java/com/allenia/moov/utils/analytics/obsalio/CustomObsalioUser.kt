@@ -3,7 +3,7 @@ package com.allenia.moov.utils.analytics.obsalio
 import com.obsalio.ObsalioUser
 import com.obsalio.internal.Optional
 import java.util.Date
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps user attributes in private fields tagged with lookup names, which serve as the attribute
@@ -16,12 +16,12 @@ class CustomObsalioUser : ObsalioUser() {
         this.licenceDate = Optional.fromNullable(licenceDate)
     }
 
-    @LookupName("wu")
+    @SerializedName("wu")
     private var licenceDate: Optional<Date>? = null
 
     /**
      * Has no setter here and stays null unless set some other way.
      */
-    @LookupName("zw")
+    @SerializedName("zw")
     private var totalRentCount: Optional<Int>? = null
 }

@@ -2,7 +2,7 @@ package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
 import java.util.Date
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Records a visit time under key "fi", and the event is identified by the code below.
@@ -16,7 +16,7 @@ class AirportPageVisited : ObsalioEvent() {
         this.visitDate = visitDate
     }
 
-    @LookupName("fi")
+    @SerializedName("fi")
     private var visitDate: Date? = null
 
     companion object {

@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reports an error text and a user id under the short keys "eb" and "ea".
@@ -19,13 +19,13 @@ class DriverLicence : ObsalioEvent() {
         this.userId = userId
     }
 
-    @LookupName("eb")
+    @SerializedName("eb")
     private var error: String? = null
 
     /**
      * The keys are per event, so "ea" means something different in each event class.
      */
-    @LookupName("ea")
+    @SerializedName("ea")
     private var userId: String? = null
 
     companion object {

@@ -2,7 +2,7 @@ package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
 import java.util.Date
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same shape as the other page-visit events, keeping the date under "fi", and only the
@@ -17,7 +17,7 @@ class InvitePageVisited : ObsalioEvent() {
         this.visitDate = visitDate
     }
 
-    @LookupName("fi")
+    @SerializedName("fi")
     private var visitDate: Date? = null
 
     companion object {

@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends the user id under "uid" rather than the two-letter keys the other events use.
@@ -15,7 +15,7 @@ class ObsalioEventLogin : ObsalioEvent() {
         this.userId = userId
     }
 
-    @LookupName("uid")
+    @SerializedName("uid")
     private var userId: String? = null
 
     companion object {

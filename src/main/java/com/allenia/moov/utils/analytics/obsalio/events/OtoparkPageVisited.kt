@@ -2,7 +2,7 @@ package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
 import java.util.Date
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Records a visit time under "fi", and the event code tells it apart from the other page-visit
@@ -17,7 +17,7 @@ class OtoparkPageVisited : ObsalioEvent() {
         this.visitDate = visitDate
     }
 
-    @LookupName("fi")
+    @SerializedName("fi")
     private var visitDate: Date? = null
 
     companion object {

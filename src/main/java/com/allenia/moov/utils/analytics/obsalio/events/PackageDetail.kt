@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only a vehicle name, stored under "ea".
@@ -15,7 +15,7 @@ class PackageDetail : ObsalioEvent() {
         this.vehicleName = vehicleName
     }
 
-    @LookupName("ea")
+    @SerializedName("ea")
     private var vehicleName: String? = null
 
     companion object {

@@ -2,7 +2,7 @@ package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
 import java.util.Date
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a cancel time under "fi" with a user id under "ea".
@@ -20,10 +20,10 @@ class RadarCanceled : ObsalioEvent() {
         this.userId = userId
     }
 
-    @LookupName("fi")
+    @SerializedName("fi")
     private var cancelDate: Date? = null
 
-    @LookupName("ea")
+    @SerializedName("ea")
     private var userId: String? = null
 
     companion object {

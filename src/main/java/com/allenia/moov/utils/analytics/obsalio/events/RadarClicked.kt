@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only a user id, which is null until its setter is called.
@@ -15,7 +15,7 @@ class RadarClicked : ObsalioEvent() {
         this.userId = userId
     }
 
-    @LookupName("ea")
+    @SerializedName("ea")
     private var userId: String? = null
 
     companion object {

@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The distance is an Int, so any fraction is lost before the value reaches this setter.
@@ -31,16 +31,16 @@ class RadarFound : ObsalioEvent() {
      * The keys here are not in field order, since the user id goes under "ee" and the vehicle id
      * under "ea".
      */
-    @LookupName("ee")
+    @SerializedName("ee")
     private var userId: String? = null
 
-    @LookupName("ec")
+    @SerializedName("ec")
     private var vehicleDistance: Int? = null
 
-    @LookupName("ea")
+    @SerializedName("ea")
     private var vehicleId: String? = null
 
-    @LookupName("eb")
+    @SerializedName("eb")
     private var vehicleName: String? = null
 
     companion object {

@@ -2,7 +2,7 @@ package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
 import java.util.Date
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The start date goes under "fi" and the end date under "fj", the same pair used by the rent
@@ -33,23 +33,23 @@ class RadarSet : ObsalioEvent() {
         this.vehicleGear = vehicleGear
     }
 
-    @LookupName("fj")
+    @SerializedName("fj")
     private var endDate: Date? = null
 
-    @LookupName("ec")
+    @SerializedName("ec")
     private var range: Int? = null
 
-    @LookupName("fi")
+    @SerializedName("fi")
     private var startDate: Date? = null
 
-    @LookupName("eb")
+    @SerializedName("eb")
     private var userId: String? = null
 
     /**
      * The vehicle gear shares the key "ea" with vehicle ids in other events, because keys are read
      * per event code.
      */
-    @LookupName("ea")
+    @SerializedName("ea")
     private var vehicleGear: String? = null
 
     companion object {

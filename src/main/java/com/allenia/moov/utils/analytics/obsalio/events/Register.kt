@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and one left unset is not written into the event.
@@ -26,13 +26,13 @@ class Register : ObsalioEvent() {
     /**
      * Email and phone number are personal data and are sent to the analytics service as given.
      */
-    @LookupName("eb")
+    @SerializedName("eb")
     private var email: String? = null
 
-    @LookupName("ee")
+    @SerializedName("ee")
     private var error: String? = null
 
-    @LookupName("ea")
+    @SerializedName("ea")
     private var phoneNumber: String? = null
 
     companion object {

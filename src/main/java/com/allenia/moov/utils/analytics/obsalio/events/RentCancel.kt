@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Records why a rent was cancelled, along with the rent and user ids.
@@ -23,13 +23,13 @@ class RentCancel : ObsalioEvent() {
         this.userId = userId
     }
 
-    @LookupName("ee")
+    @SerializedName("ee")
     private var cancelReason: String? = null
 
-    @LookupName("ea")
+    @SerializedName("ea")
     private var rentId: String? = null
 
-    @LookupName("eb")
+    @SerializedName("eb")
     private var userId: String? = null
 
     companion object {

@@ -2,7 +2,7 @@ package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
 import java.util.Date
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same latitude and longitude keys as RentFinished and RentOpenDoors ("eq", "er", "el"
@@ -49,34 +49,34 @@ class RentFinish : ObsalioEvent() {
         this.vehicleLongitude = vehicleLongitude
     }
 
-    @LookupName("fj")
+    @SerializedName("fj")
     private var endDate: Date? = null
 
     /**
      * The Boolean is nullable, so leaving it unset sends nothing rather than false.
      */
-    @LookupName("fg")
+    @SerializedName("fg")
     private var isFirstRent: Boolean? = null
 
-    @LookupName("eb")
+    @SerializedName("eb")
     private var rentId: String? = null
 
-    @LookupName("fi")
+    @SerializedName("fi")
     private var startDate: Date? = null
 
-    @LookupName("ef")
+    @SerializedName("ef")
     private var userId: String? = null
 
-    @LookupName("eq")
+    @SerializedName("eq")
     private var userLatitude: Double? = null
 
-    @LookupName("er")
+    @SerializedName("er")
     private var userLongitude: Double? = null
 
-    @LookupName("el")
+    @SerializedName("el")
     private var vehicleLatitude: Double? = null
 
-    @LookupName("ep")
+    @SerializedName("ep")
     private var vehicleLongitude: Double? = null
 
     /**
@@ -87,7 +87,7 @@ class RentFinish : ObsalioEvent() {
         this.rentType = rentType
     }
 
-    @LookupName("ea")
+    @SerializedName("ea")
     private var rentType: String? = null
 
     companion object {

@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Notes whether an uploaded photo is a damage photo, keyed "fg", for a given rent and user.
@@ -23,13 +23,13 @@ class RentFinishPhotoUpload : ObsalioEvent() {
         this.userId = userId
     }
 
-    @LookupName("fg")
+    @SerializedName("fg")
     private var isDamagePhoto: Boolean? = null
 
-    @LookupName("ea")
+    @SerializedName("ea")
     private var rentId: String? = null
 
-    @LookupName("eb")
+    @SerializedName("eb")
     private var userId: String? = null
 
     companion object {

@@ -2,7 +2,7 @@ package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
 import java.util.Date
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a separate event from RentFinish and has its own code, and the rent id key differs too
@@ -75,49 +75,49 @@ class RentFinished : ObsalioEvent() {
         this.vehicleLongitude = vehicleLongitude
     }
 
-    @LookupName("fj")
+    @SerializedName("fj")
     private var endDate: Date? = null
 
-    @LookupName("fg")
+    @SerializedName("fg")
     private var isOpportunityUsed: Boolean? = null
 
-    @LookupName("ee")
+    @SerializedName("ee")
     private var priceRuleId: String? = null
 
-    @LookupName("ef")
+    @SerializedName("ef")
     private var priceRuleName: String? = null
 
-    @LookupName("ea")
+    @SerializedName("ea")
     private var rentId: String? = null
 
-    @LookupName("fi")
+    @SerializedName("fi")
     private var startDate: Date? = null
 
-    @LookupName("fc")
+    @SerializedName("fc")
     private var totalDiscount: Double? = null
 
-    @LookupName("es")
+    @SerializedName("es")
     private var totalPrice: Double? = null
 
-    @LookupName("eb")
+    @SerializedName("eb")
     private var userId: String? = null
 
-    @LookupName("eq")
+    @SerializedName("eq")
     private var userLatitude: Double? = null
 
-    @LookupName("er")
+    @SerializedName("er")
     private var userLongitude: Double? = null
 
     /**
      * The fuel size is an Int stored under "ec", which RadarFound uses for distance.
      */
-    @LookupName("ec")
+    @SerializedName("ec")
     private var vehicleFuelSize: Int? = null
 
-    @LookupName("el")
+    @SerializedName("el")
     private var vehicleLatitude: Double? = null
 
-    @LookupName("ep")
+    @SerializedName("ep")
     private var vehicleLongitude: Double? = null
 
     companion object {

@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Records the result of a door-open request, with the duration and error text under "ec" and "ee".
@@ -50,31 +50,31 @@ class RentOpenDoors : ObsalioEvent() {
         this.vehicleLongitude = vehicleLongitude
     }
 
-    @LookupName("fg")
+    @SerializedName("fg")
     private var isSucceed: Boolean? = null
 
-    @LookupName("ea")
+    @SerializedName("ea")
     private var rentId: String? = null
 
-    @LookupName("ec")
+    @SerializedName("ec")
     private var responseDuration: Int? = null
 
-    @LookupName("ee")
+    @SerializedName("ee")
     private var responseError: String? = null
 
-    @LookupName("eb")
+    @SerializedName("eb")
     private var userId: String? = null
 
-    @LookupName("eq")
+    @SerializedName("eq")
     private var userLatitude: Double? = null
 
-    @LookupName("er")
+    @SerializedName("er")
     private var userLongitude: Double? = null
 
-    @LookupName("el")
+    @SerializedName("el")
     private var vehicleLatitude: Double? = null
 
-    @LookupName("ep")
+    @SerializedName("ep")
     private var vehicleLongitude: Double? = null
 
     companion object {

@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries two integer scores, and no range check is made here.
@@ -19,10 +19,10 @@ class RentScore : ObsalioEvent() {
         this.drivingScore = drivingScore
     }
 
-    @LookupName("ed")
+    @SerializedName("ed")
     private var cleaningScore: Int? = null
 
-    @LookupName("ec")
+    @SerializedName("ec")
     private var drivingScore: Int? = null
 
     companion object {

@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the most fields of any event, and its keys do not line up with those in RentFinished, which
@@ -100,77 +100,77 @@ class RentStart : ObsalioEvent() {
         this.vehicleName = vehicleName
     }
 
-    @LookupName("eh")
+    @SerializedName("eh")
     private var couponCode: String? = null
 
-    @LookupName("fg")
+    @SerializedName("fg")
     private var isCorporate: Boolean? = null
 
-    @LookupName("eb")
+    @SerializedName("eb")
     private var packageId: String? = null
 
-    @LookupName("ee")
+    @SerializedName("ee")
     private var packageName: String? = null
 
-    @LookupName("ep")
+    @SerializedName("ep")
     private var packagePrice: Double? = null
 
-    @LookupName("ei")
+    @SerializedName("ei")
     private var paymentProfileId: String? = null
 
-    @LookupName("ef")
+    @SerializedName("ef")
     private var priceRuleId: String? = null
 
-    @LookupName("eg")
+    @SerializedName("eg")
     private var priceRuleName: String? = null
 
-    @LookupName("eq")
+    @SerializedName("eq")
     private var totalDiscount: Double? = null
 
-    @LookupName("el")
+    @SerializedName("el")
     private var totalPrice: Double? = null
 
-    @LookupName("en")
+    @SerializedName("en")
     private var userId: String? = null
 
-    @LookupName("fh")
+    @SerializedName("fh")
     private var userIsFirstRent: Boolean? = null
 
     /**
      * This class keeps the user position under "fc" and "fd", while the other rent events use "eq"
      * and "er".
      */
-    @LookupName("fc")
+    @SerializedName("fc")
     private var userLatitude: Double? = null
 
-    @LookupName("fd")
+    @SerializedName("fd")
     private var userLongitude: Double? = null
 
-    @LookupName("ec")
+    @SerializedName("ec")
     private var vehicleDistance: Int? = null
 
-    @LookupName("ed")
+    @SerializedName("ed")
     private var vehicleFuelSize: Int? = null
 
-    @LookupName("em")
+    @SerializedName("em")
     private var vehicleFuelType: String? = null
 
-    @LookupName("ek")
+    @SerializedName("ek")
     private var vehicleGear: String? = null
 
-    @LookupName("ea")
+    @SerializedName("ea")
     private var vehicleId: String? = null
 
-    @LookupName("er")
+    @SerializedName("er")
     private var vehicleLatitude: Double? = null
 
     /**
      * Stored under "es", which is the key RentFinished uses for its total price.
      */
-    @LookupName("es")
+    @SerializedName("es")
     private var vehicleLongitude: Double? = null
 
-    @LookupName("ej")
+    @SerializedName("ej")
     private var vehicleName: String? = null
 
     companion object {

@@ -1,95 +1,95 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Analytics event sent when a rental starts; each property is reported under the key given by its
- * LookupName.
+ * SerializedName.
  */
 class RentStarted : ObsalioEvent() {
     companion object {
         private const val EVENT_CODE = "drc"
     }
 
-    @LookupName("em")
+    @SerializedName("em")
     var vehicleFuelType: String? = null
 
-    @LookupName("eb")
+    @SerializedName("eb")
     var packageId: String? = null
 
-    @LookupName("ec")
+    @SerializedName("ec")
     var vehicleDistance: Int? = null
 
-    @LookupName("ed")
+    @SerializedName("ed")
     var vehicleFuelSize: Int? = null
 
-    @LookupName("ee")
+    @SerializedName("ee")
     var packageName: String? = null
 
-    @LookupName("ef")
+    @SerializedName("ef")
     var priceRuleId: String? = null
 
-    @LookupName("eg")
+    @SerializedName("eg")
     var priceRuleName: String? = null
 
-    @LookupName("eh")
+    @SerializedName("eh")
     var couponCode: String? = null
 
-    @LookupName("ei")
+    @SerializedName("ei")
     var paymentProfileId: String? = null
 
     /**
      * Only non-null field here; reading it before assignment throws
      * UninitializedPropertyAccessException, so set it before sending.
      */
-    @LookupName("eu")
+    @SerializedName("eu")
     lateinit var rentType: String
 
-    @LookupName("eq")
+    @SerializedName("eq")
     var totalDiscount: Double? = null
 
-    @LookupName("el")
+    @SerializedName("el")
     var totalPrice: Double? = null
 
-    @LookupName("en")
+    @SerializedName("en")
     var userId: String? = null
 
-    @LookupName("ek")
+    @SerializedName("ek")
     var vehicleGear: String? = null
 
-    @LookupName("ep")
+    @SerializedName("ep")
     var packagePrice: Double? = null
 
-    @LookupName("et")
+    @SerializedName("et")
     var rentId: String? = null
 
-    @LookupName("ea")
+    @SerializedName("ea")
     var vehicleId: String? = null
 
-    @LookupName("er")
+    @SerializedName("er")
     var vehicleLatitude: Double? = null
 
-    @LookupName("es")
+    @SerializedName("es")
     var vehicleLongitude: Double? = null
 
-    @LookupName("ej")
+    @SerializedName("ej")
     var vehicleName: String? = null
 
     /**
      * Unset Boolean fields stay null rather than false, so absence and false remain
      * distinguishable.
      */
-    @LookupName("fg")
+    @SerializedName("fg")
     var isCorporate: Boolean? = null
 
-    @LookupName("fh")
+    @SerializedName("fh")
     var userIsFirstRent: Boolean? = null
 
-    @LookupName("fc")
+    @SerializedName("fc")
     var userLatitude: Double? = null
 
-    @LookupName("fd")
+    @SerializedName("fd")
     var userLongitude: Double? = null
 
     /**

@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 class Tutorial: ObsalioEvent() {
     companion object {
@@ -11,7 +11,7 @@ class Tutorial: ObsalioEvent() {
     /**
      * Keys are scoped per event, so "ec" here does not collide with "ec" in other events.
      */
-    @LookupName(value="ec")
+    @SerializedName(value="ec")
     var durationSecond:Int?=null
 
     override fun eventCode(): String {

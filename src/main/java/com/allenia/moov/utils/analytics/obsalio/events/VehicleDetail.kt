@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys differ from RentStarted for the same fields, e.g. vehicleFuelType is "ef" here but "em"
@@ -13,40 +13,40 @@ class VehicleDetail :ObsalioEvent() {
         private const val EVENT_CODE = "zaw"
     }
 
-    @LookupName("eg")
+    @SerializedName("eg")
     var userId:String?=null
 
-    @LookupName("ea")
+    @SerializedName("ea")
     var vehicleId:String?=null
 
-    @LookupName("eb")
+    @SerializedName("eb")
     var vehicleName:String?=null
 
-    @LookupName("ec")
+    @SerializedName("ec")
     var vehicleDistance:Int?=null
 
-    @LookupName("ed")
+    @SerializedName("ed")
     var vehicleFuelSize:Int?=null
 
-    @LookupName("ee")
+    @SerializedName("ee")
     var vehicleGear:String?=null
 
-    @LookupName("ef")
+    @SerializedName("ef")
     var vehicleFuelType:String?=null
 
     /**
      * Longitude and latitude use separate keys; both should be set together for a usable position.
      */
-    @LookupName("ep")
+    @SerializedName("ep")
     var vehicleLongitude:Double?=null
 
-    @LookupName("el")
+    @SerializedName("el")
     var vehicleLatitude:Double?=null
 
-    @LookupName("er")
+    @SerializedName("er")
     var userLongitude:Double?=null
 
-    @LookupName("eq")
+    @SerializedName("eq")
     var userLatitude:Double?=null
 
 

@@ -1,7 +1,7 @@
 package com.allenia.moov.utils.analytics.obsalio.events
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.SerializedName as LookupName
+import com.google.gson.annotations.SerializedName
 
 class VideoUpload:ObsalioEvent() {
     companion object {
@@ -11,13 +11,13 @@ class VideoUpload:ObsalioEvent() {
     /**
      * Key "ea" here holds the user id, not a vehicle id as in other events.
      */
-    @LookupName("ea")
+    @SerializedName("ea")
     var userId:String?=null
 
     /**
      * Null when the upload succeeded.
      */
-    @LookupName("eb")
+    @SerializedName("eb")
     var error:String?=null
 
     override fun eventCode(): String {
