@@ -13,10 +13,10 @@ public final class LookaheadInputStream extends FilterInputStream {
     public boolean endOfStream;
     public final int lookahead;
 
-    public LookaheadInputStream(ByteArrayInputStream inputStream, int i) {
+    public LookaheadInputStream(ByteArrayInputStream inputStream, int lookahead) {
         super(inputStream);
-        this.buffer = new byte[i];
-        this.lookahead = i;
+        this.buffer = new byte[lookahead];
+        this.lookahead = lookahead;
     }
 
     @Override
@@ -26,68 +26,68 @@ public final class LookaheadInputStream extends FilterInputStream {
 
     @Override
     public final int read() throws IOException {
-        byte[] bArr = new byte[1];
-        int read = read(bArr, 0, 1);
+        byte[] single = new byte[1];
+        int read = read(single, 0, 1);
         // Loops because the bulk read may return 0 without reaching end of stream.
         while (read == 0) {
-            read = read(bArr, 0, 1);
+            read = read(single, 0, 1);
         }
         if (read == -1) {
             return -1;
         }
-        return bArr[0] & 255;
+        return single[0] & 255;
     }
 
     /**
      * Returns how many bytes were handed to the caller; the rest of the just-read tail is kept at
      * the front of buffer.
      */
-    public final int compactBuffer(int i, byte[] bArr, int i2, int i3) {
-        // Space left in buffer after the i2 bytes already held.
-        int i4 = this.lookahead - i2;
-        int max = Math.max(0, i - i4) + i3;
-        int min = Math.min(i4, i);
-        if (min > 0) {
-            byte[] bArr2 = this.buffer;
-            if (i2 > 0) {
+    public final int compactBuffer(int readCount, byte[] destination, int heldCount, int offset) {
+        // Space left in buffer after the heldCount bytes already held.
+        int room = this.lookahead - heldCount;
+        int handedEnd = Math.max(0, readCount - room) + offset;
+        int withheldCount = Math.min(room, readCount);
+        if (withheldCount > 0) {
+            byte[] buf = this.buffer;
+            if (heldCount > 0) {
                 // Existing buffered bytes move up so the newly withheld bytes sit before them.
-                System.arraycopy(bArr2, 0, bArr2, min, i2);
+                System.arraycopy(buf, 0, buf, withheldCount, heldCount);
             }
-            System.arraycopy(bArr, max, bArr2, 0, min);
+            System.arraycopy(destination, handedEnd, buf, 0, withheldCount);
         }
-        this.bufferedCount = min + i2;
-        return max - i3;
+        this.bufferedCount = withheldCount + heldCount;
+        return handedEnd - offset;
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
+    public final int read(byte[] destination, int offset, int length) throws IOException {
         int result;
         if (!this.endOfStream) {
-            if (i2 == 0) {
+            if (length == 0) {
                 return 0;
             }
-            int i3 = i2;
-            int i4 = 0;
+            int requested = length;
+            int handedCount = 0;
             while (true) {
-                if (i4 != 0) {
-                    result = i4;
+                if (handedCount != 0) {
+                    result = handedCount;
                     break;
-                } else if (i3 >= this.bufferedCount) {
-                    int read = this.in.read(bArr, this.bufferedCount + i, i2 - this.bufferedCount);
+                } else if (requested >= this.bufferedCount) {
+                    int read = this.in.read(destination, this.bufferedCount + offset, length - this.bufferedCount);
                     if (read != -1) {
-                        int i5 = this.bufferedCount;
-                        if (i5 > 0) {
-                            System.arraycopy(this.buffer, 0, bArr, i, i5);
+                        int held = this.bufferedCount;
+                        if (held > 0) {
+                            System.arraycopy(this.buffer, 0, destination, offset, held);
                         }
-                        int i6 = this.bufferedCount + read;
-                        // Reads a fresh lookahead block before deciding how much of bArr may be
+                        int filled = this.bufferedCount + read;
+                        // Reads a fresh lookahead block before deciding how much of destination may be
                         // returned.
-                        int read2 = this.in.read(this.buffer, 0, this.lookahead);
-                        if (read2 == -1) {
+                        int lookaheadRead = this.in.read(this.buffer, 0, this.lookahead);
+                        if (lookaheadRead == -1) {
                             this.endOfStream = true;
-                            read2 = 0;
+                            lookaheadRead = 0;
                         }
-                        i4 = compactBuffer(i6, bArr, read2, i);
+                        handedCount = compactBuffer(filled, destination, lookaheadRead, offset);
                     } else {
                         this.endOfStream = true;
                         result = -1;
@@ -95,19 +95,19 @@ public final class LookaheadInputStream extends FilterInputStream {
                     }
                 } else {
                     // Request smaller than the buffer: serve from buffer and top it back up.
-                    int i7 = this.bufferedCount - i3;
-                    System.arraycopy(this.buffer, 0, bArr, i, i3);
-                    byte[] bArr2 = this.buffer;
-                    System.arraycopy(bArr2, i3, bArr2, 0, i7);
-                    int read3 = this.in.read(this.buffer, i7, this.lookahead - i7);
-                    if (read3 != -1) {
-                        i4 = compactBuffer(i3, bArr, i7 + read3, i);
+                    int leftInBuffer = this.bufferedCount - requested;
+                    System.arraycopy(this.buffer, 0, destination, offset, requested);
+                    byte[] buf = this.buffer;
+                    System.arraycopy(buf, requested, buf, 0, leftInBuffer);
+                    int topUpRead = this.in.read(this.buffer, leftInBuffer, this.lookahead - leftInBuffer);
+                    if (topUpRead != -1) {
+                        handedCount = compactBuffer(requested, destination, leftInBuffer + topUpRead, offset);
                     } else {
-                        byte[] bArr3 = this.buffer;
+                        byte[] heldBytes = this.buffer;
                         // At end of stream the served bytes are put back into buffer and -1 is
                         // returned.
-                        System.arraycopy(bArr3, 0, bArr3, i2, i7);
-                        System.arraycopy(bArr, i, this.buffer, 0, i2);
+                        System.arraycopy(heldBytes, 0, heldBytes, length, leftInBuffer);
+                        System.arraycopy(destination, offset, this.buffer, 0, length);
                         this.endOfStream = true;
                         result = -1;
                         break;
