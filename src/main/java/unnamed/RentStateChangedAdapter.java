@@ -53,8 +53,8 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
             Integer num = null;
             SearchResponse.Hit vehicleInfo;
             Date date;
-            RentStateResponse p0 = (RentStateResponse) o;
-            Intrinsics.checkNotNullParameter(p0, "p0");
+            RentStateResponse rentState = (RentStateResponse) o;
+            Intrinsics.checkNotNullParameter(rentState, "p0");
             MapFragment mapFragment = (MapFragment) this.receiver;
             // Cancels any pending timer before the new state is applied, so it cannot fire against
             // stale state.
@@ -63,21 +63,21 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                 timer.cancel();
             }
             mapFragment.pendingTimer = null;
-            mapFragment.getRentStateHandler().handle(p0.getState());
+            mapFragment.getRentStateHandler().handle(rentState.getState());
             mapFragment.getViewModel().walkthroughShown.setValue(true);
-            mapFragment.getViewModel().filterState.rentState = p0.getState();
+            mapFragment.getViewModel().filterState.rentState = rentState.getState();
             mapFragment.getViewModel().setListViewFilter(false);
             // In the RENT state the electric filter is switched on only if it was off. The
             // deferred action then runs 100 ms later on the main looper. If the filter was already
             // on, nothing is posted.
-            if (p0.getState() == RentStateResponse.State.RENT) {
+            if (rentState.getState() == RentStateResponse.State.RENT) {
                 Boolean value = mapFragment.getViewModel().electricFilter.getValue();
                 // Throws if electricFilter holds no value yet. The LiveData must be initialised
                 // before the first state change arrives.
                 Intrinsics.checkNotNull(value);
                 if (!value.booleanValue()) {
                     mapFragment.getViewModel().electricFilter.setValue(true);
-                    new Handler(Looper.getMainLooper()).postDelayed(() -> mapFragment.getViewModel().loadVehicle(p0.getVehicleId()), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> mapFragment.getViewModel().loadVehicle(rentState.getVehicleId()), 100L);
                 }
             } else {
                 // Outside RENT, the electric filter is turned off. Clustering is then restarted
@@ -95,7 +95,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                 mapFragment.getViewModel().vanFilter.setValue(false);
                 ((MapFragmentBinding) mapFragment.getBinding()).loader.pause();
             }
-            RentStateResponse.State state = p0.getState();
+            RentStateResponse.State state = rentState.getState();
             // A null state maps to -1, which falls to the default branch. Other states go through
             // the generated enum switch table, so the case numbers are table indices, not
             // ordinals.
@@ -112,7 +112,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     mapFragment.getViewModel().vanFilter.setValue(false);
                     ((MapFragmentBinding) mapFragment.getBinding()).loader.pause();
                     AppPreferences appPreferences = mapFragment.getViewModel().appPreferences;
-                    String vehicleId = p0.getVehicleId();
+                    String vehicleId = rentState.getVehicleId();
                     SharedPreferences prefs = appPreferences.prefs;
                     Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
                     SharedPreferences.Editor editor = prefs.edit();
@@ -151,7 +151,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     }
                     // STATE_COLLAPSED. Together with hideable false, the rent sheet stays at least
                     // at its peek height.
-                    bottomSheetBehavior2.setState(4);
+                    bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     BottomSheetBehavior<View> bottomSheetBehavior3 = mapFragment.viewRentViewBottomSheetBehavior;
                     if (bottomSheetBehavior3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewRentViewBottomSheetBehavior");
@@ -184,24 +184,24 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                         Intrinsics.throwUninitializedPropertyAccessException("waitingVehicleBottomSheetBehavior");
                         throw null;
                     }
-                    bottomSheetBehavior6.setState(5);
-                    SearchResponse.Hit vehicleInfo2 = p0.getVehicleInfo();
+                    bottomSheetBehavior6.setState(BottomSheetBehavior.STATE_HIDDEN);
+                    SearchResponse.Hit rentedVehicle = rentState.getVehicleInfo();
                     // The vehicle is shown only when the response carries vehicle info. The rent
                     // view's current height is passed so the map can account for it.
-                    if (vehicleInfo2 != null) {
-                        ((MapFragmentBinding) mapFragment.getBinding()).mapView.fitCameraToHit(vehicleInfo2, (Pair) mapFragment.getViewModel().currentLocationLiveData.getValue(), ((MapFragmentBinding) mapFragment.getBinding()).rentView.rentViewRoot.getHeight());
+                    if (rentedVehicle != null) {
+                        ((MapFragmentBinding) mapFragment.getBinding()).mapView.fitCameraToHit(rentedVehicle, (Pair) mapFragment.getViewModel().currentLocationLiveData.getValue(), ((MapFragmentBinding) mapFragment.getBinding()).rentView.rentViewRoot.getHeight());
                     }
                     ((MapFragmentBinding) mapFragment.getBinding()).rentView.setViewModel(mapFragment.getViewModel());
                     ((MapFragmentBinding) mapFragment.getBinding()).rentView.executePendingBindings();
-                    ((MapFragmentBinding) mapFragment.getBinding()).rentView.rentViewRoot.setVisibility(0);
+                    ((MapFragmentBinding) mapFragment.getBinding()).rentView.rentViewRoot.setVisibility(View.VISIBLE);
                     MapViewModel viewModel = mapFragment.getViewModel();
                     if (viewModel.appPreferences.prefs.getBoolean("wait_mode_tooltip", false)
                             && !viewModel.appPreferences.prefs.getBoolean("wait_mode_tooltip", false)) {
                         viewModel.appPreferences.setFlagFalse("wait_mode_tooltip");
                     }
-                    Timer timer2 = mapFragment.elapsedTimer;
-                    if (timer2 != null) {
-                        timer2.cancel();
+                    Timer previousElapsedTimer = mapFragment.elapsedTimer;
+                    if (previousElapsedTimer != null) {
+                        previousElapsedTimer.cancel();
                     }
                     mapFragment.elapsedTimer = null;
                     // Any previous elapsed timer is cancelled before a new one is created.
@@ -210,7 +210,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     // Shared with the elapsed-time task and the rent-time consumer. Both read the
                     // same start time.
                     final StartTimeHolder startTimeHolder = new StartTimeHolder();
-                    String backendCurrentTime = p0.getBackendCurrentTime();
+                    String backendCurrentTime = rentState.getBackendCurrentTime();
                     try {
                         // The first pattern expects six fractional digits after the seconds. A
                         // string without fractions throws ParseException and is parsed again with
@@ -223,21 +223,21 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                         Intrinsics.checkNotNull(date);
                     }
                     startTimeHolder.value = date.getTime();
-                    Timer timer3 = mapFragment.elapsedTimer;
-                    Intrinsics.checkNotNull(timer3);
+                    Timer elapsedTimer = mapFragment.elapsedTimer;
+                    Intrinsics.checkNotNull(elapsedTimer);
                     // Starts ticking immediately and then once a second. The task reads its start
                     // point from the shared holder, so the holder must be filled before
                     // scheduling.
-                    timer3.scheduleAtFixedRate(new ElapsedTimeTask(startTimeHolder, mapFragment), 0L, 1000L);
-                    RentStateResponse value2 = mapFragment.getViewModel().getPickupLoadingSource.getValue();
-                    String rentStartAt = value2 != null ? value2.getRentStartAt() : null;
+                    elapsedTimer.scheduleAtFixedRate(new ElapsedTimeTask(startTimeHolder, mapFragment), 0L, 1000L);
+                    RentStateResponse startPickup = mapFragment.getViewModel().getPickupLoadingSource.getValue();
+                    String rentStartAt = startPickup != null ? startPickup.getRentStartAt() : null;
                     String[] times = new String[2];
-                    RentStateResponse value3 = mapFragment.getViewModel().getPickupLoadingSource.getValue();
-                    times[0] = value3 != null ? value3.getDoorsOpenedAt() : null;
+                    RentStateResponse doorsPickup = mapFragment.getViewModel().getPickupLoadingSource.getValue();
+                    times[0] = doorsPickup != null ? doorsPickup.getDoorsOpenedAt() : null;
                     times[1] = rentStartAt;
                     // Nulls are dropped from [doorsOpenedAt, rentStartAt] before the consumer
                     // runs, so it only sees times that are present.
-                    for (String time : kotlin.collections.ArraysKt.filterNotNull(times)) new RentTimeConsumer(mapFragment, startTimeHolder, p0).invoke(time);
+                    for (String time : kotlin.collections.ArraysKt.filterNotNull(times)) new RentTimeConsumer(mapFragment, startTimeHolder, rentState).invoke(time);
                     SearchResponse.Hit selectedVehicle = (SearchResponse.Hit) mapFragment.getViewModel().getManualGearFilterSource.getValue();
                     if (mapFragment.getViewModel().primaryPriceRuleSource.getValue() != null) {
                         // Both price-rule sources lead to the same call. A null selected vehicle
@@ -277,14 +277,14 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     ((MapFragmentBinding) mapFragment.getBinding()).mapView.setLastClicked(null);
                     mapFragment.getViewModel().loadRentDiscounts();
                     RentStateResponse pickupState = mapFragment.getViewModel().getPickupLoadingSource.getValue();
-                    mapFragment.updateRentState((pickupState == null || (vehicleInfo = pickupState.getVehicleInfo()) == null) ? null : vehicleInfo.getPriceRuleId(), p0.getState());
+                    mapFragment.updateRentState((pickupState == null || (vehicleInfo = pickupState.getVehicleInfo()) == null) ? null : vehicleInfo.getPriceRuleId(), rentState.getState());
                     ConstraintLayout constraintLayout = ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.vehicle;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.viewWaitingVehicle.vehicle");
-                    RentStateResponse value4 = mapFragment.getViewModel().getPickupLoadingSource.getValue();
+                    RentStateResponse vehiclePickup = mapFragment.getViewModel().getPickupLoadingSource.getValue();
                     boolean showVehicle;
                     // The vehicle card shows when the pickup state is WAITING_FOR_START or
                     // PRE_RENT. If the pickup source has no value, the null check below throws.
-                    if ((value4 != null ? value4.getState() : null) != RentStateResponse.State.WAITING_FOR_START) {
+                    if ((vehiclePickup != null ? vehiclePickup.getState() : null) != RentStateResponse.State.WAITING_FOR_START) {
                         RentStateResponse currentPickup = mapFragment.getViewModel().getPickupLoadingSource.getValue();
                         RentStateResponse.State currentPickupState = currentPickup != null ? currentPickup.getState() : null;
                         Intrinsics.checkNotNull(currentPickupState);
@@ -293,9 +293,9 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                         showVehicle = true;
                     }
                     ViewUtils.setVisible(constraintLayout, showVehicle);
-                    SearchResponse.Hit brandInfo = p0.getVehicleInfo();
+                    SearchResponse.Hit brandInfo = rentState.getVehicleInfo();
                     String brand = brandInfo != null ? brandInfo.getBrand() : null;
-                    SearchResponse.Hit modelInfo = p0.getVehicleInfo();
+                    SearchResponse.Hit modelInfo = rentState.getVehicleInfo();
                     String vehicleModel;
                     if (modelInfo == null || (vehicleModel = modelInfo.getVehicleModel()) == null) {
                         // A missing model becomes an empty string, but a missing brand is
@@ -305,15 +305,15 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.vehicleName.setText(brand + " " + vehicleModel);
                     TextView textView = ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.gearText;
                     Context requireContext = mapFragment.requireContext();
-                    SearchResponse.Hit vehicleInfo3 = p0.getVehicleInfo();
+                    SearchResponse.Hit gearInfo = rentState.getVehicleInfo();
                     SearchResponse.Hit.GearType gearType;
                     // Locale.ROOT keeps the upper-casing independent of the device locale. Any
                     // other value, including a missing gear type, shows the manual gear label.
-                    textView.setText(requireContext.getString(Intrinsics.areEqual((vehicleInfo3 == null || (gearType = vehicleInfo3.getGearType()) == null) ? null : gearType.name().toUpperCase(Locale.ROOT), "AUTOMATIC") ? R.string.gear_type_automatic : R.string.gear_type_manuel));
+                    textView.setText(requireContext.getString(Intrinsics.areEqual((gearInfo == null || (gearType = gearInfo.getGearType()) == null) ? null : gearType.name().toUpperCase(Locale.ROOT), "AUTOMATIC") ? R.string.gear_type_automatic : R.string.gear_type_manuel));
                     mapFragment.resetMapState();
                     mapFragment.showRentInfo();
-                    SearchResponse.Hit vehicleInfo4 = p0.getVehicleInfo();
-                    String fuelType = vehicleInfo4 != null ? vehicleInfo4.getFuelType() : null;
+                    SearchResponse.Hit fuelInfo = rentState.getVehicleInfo();
+                    String fuelType = fuelInfo != null ? fuelInfo.getFuelType() : null;
                     // Electric vehicles clear the cleaning filter. Every other fuel type,
                     // including an unknown one, clears the parking filter.
                     if (FuelType.Companion.fromType(fuelType) == FuelType.ELECTRIC) {
@@ -345,7 +345,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     }
                     // STATE_EXPANDED. The sheet is made non-hideable first so it cannot be swiped
                     // away while waiting.
-                    bottomSheetBehavior9.setState(3);
+                    bottomSheetBehavior9.setState(BottomSheetBehavior.STATE_EXPANDED);
                     BottomSheetBehavior<View> bottomSheetBehavior10 = mapFragment.waitingVehicleBottomSheetBehavior;
                     if (bottomSheetBehavior10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("waitingVehicleBottomSheetBehavior");
@@ -353,39 +353,39 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     }
                     // A new callback is added on every call to this branch. Earlier callbacks are
                     // not removed here.
-                    bottomSheetBehavior10.addBottomSheetCallback(new SheetStateCallback(mapFragment, reference, p0));
-                    SearchResponse.Hit vehicleInfo5 = p0.getVehicleInfo();
-                    if ((vehicleInfo5 != null ? vehicleInfo5.getWalkTime() : null) != null) {
+                    bottomSheetBehavior10.addBottomSheetCallback(new SheetStateCallback(mapFragment, reference, rentState));
+                    SearchResponse.Hit walkInfo = rentState.getVehicleInfo();
+                    if ((walkInfo != null ? walkInfo.getWalkTime() : null) != null) {
                         CountDownTimer countDownTimer2 = mapFragment.countdownTimer;
                         if (countDownTimer2 != null) {
                             countDownTimer2.cancel();
                         }
                         mapFragment.countdownTimer = null;
-                        String startAt = p0.getStartAt();
+                        String startAt = rentState.getStartAt();
                         // A vehicle with a walk time must also carry startAt, or this check
                         // throws.
                         Intrinsics.checkNotNull(startAt);
                         // Time until start plus the walking time in milliseconds
-                        long duration = CalendarHelper.parse(startAt).getTime() - CalendarHelper.parse(p0.getBackendCurrentTime()).getTime() + ((long) (p0.getVehicleInfo().getWalkTime() * 60000));
+                        long duration = CalendarHelper.parse(startAt).getTime() - CalendarHelper.parse(rentState.getBackendCurrentTime()).getTime() + ((long) (rentState.getVehicleInfo().getWalkTime() * 60000));
                         // The earlier timer is cancelled first, so only one countdown drives the
                         // waiting view at a time.
-                        mapFragment.countdownTimer = new VehicleCountdownTimer(mapFragment, p0, duration).start();
+                        mapFragment.countdownTimer = new VehicleCountdownTimer(mapFragment, rentState, duration).start();
                     }
-                    RentStateResponse value5 = mapFragment.getViewModel().getPickupLoadingSource.getValue();
-                    if ((value5 != null ? value5.getState() : null) == RentStateResponse.State.PRE_RENT) {
+                    RentStateResponse walkPickup = mapFragment.getViewModel().getPickupLoadingSource.getValue();
+                    if ((walkPickup != null ? walkPickup.getState() : null) == RentStateResponse.State.PRE_RENT) {
                         // postValue is used here, so the change reaches observers on a later
                         // main-thread pass rather than synchronously.
                         mapFragment.getViewModel().hybridFilter.postValue(true);
-                        SearchResponse.Hit vehicleInfo6 = p0.getVehicleInfo();
-                        if ((vehicleInfo6 != null ? vehicleInfo6.getWalkTime() : null) != null) {
+                        SearchResponse.Hit walkTimeInfo = rentState.getVehicleInfo();
+                        if ((walkTimeInfo != null ? walkTimeInfo.getWalkTime() : null) != null) {
                             TextView textView2 = ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.walkingText;
                             String string = mapFragment.getString(R.string.start_rent_by_walking_to_car_ended);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.start…_by_walking_to_car_ended)");
-                            Object[] objArr = new Object[1];
+                            Object[] formatArgs = new Object[1];
                             // The walk time is truncated toward zero for display, so 2.9 minutes
                             // shows as 2.
-                            objArr[0] = Long.valueOf((long) p0.getVehicleInfo().getWalkTime().floatValue());
-                            String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
+                            formatArgs[0] = Long.valueOf((long) rentState.getVehicleInfo().getWalkTime().floatValue());
+                            String format = String.format(string, Arrays.copyOf(formatArgs, formatArgs.length));
                             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                             textView2.setText(format);
                         }
@@ -394,11 +394,11 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     }
                     // The region search runs only when a current location is known. num holds the
                     // configured pre-rent search count or stays null when no config is loaded.
-                    Pair value6 = (Pair) mapFragment.getViewModel().currentLocationLiveData.getValue();
-                    if (value6 != null) {
-                        MapViewModel viewModel5 = mapFragment.getViewModel();
-                        double doubleValue = ((Number) value6.getFirst()).doubleValue();
-                        double doubleValue2 = ((Number) value6.getSecond()).doubleValue();
+                    Pair location = (Pair) mapFragment.getViewModel().currentLocationLiveData.getValue();
+                    if (location != null) {
+                        MapViewModel regionViewModel = mapFragment.getViewModel();
+                        double latitude = ((Number) location.getFirst()).doubleValue();
+                        double longitude = ((Number) location.getSecond()).doubleValue();
                         AppConfigResponse appConfig = mapFragment.getAppConfigHolder().appConfig;
                         if (appConfig != null) {
                             AppConfigResponse.Configs configs = appConfig.getConfigs();
@@ -406,7 +406,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                                 num = configs.getPreRentVehicleSearchCount();
                             }
                         }
-                        viewModel5.loadMapRegionJob(doubleValue, doubleValue2, num, false);
+                        regionViewModel.loadMapRegionJob(latitude, longitude, num, false);
                         break;
                     }
                     break;
