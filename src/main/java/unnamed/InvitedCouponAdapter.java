@@ -33,44 +33,44 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
     public final ArrayList<InvitedResponse> invitedList;
     public final InvitedViewModel viewModel;
 
-    public InvitedCouponAdapter(Context context2, InvitedViewModel invitedViewModel, ArrayList<InvitedResponse> arrayList) {
+    public InvitedCouponAdapter(Context context, InvitedViewModel viewModel, ArrayList<InvitedResponse> invitedList) {
         // Both comparator slots apply the same check.
         super(PackageFirstComparator.INSTANCE, PackageSecondComparator.INSTANCE);
-        Intrinsics.checkNotNullParameter(invitedViewModel, "viewModel");
-        this.context = context2;
-        this.viewModel = invitedViewModel;
-        this.invitedList = arrayList;
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        this.context = context;
+        this.viewModel = viewModel;
+        this.invitedList = invitedList;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new InvitedViewHolder(layoutInflater, viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new InvitedViewHolder(inflater, parent);
     }
 
     @Override
     public final int getItemCount() {
-        ArrayList<InvitedResponse> arrayList = this.invitedList;
-        Integer valueOf = arrayList != null ? Integer.valueOf(arrayList.size()) : null;
-        Intrinsics.checkNotNull(valueOf);
-        return valueOf.intValue();
+        ArrayList<InvitedResponse> invited = this.invitedList;
+        Integer count = invited != null ? Integer.valueOf(invited.size()) : null;
+        Intrinsics.checkNotNull(count);
+        return count.intValue();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        if (viewHolder instanceof InvitedViewHolder) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        if (holder instanceof InvitedViewHolder) {
             InvitedResponse invitedResponse = null;
-            ViewHolderBase invitedViewHolder = (InvitedViewHolder) viewHolder;
+            ViewHolderBase invitedViewHolder = (InvitedViewHolder) holder;
             ArrayList<InvitedResponse> arrayList = this.invitedList;
             if (arrayList != null) {
-                invitedResponse = arrayList.get(i);
+                invitedResponse = arrayList.get(position);
             }
             Intrinsics.checkNotNull(invitedResponse);
             InvitedViewModel invitedViewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(invitedViewModel, "viewModel");
-            Context context2 = this.context;
-            Intrinsics.checkNotNullParameter(context2, "context");
+            Context context = this.context;
+            Intrinsics.checkNotNullParameter(context, "context");
             InvitedItemBinding binding = (InvitedItemBinding) invitedViewHolder.binding;
             binding.setHandler(invitedViewModel);
             binding.setInvited(invitedResponse);
@@ -78,33 +78,33 @@ public final class InvitedCouponAdapter extends BaseListAdapter<Package> {
             // Index 1 is pending, 2 acquired, 3 used; any other status, null included, falls back
             // to the used text and icon.
             int statusIndex = status == StatusFind.PENDING ? 1 : status == StatusFind.ACQUIRED ? 2 : status == StatusFind.USED ? 3 : -1;
-            String string = statusIndex == 1 ? context2.getString(R.string.pending_coupon_description)
-                    : statusIndex == 2 ? context2.getString(R.string.acquired_coupon_description)
-                    : statusIndex == 3 ? context2.getString(R.string.used_coupon_description)
-                    : context2.getString(R.string.used_coupon_description);
+            String string = statusIndex == 1 ? context.getString(R.string.pending_coupon_description)
+                    : statusIndex == 2 ? context.getString(R.string.acquired_coupon_description)
+                    : statusIndex == 3 ? context.getString(R.string.used_coupon_description)
+                    : context.getString(R.string.used_coupon_description);
             Intrinsics.checkNotNullExpressionValue(string, "when (item.status) {\n   \u2026escription)\n            }");
             // Invited phone is the first format argument and inviter coupon the second; nulls
             // become empty strings.
-            Object[] objArr = new Object[2];
+            Object[] formatArgs = new Object[2];
             String invitedPhone = invitedResponse.getInvitedPhone();
             if (invitedPhone == null) {
                 invitedPhone = "";
             }
-            objArr[0] = invitedPhone;
+            formatArgs[0] = invitedPhone;
             String inviterCoupon = invitedResponse.getInviterCoupon();
             if (inviterCoupon == null) {
                 inviterCoupon = "";
             }
-            objArr[1] = inviterCoupon;
-            binding.statusText.setText(String.format(string, objArr));
+            formatArgs[1] = inviterCoupon;
+            binding.statusText.setText(String.format(string, formatArgs));
             AppCompatImageView appCompatImageView = binding.avatarImage;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.avatarImage");
-            StatusFind status2 = invitedResponse.getStatus();
-            int statusIndex2 = status2 == StatusFind.PENDING ? 1 : status2 == StatusFind.ACQUIRED ? 2 : status2 == StatusFind.USED ? 3 : -1;
-            Drawable drawable = statusIndex2 == 1 ? context2.getDrawable(R.drawable.ic_wait_coupon)
-                    : statusIndex2 == 2 ? context2.getDrawable(R.drawable.ic_success_invited)
-                    : statusIndex2 == 3 ? context2.getDrawable(R.drawable.ic_used_coupon)
-                    : context2.getDrawable(R.drawable.ic_used_coupon);
+            StatusFind iconStatus = invitedResponse.getStatus();
+            int iconStatusIndex = iconStatus == StatusFind.PENDING ? 1 : iconStatus == StatusFind.ACQUIRED ? 2 : iconStatus == StatusFind.USED ? 3 : -1;
+            Drawable drawable = iconStatusIndex == 1 ? context.getDrawable(R.drawable.ic_wait_coupon)
+                    : iconStatusIndex == 2 ? context.getDrawable(R.drawable.ic_success_invited)
+                    : iconStatusIndex == 3 ? context.getDrawable(R.drawable.ic_used_coupon)
+                    : context.getDrawable(R.drawable.ic_used_coupon);
             appCompatImageView.setImageDrawable(drawable);
             // Applies handler and item now, so the row is drawn with them rather than on a later
             // frame.
