@@ -20,7 +20,6 @@ public final class AnnouncementsViewHolder extends ViewHolderBase<AnnouncementsB
     // Checks the parent and inflates the binding before the superclass constructor runs.
     private static AnnouncementsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        int i = AnnouncementsBinding.LAYOUT;
         // attachToRoot is false. The parent only supplies layout parameters, and the view is not
         // added to it here.
         AnnouncementsBinding update = (AnnouncementsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_announcements, viewGroup, false, DataBindingUtil.getDefaultComponent());

@@ -48,14 +48,12 @@ public final class BackClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 DamagePhotosPreviewFragment damagePhotosPreviewFragment = (DamagePhotosPreviewFragment) obj;
-                int i2 = 0;
                 Intrinsics.checkNotNullParameter(damagePhotosPreviewFragment, "this$0");
                 // The action runs 200 ms later on the main thread, not inside the click itself.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> ((DamagePhotosPreviewBinding) damagePhotosPreviewFragment.getBinding()).scrollView.fullScroll(View.FOCUS_DOWN), 200);
                 return;
             case 1:
                 MapFragment mapFragment = (MapFragment) obj;
-                int i3 = MapFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 Context requireContext = mapFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -71,13 +69,11 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RafDetailActivity rafDetailActivity = (RafDetailActivity) obj;
-                int i4 = 0;
                 Intrinsics.checkNotNullParameter(rafDetailActivity, "this$0");
                 // The summary may not be loaded yet; a missing summary or info section gives an
                 // empty link and text, never null.
                 RafSummaryResponse rafSummaryResponse = (RafSummaryResponse) ((RafDetailViewModel) rafDetailActivity.getViewModel()).rafSummary.getValue();
                 InfoSection infoSection = rafSummaryResponse != null ? rafSummaryResponse.getInfoSection() : null;
-                int i9 = 0;
                 ProfileFlowDestination profileFlowDestination = ProfileFlowDestination.REDIRECT_TO_WEB_PAGE;
                 String tosLink = infoSection != null ? infoSection.getTosLink() : null;
                 if (tosLink == null) {
@@ -88,7 +84,6 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 3:
                 WalkThroughPageFragment walkThroughPageFragment = (WalkThroughPageFragment) obj;
-                int i5 = WalkThroughPageFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(walkThroughPageFragment, "this$0");
                 // With no parent dialog the dismiss is skipped, but the close event is still
                 // logged.
@@ -108,19 +103,16 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             case 4:
                 BaseBindingFragment baseBindingFragment = (PreRentCameraFragment) obj;
-                int i6 = PreRentCameraFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
                 ((CameraViewModel) baseBindingFragment.getViewModel()).emitEvent(CameraEvent.AllSidesCapturedEvent.INSTANCE);
                 return;
             case 5:
                 CameraView cameraView = (CameraView) obj;
-                int i7 = 0;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 cameraView.setPreviewVisibility(false);
                 return;
             default:
                 SkyButton.ClickListener clickListener = (SkyButton.ClickListener) obj;
-                int i8 = SkyButton.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(clickListener, "$listener");
                 // The default case also requires the listener to be a ClickHandler; it hands its
                 // stored argument to its receiver.

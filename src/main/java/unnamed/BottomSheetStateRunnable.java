@@ -33,7 +33,6 @@ public final class BottomSheetStateRunnable implements Runnable {
                 break;
             }
             default: {
-                int marker = MapFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior = mapFragment.registrationStatusBottomSheetBehavior;
                 if (bottomSheetBehavior == null) {

@@ -39,7 +39,6 @@ public final class BoundClickListener implements View.OnClickListener {
                 String url = (String) target;
                 ValueHolder6 descText = (ValueHolder6) data;
                 Fragment fragment = (MapFragment) owner;
-                int requestCode = MapFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(url, "$url");
                 Intrinsics.checkNotNullParameter(descText, "$descText");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -62,7 +61,6 @@ public final class BoundClickListener implements View.OnClickListener {
                 RentPackageViewModel viewModel = (RentPackageViewModel) target;
                 com.allenia.moov.network.responses.Package item = (com.allenia.moov.network.responses.Package) data;
                 RecyclerView.Adapter adapter = (RecyclerView.Adapter) owner;
-                int initMarker = com.allenia.moov.ui.main.packages.PackageListAdapter.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");

@@ -18,7 +18,6 @@ public final class CarWashFilterCallback extends FunctionReferenceImpl implement
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
-        int i = MapFragment.DEFAULT_REQUEST_CODE;
         ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.setCarWashButtonBackground(booleanValue);
         if (booleanValue) {
             MapViewModel viewModel = mapFragment.getViewModel();

@@ -22,7 +22,6 @@ public final class ChargeStationFilterFunction extends FunctionReference impleme
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
-        int i = MapFragment.DEFAULT_REQUEST_CODE;
         ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.setChargePointButtonBackground(booleanValue);
         // Switching on loads charge-station places in the view-model scope and selects the button.
         // Switching off hides the stations and deselects it.

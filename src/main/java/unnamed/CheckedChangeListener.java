@@ -53,7 +53,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 1: {
-                int stable = MapFragment.STABLE;
                 Intrinsics.checkNotNullParameter((MapFragment) owner, "this$0");
                 // Only assigned and read in the unchecked branch.
                 View cardBg2 = null;

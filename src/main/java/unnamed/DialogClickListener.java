@@ -36,7 +36,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             case 1 -> {
                 AddUpdateAddressFragment fragment = (AddUpdateAddressFragment) targetValue;
-                int defaultValue = AddUpdateAddressFragment.DEFAULT_VALUE;
                 // Throws at once if the listener was built with a null target.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String addressId = fragment.addressId;
@@ -56,7 +55,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             default -> {
                 AddCardFragment fragment = (AddCardFragment) targetValue;
-                int defaultIndex = AddCardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String cardId = fragment.cardId;
                     // With no card id there is nothing to delete, so only the dialog is dismissed.

@@ -16,8 +16,6 @@ public final class DismissClickListener2 implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                // Static field read has no effect on behaviour.
-                int zero = AddressListFragment.ZERO;
                 dialog.dismiss();
                 return;
             default:

@@ -23,7 +23,6 @@ public final class DropZoneFilterReference extends FunctionReference implements 
         boolean booleanValue = ((Boolean) enabled).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
         if (booleanValue) {
-            int requestCode = MapFragment.DEFAULT_REQUEST_CODE;
             // Enabling only starts the service-area job. The disable branch undoes the rest.
             mapFragment.getViewModel().createServiceAreaJob(true);
         } else {

@@ -15,7 +15,6 @@ public final class EditCreditFocusListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int defStyleAttr = EditCredit.DEFAULT;
         EditCredit this$0 = editCredit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The background is reset only on gaining focus while ignoreChanges is true.

@@ -19,7 +19,6 @@ public final class FilterStatusFunction extends FunctionReferenceImpl implements
         // The argument must be a non-null Boolean; null makes the unboxing throw.
         boolean booleanValue = (Boolean) obj;
         MapFragment mapFragment = (MapFragment) this.receiver;
-        int companion = MapFragment.INSTANCE;
         mapFragment.getViewModel().filtersActive.setValue(Boolean.valueOf(booleanValue));
         return Unit.INSTANCE;
     }

@@ -18,7 +18,6 @@ public final class GasStationFilterHandler extends FunctionReference implements 
     public final Object invoke(Object arg) {
         boolean booleanValue = ((Boolean) arg).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
-        int requestCode = MapFragment.DEFAULT_REQUEST_CODE;
         ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.setGasStationButtonBackground(booleanValue);
         // Turning on loads stations in the view model scope and selects the station filter;
         // turning off clears gas items, the control and the selection.

@@ -19,12 +19,10 @@ public final class MapActionRunnable implements Runnable {
         // Action 0 unlocks the map; any other id triggers the delayed update.
         switch (actionId) {
             case 0:
-                int i = MapFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 target.isLocked = false;
                 return;
             default:
-                int i2 = MapFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 target.onDelayedUpdate();
                 return;

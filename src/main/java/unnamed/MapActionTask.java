@@ -21,14 +21,12 @@ public final class MapActionTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                int i = MapFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((MapViewModel) owner.getViewModel()).userSession.setFlagTrue("package_tooltip");
                 owner.refreshAfterDelay();
                 return;
             default:
                 RentStateResponse.State state = null;
-                int code = MapFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The sheet is made hideable before being set to state 5 (STATE_HIDDEN), because a
                 // sheet that is not hideable cannot be hidden.

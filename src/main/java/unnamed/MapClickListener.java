@@ -39,7 +39,6 @@ public final class MapClickListener implements View.OnClickListener {
         boolean z = true;
         if (i == 0) {
             MapFragment mapFragment = this.fragment;
-            int i2 = MapFragment.CLASS_FLAGS;
             Intrinsics.checkNotNullParameter(mapFragment, "this$0");
             FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
             Bundle bundle = new Bundle();
@@ -55,7 +54,6 @@ public final class MapClickListener implements View.OnClickListener {
             mapFragment.getMainViewModel().setBottomMenuState(BottomMenuState.SPECIALFORME);
         } else if (i == 1) {
             MapFragment mapFragment2 = this.fragment;
-            int i3 = MapFragment.CLASS_FLAGS;
             Intrinsics.checkNotNullParameter(mapFragment2, "this$0");
             Context requireContext = mapFragment2.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -68,7 +66,6 @@ public final class MapClickListener implements View.OnClickListener {
             }
         } else {
             MapFragment mapFragment3 = this.fragment;
-            int i4 = MapFragment.CLASS_FLAGS;
             Intrinsics.checkNotNullParameter(mapFragment3, "this$0");
             Boolean value2 = ((MapViewModel) mapFragment3.getViewModel()).hybridFilter.getValue();
             // A null filter value counts as off, so nothing is posted.

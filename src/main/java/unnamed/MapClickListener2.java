@@ -20,7 +20,6 @@ public final class MapClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.clickId) {
             case 0:
-                int companion = MapFragment.INSTANCE;
                 MapFragment mapFragment = this.mapFragment;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior = mapFragment.vehicleBottomSheetBehavior;
@@ -35,7 +34,6 @@ public final class MapClickListener2 implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int companion2 = MapFragment.INSTANCE;
                 MapFragment mapFragment2 = this.mapFragment;
                 Intrinsics.checkNotNullParameter(mapFragment2, "this$0");
                 VehicleDetailSheetBinding value = mapFragment2.getMainViewModel().vehicleInfo.getValue();

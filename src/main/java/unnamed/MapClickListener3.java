@@ -29,7 +29,6 @@ public final class MapClickListener3 implements View.OnClickListener {
         switch (clickAction) {
             case 0:
                 MapFragment tipsHost = mapFragment;
-                int i = MapFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(tipsHost, "this$0");
                 AppConfigResponse appConfigResponse = tipsHost.getConfigHolder().appConfig;
                 // With no app config or no usage tips the click does nothing, and no event is
@@ -61,7 +60,6 @@ public final class MapClickListener3 implements View.OnClickListener {
                 }
                 break;
             default:
-                int i2 = MapFragment.CLASS_INIT;
                 MapFragment timesHost = mapFragment;
                 Intrinsics.checkNotNullParameter(timesHost, "this$0");
                 Analytics.logEvent("trip_duration_clicked");

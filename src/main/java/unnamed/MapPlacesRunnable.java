@@ -54,7 +54,6 @@ public final class MapPlacesRunnable implements Runnable {
                 return;
             }
             default: {
-                int i2 = MapFragment.DEFAULT_REQUEST_CODE;
                 Pair placesData = this.data;
                 Intrinsics.checkNotNullParameter(placesData, "$gas");
                 MapFragment fragment2 = this.mapFragment;

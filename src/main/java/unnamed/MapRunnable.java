@@ -29,14 +29,12 @@ public final class MapRunnable implements Runnable {
         MapFragment mapFragment = this.owner;
         switch (kind) {
             case 0:
-                int requestCode = MapFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 ((MapViewModel) mapFragment.getViewModel()).userSession.setFlagTrue("navigation_tooltip");
                 // The tooltip event is tracked before the refresh is scheduled.
                 mapFragment.refreshAfterDelay();
                 return;
             default:
-                int defaultRequestCode = MapFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 if (((MapViewModel) mapFragment.getViewModel()).canRentWithoutDebt) {
                     BottomSheetBehavior<View> bottomSheetBehavior = mapFragment.registrationStatusBottomSheetBehavior;

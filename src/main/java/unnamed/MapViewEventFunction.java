@@ -16,7 +16,6 @@ public final class MapViewEventFunction extends FunctionReference implements Fun
         MapAction p0 = (MapAction) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         MapFragment mapFragment = (MapFragment) this.receiver;
-        int i = MapFragment.DEFAULT_REQUEST_CODE;
         mapFragment.onViewEvent(p0);
         return Unit.INSTANCE;
     }

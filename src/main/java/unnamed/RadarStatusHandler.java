@@ -18,7 +18,6 @@ public final class RadarStatusHandler extends FunctionReferenceImpl implements F
         // Unboxing throws NullPointerException if a null is passed.
         boolean booleanValue = (Boolean) obj;
         MapFragment mapFragment = (MapFragment) this.receiver;
-        int i = MapFragment.CLASS_FLAGS;
         mapFragment.getMainViewModel().radarStatus.setValue(booleanValue);
         return Unit.INSTANCE;
     }

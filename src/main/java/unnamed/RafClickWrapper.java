@@ -129,7 +129,6 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 3: {
                 MapFragment fragment = (MapFragment) target;
-                int requestCode = MapFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PackagesFragment.Companion companion = PackagesFragment.Companion;
                 SearchResponse.Hit hit = (SearchResponse.Hit) ((MapViewModel) fragment.getViewModel()).selectedSearchHit
@@ -285,7 +284,6 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             default: {
                 Toolbar toolbar = (Toolbar) target;
-                int initMarker = 0;
                 Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 // The right-text action is optional. Nothing happens when none is set.
                 Function0<Unit> listener = toolbar.getOnRightText();

@@ -21,7 +21,6 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        int i = RegisterFragment.DEFAULT_FLAG;
         RegisterFragment registerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
         ((RegisterViewModel) registerFragment.getViewModel()).error.postValue(new Event<>(RegisterAction.Retry.instance));

@@ -26,12 +26,10 @@ public final class RentStateDialogListener implements Callback2 {
     public final void onClick(LottieDialog lottieDialog) {
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         MapFragment mapFragment = this.fragment;
-        int i = MapFragment.CLASS_FLAGS;
         mapFragment.resetMapState();
         lottieDialog.dismiss();
         Unit unit = Unit.INSTANCE;
         ((MapViewModel) this.fragment.getViewModel()).hybridFilter.postValue(Boolean.FALSE);
-        int i2 = CancelRentActivity.RESULT_CODE_NONE;
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         RentStateResponse str = this.rentStateResponse;

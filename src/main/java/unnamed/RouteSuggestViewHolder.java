@@ -21,7 +21,6 @@ public final class RouteSuggestViewHolder extends ViewHolderBase<TextBinding> {
 
     private static TextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int defaultCarouselPosition = TextBinding.DEFAULT_INDEX;
         // false means the row is not attached to parent here; the RecyclerView attaches it later.
         TextBinding binding = (TextBinding) DataBindingUtil.inflate(inflater, R.layout.view_holder_route_suggest, parent, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        inflater, parent, false\n    )");

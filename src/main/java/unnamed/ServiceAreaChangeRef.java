@@ -18,7 +18,6 @@ public final class ServiceAreaChangeRef extends FunctionReference implements Fun
 
         MapFragment receiver = (MapFragment) this.receiver;
 
-        int i = MapFragment.INIT_MARKER;
         // The area is drawn only while the flag is false, and the flag is then set to true, so
         // later responses are not drawn again. A null response is ignored.
         if (Intrinsics.areEqual(((MapViewModel) receiver.getViewModel()).endDateVisible.getValue(), Boolean.FALSE) && response != null) {

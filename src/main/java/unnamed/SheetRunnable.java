@@ -60,7 +60,6 @@ public final class SheetRunnable implements Runnable {
                 }
             }
             default: {
-                int stable = MapFragment.STABLE;
                 Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior3 = ((MapFragment) owner).registrationStatusBottomSheetBehavior;
                 if (bottomSheetBehavior3 != null) {

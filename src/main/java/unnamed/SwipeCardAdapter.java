@@ -76,8 +76,6 @@ public final class SwipeCardAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        // Reads the binding's static field before inflating
-        int classInit = SwipeCardItemBinding.CLASS_INIT;
         final SwipeCardItemBinding inflate = (SwipeCardItemBinding) DataBindingUtil.inflate(
                 from, R.layout.viewholder_swipe_card_list, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");

@@ -20,7 +20,6 @@ public final class UsageTipsViewHolder extends ViewHolderBase<TipsBindingBase> {
      */
     private static TipsBindingBase inflate(LayoutInflater layoutInflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int bindingId = TipsBindingBase.BINDING_ID;
         TipsBindingBase inflate = (TipsBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.viewholder_usage_tips, parent, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n        inflater, parent, false\n    )");
         return inflate;

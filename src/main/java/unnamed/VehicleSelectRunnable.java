@@ -51,7 +51,6 @@ public final class VehicleSelectRunnable implements Runnable {
         // NullPointerException before any sheet changes.
         int initialTop = this.initialTop;
         int initialBottom = this.initialBottom;
-        int i = MapFragment.DEFAULT_REQUEST_CODE;
         MapFragment mapFragment = this.mapFragment;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         SearchResponse.Hit vehicle = this.vehicle;

@@ -30,7 +30,6 @@ public final class VehiclesChangeHandler extends FunctionReferenceImpl implement
     public final Object invoke(Object obj) {
         List list = (List) obj;
         MapFragment mapFragment = (MapFragment) this.receiver;
-        int requestCode = MapFragment.DEFAULT_REQUEST_CODE;
         ((MapFragmentBinding) mapFragment.getViewBinding()).mapView.removeRentMarker();
         // The rent marker is always removed. The pre-rent marker is removed only when there is no
         // rent state or its mapped case is 1 or 2.

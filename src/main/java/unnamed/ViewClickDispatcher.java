@@ -53,7 +53,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // Any clickId outside 0 to 9 falls to the default branch, which casts target to Toolbar.
         switch (this.clickId) {
             case 0:
-                int companion = 0;
                 AgreementsFragment agreementsFragment = (AgreementsFragment) this.target;
                 Intrinsics.checkNotNullParameter(agreementsFragment, "this$0");
                 CompoundButton cbAgree = ((AgreementsBinding) agreementsFragment.getBinding()).checkboxFirst;
@@ -62,7 +61,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 cbAgree.setChecked(!cbAgree.isChecked());
                 return;
             case 1:
-                int companion2 = 0;
                 VideoCameraFragment videoCameraFragment = (VideoCameraFragment) this.target;
                 Intrinsics.checkNotNullParameter(videoCameraFragment, "this$0");
                 // Only BACK and FRONT are swapped; any other facing value leaves the camera
@@ -77,7 +75,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int companion3 = 0;
                 ExperienceRatingFragment experienceRatingFragment = (ExperienceRatingFragment) this.target;
                 Intrinsics.checkNotNullParameter(experienceRatingFragment, "this$0");
                 Intent intent = new Intent();
@@ -107,7 +104,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 experienceRatingFragment.startActivity(Intent.createChooser(intent, experienceRatingFragment.getString(R.string.share)));
                 return;
             case 3:
-                int companion4 = 0;
                 CleanlinessFragment cleanlinessFragment = (CleanlinessFragment) this.target;
                 Intrinsics.checkNotNullParameter(cleanlinessFragment, "this$0");
                 CleanlinessViewModel cleanlinessViewModel = (CleanlinessViewModel) cleanlinessFragment.getViewModel();
@@ -121,7 +117,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 4:
-                int companion5 = 0;
                 CleanlinessPhotoFragment cleanlinessPhotoFragment = (CleanlinessPhotoFragment) this.target;
                 Intrinsics.checkNotNullParameter(cleanlinessPhotoFragment, "this$0");
                 CleanlinessPhotoViewModel photoViewModel = (CleanlinessPhotoViewModel) cleanlinessPhotoFragment.getViewModel();
@@ -134,7 +129,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 GMPlacesActionButtonGroupView gMPlacesActionButtonGroupView = (GMPlacesActionButtonGroupView) this.target;
-                int companion8 = 0;
                 Intrinsics.checkNotNullParameter(gMPlacesActionButtonGroupView, "this$0");
                 // The flag is flipped before the button image is refreshed, so the image reflects
                 // the new state; the listener is optional and is skipped when unset.
@@ -148,7 +142,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 CampaignDialogFragment campaignDialogFragment = (CampaignDialogFragment) this.target;
-                int companion9 = 0;
                 Intrinsics.checkNotNullParameter(campaignDialogFragment, "this$0");
                 CampaignDialogViewModel campaignDialogViewModel = (CampaignDialogViewModel) campaignDialogFragment.getViewModel();
                 campaignDialogViewModel.getClass();
@@ -158,7 +151,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 Bundles bundles = (Bundles) this.target;
-                int companion10 = 0;
                 Intrinsics.checkNotNullParameter(bundles, "this$0");
                 ConstraintLayout constraintLayout = ((VehicleItemBinding) bundles.binding).expandedLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.expandedLayout");
@@ -170,7 +162,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((VehicleItemBinding) bundles.binding).chevronIcon.setImageResource(constraintLayout2.getVisibility() == View.VISIBLE ? R.drawable.ic_chevron_expanded : R.drawable.ic_chevron_expand_default);
                 return;
             case 8:
-                int companion6 = WalkThroughDialogFragment.INITIAL_PAGE;
                 final WalkThroughDialogFragment walkthroughDialogFragment = (WalkThroughDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(walkthroughDialogFragment, "this$0");
                 // The dialog is dismissed first; the page index and completion flag are then read
@@ -190,7 +181,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Analytics.logEvent(bundle2, "walkthrough_closed");
                 return;
             case 9:
-                int companion7 = 0;
                 PreRentPhotoFragment preRentPhotoFragment = (PreRentPhotoFragment) this.target;
                 Intrinsics.checkNotNullParameter(preRentPhotoFragment, "this$0");
                 Map map = ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).getPhotoStore().vehicleSideLabels;
@@ -209,7 +199,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.target;
-                int companion11 = 0;
                 Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 // The right-text action is optional; the tap does nothing when it is unset.
                 Function0<Unit> resultSupplier = toolbar.getOnRightText();
