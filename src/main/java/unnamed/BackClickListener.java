@@ -34,26 +34,26 @@ public final class BackClickListener implements View.OnClickListener {
     public final Object target;
     public final int id;
 
-    public BackClickListener(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public BackClickListener(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.id;
-        Object obj = this.target;
+        int id = this.id;
+        Object target = this.target;
         // Ids 0 to 5 have their own targets; any other id falls to the default, which needs a
         // SkyButton.ClickListener.
-        switch (i) {
+        switch (id) {
             case 0:
-                DamagePhotosPreviewFragment damagePhotosPreviewFragment = (DamagePhotosPreviewFragment) obj;
+                DamagePhotosPreviewFragment damagePhotosPreviewFragment = (DamagePhotosPreviewFragment) target;
                 Intrinsics.checkNotNullParameter(damagePhotosPreviewFragment, "this$0");
                 // The action runs 200 ms later on the main thread, not inside the click itself.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> ((DamagePhotosPreviewBinding) damagePhotosPreviewFragment.getBinding()).scrollView.fullScroll(View.FOCUS_DOWN), 200);
                 return;
             case 1:
-                MapFragment mapFragment = (MapFragment) obj;
+                MapFragment mapFragment = (MapFragment) target;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 Context requireContext = mapFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -68,7 +68,7 @@ public final class BackClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                RafDetailActivity rafDetailActivity = (RafDetailActivity) obj;
+                RafDetailActivity rafDetailActivity = (RafDetailActivity) target;
                 Intrinsics.checkNotNullParameter(rafDetailActivity, "this$0");
                 // The summary may not be loaded yet; a missing summary or info section gives an
                 // empty link and text, never null.
@@ -83,7 +83,7 @@ public final class BackClickListener implements View.OnClickListener {
                 rafDetailActivity.startActivity(ProfileFlowActivity.IntentFactory.INSTANCE.createIntent(rafDetailActivity, profileFlowDestination, tosLink, tosText == null ? "" : tosText, false, null, null, false, false));
                 return;
             case 3:
-                WalkThroughPageFragment walkThroughPageFragment = (WalkThroughPageFragment) obj;
+                WalkThroughPageFragment walkThroughPageFragment = (WalkThroughPageFragment) target;
                 Intrinsics.checkNotNullParameter(walkThroughPageFragment, "this$0");
                 // With no parent dialog the dismiss is skipped, but the close event is still
                 // logged.
@@ -102,17 +102,17 @@ public final class BackClickListener implements View.OnClickListener {
                 Analytics.logEvent(bundle, "walkthrough_closed");
                 return;
             case 4:
-                BaseBindingFragment baseBindingFragment = (PreRentCameraFragment) obj;
+                BaseBindingFragment baseBindingFragment = (PreRentCameraFragment) target;
                 Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
                 ((CameraViewModel) baseBindingFragment.getViewModel()).emitEvent(CameraEvent.AllSidesCapturedEvent.INSTANCE);
                 return;
             case 5:
-                CameraView cameraView = (CameraView) obj;
+                CameraView cameraView = (CameraView) target;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 cameraView.setPreviewVisibility(false);
                 return;
             default:
-                SkyButton.ClickListener clickListener = (SkyButton.ClickListener) obj;
+                SkyButton.ClickListener clickListener = (SkyButton.ClickListener) target;
                 Intrinsics.checkNotNullParameter(clickListener, "$listener");
                 // The default case also requires the listener to be a ClickHandler; it hands its
                 // stored argument to its receiver.
