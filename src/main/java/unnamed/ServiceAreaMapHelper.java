@@ -115,25 +115,25 @@ public final class ServiceAreaMapHelper {
             ServiceAreaResponse.Feature.Geometry geometry = feature.getGeometry();
 
             for (int i = 0; i < geometry.getCoordinates().size(); i++) {
-                ArrayList<LatLng> newList1 = new ArrayList<>();
-                ArrayList<LatLng> newList2 = new ArrayList<>();
+                ArrayList<LatLng> holePoints = new ArrayList<>();
+                ArrayList<LatLng> areaPoints = new ArrayList<>();
 
                 if (i == 0) {
                     for (List<Double> coord : geometry.getCoordinates().get(i)) {
                         // Coordinates are in [longitude, latitude] order, so index 1 is latitude.
-                        newList1.add(new LatLng(coord.get(1), coord.get(0)));
+                        holePoints.add(new LatLng(coord.get(1), coord.get(0)));
                     }
                 } else {
                     for (List<Double> coord : geometry.getCoordinates().get(i)) {
-                        newList2.add(new LatLng(coord.get(1), coord.get(0)));
+                        areaPoints.add(new LatLng(coord.get(1), coord.get(0)));
                     }
                 }
 
-                if (newList1.size() > 0) {
-                    holes.add(newList1);
+                if (holePoints.size() > 0) {
+                    holes.add(holePoints);
                 }
-                if (newList2.size() > 0) {
-                    areas.add(newList2);
+                if (areaPoints.size() > 0) {
+                    areas.add(areaPoints);
                 }
             }
         }
@@ -155,21 +155,21 @@ public final class ServiceAreaMapHelper {
         // Keeps the mask 0.1 degree inside the poles and the antimeridian, for example longitude
         // -179.9 to 179.9.
         float epsilon = 0.1f;
-        double p0 = -1 * 180 + epsilon;
-        double p1 =  1 *  90 - epsilon;
-        double n1 = -1 *  90 + epsilon;
-        double n0 = 0;
+        double west = -1 * 180 + epsilon;
+        double north =  1 *  90 - epsilon;
+        double south = -1 *  90 + epsilon;
+        double middle = 0;
         // Nine points with mid-edge vertices at latitude 0 and longitude 0, so the ring runs round
         // the whole world and closes on the start.
-        worldCoords.add(new LatLng(p1, p0));
-        worldCoords.add(new LatLng(n0, p0));
-        worldCoords.add(new LatLng(n1, p0));
-        worldCoords.add(new LatLng(n1, n0));
-        worldCoords.add(new LatLng(n1, 180 - epsilon));
-        worldCoords.add(new LatLng(n0, 180 - epsilon));
-        worldCoords.add(new LatLng(p1, 180 - epsilon));
-        worldCoords.add(new LatLng(p1, n0));
-        worldCoords.add(new LatLng(p1,  p0));
+        worldCoords.add(new LatLng(north, west));
+        worldCoords.add(new LatLng(middle, west));
+        worldCoords.add(new LatLng(south, west));
+        worldCoords.add(new LatLng(south, middle));
+        worldCoords.add(new LatLng(south, 180 - epsilon));
+        worldCoords.add(new LatLng(middle, 180 - epsilon));
+        worldCoords.add(new LatLng(north, 180 - epsilon));
+        worldCoords.add(new LatLng(north, middle));
+        worldCoords.add(new LatLng(north,  west));
         PolygonOptions worldPolygon = world.addAll(worldCoords)
                 .fillColor(Color.argb((int) (255 * 0.4), 34, 47, 45))
                 .strokeColor(Color.rgb(34, 47, 45))
