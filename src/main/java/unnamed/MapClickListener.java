@@ -28,16 +28,16 @@ public final class MapClickListener implements View.OnClickListener {
 
     public final MapFragment fragment;
 
-    public MapClickListener(MapFragment mapFragment, int i) {
-        this.kind = i;
-        this.fragment = mapFragment;
+    public MapClickListener(MapFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        boolean z = true;
-        if (i == 0) {
+        int kind = this.kind;
+        boolean hybridSelected = true;
+        if (kind == 0) {
             MapFragment mapFragment = this.fragment;
             Intrinsics.checkNotNullParameter(mapFragment, "this$0");
             FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
@@ -52,28 +52,28 @@ public final class MapClickListener implements View.OnClickListener {
                 mainViewModel.navigationEvents.setValue(new Event(new MainEvent.DropZoneCampaign(value)));
             }
             mapFragment.getMainViewModel().setBottomMenuState(BottomMenuState.SPECIALFORME);
-        } else if (i == 1) {
-            MapFragment mapFragment2 = this.fragment;
-            Intrinsics.checkNotNullParameter(mapFragment2, "this$0");
-            Context requireContext = mapFragment2.requireContext();
+        } else if (kind == 1) {
+            MapFragment mapFragment = this.fragment;
+            Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+            Context requireContext = mapFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // Finishing the host activity after the start stops back navigation returning to the
             // map.
-            mapFragment2.startActivity(new Intent(requireContext, PreLoginActivity.class));
-            Activity activity = mapFragment2.getActivity();
+            mapFragment.startActivity(new Intent(requireContext, PreLoginActivity.class));
+            Activity activity = mapFragment.getActivity();
             if (activity != null) {
                 activity.finish();
             }
         } else {
-            MapFragment mapFragment3 = this.fragment;
-            Intrinsics.checkNotNullParameter(mapFragment3, "this$0");
-            Boolean value2 = ((MapViewModel) mapFragment3.getViewModel()).hybridFilter.getValue();
+            MapFragment mapFragment = this.fragment;
+            Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+            Boolean hybridOn = ((MapViewModel) mapFragment.getViewModel()).hybridFilter.getValue();
             // A null filter value counts as off, so nothing is posted.
-            if (value2 == null || !value2.booleanValue()) {
-                z = false;
+            if (hybridOn == null || !hybridOn.booleanValue()) {
+                hybridSelected = false;
             }
-            if (z) {
-                ((MapViewModel) mapFragment3.getViewModel()).events.postValue(new Event(MapAction.HybridFilterSelected.INSTANCE));
+            if (hybridSelected) {
+                ((MapViewModel) mapFragment.getViewModel()).events.postValue(new Event(MapAction.HybridFilterSelected.INSTANCE));
             }
         }
     }
