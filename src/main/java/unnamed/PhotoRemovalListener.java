@@ -38,14 +38,14 @@ public final class PhotoRemovalListener implements OnImageClickListener {
         ArrayList<CancelRentSide> cancelRentList = ((PreRentPhotoViewModel) fragment.getViewModel()).getUploadedOptionalSides();
         CancelRentSide[] values = CancelRentSide.values();
         int length = values.length;
-        int i2 = 0;
+        int index = 0;
         CancelRentSide matchingSide;
         int found;
         // Linear search for the first side whose getId() equals id. It ends with null when none
         // matches.
         while (true) {
-            if (i2 < length) {
-                CancelRentSide cancelRentSide = values[i2];
+            if (index < length) {
+                CancelRentSide cancelRentSide = values[index];
                 if (cancelRentSide.getId() == id) {
                     found = 1;
                 } else {
@@ -55,7 +55,7 @@ public final class PhotoRemovalListener implements OnImageClickListener {
                     matchingSide = cancelRentSide;
                     break;
                 }
-                i2++;
+                index++;
             } else {
                 matchingSide = null;
                 break;
@@ -64,22 +64,22 @@ public final class PhotoRemovalListener implements OnImageClickListener {
         // Repeats the same lookup. matchingSide ends as that same side, or null.
         if (matchingSide != null) {
             if (id == matchingSide.getId()) {
-                CancelRentSide[] values2 = CancelRentSide.values();
-                int length2 = values2.length;
-                int i3 = 0;
+                CancelRentSide[] recheckSides = CancelRentSide.values();
+                int recheckLength = recheckSides.length;
+                int recheckIndex = 0;
                 while (true) {
-                    if (i3 < length2) {
-                        CancelRentSide cancelRentSide2 = values2[i3];
-                        if (cancelRentSide2.getId() == id) {
+                    if (recheckIndex < recheckLength) {
+                        CancelRentSide recheckSide = recheckSides[recheckIndex];
+                        if (recheckSide.getId() == id) {
                             found = 1;
                         } else {
                             found = 0;
                         }
                         if (found != 0) {
-                            matchingSide = cancelRentSide2;
+                            matchingSide = recheckSide;
                             break;
                         }
-                        i3++;
+                        recheckIndex++;
                     } else {
                         matchingSide = null;
                         break;

@@ -22,29 +22,29 @@ import kotlin.jvm.internal.Intrinsics;
  * list.
  */
 public final class VehiclesChangeHandler extends FunctionReferenceImpl implements Function1 {
-    public VehiclesChangeHandler(Object obj) {
-        super(1, obj, MapFragment.class, "onVehiclesChange", "onVehiclesChange(Ljava/util/List;)V", 0);
+    public VehiclesChangeHandler(Object receiver) {
+        super(1, receiver, MapFragment.class, "onVehiclesChange", "onVehiclesChange(Ljava/util/List;)V", 0);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        List list = (List) obj;
+    public final Object invoke(Object vehicles) {
+        List list = (List) vehicles;
         MapFragment mapFragment = (MapFragment) this.receiver;
         ((MapFragmentBinding) mapFragment.getViewBinding()).mapView.removeRentMarker();
         // The rent marker is always removed. The pre-rent marker is removed only when there is no
         // rent state or its mapped case is 1 or 2.
         RentStateResponse value = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).rentState.getValue();
         RentStateResponse.State state = value == null ? null : value.getState();
-        int i2 = state == null ? -1 : MapFragment.stateCase(state);
-        if (i2 == -1 || i2 == 1 || i2 == 2) {
+        int stateCase = state == null ? -1 : MapFragment.stateCase(state);
+        if (stateCase == -1 || stateCase == 1 || stateCase == 2) {
             ((MapFragmentBinding) mapFragment.getViewBinding()).mapView.removePreRentMarker();
         }
-        RentStateResponse value2 = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).rentState.getValue();
-        RentStateResponse.State state2 = value2 == null ? null : value2.getState();
+        RentStateResponse currentRent = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).rentState.getValue();
+        RentStateResponse.State currentState = currentRent == null ? null : currentRent.getState();
         // The state is read again, and vehicles are redrawn only with no rent state or mapped case
         // 3 or 4. In any other state the list is ignored.
-        int i3 = state2 == null ? -1 : MapFragment.stateCase(state2);
-        if (i3 == -1 || i3 == 3 || i3 == 4) {
+        int currentStateCase = currentState == null ? -1 : MapFragment.stateCase(currentState);
+        if (currentStateCase == -1 || currentStateCase == 3 || currentStateCase == 4) {
             if (Intrinsics.areEqual(((MapViewModel) mapFragment.getViewModel()).filtersActive.getValue(), Boolean.TRUE)) {
                 // With filters active, the filter path rebuilds the map instead of the car-only
                 // list below.
@@ -55,15 +55,15 @@ public final class VehiclesChangeHandler extends FunctionReferenceImpl implement
                 // on as null to updateSearchResults.
                 if (list != null) {
                     Iterable iterable = (Iterable) list;
-                    ArrayList arrayList2 = new ArrayList();
-                    Iterator it2 = iterable.iterator();
-                    while (it2.hasNext()) {
-                        Object next = it2.next();
+                    ArrayList cars = new ArrayList();
+                    Iterator hits = iterable.iterator();
+                    while (hits.hasNext()) {
+                        Object next = hits.next();
                         if (((SearchResponse.Hit) next).findVehicleType(((MapViewModel) mapFragment.getViewModel()).filterState.models) == VehicleType.CAR) {
-                            arrayList2.add(next);
+                            cars.add(next);
                         }
                     }
-                    arrayList = arrayList2;
+                    arrayList = cars;
                 }
                 mapFragment.clearRentedItems();
                 if (arrayList != null) {
@@ -80,7 +80,7 @@ public final class VehiclesChangeHandler extends FunctionReferenceImpl implement
                         }
                         SearchResponse.Hit hit = (SearchResponse.Hit) next;
                         // Only the first car is flagged, and only when there is no rent state.
-                        boolean isFirst = state2 == null && i == 0;
+                        boolean isFirst = currentState == null && i == 0;
                         // A cluster item is created only for hits not yet in hitSelections, so an
                         // existing item is kept as is.
                         if (!((MapViewModel) mapFragment.getViewModel()).hitSelections.containsKey(hit)) {
