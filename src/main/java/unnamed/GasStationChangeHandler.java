@@ -19,30 +19,30 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GasStationChangeHandler extends FunctionReference implements Function1 {
     @Override
-    public final Object invoke(Object p1) {
-        this.invoke((Pair) p1);
+    public final Object invoke(Object gasPlaces) {
+        this.invoke((Pair) gasPlaces);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Pair param1) {
-        Intrinsics.checkNotNullParameter(param1, "p0");
-        MapFragment $this$onGasStationChange = (MapFragment) this.receiver;
-        final Pair coupon = param1;
-        int i;
+    public final void invoke(Pair gasPlaces) {
+        Intrinsics.checkNotNullParameter(gasPlaces, "p0");
+        MapFragment mapFragment = (MapFragment) this.receiver;
+        final Pair places = gasPlaces;
+        int nothingSelected;
 
         // Acts only when parkingFilter is exactly TRUE; a null or false value does nothing.
-        if (Intrinsics.areEqual(((MapViewModel) $this$onGasStationChange.getViewModel()).parkingFilter.getValue(), Boolean.TRUE)) {
-            HashMap<GasPlaceResponse.GasPlaceResponseDetail, Object> gasSelections = ((MapViewModel) $this$onGasStationChange.getViewModel()).gasSelections;
+        if (Intrinsics.areEqual(((MapViewModel) mapFragment.getViewModel()).parkingFilter.getValue(), Boolean.TRUE)) {
+            HashMap<GasPlaceResponse.GasPlaceResponseDetail, Object> gasSelections = ((MapViewModel) mapFragment.getViewModel()).gasSelections;
 
-            // i is 1 when gasSelections is null or empty.
-            i = (gasSelections != null && !gasSelections.isEmpty()) ? 0 : 1;
+            // nothingSelected is 1 when gasSelections is null or empty.
+            nothingSelected = (gasSelections != null && !gasSelections.isEmpty()) ? 0 : 1;
             // Only schedule when nothing has been selected yet.
-            if (i != 0) {
+            if (nothingSelected != 0) {
                 // Posting to the main looper runs the runnable on the UI thread. The delay is
-                // coupon.b, read as milliseconds.
+                // places.getSecond(), read as milliseconds.
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new MapPlacesRunnable(coupon, $this$onGasStationChange, 1),
-                        ((Number) coupon.getSecond()).longValue());
+                handler.postDelayed(new MapPlacesRunnable(places, mapFragment, 1),
+                        ((Number) places.getSecond()).longValue());
             }
         }
     }

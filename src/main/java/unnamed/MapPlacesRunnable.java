@@ -56,26 +56,26 @@ public final class MapPlacesRunnable implements Runnable {
             default: {
                 Pair placesData = this.data;
                 Intrinsics.checkNotNullParameter(placesData, "$gas");
-                MapFragment fragment2 = this.mapFragment;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                MapFragment fragment = this.mapFragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // data.value must be a non-null iterable of gas place details.
-                for (GasPlaceResponse.GasPlaceResponseDetail placeDetail2 : (Iterable<GasPlaceResponse.GasPlaceResponseDetail>) placesData.getFirst()) {
+                for (GasPlaceResponse.GasPlaceResponseDetail placeDetail : (Iterable<GasPlaceResponse.GasPlaceResponseDetail>) placesData.getFirst()) {
                     // Gas markers need only the detail, geom, latitude and longitude to be
                     // non-null. No radius is checked.
-                    List values2 = CollectionsKt.listOf(placeDetail2, placeDetail2.getGeom(), placeDetail2.getGeom() != null ? placeDetail2.getGeom().getLat() : null, placeDetail2.getGeom() != null ? placeDetail2.getGeom().getLon() : null);
-                    if (!values2.contains(null)) new GasMarkerCallback(fragment2, placeDetail2).invoke(values2);
+                    List values = CollectionsKt.listOf(placeDetail, placeDetail.getGeom(), placeDetail.getGeom() != null ? placeDetail.getGeom().getLat() : null, placeDetail.getGeom() != null ? placeDetail.getGeom().getLon() : null);
+                    if (!values.contains(null)) new GasMarkerCallback(fragment, placeDetail).invoke(values);
                 }
-                ((MapFragmentBinding) fragment2.getBinding()).mapView.clearClusters();
+                ((MapFragmentBinding) fragment.getBinding()).mapView.clearClusters();
                 // Loading is cleared even when the list is empty or no marker was added.
-                fragment2.getViewModel().setLoading(false);
+                fragment.getViewModel().setLoading(false);
                 return;
             }
         }
     }
 
-    public MapPlacesRunnable(Pair couponInfo, MapFragment mapFragment, int i) {
-        this.kind = i;
-        this.data = couponInfo;
+    public MapPlacesRunnable(Pair data, MapFragment mapFragment, int kind) {
+        this.kind = kind;
+        this.data = data;
         this.mapFragment = mapFragment;
     }
 }
