@@ -48,7 +48,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str = null;
+        String voucherCode = null;
         RafResponse value;
         // Any clickId outside 0 to 9 falls to the default branch, which casts target to Toolbar.
         switch (this.clickId) {
@@ -86,9 +86,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 intent.setType("text/plain");
                 // The response is read a second time; the voucher code stays null when no response
                 // is loaded, and the event is logged with a null code.
-                RafResponse value2 = ((RatingViewModel) experienceRatingFragment.getViewModel()).rafResponse.getValue();
-                if (value2 != null) {
-                    str = value2.getVoucherCode();
+                RafResponse voucherResponse = ((RatingViewModel) experienceRatingFragment.getViewModel()).rafResponse.getValue();
+                if (voucherResponse != null) {
+                    voucherCode = voucherResponse.getVoucherCode();
                 }
                 RafActionType rafActionType = RafActionType.SHARE;
                 RafSourceType rafSourceType = RafSourceType.RATING;
@@ -96,7 +96,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(rafSourceType, FirebaseAnalytics.Param.SOURCE);
                 Bundle bundle = new Bundle();
                 bundle.putString("action_type", rafActionType.getType());
-                bundle.putString("refer_a_friend_code", str);
+                bundle.putString("refer_a_friend_code", voucherCode);
                 bundle.putString(FirebaseAnalytics.Param.SOURCE, rafSourceType.getType());
                 // The share event is logged before the chooser opens, so it is recorded even if
                 // the user then cancels.
@@ -169,14 +169,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 walkthroughDialogFragment.dismiss();
                 final int currentItem = walkthroughDialogFragment.getViewBinding().viewPager.getCurrentItem();
                 final String type = WalkThroughDismissType.TAP_BG.getType();
-                final boolean z = walkthroughDialogFragment.getViewModel().walkThroughState.completed;
+                final boolean completed = walkthroughDialogFragment.getViewModel().walkThroughState.completed;
                 Intrinsics.checkNotNullParameter(type, "action");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("device_type", "ANDROID");
                 // page_number is the pager's zero-based current item, for example 0 when closed on
                 // the first page.
                 bundle2.putInt("page_number", currentItem);
-                bundle2.putBoolean("walkthrough_completed", z);
+                bundle2.putBoolean("walkthrough_completed", completed);
                 bundle2.putString("action", type);
                 Analytics.logEvent(bundle2, "walkthrough_closed");
                 return;
@@ -210,8 +210,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         }
     }
 
-    public ViewClickDispatcher(Object obj, int i) {
-        this.clickId = i;
-        this.target = obj;
+    public ViewClickDispatcher(Object target, int clickId) {
+        this.clickId = clickId;
+        this.target = target;
     }
 }
