@@ -7,8 +7,8 @@ public final class ByteArrayPair {
     public final byte[] first;
     public final byte[] second;
 
-    public ByteArrayPair(byte[] bArr, byte[] bArr2) {
-        this.first = bArr;
-        this.second = bArr2;
+    public ByteArrayPair(byte[] first, byte[] second) {
+        this.first = first;
+        this.second = second;
     }
 }

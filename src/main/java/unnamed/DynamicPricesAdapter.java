@@ -23,16 +23,16 @@ public final class DynamicPricesAdapter extends BaseListAdapter<VehicleListRespo
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, @NonNull LayoutInflater layoutInflater, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, @NonNull LayoutInflater layoutInflater, int viewType) {
         return new DynamicPriceViewHolder(layoutInflater, viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i10) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Other holder types are left unbound.
         if (viewHolder instanceof DynamicPriceViewHolder) {
             DynamicPriceViewHolder priceViewHolder = (DynamicPriceViewHolder) viewHolder;
-            VehicleListResponse.VehicleInfo.DynamicPrices dynamicPrices = (VehicleListResponse.VehicleInfo.DynamicPrices) getItem(i10);
+            VehicleListResponse.VehicleInfo.DynamicPrices dynamicPrices = (VehicleListResponse.VehicleInfo.DynamicPrices) getItem(position);
             LayoutDynamicPriceItemBinding layoutDynamicPriceItemBinding = (LayoutDynamicPriceItemBinding) priceViewHolder.binding;
             layoutDynamicPriceItemBinding.setItem(dynamicPrices);
             TextView textView = layoutDynamicPriceItemBinding.priceText;

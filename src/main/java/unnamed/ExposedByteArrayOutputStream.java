@@ -4,15 +4,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
-    public ExposedByteArrayOutputStream(int i) {
-        super(i);
+    public ExposedByteArrayOutputStream(int size) {
+        super(size);
     }
 
     // Hands out the backing buffer itself, which must be filled exactly.
     public final byte[] toExactByteArray() throws IOException {
-        byte[] bArr = this.buf;
-        if (bArr.length == this.count) {
-            return bArr;
+        byte[] buffer = this.buf;
+        if (buffer.length == this.count) {
+            return buffer;
         }
         // Fewer bytes written than the initial capacity fails rather than returning a buffer with
         // unused tail.

@@ -10,8 +10,8 @@ public final class NamePair {
     public final String primary;
     public final String secondary;
 
-    public NamePair(String str, String str2, String str3) {
-        this.primary = str;
-        this.secondary = str3;
+    public NamePair(String primary, String ignored, String secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
     }
 }

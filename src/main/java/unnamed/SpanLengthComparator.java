@@ -7,9 +7,9 @@ import java.util.Comparator;
  */
 public final class SpanLengthComparator implements Comparator<int[]> {
     @Override
-    public final int compare(int[] iArr, int[] iArr2) {
+    public final int compare(int[] span, int[] other) {
         // Plain int subtraction: lengths far enough apart can overflow and flip the sign of the
         // result.
-        return (iArr[1] - iArr[0]) - (iArr2[1] - iArr2[0]);
+        return (span[1] - span[0]) - (other[1] - other[0]);
     }
 }

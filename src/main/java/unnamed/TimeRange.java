@@ -7,8 +7,8 @@ public final class TimeRange {
     public final long rangeEnd;
     public final long rangeStart;
 
-    public TimeRange(long j, long j2) {
-        this.rangeStart = j;
-        this.rangeEnd = j2;
+    public TimeRange(long rangeStart, long rangeEnd) {
+        this.rangeStart = rangeStart;
+        this.rangeEnd = rangeEnd;
     }
 }
