@@ -17,9 +17,9 @@ public final class AddCardDismissListener implements Callback2 {
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         lottieDialog.dismiss();
         AddCardFragment addCardFragment = this.fragment;
-        ((AddCardBinding) addCardFragment.getBinding()).statusText.setVisibility(View.VISIBLE);
-        ((AddCardBinding) addCardFragment.getBinding()).scrollView.setVisibility(View.VISIBLE);
-        ((AddCardBinding) addCardFragment.getBinding()).webView.setVisibility(4);
-        ((AddCardBinding) addCardFragment.getBinding()).submitButton.setVisibility(View.VISIBLE);
+        addCardFragment.getBinding().statusText.setVisibility(View.VISIBLE);
+        addCardFragment.getBinding().scrollView.setVisibility(View.VISIBLE);
+        addCardFragment.getBinding().webView.setVisibility(4);
+        addCardFragment.getBinding().submitButton.setVisibility(View.VISIBLE);
     }
 }

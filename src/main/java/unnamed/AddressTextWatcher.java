@@ -20,7 +20,7 @@ public final class AddressTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Empty text leaves the error visible. The value 8 is View.GONE.
         if (!Intrinsics.areEqual(s, "")) {
-            ((AddAddressBinding) fragment.getBinding()).phoneLabel.setVisibility(8);
+            fragment.getBinding().phoneLabel.setVisibility(8);
         }
     }
 

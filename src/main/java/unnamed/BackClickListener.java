@@ -50,7 +50,7 @@ public final class BackClickListener implements View.OnClickListener {
                 DamagePhotosPreviewFragment damagePhotosPreviewFragment = (DamagePhotosPreviewFragment) target;
                 Intrinsics.checkNotNullParameter(damagePhotosPreviewFragment, "this$0");
                 // The action runs 200 ms later on the main thread, not inside the click itself.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> ((DamagePhotosPreviewBinding) damagePhotosPreviewFragment.getBinding()).scrollView.fullScroll(View.FOCUS_DOWN), 200);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> damagePhotosPreviewFragment.getBinding().scrollView.fullScroll(View.FOCUS_DOWN), 200);
                 return;
             case 1:
                 MapFragment mapFragment = (MapFragment) target;
@@ -60,7 +60,7 @@ public final class BackClickListener implements View.OnClickListener {
                 // Pre-login is started first, then the session is cleared and the host finished;
                 // with no activity attached only the finish is skipped.
                 mapFragment.startActivity(new Intent(requireContext, PreLoginActivity.class));
-                ((MapViewModel) mapFragment.getViewModel()).userSession.clearAuth();
+                mapFragment.getViewModel().userSession.clearAuth();
                 Activity activity = mapFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -72,7 +72,7 @@ public final class BackClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(rafDetailActivity, "this$0");
                 // The summary may not be loaded yet; a missing summary or info section gives an
                 // empty link and text, never null.
-                RafSummaryResponse rafSummaryResponse = (RafSummaryResponse) ((RafDetailViewModel) rafDetailActivity.getViewModel()).rafSummary.getValue();
+                RafSummaryResponse rafSummaryResponse = (RafSummaryResponse) rafDetailActivity.getViewModel().rafSummary.getValue();
                 InfoSection infoSection = rafSummaryResponse != null ? rafSummaryResponse.getInfoSection() : null;
                 ProfileFlowDestination profileFlowDestination = ProfileFlowDestination.REDIRECT_TO_WEB_PAGE;
                 String tosLink = infoSection != null ? infoSection.getTosLink() : null;

@@ -18,18 +18,18 @@ public final class CarWashFilterCallback extends FunctionReferenceImpl implement
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
-        ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.setCarWashButtonBackground(booleanValue);
+        mapFragment.getBinding().buttonGroupView.setCarWashButtonBackground(booleanValue);
         if (booleanValue) {
             MapViewModel viewModel = mapFragment.getViewModel();
             viewModel.getClass();
             // Loading runs in the view model scope, so it ends with the view model. The filter is
             // added before any places arrive.
             CarWashPlaceCoroutineKt.showCarWashPlace(viewModel, true);
-            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.selectPlacesType(VehicleType.CAR_WASH);
+            mapFragment.getBinding().buttonGroupView.selectPlacesType(VehicleType.CAR_WASH);
         } else {
             // Existing car-wash markers are removed before the filter itself.
             mapFragment.removeCarWashPlaces();
-            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.unselectPlacesType(VehicleType.CAR_WASH);
+            mapFragment.getBinding().buttonGroupView.unselectPlacesType(VehicleType.CAR_WASH);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class ChargeStationDataHandler extends FunctionReference implements
 
         Intrinsics.checkNotNullParameter(couponInfo2, "p0");
         MapFragment mapFragment = (MapFragment) this.receiver;
-        HashMap<ChargeStationPlaceResponse.ChargeStationResponseDetail, Object> hashMap = ((MapViewModel) mapFragment.getViewModel()).chargeSelections;
+        HashMap<ChargeStationPlaceResponse.ChargeStationResponseDetail, Object> hashMap = mapFragment.getViewModel().chargeSelections;
 
         // i is 1 when selections exist and 0 when the map is null or empty.
         int i = 1;

@@ -22,16 +22,16 @@ public final class ChargeStationFilterFunction extends FunctionReference impleme
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
-        ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.setChargePointButtonBackground(booleanValue);
+        mapFragment.getBinding().buttonGroupView.setChargePointButtonBackground(booleanValue);
         // Switching on loads charge-station places in the view-model scope and selects the button.
         // Switching off hides the stations and deselects it.
         if (booleanValue) {
             MapViewModel viewModel = mapFragment.getViewModel();
             viewModel.loadChargeStationsJob();
-            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.selectPlacesType(VehicleType.CHARGE_STATION);
+            mapFragment.getBinding().buttonGroupView.selectPlacesType(VehicleType.CHARGE_STATION);
         } else {
             mapFragment.hideChargeStations();
-            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.unselectPlacesType(VehicleType.CHARGE_STATION);
+            mapFragment.getBinding().buttonGroupView.unselectPlacesType(VehicleType.CHARGE_STATION);
         }
         return Unit.INSTANCE;
     }

@@ -38,6 +38,6 @@ public final class CitySelectionListener implements SearchableListBottomSheet.Li
         addAddressViewModel.district.postValue("");
         // Enables the township input now that a city has been chosen.
         addAddressViewModel.isTownshipEnabled.postValue(Boolean.TRUE);
-        ((AddAddressBinding) addUpdateAddressFragment.getBinding()).phoneInput.setError(false);
+        addUpdateAddressFragment.getBinding().phoneInput.setError(false);
     }
 }

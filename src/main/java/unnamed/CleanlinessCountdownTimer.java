@@ -58,7 +58,7 @@ public final class CleanlinessCountdownTimer extends CountDownTimer {
             // Integer division drops partial seconds; for example 59999 ms shows as 59.
             String formattedTime = fragment.formatDuration((int) (millisUntilFinished / 1000)).toString();
 
-            ((FragmentCleanlinessRatingBinding) fragment.getBinding()).timerText.setText(formattedTime);
+            fragment.getBinding().timerText.setText(formattedTime);
         } catch (Exception e) {
             // Failing to reach the binding, for example after the view is destroyed, stops the
             // fragment's timer so later ticks do not fail again.

@@ -32,13 +32,13 @@ public final class DamagePhotosContinueAction extends Lambda<Unit> implements Fu
         DamagePhotosPreviewFragment damagePhotosPreviewFragment = this.fragment;
         // Only an explicit TRUE passes; a null or FALSE canSubmit value falls through to the error
         // alert.
-        if (Intrinsics.areEqual(((DamagePhotosPreviewViewModel) damagePhotosPreviewFragment.getViewModel()).canSubmit.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(damagePhotosPreviewFragment.getViewModel().canSubmit.getValue(), Boolean.TRUE)) {
             EndRentFlowActivity activity = this.activity;
             HashMap<VehicleSide, String> hashMap = activity.sideValues;
             // A null map counts as size zero, so having no side values goes straight to updating
             // the rent location.
             if ((hashMap != null ? hashMap.size() : 0) == 0) {
-                ((DamagePhotosPreviewViewModel) damagePhotosPreviewFragment.getViewModel()).updateRentLastLocation();
+                damagePhotosPreviewFragment.getViewModel().updateRentLastLocation();
             } else {
                 // Without any optional photo or parking receipt there is nothing to upload
                 HashMap<VehicleSide, String> optional1Values = activity.sideValues;
@@ -58,7 +58,7 @@ public final class DamagePhotosContinueAction extends Lambda<Unit> implements Fu
                             // Reached only when all three optional sides and the receipt are null
                             // or empty, so any other keys in the map never trigger an upload here.
                             if (str == null || str.length() == 0) {
-                                ((DamagePhotosPreviewViewModel) damagePhotosPreviewFragment.getViewModel()).updateRentLastLocation();
+                                damagePhotosPreviewFragment.getViewModel().updateRentLastLocation();
                                 return Unit.INSTANCE;
                             }
                         }

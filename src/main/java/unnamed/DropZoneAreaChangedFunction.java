@@ -20,10 +20,10 @@ public final class DropZoneAreaChangedFunction extends FunctionReference impleme
         MapFragment mapFragment = (MapFragment) this.receiver;
         // Service-area polygons are cleared only while the toggle button is enabled, so drop zones
         // are not drawn over them.
-        if (((MapFragmentBinding) mapFragment.getBinding()).dropZoneButton.isEnabled()) {
+        if (mapFragment.getBinding().dropZoneButton.isEnabled()) {
             ServiceAreaMapHelper.clearPolygons();
         }
-        ((MapFragmentBinding) mapFragment.getBinding()).mapView.addDropZonePolygons(dropZoneResponse);
+        mapFragment.getBinding().mapView.addDropZonePolygons(dropZoneResponse);
         return Unit.INSTANCE;
     }
 

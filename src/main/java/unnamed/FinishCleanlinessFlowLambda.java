@@ -25,7 +25,7 @@ public final class FinishCleanlinessFlowLambda extends Lambda implements Functio
     @Override
     public final Object invoke() {
         CleanlinessFragment fragment = this.fragment;
-        ((CleanlinessViewModel) fragment.getViewModel()).ratingRepository.ratingValue = 0;
+        fragment.getViewModel().ratingRepository.ratingValue = 0;
         FragmentActivity activity = fragment.getActivity();
         Activity flowActivity;
         if (activity instanceof CleanlinessFlowActivity) {

@@ -13,7 +13,7 @@ public final class FrontErrorChangedReference extends FunctionReferenceImpl impl
   public final Object invoke(Object o) {
     Boolean isUploadError = (Boolean) o;
     PreRentPhotoFragment receiver = (PreRentPhotoFragment) this.receiver;
-    AppCompatImageView frontErrorIv = ((FragmentPrerentPhotoBinding) receiver.getViewBinding()).frontErrorIv;
+    AppCompatImageView frontErrorIv = receiver.getViewBinding().frontErrorIv;
     Intrinsics.checkNotNullExpressionValue(frontErrorIv, "viewBinding.frontErrorIv");
     // Only Boolean.TRUE shows the icon; false and null hide it.
     ViewUtils.setVisible(frontErrorIv, Intrinsics.areEqual(isUploadError, Boolean.TRUE));

@@ -31,8 +31,8 @@ public final class GasStationChangeHandler extends FunctionReference implements 
         int nothingSelected;
 
         // Acts only when parkingFilter is exactly TRUE; a null or false value does nothing.
-        if (Intrinsics.areEqual(((MapViewModel) mapFragment.getViewModel()).parkingFilter.getValue(), Boolean.TRUE)) {
-            HashMap<GasPlaceResponse.GasPlaceResponseDetail, Object> gasSelections = ((MapViewModel) mapFragment.getViewModel()).gasSelections;
+        if (Intrinsics.areEqual(mapFragment.getViewModel().parkingFilter.getValue(), Boolean.TRUE)) {
+            HashMap<GasPlaceResponse.GasPlaceResponseDetail, Object> gasSelections = mapFragment.getViewModel().gasSelections;
 
             // nothingSelected is 1 when gasSelections is null or empty.
             nothingSelected = (gasSelections != null && !gasSelections.isEmpty()) ? 0 : 1;

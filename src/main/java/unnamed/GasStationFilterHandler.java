@@ -18,16 +18,16 @@ public final class GasStationFilterHandler extends FunctionReference implements 
     public final Object invoke(Object arg) {
         boolean booleanValue = ((Boolean) arg).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
-        ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.setGasStationButtonBackground(booleanValue);
+        mapFragment.getBinding().buttonGroupView.setGasStationButtonBackground(booleanValue);
         // Turning on loads stations in the view model scope and selects the station filter;
         // turning off clears gas items, the control and the selection.
         if (booleanValue) {
             MapViewModel viewModel = mapFragment.getViewModel();
             viewModel.loadGasStationsJob();
-            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.selectPlacesType(VehicleType.STATION);
+            mapFragment.getBinding().buttonGroupView.selectPlacesType(VehicleType.STATION);
         } else {
             mapFragment.clearGasItems();
-            ((MapFragmentBinding) mapFragment.getBinding()).buttonGroupView.unselectPlacesType(VehicleType.STATION);
+            mapFragment.getBinding().buttonGroupView.unselectPlacesType(VehicleType.STATION);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (index == 5) {
             RafDetailActivity activity = (RafDetailActivity) target;
-            RafSummaryResponse summary = ((RafDetailViewModel) activity.getViewModel()).rafSummary.getValue();
+            RafSummaryResponse summary = activity.getViewModel().rafSummary.getValue();
             String code = summary != null ? summary.getCode() : null;
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("refer_a_friend_code", code == null ? "" : code));

@@ -25,7 +25,7 @@ public final class LogoutDialogListener2 implements Callback2 {
     public final void onClick(LottieDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         ProfileFragment profileFragment = this.fragment;
-        ((ProfileViewModel) profileFragment.getViewModel()).context.clearAuth();
+        profileFragment.getViewModel().context.clearAuth();
         Unit unit = Unit.INSTANCE;
         Context context = profileFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

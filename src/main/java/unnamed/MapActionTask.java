@@ -22,7 +22,7 @@ public final class MapActionTask implements Runnable {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ((MapViewModel) owner.getViewModel()).userSession.setFlagTrue("package_tooltip");
+                owner.getViewModel().userSession.setFlagTrue("package_tooltip");
                 owner.refreshAfterDelay();
                 return;
             default:
@@ -30,7 +30,7 @@ public final class MapActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The sheet is made hideable before being set to state 5 (STATE_HIDDEN), because a
                 // sheet that is not hideable cannot be hidden.
-                if (((MapViewModel) owner.getViewModel()).canRentWithoutDebt) {
+                if (owner.getViewModel().canRentWithoutDebt) {
                     BottomSheetBehavior<View> bottomSheetBehavior = owner.registrationStatusBottomSheetBehavior;
                     if (bottomSheetBehavior == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
@@ -51,24 +51,24 @@ public final class MapActionTask implements Runnable {
                 owner.getViewModel().setMapControlsVisible(true);
                 owner.getViewModel().setFilterButtonsVisible(true);
                 owner.clearRentedItems();
-                RentStateResponse rentStateResponse = (RentStateResponse) ((MapViewModel) owner.getViewModel()).getPickupLoadingSource.getValue();
+                RentStateResponse rentStateResponse = (RentStateResponse) owner.getViewModel().getPickupLoadingSource.getValue();
                 // Filters are cleared only when there is neither an active rent nor one waiting to
                 // start. A missing response counts as neither, so it also clears them.
                 if ((rentStateResponse != null ? rentStateResponse.getState() : null) != RentStateResponse.State.RENT) {
-                    RentStateResponse rentStateResponse2 = (RentStateResponse) ((MapViewModel) owner.getViewModel()).getPickupLoadingSource.getValue();
+                    RentStateResponse rentStateResponse2 = (RentStateResponse) owner.getViewModel().getPickupLoadingSource.getValue();
                     if (rentStateResponse2 != null) {
                         state = rentStateResponse2.getState();
                     }
                     if (state != RentStateResponse.State.WAITING_FOR_START) {
-                        ((MapViewModel) owner.getViewModel()).chargingFilter.setValue(false);
-                        ((MapViewModel) owner.getViewModel()).parkingFilter.setValue(false);
-                        ((MapViewModel) owner.getViewModel()).cleaningFilter.setValue(false);
-                        ((MapViewModel) owner.getViewModel()).vanFilter.setValue(false);
+                        owner.getViewModel().chargingFilter.setValue(false);
+                        owner.getViewModel().parkingFilter.setValue(false);
+                        owner.getViewModel().cleaningFilter.setValue(false);
+                        owner.getViewModel().vanFilter.setValue(false);
                     }
                 }
                 // Vehicles are reloaded around the last known location. Nothing is loaded while no
                 // location is known yet.
-                Pair<Double, Double> location = ((MapViewModel) owner.getViewModel()).currentLocationLiveData.getValue();
+                Pair<Double, Double> location = owner.getViewModel().currentLocationLiveData.getValue();
                 if (location != null) {
                     MapViewModel viewModel = owner.getViewModel();
                     double doubleValue = ((Number) location.getFirst()).doubleValue();
@@ -77,10 +77,10 @@ public final class MapActionTask implements Runnable {
                 }
                 // The tutorial flag is set once. The pending popup is shown only on the run that
                 // first sets it.
-                if (((MapViewModel) owner.getViewModel()).userSession.prefs.getBoolean("tutorial_shown", false)) {
+                if (owner.getViewModel().userSession.prefs.getBoolean("tutorial_shown", false)) {
                     return;
                 }
-                ((MapViewModel) owner.getViewModel()).userSession.setFlagTrue("tutorial_shown");
+                owner.getViewModel().userSession.setFlagTrue("tutorial_shown");
                 if (owner.isPopupPending()) {
                     owner.showPendingPopup();
                     return;

@@ -49,14 +49,14 @@ public final class MapBottomMenuStateHandler extends FunctionReference implement
                 if (PermissionUtils.hasPermissions(context, PermissionUtils.LOCATION_PERMISSIONS)) {
                     // The camera moves only when a location is known; the Pair holds latitude
                     // first and longitude second, at zoom 13.5.
-                    if (((MapViewModel) fragment.getViewModel()).userLocation.getValue() != null) {
-                        MapView mapView = ((MapFragmentBinding) fragment.getBinding()).mapView;
-                        Object location = ((MapViewModel) fragment.getViewModel()).userLocation.getValue();
+                    if (fragment.getViewModel().userLocation.getValue() != null) {
+                        MapView mapView = fragment.getBinding().mapView;
+                        Object location = fragment.getViewModel().userLocation.getValue();
                         double latitude = ((Number) ((Pair) location).getFirst()).doubleValue();
-                        Object location1 = ((MapViewModel) fragment.getViewModel()).userLocation.getValue();
+                        Object location1 = fragment.getViewModel().userLocation.getValue();
                         mapView.zoomToLocation(latitude, ((Number) ((Pair) location1).getSecond()).doubleValue(), 13.5F);
                     }
-                    Object radarActive = ((MapViewModel) fragment.getViewModel()).radarSearchActive.getValue();
+                    Object radarActive = fragment.getViewModel().radarSearchActive.getValue();
                     // radarSearchActive must hold a non-null Boolean, because it is unboxed here
                     // and again below.
                     if (!(Boolean) radarActive) {
@@ -64,10 +64,10 @@ public final class MapBottomMenuStateHandler extends FunctionReference implement
                     }
                     // The value is read again rather than reused, so a change made by refreshRadar
                     // is seen.
-                    Object radarActive1 = ((MapViewModel) fragment.getViewModel()).radarSearchActive.getValue();
+                    Object radarActive1 = fragment.getViewModel().radarSearchActive.getValue();
                     if (!(Boolean) radarActive1) {
                         // Default radar range and a two-hour time window starting now
-                        ((MapViewModel) fragment.getViewModel()).radarDistance.postValue(250.0F);
+                        fragment.getViewModel().radarDistance.postValue(250.0F);
                         // LocalDateTime needs API 26, so older devices build the same "dd.MM.yyyy
                         // HH:mm" strings through Date and Calendar.
                         int sdkInt = Build.VERSION.SDK_INT;
@@ -91,15 +91,15 @@ public final class MapBottomMenuStateHandler extends FunctionReference implement
                             Date time = calendar.getTime();
                             endDate = new SimpleDateFormat("dd.MM.yyyy HH:mm").format(time);
                         }
-                        ((MapViewModel) fragment.getViewModel()).radarStartDate.postValue(startDate);
-                        ((MapViewModel) fragment.getViewModel()).radarEndDate.postValue(endDate);
+                        fragment.getViewModel().radarStartDate.postValue(startDate);
+                        fragment.getViewModel().radarEndDate.postValue(endDate);
                     }
                     fragment.prepareRadarView();
                     fragment.radarViewBottomSheetBehavior.setState(4);
                     fragment.vehicleBottomSheetBehavior.setState(5);
                     fragment.radarViewBottomSheetBehavior.setHideable(true);
                     fragment.radarViewBottomSheetBehavior.setFitToContents(true);
-                    ((MapFragmentBinding) fragment.getBinding()).mapView.setScrollGesturesEnabled(true);
+                    fragment.getBinding().mapView.setScrollGesturesEnabled(true);
                     fragment.radarViewBottomSheetBehavior.setBottomSheetCallback(new SheetCloseCallback(fragment));
                     break;
                 }

@@ -46,7 +46,7 @@ public final class MapClickListener implements View.OnClickListener {
             Analytics.logEvent(bundle, "announcement_detail");
             // Navigation happens only when area info is loaded, but the bottom menu switches
             // either way.
-            DropZoneResponse.DropZone.AreaInfo value = ((MapViewModel) mapFragment.getViewModel()).areaInfo.getValue();
+            DropZoneResponse.DropZone.AreaInfo value = mapFragment.getViewModel().areaInfo.getValue();
             if (value != null) {
                 MainViewModel mainViewModel = mapFragment.getMainViewModel();
                 mainViewModel.navigationEvents.setValue(new Event(new MainEvent.DropZoneCampaign(value)));
@@ -67,13 +67,13 @@ public final class MapClickListener implements View.OnClickListener {
         } else {
             MapFragment mapFragment = this.fragment;
             Intrinsics.checkNotNullParameter(mapFragment, "this$0");
-            Boolean hybridOn = ((MapViewModel) mapFragment.getViewModel()).hybridFilter.getValue();
+            Boolean hybridOn = mapFragment.getViewModel().hybridFilter.getValue();
             // A null filter value counts as off, so nothing is posted.
             if (hybridOn == null || !hybridOn.booleanValue()) {
                 hybridSelected = false;
             }
             if (hybridSelected) {
-                ((MapViewModel) mapFragment.getViewModel()).events.postValue(new Event(MapAction.HybridFilterSelected.INSTANCE));
+                mapFragment.getViewModel().events.postValue(new Event(MapAction.HybridFilterSelected.INSTANCE));
             }
         }
     }

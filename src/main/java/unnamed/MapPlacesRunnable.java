@@ -45,11 +45,11 @@ public final class MapPlacesRunnable implements Runnable {
                     }
                 }
 
-                GoogleMap googleMap = ((MapFragmentBinding) fragment.getBinding()).mapView.googleMap;
+                GoogleMap googleMap = fragment.getBinding().mapView.googleMap;
                 // Markers are refreshed only once the map is available. The view refresh and the
                 // loading reset still run when it is not.
                 if (googleMap != null) fragment.refreshMarkers(googleMap);
-                ((MapFragmentBinding) fragment.getBinding()).mapView.clearClusters();
+                fragment.getBinding().mapView.clearClusters();
                 fragment.getViewModel().setLoading(false);
                 return;
             }
@@ -65,7 +65,7 @@ public final class MapPlacesRunnable implements Runnable {
                     List values = CollectionsKt.listOf(placeDetail, placeDetail.getGeom(), placeDetail.getGeom() != null ? placeDetail.getGeom().getLat() : null, placeDetail.getGeom() != null ? placeDetail.getGeom().getLon() : null);
                     if (!values.contains(null)) new GasMarkerCallback(fragment, placeDetail).invoke(values);
                 }
-                ((MapFragmentBinding) fragment.getBinding()).mapView.clearClusters();
+                fragment.getBinding().mapView.clearClusters();
                 // Loading is cleared even when the list is empty or no marker was added.
                 fragment.getViewModel().setLoading(false);
                 return;

@@ -30,13 +30,13 @@ public final class MapRunnable implements Runnable {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
-                ((MapViewModel) mapFragment.getViewModel()).userSession.setFlagTrue("navigation_tooltip");
+                mapFragment.getViewModel().userSession.setFlagTrue("navigation_tooltip");
                 // The tooltip event is tracked before the refresh is scheduled.
                 mapFragment.refreshAfterDelay();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
-                if (((MapViewModel) mapFragment.getViewModel()).canRentWithoutDebt) {
+                if (mapFragment.getViewModel().canRentWithoutDebt) {
                     BottomSheetBehavior<View> bottomSheetBehavior = mapFragment.registrationStatusBottomSheetBehavior;
                     if (bottomSheetBehavior == null) {
                         // Uninitialized lateinit property; this throws rather than returning.
@@ -60,7 +60,7 @@ public final class MapRunnable implements Runnable {
                 mapFragment.getViewModel().setServiceAreaEnabled(false);
                 mapFragment.clearRentedItems();
                 // Without a known location no rent-state fetch is started.
-                Pair<Double, Double> couponInfo = ((MapViewModel) mapFragment.getViewModel()).currentLocationLiveData.getValue();
+                Pair<Double, Double> couponInfo = mapFragment.getViewModel().currentLocationLiveData.getValue();
                 if (couponInfo != null) {
                     MapViewModel viewModel = mapFragment.getViewModel();
                     double doubleValue = ((Number) couponInfo.getFirst()).doubleValue();

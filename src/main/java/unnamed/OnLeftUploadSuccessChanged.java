@@ -23,12 +23,12 @@ public final class OnLeftUploadSuccessChanged extends AdaptedFunctionReference i
     public final Object invoke(Object p1) {
         Boolean isSuccess = (Boolean) p1;
         PreRentPhotoFragment fragment = (PreRentPhotoFragment) this.receiver;
-        ProgressBar progressBar = ((FragmentPrerentPhotoBinding) fragment.getViewBinding()).leftProgressbar;
+        ProgressBar progressBar = fragment.getViewBinding().leftProgressbar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.leftProgressbar");
         // The progress bar and success icon are shown exclusively. Only TRUE shows the icon; null
         // and FALSE keep the progress bar visible.
         ViewUtils.setVisible(progressBar, !Intrinsics.areEqual(isSuccess, Boolean.TRUE));
-        AppCompatImageView appCompatImageView = ((FragmentPrerentPhotoBinding) fragment.getViewBinding()).leftSuccessIv;
+        AppCompatImageView appCompatImageView = fragment.getViewBinding().leftSuccessIv;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.leftSuccessIv");
         ViewUtils.setVisible(appCompatImageView, Intrinsics.areEqual(isSuccess, Boolean.TRUE));
         return Unit.INSTANCE;

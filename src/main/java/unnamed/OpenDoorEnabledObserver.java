@@ -18,10 +18,10 @@ public final class OpenDoorEnabledObserver extends FunctionReference implements 
         PreRentPhotoFragment preRentPhotoFragment = (PreRentPhotoFragment) this.receiver;
         // With restriction off the button is always enabled; with it on, only an explicit TRUE
         // enables it, and null disables it.
-        if (((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).isOpenDoorRestricted()) {
-            ((FragmentPrerentPhotoBinding) preRentPhotoFragment.getBinding()).openDoorBtn.setButtonEnabled(Intrinsics.areEqual(bool, Boolean.TRUE));
+        if (preRentPhotoFragment.getViewModel().isOpenDoorRestricted()) {
+            preRentPhotoFragment.getBinding().openDoorBtn.setButtonEnabled(Intrinsics.areEqual(bool, Boolean.TRUE));
         } else {
-            ((FragmentPrerentPhotoBinding) preRentPhotoFragment.getBinding()).openDoorBtn.setButtonEnabled(true);
+            preRentPhotoFragment.getBinding().openDoorBtn.setButtonEnabled(true);
         }
         return Unit.INSTANCE;
     }

@@ -24,18 +24,18 @@ public final class PhotoRemovalListener implements OnImageClickListener {
     @Override
     public final void onImageClick(int id) {
         final PreRentPhotoFragment fragment = this.fragment;
-        ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos.set(id, null);
-        List list = kotlin.collections.CollectionsKt.filterNotNull(((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos);
+        fragment.getViewModel().getPhotoStore().optionalPhotos.set(id, null);
+        List list = kotlin.collections.CollectionsKt.filterNotNull(fragment.getViewModel().getPhotoStore().optionalPhotos);
         // Number of empty slots. For example [a, null, c, d] gives [a, c, d] and size 1, so the
         // list is rebuilt as [a, c, d, null].
-        int size = ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos.size() - list.size();
-        ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos.clear();
-        ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos.addAll(list);
+        int size = fragment.getViewModel().getPhotoStore().optionalPhotos.size() - list.size();
+        fragment.getViewModel().getPhotoStore().optionalPhotos.clear();
+        fragment.getViewModel().getPhotoStore().optionalPhotos.addAll(list);
         // keep the list length by padding the removed slots at the end
         for (int i = 0; i < size; i++) {
-            ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().optionalPhotos.add(null);
+            fragment.getViewModel().getPhotoStore().optionalPhotos.add(null);
         }
-        ArrayList<CancelRentSide> cancelRentList = ((PreRentPhotoViewModel) fragment.getViewModel()).getUploadedOptionalSides();
+        ArrayList<CancelRentSide> cancelRentList = fragment.getViewModel().getUploadedOptionalSides();
         CancelRentSide[] values = CancelRentSide.values();
         int length = values.length;
         int index = 0;

@@ -65,7 +65,7 @@ public final class PreRentOpenDoorsAction extends Lambda<Unit> implements Functi
         Analytics.logEvent(bundle,"open_doors");
         PrerentPhotoToOpenDoorDirections prerentPhotoToOpenDoors = new PrerentPhotoToOpenDoorDirections();
         prerentPhotoToOpenDoors.arguments.put("open_doors",true);
-        ((PreRentPhotoViewModel) ipOpenDoorsAction.getViewModel()).getPhotoStore().vehicleSideLabels = null;
+        ipOpenDoorsAction.getViewModel().getPhotoStore().vehicleSideLabels = null;
         // Navigation comes last, after the photo fields are reset.
         NavController navController = FragmentKt.findNavController(ipOpenDoorsAction);
         navController.navigate(prerentPhotoToOpenDoors);

@@ -20,7 +20,7 @@ public final class PreRentPhotoLeftErrorReference extends FunctionReference impl
     public final Object invoke(Object p0) {
         Boolean hasError = (Boolean) p0;
         PreRentPhotoFragment fragment = (PreRentPhotoFragment) this.receiver;
-        AppCompatImageView leftErrorIv = ((FragmentPrerentPhotoBinding) fragment.getViewBinding()).leftErrorIv;
+        AppCompatImageView leftErrorIv = fragment.getViewBinding().leftErrorIv;
         Intrinsics.checkNotNullExpressionValue(leftErrorIv, "viewBinding.leftErrorIv");
         // Null and false both hide the icon; only Boolean.TRUE shows it.
         ViewUtils.setVisible(leftErrorIv, Intrinsics.areEqual(hasError, Boolean.TRUE));

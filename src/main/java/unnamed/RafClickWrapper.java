@@ -131,7 +131,7 @@ public final class RafClickWrapper implements View.OnClickListener {
                 MapFragment fragment = (MapFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PackagesFragment.Companion companion = PackagesFragment.Companion;
-                SearchResponse.Hit hit = (SearchResponse.Hit) ((MapViewModel) fragment.getViewModel()).selectedSearchHit
+                SearchResponse.Hit hit = (SearchResponse.Hit) fragment.getViewModel().selectedSearchHit
                         .getValue();
                 // The dialog always gets strings. The hit id is empty when there is no selected
                 // hit or it has no id. The alert is empty when config, alert or message is
@@ -142,7 +142,7 @@ public final class RafClickWrapper implements View.OnClickListener {
                     hitId = "";
                 }
                 RentType rentType = RentType.RENT;
-                List packages = (List) ((MapViewModel) fragment.getViewModel()).packageList.getValue();
+                List packages = (List) fragment.getViewModel().packageList.getValue();
                 com.allenia.moov.network.responses.Package activePackage = fragment.getViewModel().getSelectedPackage();
                 // An expired active package is passed as null, the same as having no package.
                 if (activePackage != null && !activePackage.isDefault()) {
@@ -221,7 +221,7 @@ public final class RafClickWrapper implements View.OnClickListener {
                     parentFragment.dismiss();
                 }
                 String action = WalkThroughDismissType.CLOSE_BUTTON.getType();
-                boolean completed = ((WalkThroughViewModel) fragment.getViewModel()).walkThroughState.completed;
+                boolean completed = fragment.getViewModel().walkThroughState.completed;
                 Intrinsics.checkNotNullParameter(action, "action");
                 Bundle bundle = new Bundle();
                 bundle.putString("device_type", "ANDROID");
@@ -236,19 +236,19 @@ public final class RafClickWrapper implements View.OnClickListener {
                 PreRentPhotoFragment fragment = (PreRentPhotoFragment) target;
                 int initMarker = PreRentPhotoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Map photoPaths = ((PreRentPhotoViewModel) fragment.getViewModel()).getPhotoStore().vehicleSideLabels;
+                Map photoPaths = fragment.getViewModel().getPhotoStore().vehicleSideLabels;
                 if (photoPaths != null) {
                     // The front path becomes the string "null", not a null value. The map is
                     // touched only if it exists.
                     photoPaths.put(VehicleSide.FRONT, "null");
                 }
-                MutableLiveData<Boolean> frontPhotoReady = ((PreRentPhotoViewModel) fragment.getViewModel()).getFrontTaken();
+                MutableLiveData<Boolean> frontPhotoReady = fragment.getViewModel().getFrontTaken();
                 Boolean notReady = Boolean.FALSE;
                 // Both flags are cleared before refresh and retake, so continue stays disabled
                 // until a new front photo arrives.
                 frontPhotoReady.setValue(notReady);
-                ((PreRentPhotoViewModel) fragment.getViewModel()).getFrontUploading().setValue(notReady);
-                ((PreRentPhotoViewModel) fragment.getViewModel()).updateCanSubmit();
+                fragment.getViewModel().getFrontUploading().setValue(notReady);
+                fragment.getViewModel().updateCanSubmit();
                 fragment.updatePreviews();
                 return;
             }

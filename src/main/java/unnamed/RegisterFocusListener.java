@@ -23,6 +23,6 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         RegisterFragment registerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
-        ((RegisterViewModel) registerFragment.getViewModel()).error.postValue(new Event<>(RegisterAction.Retry.instance));
+        registerFragment.getViewModel().error.postValue(new Event<>(RegisterAction.Retry.instance));
     }
 }

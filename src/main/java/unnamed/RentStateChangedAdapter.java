@@ -83,9 +83,9 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                 // Outside RENT, the electric filter is turned off. Clustering is then restarted
                 // and refreshed so markers are regrouped without it.
                 mapFragment.getViewModel().electricFilter.setValue(false);
-                ((MapFragmentBinding) mapFragment.getBinding()).mapView.stopClustering();
-                ((MapFragmentBinding) mapFragment.getBinding()).mapView.startClustering();
-                unnamed.ClusterListener clusterListener = ((MapFragmentBinding) mapFragment.getBinding()).mapView.clusterListener;
+                mapFragment.getBinding().mapView.stopClustering();
+                mapFragment.getBinding().mapView.startClustering();
+                unnamed.ClusterListener clusterListener = mapFragment.getBinding().mapView.clusterListener;
                 if (clusterListener != null) {
                     clusterListener.refresh();
                 }
@@ -93,7 +93,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                 mapFragment.getViewModel().parkingFilter.setValue(false);
                 mapFragment.getViewModel().cleaningFilter.setValue(false);
                 mapFragment.getViewModel().vanFilter.setValue(false);
-                ((MapFragmentBinding) mapFragment.getBinding()).loader.pause();
+                mapFragment.getBinding().loader.pause();
             }
             RentStateResponse.State state = rentState.getState();
             // A null state maps to -1, which falls to the default branch. Other states go through
@@ -102,15 +102,15 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
             int stateIndex = state == null ? -1 : MapFragment.stateCase(state);
             switch (stateIndex) {
                 case 1:
-                    AppCompatTextView appCompatTextView = ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.rentTimer;
+                    AppCompatTextView appCompatTextView = mapFragment.getBinding().waitingVehicleView.rentTimer;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "viewBinding.viewWaitingVehicle.rentTimer");
                     ViewUtils.setVisible(appCompatTextView, false);
-                    ((MapFragmentBinding) mapFragment.getBinding()).mapView.setLastClicked(null);
+                    mapFragment.getBinding().mapView.setLastClicked(null);
                     mapFragment.getViewModel().cleaningFilter.setValue(false);
                     mapFragment.getViewModel().parkingFilter.setValue(false);
                     mapFragment.getViewModel().chargingFilter.setValue(false);
                     mapFragment.getViewModel().vanFilter.setValue(false);
-                    ((MapFragmentBinding) mapFragment.getBinding()).loader.pause();
+                    mapFragment.getBinding().loader.pause();
                     AppPreferences appPreferences = mapFragment.getViewModel().appPreferences;
                     String vehicleId = rentState.getVehicleId();
                     SharedPreferences prefs = appPreferences.prefs;
@@ -189,11 +189,11 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     // The vehicle is shown only when the response carries vehicle info. The rent
                     // view's current height is passed so the map can account for it.
                     if (rentedVehicle != null) {
-                        ((MapFragmentBinding) mapFragment.getBinding()).mapView.fitCameraToHit(rentedVehicle, (Pair) mapFragment.getViewModel().currentLocationLiveData.getValue(), ((MapFragmentBinding) mapFragment.getBinding()).rentView.rentViewRoot.getHeight());
+                        mapFragment.getBinding().mapView.fitCameraToHit(rentedVehicle, (Pair) mapFragment.getViewModel().currentLocationLiveData.getValue(), mapFragment.getBinding().rentView.rentViewRoot.getHeight());
                     }
-                    ((MapFragmentBinding) mapFragment.getBinding()).rentView.setViewModel(mapFragment.getViewModel());
-                    ((MapFragmentBinding) mapFragment.getBinding()).rentView.executePendingBindings();
-                    ((MapFragmentBinding) mapFragment.getBinding()).rentView.rentViewRoot.setVisibility(View.VISIBLE);
+                    mapFragment.getBinding().rentView.setViewModel(mapFragment.getViewModel());
+                    mapFragment.getBinding().rentView.executePendingBindings();
+                    mapFragment.getBinding().rentView.rentViewRoot.setVisibility(View.VISIBLE);
                     MapViewModel viewModel = mapFragment.getViewModel();
                     if (viewModel.appPreferences.prefs.getBoolean("wait_mode_tooltip", false)
                             && !viewModel.appPreferences.prefs.getBoolean("wait_mode_tooltip", false)) {
@@ -246,8 +246,8 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     } else if (mapFragment.getViewModel().secondaryPriceRuleSource.getValue() != null) {
                         mapFragment.getViewModel().applyPriceRule(selectedVehicle != null ? selectedVehicle.getPriceRuleId() : num);
                     }
-                    ((MapFragmentBinding) mapFragment.getBinding()).mapView.setMyLocationEnabled(true);
-                    ClusterListener clusterListener2 = ((MapFragmentBinding) mapFragment.getBinding()).mapView.clusterListener;
+                    mapFragment.getBinding().mapView.setMyLocationEnabled(true);
+                    ClusterListener clusterListener2 = mapFragment.getBinding().mapView.clusterListener;
                     if (clusterListener2 != null) {
                         clusterListener2.refresh();
                         break;
@@ -257,7 +257,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                 // Any unmapped state, including null, shares this branch. The rent timer is
                 // hidden, the active rent info is cleared and the list filter is enabled.
                 default:
-                    AppCompatTextView appCompatTextView2 = ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.rentTimer;
+                    AppCompatTextView appCompatTextView2 = mapFragment.getBinding().waitingVehicleView.rentTimer;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "viewBinding.viewWaitingVehicle.rentTimer");
                     ViewUtils.setVisible(appCompatTextView2, false);
                     mapFragment.getViewModel().activeRentInfo.setValue(null);
@@ -267,18 +267,18 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                 // These two states share the waiting-vehicle flow. The timer stays visible and the
                 // waiting sheet is fully expanded.
                 case 4:
-                    AppCompatTextView appCompatTextView3 = ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.rentTimer;
+                    AppCompatTextView appCompatTextView3 = mapFragment.getBinding().waitingVehicleView.rentTimer;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "viewBinding.viewWaitingVehicle.rentTimer");
                     ViewUtils.setVisible(appCompatTextView3, true);
-                    ClusterListener clusterListener3 = ((MapFragmentBinding) mapFragment.getBinding()).mapView.clusterListener;
+                    ClusterListener clusterListener3 = mapFragment.getBinding().mapView.clusterListener;
                     if (clusterListener3 != null) {
                         clusterListener3.refresh();
                     }
-                    ((MapFragmentBinding) mapFragment.getBinding()).mapView.setLastClicked(null);
+                    mapFragment.getBinding().mapView.setLastClicked(null);
                     mapFragment.getViewModel().loadRentDiscounts();
                     RentStateResponse pickupState = mapFragment.getViewModel().getPickupLoadingSource.getValue();
                     mapFragment.updateRentState((pickupState == null || (vehicleInfo = pickupState.getVehicleInfo()) == null) ? null : vehicleInfo.getPriceRuleId(), rentState.getState());
-                    ConstraintLayout constraintLayout = ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.vehicle;
+                    ConstraintLayout constraintLayout = mapFragment.getBinding().waitingVehicleView.vehicle;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.viewWaitingVehicle.vehicle");
                     RentStateResponse vehiclePickup = mapFragment.getViewModel().getPickupLoadingSource.getValue();
                     boolean showVehicle;
@@ -302,8 +302,8 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                         // concatenated as "null".
                         vehicleModel = "";
                     }
-                    ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.vehicleName.setText(brand + " " + vehicleModel);
-                    TextView textView = ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.gearText;
+                    mapFragment.getBinding().waitingVehicleView.vehicleName.setText(brand + " " + vehicleModel);
+                    TextView textView = mapFragment.getBinding().waitingVehicleView.gearText;
                     Context requireContext = mapFragment.requireContext();
                     SearchResponse.Hit gearInfo = rentState.getVehicleInfo();
                     SearchResponse.Hit.GearType gearType;
@@ -337,7 +337,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     }
                     // The peek height is read from current view heights. Views that have not been
                     // laid out yet report 0.
-                    bottomSheetBehavior8.setPeekHeight(((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.handle.getHeight() + ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.card.getHeight());
+                    bottomSheetBehavior8.setPeekHeight(mapFragment.getBinding().waitingVehicleView.handle.getHeight() + mapFragment.getBinding().waitingVehicleView.card.getHeight());
                     BottomSheetBehavior<View> bottomSheetBehavior9 = mapFragment.waitingVehicleBottomSheetBehavior;
                     if (bottomSheetBehavior9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("waitingVehicleBottomSheetBehavior");
@@ -378,7 +378,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                         mapFragment.getViewModel().hybridFilter.postValue(true);
                         SearchResponse.Hit walkTimeInfo = rentState.getVehicleInfo();
                         if ((walkTimeInfo != null ? walkTimeInfo.getWalkTime() : null) != null) {
-                            TextView textView2 = ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.walkingText;
+                            TextView textView2 = mapFragment.getBinding().waitingVehicleView.walkingText;
                             String string = mapFragment.getString(R.string.start_rent_by_walking_to_car_ended);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.start…_by_walking_to_car_ended)");
                             Object[] formatArgs = new Object[1];
@@ -390,7 +390,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                             textView2.setText(format);
                         }
                     } else {
-                        ((MapFragmentBinding) mapFragment.getBinding()).waitingVehicleView.walkingText.setText(mapFragment.getString(R.string.start_rent_by_walking_to_car));
+                        mapFragment.getBinding().waitingVehicleView.walkingText.setText(mapFragment.getString(R.string.start_rent_by_walking_to_car));
                     }
                     // The region search runs only when a current location is known. num holds the
                     // configured pre-rent search count or stays null when no config is loaded.
@@ -411,8 +411,8 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     }
                     break;
             }
-            ((MapFragmentBinding) mapFragment.getBinding()).loader.resume();
-            ((MapFragmentBinding) mapFragment.getBinding()).loader.reset();
+            mapFragment.getBinding().loader.resume();
+            mapFragment.getBinding().loader.reset();
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, leaves invoke unchanged and unwrapped.

@@ -20,9 +20,9 @@ public final class ServiceAreaChangeRef extends FunctionReference implements Fun
 
         // The area is drawn only while the flag is false, and the flag is then set to true, so
         // later responses are not drawn again. A null response is ignored.
-        if (Intrinsics.areEqual(((MapViewModel) receiver.getViewModel()).endDateVisible.getValue(), Boolean.FALSE) && response != null) {
-            ((MapFragmentBinding) receiver.getBinding()).mapView.drawServiceArea(response, false);
-            ((MapViewModel) receiver.getViewModel()).endDateVisible.postValue(Boolean.TRUE);
+        if (Intrinsics.areEqual(receiver.getViewModel().endDateVisible.getValue(), Boolean.FALSE) && response != null) {
+            receiver.getBinding().mapView.drawServiceArea(response, false);
+            receiver.getViewModel().endDateVisible.postValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

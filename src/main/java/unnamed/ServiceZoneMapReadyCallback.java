@@ -29,7 +29,7 @@ public final class ServiceZoneMapReadyCallback extends Lambda implements Functio
         ServiceAreaViewModel viewModel = (ServiceAreaViewModel) activity.getViewModel();
         // Zone loading starts whether or not a location is stored.
         ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> ServiceZoneCoroutineKt.serviceZoneCoroutine(viewModel, continuation), 3);
-        DeviceInfo deviceInfo = ((ServiceAreaViewModel) activity.getViewModel()).preferences.getDeviceInfo();
+        DeviceInfo deviceInfo = activity.getViewModel().preferences.getDeviceInfo();
         // The camera moves only when both latitude and longitude are present; otherwise it stays
         // where it is.
         if ((deviceInfo != null ? deviceInfo.getLat() : null) != null && deviceInfo.getLon() != null) {
@@ -39,7 +39,7 @@ public final class ServiceZoneMapReadyCallback extends Lambda implements Functio
             Double lon = deviceInfo.getLon();
             Intrinsics.checkNotNull(lon);
 
-            ((ActivityServiceZoneBinding) activity.getViewBinding()).mapView.moveCamera(doubleValue, lon.doubleValue(), 9.5f);
+            activity.getViewBinding().mapView.moveCamera(doubleValue, lon.doubleValue(), 9.5f);
         }
         return Unit.INSTANCE;
     }

@@ -48,6 +48,6 @@ public final class TownshipSelectListener
         viewModel.isDistrictEnabled.postValue(Boolean.TRUE);
         // The district is cleared after each township pick.
         viewModel.district.postValue("");
-        ((AddAddressBinding) host.getBinding()).floorInput.setError(false);
+        host.getBinding().floorInput.setError(false);
     }
 }

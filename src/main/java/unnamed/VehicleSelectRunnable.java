@@ -123,7 +123,7 @@ public final class VehicleSelectRunnable implements Runnable {
         }
         waitingVehicleBottomSheetBehavior2.setState(5);
         mapFragment.getMainViewModel().setBottomMenuState(BottomMenuState.MAP);
-        ((MapViewModel) mapFragment.getViewModel()).selectedVehicleData.setValue(vehicle);
+        mapFragment.getViewModel().selectedVehicleData.setValue(vehicle);
         MapViewModel viewModel = mapFragment.getViewModel();
         // Select the package whose id matches the vehicle's price id
         for (com.allenia.moov.network.responses.Package pkg : viewModel.filterState.packages) {
@@ -134,13 +134,13 @@ public final class VehicleSelectRunnable implements Runnable {
                 break;
             }
         }
-        SearchResponse.Hit hit = (SearchResponse.Hit) ((MapViewModel) mapFragment.getViewModel()).selectedVehicle.getValue();
+        SearchResponse.Hit hit = (SearchResponse.Hit) mapFragment.getViewModel().selectedVehicle.getValue();
         // With no selected vehicle, a null rule id is passed.
         mapFragment.updatePriceRuleBanner(hit != null ? hit.getPriceRuleId() : null, null);
         VehicleDetailSheetBinding vehicleDetailSheetBinding = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         ConstraintLayout constraintLayout = vehicleDetailSheetBinding != null ? vehicleDetailSheetBinding.photoLayout : null;
         if (constraintLayout != null) {
-            SearchResponse.Hit hit2 = (SearchResponse.Hit) ((MapViewModel) mapFragment.getViewModel()).selectedVehicle.getValue();
+            SearchResponse.Hit hit2 = (SearchResponse.Hit) mapFragment.getViewModel().selectedVehicle.getValue();
             List<String> locationImages;
             // A null vehicle or null image list counts as zero images, and the photo layout is
             // hidden. One image is enough to show it.
@@ -157,7 +157,7 @@ public final class VehicleSelectRunnable implements Runnable {
         VehicleDetailSheetBinding vehicleDetailSheetBinding3 = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         TextView textView = vehicleDetailSheetBinding3 != null ? vehicleDetailSheetBinding3.drivingTipsText : null;
         if (textView != null) {
-            AppConfigResponse appConfig = ((MapViewModel) mapFragment.getViewModel()).appConfig.getValue();
+            AppConfigResponse appConfig = mapFragment.getViewModel().appConfig.getValue();
             AppConfigResponse.UsageTips usageTips;
             String title;
             // Falls back to the driving_tips string when the config, its usage tips or their title
@@ -205,8 +205,8 @@ public final class VehicleSelectRunnable implements Runnable {
             radioButton.setOnCheckedChangeListener(new CheckedChangeListener(mapFragment, 1));
         }
         // With a route and a priced package, preselect the package option
-        if (((MapViewModel) mapFragment.getViewModel()).route.getValue() != null) {
-            SearchResponse.Hit hit3 = (SearchResponse.Hit) ((MapViewModel) mapFragment.getViewModel()).selectedVehicle.getValue();
+        if (mapFragment.getViewModel().route.getValue() != null) {
+            SearchResponse.Hit hit3 = (SearchResponse.Hit) mapFragment.getViewModel().selectedVehicle.getValue();
             SearchResponse.Hit.Packages hitPackages;
             SearchResponse.Hit.Packages.Data pricesPackage = (hit3 == null || (hitPackages = hit3.getPackages()) == null) ? null : hitPackages.getPricesPackage();
             Integer id = pricesPackage != null ? pricesPackage.id() : null;
@@ -225,17 +225,17 @@ public final class VehicleSelectRunnable implements Runnable {
         }
         com.allenia.moov.network.responses.Package aPackage = mapFragment.getViewModel().getSelectedPackage();
         Double valueOf = aPackage != null ? Double.valueOf(aPackage.getPrice()) : null;
-        List<SearchResponse.Model> models = ((MapViewModel) mapFragment.getViewModel()).filterState.models;
-        List<com.allenia.moov.network.responses.Package> packages = ((MapViewModel) mapFragment.getViewModel()).filterState.packages;
+        List<SearchResponse.Model> models = mapFragment.getViewModel().filterState.models;
+        List<com.allenia.moov.network.responses.Package> packages = mapFragment.getViewModel().filterState.packages;
         com.allenia.moov.network.responses.Package aPackage1 = mapFragment.getViewModel().getSelectedPackage();
         Bundle b = RentBundles.buildVehicleBundle(vehicle, valueOf, models, packages, aPackage1 != null ? Double.valueOf(aPackage1.getSellingPrice()) : null);
         // A null bundle means no view_item event is logged.
         if (b != null) {
-            RentStateResponse rentStateResponse = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).rentState.getValue();
+            RentStateResponse rentStateResponse = (RentStateResponse) mapFragment.getViewModel().rentState.getValue();
             // Source is "PreRent" when the rent state is PRE_RENT or WAITING_FOR_START. Any other
             // state, or no rent state, keeps the caller's source.
             if ((rentStateResponse != null ? rentStateResponse.getState() : null) != RentStateResponse.State.PRE_RENT) {
-                RentStateResponse rentStateResponse2 = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).rentState.getValue();
+                RentStateResponse rentStateResponse2 = (RentStateResponse) mapFragment.getViewModel().rentState.getValue();
                 if ((rentStateResponse2 != null ? rentStateResponse2.getState() : null) != RentStateResponse.State.WAITING_FOR_START) {
                     b.putString("source", whereCome);
                 } else {
@@ -245,13 +245,13 @@ public final class VehicleSelectRunnable implements Runnable {
                 b.putString("source", "PreRent");
             }
             b.putString("photo_ab_test", !mapFragment.getViewModel().isPhotoTestCurrent() ? "new" : "curent");
-            SearchResponse.Hit hit4 = (SearchResponse.Hit) ((MapViewModel) mapFragment.getViewModel()).selectedVehicle.getValue();
+            SearchResponse.Hit hit4 = (SearchResponse.Hit) mapFragment.getViewModel().selectedVehicle.getValue();
             List<String> locationImages5;
             int photoCount = (hit4 == null || (locationImages5 = hit4.getLocationImages()) == null) ? 0 : locationImages5.size();
             // True only with four or more images. For example, three images give false here, while
             // the photo layout above is still shown.
             b.putBoolean("has_vehicle_photo", photoCount >= 4);
-            b.putBoolean("has_route", ((MapViewModel) mapFragment.getViewModel()).route.getValue() != null);
+            b.putBoolean("has_route", mapFragment.getViewModel().route.getValue() != null);
             Analytics.logEvent(b, "view_item");
         }
         BottomSheetBehavior<View> bottomSheetBehavior = mapFragment.vehicleBottomSheetBehavior;
@@ -263,17 +263,17 @@ public final class VehicleSelectRunnable implements Runnable {
         // adds one more.
         bottomSheetBehavior.addBottomSheetCallback(new VehicleSheetCallback(mapFragment, buttonLayoutParams, expandedHeight, initialTop, initialBottom, vehicle));
         // Show each tooltip only once, for approved users
-        if (((MapViewModel) mapFragment.getViewModel()).appPreferences.getUser() != null) {
-            User user = ((MapViewModel) mapFragment.getViewModel()).appPreferences.getUser();
+        if (mapFragment.getViewModel().appPreferences.getUser() != null) {
+            User user = mapFragment.getViewModel().appPreferences.getUser();
             // A null approval flag counts as not approved.
             if (user != null ? Intrinsics.areEqual(user.isApproved(), Boolean.TRUE) : false) {
                 // The package tooltip comes first, after 700 ms. The navigation tooltip is tried
                 // only once the package flag is true, after 300 ms. Missing flags read as false,
                 // and neither flag is written here.
-                if (!((MapViewModel) mapFragment.getViewModel()).appPreferences.prefs.getBoolean("package_tooltip", false)) {
+                if (!mapFragment.getViewModel().appPreferences.prefs.getBoolean("package_tooltip", false)) {
                     mapFragment.hideAllBottomSheets();
                     new Handler(Looper.getMainLooper()).postDelayed(new MapActionTask(mapFragment, 0), 700L);
-                } else if (!((MapViewModel) mapFragment.getViewModel()).appPreferences.prefs.getBoolean("navigation_tooltip", false)) {
+                } else if (!mapFragment.getViewModel().appPreferences.prefs.getBoolean("navigation_tooltip", false)) {
                     mapFragment.hideAllBottomSheets();
                     new Handler(Looper.getMainLooper()).postDelayed(new MapRunnable(mapFragment, 0), 300L);
                 }

@@ -30,22 +30,22 @@ public final class VehiclesChangeHandler extends FunctionReferenceImpl implement
     public final Object invoke(Object vehicles) {
         List list = (List) vehicles;
         MapFragment mapFragment = (MapFragment) this.receiver;
-        ((MapFragmentBinding) mapFragment.getViewBinding()).mapView.removeRentMarker();
+        mapFragment.getViewBinding().mapView.removeRentMarker();
         // The rent marker is always removed. The pre-rent marker is removed only when there is no
         // rent state or its mapped case is 1 or 2.
-        RentStateResponse value = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).rentState.getValue();
+        RentStateResponse value = (RentStateResponse) mapFragment.getViewModel().rentState.getValue();
         RentStateResponse.State state = value == null ? null : value.getState();
         int stateCase = state == null ? -1 : MapFragment.stateCase(state);
         if (stateCase == -1 || stateCase == 1 || stateCase == 2) {
-            ((MapFragmentBinding) mapFragment.getViewBinding()).mapView.removePreRentMarker();
+            mapFragment.getViewBinding().mapView.removePreRentMarker();
         }
-        RentStateResponse currentRent = (RentStateResponse) ((MapViewModel) mapFragment.getViewModel()).rentState.getValue();
+        RentStateResponse currentRent = (RentStateResponse) mapFragment.getViewModel().rentState.getValue();
         RentStateResponse.State currentState = currentRent == null ? null : currentRent.getState();
         // The state is read again, and vehicles are redrawn only with no rent state or mapped case
         // 3 or 4. In any other state the list is ignored.
         int currentStateCase = currentState == null ? -1 : MapFragment.stateCase(currentState);
         if (currentStateCase == -1 || currentStateCase == 3 || currentStateCase == 4) {
-            if (Intrinsics.areEqual(((MapViewModel) mapFragment.getViewModel()).filtersActive.getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(mapFragment.getViewModel().filtersActive.getValue(), Boolean.TRUE)) {
                 // With filters active, the filter path rebuilds the map instead of the car-only
                 // list below.
                 mapFragment.applyVehicleFilters();
@@ -59,7 +59,7 @@ public final class VehiclesChangeHandler extends FunctionReferenceImpl implement
                     Iterator hits = iterable.iterator();
                     while (hits.hasNext()) {
                         Object next = hits.next();
-                        if (((SearchResponse.Hit) next).findVehicleType(((MapViewModel) mapFragment.getViewModel()).filterState.models) == VehicleType.CAR) {
+                        if (((SearchResponse.Hit) next).findVehicleType(mapFragment.getViewModel().filterState.models) == VehicleType.CAR) {
                             cars.add(next);
                         }
                     }
@@ -83,16 +83,16 @@ public final class VehiclesChangeHandler extends FunctionReferenceImpl implement
                         boolean isFirst = currentState == null && i == 0;
                         // A cluster item is created only for hits not yet in hitSelections, so an
                         // existing item is kept as is.
-                        if (!((MapViewModel) mapFragment.getViewModel()).hitSelections.containsKey(hit)) {
-                            HashMap<SearchResponse.Hit, Object> hashMap = ((MapViewModel) mapFragment.getViewModel()).hitSelections;
-                            MapView mapView = ((MapFragmentBinding) mapFragment.getViewBinding()).mapView;
+                        if (!mapFragment.getViewModel().hitSelections.containsKey(hit)) {
+                            HashMap<SearchResponse.Hit, Object> hashMap = mapFragment.getViewModel().hitSelections;
+                            MapView mapView = mapFragment.getViewBinding().mapView;
                             Intrinsics.checkNotNullExpressionValue(mapView, "viewBinding.mapView");
                             hashMap.put(hit, mapView.createClusterItem(hit.getLatitude(), hit.getLongitude(), hit, ClusterItemType.VEHICLE, isFirst, false, null, isFirst));
                         }
                         i = nextIndex;
                     }
                 }
-                ((MapFragmentBinding) mapFragment.getViewBinding()).mapView.clearClusters();
+                mapFragment.getViewBinding().mapView.clearClusters();
                 mapFragment.updateSearchResults(arrayList);
                 mapFragment.refreshAfterDelay();
             }

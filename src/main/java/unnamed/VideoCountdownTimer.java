@@ -24,8 +24,8 @@ public final class VideoCountdownTimer extends CountDownTimer {
     // false.
     VideoCameraFragment fragment = this.fragment;
     fragment.getBinding().cameraView.stopVideo();
-    ((CameraViewModel) fragment.getViewModel()).isPhotoTaken.postValue(Boolean.FALSE);
-    ((CameraViewModel) fragment.getViewModel()).isUploading.postValue(Boolean.FALSE);
+    fragment.getViewModel().isPhotoTaken.postValue(Boolean.FALSE);
+    fragment.getViewModel().isUploading.postValue(Boolean.FALSE);
   }
 
   @Override
@@ -43,8 +43,8 @@ public final class VideoCountdownTimer extends CountDownTimer {
         Object agreementSegments = pair.getSecond();
         if (((kotlin.ranges.IntRange) agreementSegments).contains(count)) {
           String scriptAndRange = (String) pair.getFirst();
-          ((CameraViewModel) fragment.getViewModel()).message.postValue(scriptAndRange);
-          ((CameraViewModel) fragment.getViewModel()).count.postValue(count);
+          fragment.getViewModel().message.postValue(scriptAndRange);
+          fragment.getViewModel().count.postValue(count);
           return;
         }
       }

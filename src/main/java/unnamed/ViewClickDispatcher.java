@@ -55,7 +55,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0:
                 AgreementsFragment agreementsFragment = (AgreementsFragment) this.target;
                 Intrinsics.checkNotNullParameter(agreementsFragment, "this$0");
-                CompoundButton cbAgree = ((AgreementsBinding) agreementsFragment.getBinding()).checkboxFirst;
+                CompoundButton cbAgree = agreementsFragment.getBinding().checkboxFirst;
                 // Tapping the row flips the checkbox, so the agreement can be toggled from outside
                 // the box itself.
                 cbAgree.setChecked(!cbAgree.isChecked());
@@ -65,11 +65,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoCameraFragment, "this$0");
                 // Only BACK and FRONT are swapped; any other facing value leaves the camera
                 // unchanged.
-                if (((CameraViewBinding) videoCameraFragment.getBinding()).cameraView.getFacing() == Facing.BACK) {
-                    ((CameraViewBinding) videoCameraFragment.getBinding()).cameraView.setFacing(Facing.FRONT);
+                if (videoCameraFragment.getBinding().cameraView.getFacing() == Facing.BACK) {
+                    videoCameraFragment.getBinding().cameraView.setFacing(Facing.FRONT);
                     return;
-                } else if (((CameraViewBinding) videoCameraFragment.getBinding()).cameraView.getFacing() == Facing.FRONT) {
-                    ((CameraViewBinding) videoCameraFragment.getBinding()).cameraView.setFacing(Facing.BACK);
+                } else if (videoCameraFragment.getBinding().cameraView.getFacing() == Facing.FRONT) {
+                    videoCameraFragment.getBinding().cameraView.setFacing(Facing.BACK);
                     return;
                 } else {
                     return;
@@ -79,14 +79,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(experienceRatingFragment, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                value = ((RatingViewModel) experienceRatingFragment.getViewModel()).rafResponse.getValue();
+                value = experienceRatingFragment.getViewModel().rafResponse.getValue();
                 // String.valueOf turns a missing response or invite text into the literal text
                 // "null", so the share sheet still opens with that text.
                 intent.putExtra("android.intent.extra.TEXT", String.valueOf(value != null ? value.getInviteText() : null));
                 intent.setType("text/plain");
                 // The response is read a second time; the voucher code stays null when no response
                 // is loaded, and the event is logged with a null code.
-                RafResponse voucherResponse = ((RatingViewModel) experienceRatingFragment.getViewModel()).rafResponse.getValue();
+                RafResponse voucherResponse = experienceRatingFragment.getViewModel().rafResponse.getValue();
                 if (voucherResponse != null) {
                     voucherCode = voucherResponse.getVoucherCode();
                 }
@@ -183,15 +183,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 9:
                 PreRentPhotoFragment preRentPhotoFragment = (PreRentPhotoFragment) this.target;
                 Intrinsics.checkNotNullParameter(preRentPhotoFragment, "this$0");
-                Map map = ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).getPhotoStore().vehicleSideLabels;
+                Map map = preRentPhotoFragment.getViewModel().getPhotoStore().vehicleSideLabels;
                 if (map != null) {
                     // The left side is marked with the string "null" rather than removed, so the
                     // key stays in the map; nothing happens when the map is absent.
                     map.put(VehicleSide.LEFT, "null");
                 }
                 Boolean bool = Boolean.FALSE;
-                ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).getLeftTaken().setValue(bool);
-                ((PreRentPhotoViewModel) preRentPhotoFragment.getViewModel()).getLeftUploading().setValue(bool);
+                preRentPhotoFragment.getViewModel().getLeftTaken().setValue(bool);
+                preRentPhotoFragment.getViewModel().getLeftUploading().setValue(bool);
                 // The flags are reset before recomputing whether submit is allowed, so the check
                 // sees the left photo as not taken.
                 preRentPhotoFragment.getViewModel().updateCanSubmit();
