@@ -15,11 +15,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class CarWashFilterCallback extends FunctionReferenceImpl implements Function1 {
     @Override // unnamed.Function1
-    public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object filterStatus) {
+        boolean carWashOn = ((Boolean) filterStatus).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
-        mapFragment.getBinding().buttonGroupView.setCarWashButtonBackground(booleanValue);
-        if (booleanValue) {
+        mapFragment.getBinding().buttonGroupView.setCarWashButtonBackground(carWashOn);
+        if (carWashOn) {
             MapViewModel viewModel = mapFragment.getViewModel();
             viewModel.getClass();
             // Loading runs in the view model scope, so it ends with the view model. The filter is
@@ -34,7 +34,7 @@ public final class CarWashFilterCallback extends FunctionReferenceImpl implement
         return Unit.INSTANCE;
     }
 
-    public CarWashFilterCallback(Object obj) {
-        super(1, obj, MapFragment.class, "onCarWashFilterStatusChanged", "onCarWashFilterStatusChanged(Z)V", 0);
+    public CarWashFilterCallback(Object receiver) {
+        super(1, receiver, MapFragment.class, "onCarWashFilterStatusChanged", "onCarWashFilterStatusChanged(Z)V", 0);
     }
 }

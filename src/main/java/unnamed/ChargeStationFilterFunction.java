@@ -19,13 +19,13 @@ public final class ChargeStationFilterFunction extends FunctionReference impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object filterStatus) {
+        boolean chargeStationsOn = ((Boolean) filterStatus).booleanValue();
         MapFragment mapFragment = (MapFragment) this.receiver;
-        mapFragment.getBinding().buttonGroupView.setChargePointButtonBackground(booleanValue);
+        mapFragment.getBinding().buttonGroupView.setChargePointButtonBackground(chargeStationsOn);
         // Switching on loads charge-station places in the view-model scope and selects the button.
         // Switching off hides the stations and deselects it.
-        if (booleanValue) {
+        if (chargeStationsOn) {
             MapViewModel viewModel = mapFragment.getViewModel();
             viewModel.loadChargeStationsJob();
             mapFragment.getBinding().buttonGroupView.selectPlacesType(VehicleType.CHARGE_STATION);

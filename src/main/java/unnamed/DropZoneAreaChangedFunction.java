@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DropZoneAreaChangedFunction extends FunctionReference implements Function1 {
 
     @Override
-    public final Object invoke(Object obj) {
-        DropZoneResponse dropZoneResponse = (DropZoneResponse) obj;
+    public final Object invoke(Object dropZones) {
+        DropZoneResponse dropZoneResponse = (DropZoneResponse) dropZones;
         Intrinsics.checkNotNullParameter(dropZoneResponse, "p0");
         MapFragment mapFragment = (MapFragment) this.receiver;
         // Service-area polygons are cleared only while the toggle button is enabled, so drop zones
@@ -30,8 +30,8 @@ public final class DropZoneAreaChangedFunction extends FunctionReference impleme
     /**
      * Arity 1 and the JVM signature must match the referenced method for reflection and equality.
      */
-    public DropZoneAreaChangedFunction(Object obj) {
-        super(1, obj, MapFragment.class, "onDropZoneAreaChanged",
+    public DropZoneAreaChangedFunction(Object receiver) {
+        super(1, receiver, MapFragment.class, "onDropZoneAreaChanged",
                 "onDropZoneAreaChanged(Lcom/allenia/moov/network/responses/DropZoneResponse;)V", 0);
     }
 }

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * the value in the map view model.
  */
 public final class FilterStatusFunction extends FunctionReferenceImpl implements Function1 {
-    public FilterStatusFunction(Object obj) {
-        super(1, obj, MapFragment.class, "onFilterStatusChanged", "onFilterStatusChanged(Z)V", 0);
+    public FilterStatusFunction(Object receiver) {
+        super(1, receiver, MapFragment.class, "onFilterStatusChanged", "onFilterStatusChanged(Z)V", 0);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object filterStatus) {
         // The argument must be a non-null Boolean; null makes the unboxing throw.
-        boolean booleanValue = (Boolean) obj;
+        boolean filtersActive = (Boolean) filterStatus;
         MapFragment mapFragment = (MapFragment) this.receiver;
-        mapFragment.getViewModel().filtersActive.setValue(Boolean.valueOf(booleanValue));
+        mapFragment.getViewModel().filtersActive.setValue(Boolean.valueOf(filtersActive));
         return Unit.INSTANCE;
     }
 }

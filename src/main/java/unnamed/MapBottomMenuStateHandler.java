@@ -30,12 +30,12 @@ public final class MapBottomMenuStateHandler extends FunctionReference implement
     }
 
     @Override
-    public final Object invoke(Object o) {
-        BottomMenuState p0 = (BottomMenuState) o;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final Object invoke(Object menuState) {
+        BottomMenuState state = (BottomMenuState) menuState;
+        Intrinsics.checkNotNullParameter(state, "p0");
         MapFragment fragment = (MapFragment) this.receiver;
         // States other than RADAR and MAP are ignored, and the result is always Unit.
-        switch (p0) {
+        switch (state) {
             case RADAR: {
                 // With an active rental the radar sheet is not set up here; only the selected menu
                 // state is recorded.

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PreRentBackErrorAdapter extends FunctionReference implements Function1 {
     @Override
-    public final Object invoke(final Object o) {
-        final Boolean isBackUploadError = (Boolean) o;
+    public final Object invoke(final Object backUploadError) {
+        final Boolean isBackUploadError = (Boolean) backUploadError;
         final FragmentPrerentPhotoBinding viewBinding = (FragmentPrerentPhotoBinding) ((PreRentPhotoFragment) this.receiver).getBinding();
         final AppCompatImageView backErrorIv = viewBinding.backErrorIv;
         Intrinsics.checkNotNullExpressionValue((Object) backErrorIv, "viewBinding.backErrorIv");
@@ -24,7 +24,7 @@ public final class PreRentBackErrorAdapter extends FunctionReference implements 
         return Unit.INSTANCE;
     }
 
-    public PreRentBackErrorAdapter(final Object o) {
-        super(1, o, PreRentPhotoFragment.class, "onBackUploadErrorChanged", "onBackUploadErrorChanged(Ljava/lang/Boolean;)V", 0);
+    public PreRentBackErrorAdapter(final Object receiver) {
+        super(1, receiver, PreRentPhotoFragment.class, "onBackUploadErrorChanged", "onBackUploadErrorChanged(Ljava/lang/Boolean;)V", 0);
     }
 }

@@ -23,15 +23,15 @@ public final class PreRentPhotoViewEventHandler
         extends FunctionReferenceImpl
         implements Function1 {
     @Override
-    public final Object invoke(Object p0) {
-        PrerentPhotoAction p02 = (PrerentPhotoAction) p0;
+    public final Object invoke(Object event) {
+        PrerentPhotoAction action = (PrerentPhotoAction) event;
         // Checks that the event is not null before it is cast and used.
-        Intrinsics.checkNotNullParameter(p02, "p0");
+        Intrinsics.checkNotNullParameter(action, "p0");
         PreRentPhotoFragment preRentPhotoFragment = (PreRentPhotoFragment) this.receiver;
         preRentPhotoFragment.getClass();
 
-        if (p02 instanceof PrerentPhotoAction.OpenCameraEvent) {
-            VehicleSide vehicleSide = ((PrerentPhotoAction.OpenCameraEvent) p02).side;
+        if (action instanceof PrerentPhotoAction.OpenCameraEvent) {
+            VehicleSide vehicleSide = ((PrerentPhotoAction.OpenCameraEvent) action).side;
             // The side's enum name is passed as the vehicle_side argument, so the camera screen
             // must read it back by that name.
             PreRentPhotoToCameraDirections preRentPhotoToCameraDirections = new PreRentPhotoToCameraDirections(vehicleSide.name());
@@ -44,10 +44,10 @@ public final class PreRentPhotoViewEventHandler
 
             FragmentKt.findNavController(preRentPhotoFragment).navigate(preRentPhotoToCameraDirections);
 
-        } else if (p02 instanceof PrerentPhotoAction.OpenOptionalCameraEvent) {
+        } else if (action instanceof PrerentPhotoAction.OpenOptionalCameraEvent) {
             // The side is stored before any permission request, so the permission result can open
             // the camera for the same side later.
-            preRentPhotoFragment.setCameraSide(((PrerentPhotoAction.OpenOptionalCameraEvent) p02).side.name());
+            preRentPhotoFragment.setCameraSide(((PrerentPhotoAction.OpenOptionalCameraEvent) action).side.name());
             List<String> list = PermissionUtils.requiredPermissions;
             Context requireContext = preRentPhotoFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards a Boolean to MapFragment.onRadarStatusChanged by publishing it as the radar status.
  */
 public final class RadarStatusHandler extends FunctionReferenceImpl implements Function1 {
-    public RadarStatusHandler(Object obj) {
-        super(1, obj, MapFragment.class, "onRadarStatusChanged", "onRadarStatusChanged(Z)V", 0);
+    public RadarStatusHandler(Object receiver) {
+        super(1, receiver, MapFragment.class, "onRadarStatusChanged", "onRadarStatusChanged(Z)V", 0);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object radarStatus) {
         // Unboxing throws NullPointerException if a null is passed.
-        boolean booleanValue = (Boolean) obj;
+        boolean radarOn = (Boolean) radarStatus;
         MapFragment mapFragment = (MapFragment) this.receiver;
-        mapFragment.getMainViewModel().radarStatus.setValue(booleanValue);
+        mapFragment.getMainViewModel().radarStatus.setValue(radarOn);
         return Unit.INSTANCE;
     }
 }
