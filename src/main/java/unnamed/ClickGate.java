@@ -108,7 +108,7 @@ public final class ClickGate extends LinkMovementMethod {
                 DelayedClickSpan findClickableSpan = findClickableSpan(textView, spannable, event);
                 DelayedClickSpan delayedClickSpan3 = this.pendingSpan;
                 // Moving onto other text or off any span drops the press.
-                if (delayedClickSpan3 != null && !Intrinsics.areEqual((Object) delayedClickSpan3, (Object) findClickableSpan)) {
+                if (delayedClickSpan3 != null && !Intrinsics.areEqual(delayedClickSpan3, findClickableSpan)) {
                     DelayedClickSpan delayedClickSpan4 = this.pendingSpan;
                     if (delayedClickSpan4 != null) {
                         delayedClickSpan4.clickLocked = false;

@@ -16,11 +16,11 @@ public final class PreRentBackErrorAdapter extends FunctionReference implements 
     @Override
     public final Object invoke(final Object backUploadError) {
         final Boolean isBackUploadError = (Boolean) backUploadError;
-        final FragmentPrerentPhotoBinding viewBinding = (FragmentPrerentPhotoBinding) ((PreRentPhotoFragment) this.receiver).getBinding();
+        final FragmentPrerentPhotoBinding viewBinding = ((PreRentPhotoFragment) this.receiver).getBinding();
         final AppCompatImageView backErrorIv = viewBinding.backErrorIv;
-        Intrinsics.checkNotNullExpressionValue((Object) backErrorIv, "viewBinding.backErrorIv");
+        Intrinsics.checkNotNullExpressionValue(backErrorIv, "viewBinding.backErrorIv");
         // Null and false both hide the icon; it is shown only for a true value.
-        ViewUtils.setVisible(backErrorIv, Intrinsics.areEqual((Object) isBackUploadError, (Object) Boolean.TRUE));
+        ViewUtils.setVisible(backErrorIv, Intrinsics.areEqual(isBackUploadError, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 

@@ -17,9 +17,9 @@ public final class WelcomeViewModelFactory extends Lambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Scope viewModelScope = (Scope) o;
         final ParametersHolder extras = (ParametersHolder) o2;
-        Intrinsics.checkNotNullParameter((Object) viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
         // Both arguments are checked only for null and are otherwise unused.
-        Intrinsics.checkNotNullParameter((Object) extras, "it");
+        Intrinsics.checkNotNullParameter(extras, "it");
         return new WelcomeViewModel();
     }
 
