@@ -19,7 +19,7 @@ public final class AddCardDismissListener implements Callback2 {
         AddCardFragment addCardFragment = this.fragment;
         addCardFragment.getBinding().statusText.setVisibility(View.VISIBLE);
         addCardFragment.getBinding().scrollView.setVisibility(View.VISIBLE);
-        addCardFragment.getBinding().webView.setVisibility(4);
+        addCardFragment.getBinding().webView.setVisibility(View.INVISIBLE);
         addCardFragment.getBinding().submitButton.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +19,9 @@ public final class AddressTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Empty text leaves the error visible. The value 8 is View.GONE.
+        // Empty text leaves the error visible.
         if (!Intrinsics.areEqual(s, "")) {
-            fragment.getBinding().phoneLabel.setVisibility(8);
+            fragment.getBinding().phoneLabel.setVisibility(View.GONE);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,10 +26,10 @@ public final class AddressTextWatcher3 implements TextWatcher {
 
   @Override
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
-    // 8 is View.GONE. Any non-empty text hides emailLabel. Clearing the field back to "" does not
+    // Any non-empty text hides emailLabel. Clearing the field back to "" does not
     // show it again from here.
     if(!Intrinsics.areEqual(s, "")) {
-      ((AddAddressBinding) this.fragment.getViewBinding()).emailLabel.setVisibility(8);
+      ((AddAddressBinding) this.fragment.getViewBinding()).emailLabel.setVisibility(View.GONE);
     }
   }
 }

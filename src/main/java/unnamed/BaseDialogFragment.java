@@ -97,7 +97,7 @@ public abstract class BaseDialogFragment<Binding extends ViewDataBinding, VM ext
             File file = compressor.compress();
             // The File-taking ExifInterface constructor exists only from API 29; below that the
             // output keeps no copied orientation.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ExifInterface ei2 = new ExifInterface(file);
                 ei2.setAttribute("Orientation", String.valueOf(orientation));
                 ei2.saveAttributes();

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.allenia.moov.network.responses.ApiError;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -44,7 +45,7 @@ public abstract class BaseViewModel extends ViewModel {
         } else if (e instanceof HttpException) {
             int code = ((HttpException) e).code();
             String detail = errorDetail(((HttpException) e).response());
-            if (code == 401) {
+            if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 event = BaseViewEvent.UserNotFound.INSTANCE;
             } else if (detail != null) {
                 event = new BaseViewEvent.ErrorMessage(detail);

@@ -26,8 +26,7 @@ public final class BottomSheetStateRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
                     throw null;
                 }
-                // State 3 is BottomSheetBehavior.STATE_EXPANDED.
-                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 // The callback runs after the state change is requested.
                 mapFragment.onRegistrationStatusSheetExpanded();
                 break;
@@ -39,7 +38,7 @@ public final class BottomSheetStateRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
                     throw null;
                 }
-                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 mapFragment.onRegistrationStatusSheetExpanded();
                 break;
             }

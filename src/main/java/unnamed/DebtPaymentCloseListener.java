@@ -18,7 +18,7 @@ public final class DebtPaymentCloseListener implements DialogAction {
         Activity activity = this.activity;
         // Reports RESULT_OK to the caller. setResult must come before finish for the result to be
         // delivered.
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

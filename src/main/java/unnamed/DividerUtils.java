@@ -26,22 +26,22 @@ public final class DividerUtils {
    public static final void updateTopDividerVisibility(RecyclerView recyclerView, View divider) {
       Intrinsics.checkParameterIsNotNull(recyclerView, "$this$invalidateTopDividerNow");
       Intrinsics.checkParameterIsNotNull(divider, "divider");
-      // 0 is View.VISIBLE and 8 is View.GONE. A hidden list always hides its divider.
-      if (recyclerView.getVisibility() != 0) {
+      // A hidden list always hides its divider.
+      if (recyclerView.getVisibility() != View.VISIBLE) {
          // Visibility is changed only when it differs, which avoids needless layout passes.
-         if (divider.getVisibility() != 8) {
-            divider.setVisibility(8);
+         if (divider.getVisibility() != View.GONE) {
+            divider.setVisibility(View.GONE);
          }
          return;
       }
 
       // show the divider once the list is scrolled past twice the divider's height
       if (recyclerView.computeVerticalScrollOffset() > divider.getMeasuredHeight() * 2) {
-         if (divider.getVisibility() != 0) {
-            divider.setVisibility(0);
+         if (divider.getVisibility() != View.VISIBLE) {
+            divider.setVisibility(View.VISIBLE);
          }
-      } else if (divider.getVisibility() != 8) {
-         divider.setVisibility(8);
+      } else if (divider.getVisibility() != View.GONE) {
+         divider.setVisibility(View.GONE);
       }
    }
 }

@@ -33,8 +33,7 @@ public final class DropZoneFilterReference extends FunctionReference implements 
                 Intrinsics.throwUninitializedPropertyAccessException("dropZoneBottomSheetBehavior");
                 throw null;
             }
-            // 5 is BottomSheetBehavior.STATE_HIDDEN.
-            bottomSheetBehavior.setState(5);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             mapFragment.refreshAfterDelay();
             ServiceAreaMapHelper.clearPolygons();
             CountDownTimer countDownTimer = mapFragment.loadingCountDownTimer;

@@ -30,8 +30,8 @@ public final class LogoutDialogListener2 implements Callback2 {
         Context context = profileFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intent intent = PreLoginActivity.createIntent(context);
-        intent.addFlags(335544320);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Activity activity = profileFragment.getActivity();
         // The finish argument and RESULT_OK (-1) are set only while the fragment is still attached
         // to an activity.
@@ -40,7 +40,7 @@ public final class LogoutDialogListener2 implements Callback2 {
             Bundle bundle = new Bundle();
             bundle.putBoolean("arg_finish", true);
             profileFragment.setArguments(bundle);
-            activity.setResult(-1, intent2);
+            activity.setResult(Activity.RESULT_OK, intent2);
         }
         // The dialog is dismissed before the new activity starts and this one finishes.
         dialog.dismiss();

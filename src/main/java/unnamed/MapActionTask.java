@@ -42,7 +42,7 @@ public final class MapActionTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
                         throw null;
                     }
-                    bottomSheetBehavior2.setState(5);
+                    bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_HIDDEN);
                 } else {
                     // Without debt-free renting, the view model only records the sheet as closed.
                     owner.getViewModel().setRegistrationStatusClosed(true);

@@ -8,6 +8,7 @@ import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.main.map.SheetCloseCallback;
 import com.allenia.moov.ui.widget.MapView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
@@ -95,8 +96,8 @@ public final class MapBottomMenuStateHandler extends FunctionReference implement
                         fragment.getViewModel().radarEndDate.postValue(endDate);
                     }
                     fragment.prepareRadarView();
-                    fragment.radarViewBottomSheetBehavior.setState(4);
-                    fragment.vehicleBottomSheetBehavior.setState(5);
+                    fragment.radarViewBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                    fragment.vehicleBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     fragment.radarViewBottomSheetBehavior.setHideable(true);
                     fragment.radarViewBottomSheetBehavior.setFitToContents(true);
                     fragment.getBinding().mapView.setScrollGesturesEnabled(true);
@@ -109,8 +110,8 @@ public final class MapBottomMenuStateHandler extends FunctionReference implement
             }
             case MAP: {
                 fragment.resetBottomSheets();
-                fragment.filterViewBottomSheetBehavior.setState(5);
-                fragment.radarViewBottomSheetBehavior.setState(5);
+                fragment.filterViewBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                fragment.radarViewBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 break;
             }
             default:

@@ -24,8 +24,7 @@ public final class MapClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior = mapFragment.vehicleBottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    // State 5 is BottomSheetBehavior.STATE_HIDDEN, so the vehicle sheet is hidden.
-                    bottomSheetBehavior.setState(5);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     return;
                 } else {
                     // Clicking before the sheet behavior has been set up fails with an

@@ -41,7 +41,7 @@ public final class MapClickListener3 implements View.OnClickListener {
                         // The sheet is expanded (state 3) before the tips fragment is shown over
                         // it.
                         if (bottomSheetBehavior != null) {
-                            bottomSheetBehavior.setState(3);
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             UsageTipsFragment fragment = new UsageTipsFragment();
                             Bundle bundle = new Bundle();
                             // Both fragments read their payload from the "DATA" key, so the key

@@ -51,7 +51,7 @@ public final class MapRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
                         throw null;
                     }
-                    bottomSheetBehavior2.setState(5);
+                    bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_HIDDEN);
                 } else {
                     mapFragment.getViewModel().setRegistrationVisible(false);
                 }

@@ -15,6 +15,8 @@ import com.allenia.moov.ui.main.profile.redirect_to_web_page.RedirectToWebPageFr
 import com.allenia.moov.ui.main.profile.redirect_to_web_page.RedirectViewModel;
 import com.allenia.moov.ui.main.profile.redirect_to_web_page.ReloadState;
 import com.allenia.moov.ui.main.profile.redirect_to_web_page.TokenResponseCallback;
+import java.net.HttpURLConnection;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -52,7 +54,7 @@ public final class RedirectWebViewClient extends WebViewClient {
             RedirectViewModel redirectViewModel = this.fragment.getViewModel();
             // Only 401 triggers a token refresh; other HTTP errors are ignored. The state is reset
             // to Idle first so that the callback's result arrives as a new event.
-            if (status == 401) {
+            if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 redirectViewModel.tokenResult.setValue(new Event<ReloadState>(ReloadState.Idle.INSTANCE));
                 Token token = redirectViewModel.repository.getToken();
                 String refreshToken;

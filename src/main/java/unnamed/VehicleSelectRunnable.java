@@ -70,50 +70,49 @@ public final class VehicleSelectRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("radarViewBottomSheetBehavior");
             throw null;
         }
-        // State 5 is BottomSheetBehavior.STATE_HIDDEN.
-        radarViewBottomSheetBehavior.setState(5);
+        radarViewBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         BottomSheetBehavior<View> filterViewBottomSheetBehavior = mapFragment.filterViewBottomSheetBehavior;
         if (filterViewBottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filterViewBottomSheetBehavior");
             throw null;
         }
-        filterViewBottomSheetBehavior.setState(5);
+        filterViewBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         BottomSheetBehavior<View> parkBottomSheetBehavior = mapFragment.parkBottomSheetBehavior;
         if (parkBottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("parkBottomSheetBehavior");
             throw null;
         }
-        parkBottomSheetBehavior.setState(5);
+        parkBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         BottomSheetBehavior<View> gasBottomSheetBehavior = mapFragment.gasBottomSheetBehavior;
         if (gasBottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gasBottomSheetBehavior");
             throw null;
         }
-        gasBottomSheetBehavior.setState(5);
+        gasBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         BottomSheetBehavior<View> carWashBottomSheetBehavior = mapFragment.carWashBottomSheetBehavior;
         if (carWashBottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("carWashBottomSheetBehavior");
             throw null;
         }
-        carWashBottomSheetBehavior.setState(5);
+        carWashBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         BottomSheetBehavior<View> chargeStationBottomSheetBehavior = mapFragment.chargeStationBottomSheetBehavior;
         if (chargeStationBottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chargeStationBottomSheetBehavior");
             throw null;
         }
-        chargeStationBottomSheetBehavior.setState(5);
+        chargeStationBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         BottomSheetBehavior<View> loginOrSignBottomSheetBehavior = mapFragment.loginOrSignBottomSheetBehavior;
         if (loginOrSignBottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginOrSignBottomSheetBehavior");
             throw null;
         }
-        loginOrSignBottomSheetBehavior.setState(5);
+        loginOrSignBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         BottomSheetBehavior<View> waitingVehicleBottomSheetBehavior = mapFragment.waitingVehicleBottomSheetBehavior;
         if (waitingVehicleBottomSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException("waitingVehicleBottomSheetBehavior");
             throw null;
         }
-        // Hiding only takes effect on a hideable sheet, so this must come before setState(5)
+        // Hiding only takes effect on a hideable sheet, so this must come before setState(STATE_HIDDEN)
         // below.
         waitingVehicleBottomSheetBehavior.setHideable(true);
         BottomSheetBehavior<View> waitingVehicleBottomSheetBehavior2 = mapFragment.waitingVehicleBottomSheetBehavior;
@@ -121,7 +120,7 @@ public final class VehicleSelectRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("waitingVehicleBottomSheetBehavior");
             throw null;
         }
-        waitingVehicleBottomSheetBehavior2.setState(5);
+        waitingVehicleBottomSheetBehavior2.setState(BottomSheetBehavior.STATE_HIDDEN);
         mapFragment.getMainViewModel().setBottomMenuState(BottomMenuState.MAP);
         mapFragment.getViewModel().selectedVehicleData.setValue(vehicle);
         MapViewModel viewModel = mapFragment.getViewModel();
