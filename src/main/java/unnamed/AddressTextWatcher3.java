@@ -29,7 +29,7 @@ public final class AddressTextWatcher3 implements TextWatcher {
     // Any non-empty text hides emailLabel. Clearing the field back to "" does not
     // show it again from here.
     if(!Intrinsics.areEqual(s, "")) {
-      ((AddAddressBinding) this.fragment.getViewBinding()).emailLabel.setVisibility(View.GONE);
+      this.fragment.getViewBinding().emailLabel.setVisibility(View.GONE);
     }
   }
 }

@@ -23,12 +23,12 @@ public final class AddressTextWatcher4 implements TextWatcher {
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         boolean isEmpty = Intrinsics.areEqual(text, "");
         if (!isEmpty) {
-            ((AddAddressBinding) this.fragment.getBinding()).cityLabel.setVisibility(View.GONE);
+            this.fragment.getBinding().cityLabel.setVisibility(View.GONE);
         }
         // count is the number of characters just inserted, so this fires on a single insertion of
         // ten or more, such as a paste, not on total length.
         if (count >= 10) {
-            ((AddAddressBinding) this.fragment.getBinding()).streetField.setVisibility(View.GONE);
+            this.fragment.getBinding().streetField.setVisibility(View.GONE);
         }
     }
 

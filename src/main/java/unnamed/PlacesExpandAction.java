@@ -21,7 +21,7 @@ public final class PlacesExpandAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        GMPlacesActionButtonGroupView groupView = ((MapFragmentBinding) this.owner.getBinding()).buttonGroupView;
+        GMPlacesActionButtonGroupView groupView = this.owner.getBinding().buttonGroupView;
         // Toggles the group. A collapsed group expands with a 200 ms auto transition, and any
         // other state collapses.
         if (groupView.state == PlacesButtonGroupState.COLLAPSED) {

@@ -16,7 +16,7 @@ public final class RafBannerListener implements RafBanner.OnRootClickListener {
 
     @Override
     public final void onClick() {
-        AvailableVouchersResponse it = (AvailableVouchersResponse) ((AnnouncementsViewModel) this.host.getViewModel()).getVouchers().getValue();
+        AvailableVouchersResponse it = this.host.getViewModel().getVouchers().getValue();
         boolean openDialog;
         // With no vouchers loaded yet, or a null progress, the detail screen opens; only a known
         // zero leads to the dialog.
@@ -33,7 +33,7 @@ public final class RafBannerListener implements RafBanner.OnRootClickListener {
         }
 
         if (openDialog) {
-            ((AnnouncementsViewModel) this.host.getViewModel()).getViewEvent().postValue(new Event<>(AnnouncementsViewEvent.NoVouchers.INSTANCE));
+            this.host.getViewModel().getViewEvent().postValue(new Event<>(AnnouncementsViewEvent.NoVouchers.INSTANCE));
         } else {
             // requireContext throws if the fragment is detached when the click comes in.
             Context context = host.requireContext();

@@ -29,7 +29,7 @@ public final class RentStateDialogListener implements Callback2 {
         mapFragment.resetMapState();
         lottieDialog.dismiss();
         Unit unit = Unit.INSTANCE;
-        ((MapViewModel) this.fragment.getViewModel()).hybridFilter.postValue(Boolean.FALSE);
+        this.fragment.getViewModel().hybridFilter.postValue(Boolean.FALSE);
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         RentStateResponse str = this.rentStateResponse;

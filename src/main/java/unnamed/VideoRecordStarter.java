@@ -27,8 +27,8 @@ public final class VideoRecordStarter extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = VideoCameraFragment.initialIndex;
-        ((CameraViewModel) this.fragment.getViewModel()).isUploading.postValue(Boolean.TRUE);
-        VideoTextResponse videoText = ((CameraViewModel) this.fragment.getViewModel()).repository.getVideoText();
+        this.fragment.getViewModel().isUploading.postValue(Boolean.TRUE);
+        VideoTextResponse videoText = this.fragment.getViewModel().repository.getVideoText();
         int totalDuration = videoText != null ? videoText.getTotalDuration() : 0;
         this.fragment.setCountdownTimer(new VideoCountdownTimer(this.fragment, totalDuration * 1000).start());
         File outputFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".mp4");
@@ -36,7 +36,7 @@ public final class VideoRecordStarter extends Lambda implements Function0 {
         binding.cameraView.takeVideoSnapshot(outputFile);
         Analytics2.trackSelectItem("Video Start", "Registration", "");
         Adjust.trackEvent(new AdjustEvent("crg42z"));
-        ((CameraViewModel) this.fragment.getViewModel()).isPhotoTaken.postValue(Boolean.TRUE);
+        this.fragment.getViewModel().isPhotoTaken.postValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class VideoRecordTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        ((CameraViewModel) this.fragment.getViewModel()).isLoading.postValue(Boolean.FALSE);
+        this.fragment.getViewModel().isLoading.postValue(Boolean.FALSE);
     }
 
     @Override
