@@ -72,7 +72,7 @@ public final class BackClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(rafDetailActivity, "this$0");
                 // The summary may not be loaded yet; a missing summary or info section gives an
                 // empty link and text, never null.
-                RafSummaryResponse rafSummaryResponse = (RafSummaryResponse) rafDetailActivity.getViewModel().rafSummary.getValue();
+                RafSummaryResponse rafSummaryResponse = rafDetailActivity.getViewModel().rafSummary.getValue();
                 InfoSection infoSection = rafSummaryResponse != null ? rafSummaryResponse.getInfoSection() : null;
                 ProfileFlowDestination profileFlowDestination = ProfileFlowDestination.REDIRECT_TO_WEB_PAGE;
                 String tosLink = infoSection != null ? infoSection.getTosLink() : null;

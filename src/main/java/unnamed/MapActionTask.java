@@ -51,11 +51,11 @@ public final class MapActionTask implements Runnable {
                 owner.getViewModel().setMapControlsVisible(true);
                 owner.getViewModel().setFilterButtonsVisible(true);
                 owner.clearRentedItems();
-                RentStateResponse rentStateResponse = (RentStateResponse) owner.getViewModel().getPickupLoadingSource.getValue();
+                RentStateResponse rentStateResponse = owner.getViewModel().getPickupLoadingSource.getValue();
                 // Filters are cleared only when there is neither an active rent nor one waiting to
                 // start. A missing response counts as neither, so it also clears them.
                 if ((rentStateResponse != null ? rentStateResponse.getState() : null) != RentStateResponse.State.RENT) {
-                    RentStateResponse rentStateResponse2 = (RentStateResponse) owner.getViewModel().getPickupLoadingSource.getValue();
+                    RentStateResponse rentStateResponse2 = owner.getViewModel().getPickupLoadingSource.getValue();
                     if (rentStateResponse2 != null) {
                         state = rentStateResponse2.getState();
                     }

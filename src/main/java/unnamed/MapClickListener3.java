@@ -63,7 +63,7 @@ public final class MapClickListener3 implements View.OnClickListener {
                 MapFragment timesHost = mapFragment;
                 Intrinsics.checkNotNullParameter(timesHost, "this$0");
                 Analytics.logEvent("trip_duration_clicked");
-                List currentSessions = (List) timesHost.getViewModel().getCurrentUserSession.getValue();
+                List currentSessions = timesHost.getViewModel().getCurrentUserSession.getValue();
                 // The trip_duration_clicked event is logged even when there are no current
                 // sessions and no sheet opens.
                 if (currentSessions != null) {

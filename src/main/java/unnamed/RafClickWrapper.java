@@ -142,7 +142,7 @@ public final class RafClickWrapper implements View.OnClickListener {
                     hitId = "";
                 }
                 RentType rentType = RentType.RENT;
-                List packages = (List) fragment.getViewModel().packageList.getValue();
+                List packages = fragment.getViewModel().packageList.getValue();
                 com.allenia.moov.network.responses.Package activePackage = fragment.getViewModel().getSelectedPackage();
                 // An expired active package is passed as null, the same as having no package.
                 if (activePackage != null && !activePackage.isDefault()) {

@@ -189,7 +189,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     // The vehicle is shown only when the response carries vehicle info. The rent
                     // view's current height is passed so the map can account for it.
                     if (rentedVehicle != null) {
-                        mapFragment.getBinding().mapView.fitCameraToHit(rentedVehicle, (Pair) mapFragment.getViewModel().currentLocationLiveData.getValue(), mapFragment.getBinding().rentView.rentViewRoot.getHeight());
+                        mapFragment.getBinding().mapView.fitCameraToHit(rentedVehicle, mapFragment.getViewModel().currentLocationLiveData.getValue(), mapFragment.getBinding().rentView.rentViewRoot.getHeight());
                     }
                     mapFragment.getBinding().rentView.setViewModel(mapFragment.getViewModel());
                     mapFragment.getBinding().rentView.executePendingBindings();
@@ -238,7 +238,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     // Nulls are dropped from [doorsOpenedAt, rentStartAt] before the consumer
                     // runs, so it only sees times that are present.
                     for (String time : kotlin.collections.ArraysKt.filterNotNull(times)) new RentTimeConsumer(mapFragment, startTimeHolder, rentState).invoke(time);
-                    SearchResponse.Hit selectedVehicle = (SearchResponse.Hit) mapFragment.getViewModel().getManualGearFilterSource.getValue();
+                    SearchResponse.Hit selectedVehicle = mapFragment.getViewModel().getManualGearFilterSource.getValue();
                     if (mapFragment.getViewModel().primaryPriceRuleSource.getValue() != null) {
                         // Both price-rule sources lead to the same call. A null selected vehicle
                         // passes num, which is still null at this point.
@@ -394,7 +394,7 @@ public final class RentStateChangedAdapter extends FunctionReferenceImpl impleme
                     }
                     // The region search runs only when a current location is known. num holds the
                     // configured pre-rent search count or stays null when no config is loaded.
-                    Pair location = (Pair) mapFragment.getViewModel().currentLocationLiveData.getValue();
+                    Pair location = mapFragment.getViewModel().currentLocationLiveData.getValue();
                     if (location != null) {
                         MapViewModel regionViewModel = mapFragment.getViewModel();
                         double latitude = ((Number) location.getFirst()).doubleValue();

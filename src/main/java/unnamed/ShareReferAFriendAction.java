@@ -31,14 +31,14 @@ public final class ShareReferAFriendAction extends Lambda<Unit> implements Funct
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         RafDetailActivity rafDetailActivity = this.activity;
-        RafSummaryResponse rafSummaryResponse = (RafSummaryResponse) rafDetailActivity.getViewModel().summary.getValue();
+        RafSummaryResponse rafSummaryResponse = rafDetailActivity.getViewModel().summary.getValue();
         // If no summary is loaded yet, String.valueOf turns null into the text "null", and that
         // text gets shared.
         intent.putExtra("android.intent.extra.TEXT", String.valueOf(rafSummaryResponse != null ? rafSummaryResponse.getInviteText() : null));
         intent.setType("text/plain");
         // The summary is read again here, so the code could come from a newer value than the text
         // did.
-        RafSummaryResponse rafSummaryResponse2 = (RafSummaryResponse) rafDetailActivity.getViewModel().summary.getValue();
+        RafSummaryResponse rafSummaryResponse2 = rafDetailActivity.getViewModel().summary.getValue();
         String code = rafSummaryResponse2 != null ? rafSummaryResponse2.getCode() : null;
         RafActionType actionType = RafActionType.SHARE;
         RafSourceType source = RafSourceType.WIDGET;

@@ -133,13 +133,13 @@ public final class VehicleSelectRunnable implements Runnable {
                 break;
             }
         }
-        SearchResponse.Hit hit = (SearchResponse.Hit) mapFragment.getViewModel().selectedVehicle.getValue();
+        SearchResponse.Hit hit = mapFragment.getViewModel().selectedVehicle.getValue();
         // With no selected vehicle, a null rule id is passed.
         mapFragment.updatePriceRuleBanner(hit != null ? hit.getPriceRuleId() : null, null);
         VehicleDetailSheetBinding vehicleDetailSheetBinding = mapFragment.getMainViewModel().vehicleDetailSheet.getValue();
         ConstraintLayout constraintLayout = vehicleDetailSheetBinding != null ? vehicleDetailSheetBinding.photoLayout : null;
         if (constraintLayout != null) {
-            SearchResponse.Hit hit2 = (SearchResponse.Hit) mapFragment.getViewModel().selectedVehicle.getValue();
+            SearchResponse.Hit hit2 = mapFragment.getViewModel().selectedVehicle.getValue();
             List<String> locationImages;
             // A null vehicle or null image list counts as zero images, and the photo layout is
             // hidden. One image is enough to show it.
@@ -205,7 +205,7 @@ public final class VehicleSelectRunnable implements Runnable {
         }
         // With a route and a priced package, preselect the package option
         if (mapFragment.getViewModel().route.getValue() != null) {
-            SearchResponse.Hit hit3 = (SearchResponse.Hit) mapFragment.getViewModel().selectedVehicle.getValue();
+            SearchResponse.Hit hit3 = mapFragment.getViewModel().selectedVehicle.getValue();
             SearchResponse.Hit.Packages hitPackages;
             SearchResponse.Hit.Packages.Data pricesPackage = (hit3 == null || (hitPackages = hit3.getPackages()) == null) ? null : hitPackages.getPricesPackage();
             Integer id = pricesPackage != null ? pricesPackage.id() : null;
@@ -230,11 +230,11 @@ public final class VehicleSelectRunnable implements Runnable {
         Bundle b = RentBundles.buildVehicleBundle(vehicle, valueOf, models, packages, aPackage1 != null ? Double.valueOf(aPackage1.getSellingPrice()) : null);
         // A null bundle means no view_item event is logged.
         if (b != null) {
-            RentStateResponse rentStateResponse = (RentStateResponse) mapFragment.getViewModel().rentState.getValue();
+            RentStateResponse rentStateResponse = mapFragment.getViewModel().rentState.getValue();
             // Source is "PreRent" when the rent state is PRE_RENT or WAITING_FOR_START. Any other
             // state, or no rent state, keeps the caller's source.
             if ((rentStateResponse != null ? rentStateResponse.getState() : null) != RentStateResponse.State.PRE_RENT) {
-                RentStateResponse rentStateResponse2 = (RentStateResponse) mapFragment.getViewModel().rentState.getValue();
+                RentStateResponse rentStateResponse2 = mapFragment.getViewModel().rentState.getValue();
                 if ((rentStateResponse2 != null ? rentStateResponse2.getState() : null) != RentStateResponse.State.WAITING_FOR_START) {
                     b.putString("source", whereCome);
                 } else {
@@ -244,7 +244,7 @@ public final class VehicleSelectRunnable implements Runnable {
                 b.putString("source", "PreRent");
             }
             b.putString("photo_ab_test", !mapFragment.getViewModel().isPhotoTestCurrent() ? "new" : "curent");
-            SearchResponse.Hit hit4 = (SearchResponse.Hit) mapFragment.getViewModel().selectedVehicle.getValue();
+            SearchResponse.Hit hit4 = mapFragment.getViewModel().selectedVehicle.getValue();
             List<String> locationImages5;
             int photoCount = (hit4 == null || (locationImages5 = hit4.getLocationImages()) == null) ? 0 : locationImages5.size();
             // True only with four or more images. For example, three images give false here, while

@@ -33,13 +33,13 @@ public final class VehiclesChangeHandler extends FunctionReferenceImpl implement
         mapFragment.getViewBinding().mapView.removeRentMarker();
         // The rent marker is always removed. The pre-rent marker is removed only when there is no
         // rent state or its mapped case is 1 or 2.
-        RentStateResponse value = (RentStateResponse) mapFragment.getViewModel().rentState.getValue();
+        RentStateResponse value = mapFragment.getViewModel().rentState.getValue();
         RentStateResponse.State state = value == null ? null : value.getState();
         int stateCase = state == null ? -1 : MapFragment.stateCase(state);
         if (stateCase == -1 || stateCase == 1 || stateCase == 2) {
             mapFragment.getViewBinding().mapView.removePreRentMarker();
         }
-        RentStateResponse currentRent = (RentStateResponse) mapFragment.getViewModel().rentState.getValue();
+        RentStateResponse currentRent = mapFragment.getViewModel().rentState.getValue();
         RentStateResponse.State currentState = currentRent == null ? null : currentRent.getState();
         // The state is read again, and vehicles are redrawn only with no rent state or mapped case
         // 3 or 4. In any other state the list is ignored.
