@@ -28,101 +28,104 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Analytics2 {
 
     /**
-     * Each bit of i drops one optional value: 2 drops aA, 8 aI, 16 aCu, 32 aContent, 64 aPro, 128
-     * aPre, 256 aPri and 512 aV. For example, i = 18 drops aA and aCu. Bits 1 and 4 have no
-     * effect, and aC and aN are never dropped.
+     * Each bit of omitted drops one optional value: 2 drops amount, 8 contentType, 16 currency, 32
+     * content, 64 productName, 128 productBrand, 256 productListName and 512 productVariant. For
+     * example, omitted = 18 drops amount and currency. Bits 1 and 4 have no effect, and context
+     * and eventName are never dropped.
      */
-    public static void logAppEvent(Context aC, Double aA, String aN, String aI, String aCu, String aContent, String aPro, String aPre, String aPri, String aV, int i) {
-        aA = (i & 2) != 0 ? null : aA;
-        aI = (i & 8) != 0 ? null : aI;
-        aCu = (i & 16) != 0 ? null : aCu;
-        aContent = (i & 32) != 0 ? null : aContent;
-        aPro = (i & 64) != 0 ? null : aPro;
-        aPre = (i & 128) != 0 ? null : aPre;
-        aPri = (i & 256) != 0 ? null : aPri;
-        aV = (i & 512) != 0 ? null : aV;
+    public static void logAppEvent(Context context, Double amount, String eventName, String contentType, String currency, String content, String productName, String productBrand, String productListName, String productVariant, int omitted) {
+        amount = (omitted & 2) != 0 ? null : amount;
+        contentType = (omitted & 8) != 0 ? null : contentType;
+        currency = (omitted & 16) != 0 ? null : currency;
+        content = (omitted & 32) != 0 ? null : content;
+        productName = (omitted & 64) != 0 ? null : productName;
+        productBrand = (omitted & 128) != 0 ? null : productBrand;
+        productListName = (omitted & 256) != 0 ? null : productListName;
+        productVariant = (omitted & 512) != 0 ? null : productVariant;
 
         // Null or empty strings are left out of the bundle instead of being stored as blanks.
-        Bundle mPar = new Bundle();
-        if (!(aI == null || aI.length() == 0)) {
-            mPar.putString("fb_content_type", aI);
+        Bundle params = new Bundle();
+        if (!(contentType == null || contentType.length() == 0)) {
+            params.putString("fb_content_type", contentType);
         }
-        if (!(aCu == null || aCu.length() == 0)) {
-            mPar.putString("fb_currency", aCu);
+        if (!(currency == null || currency.length() == 0)) {
+            params.putString("fb_currency", currency);
         }
-        if (!(aContent == null || aContent.length() == 0)) {
-            mPar.putString("fb_content", aContent);
+        if (!(content == null || content.length() == 0)) {
+            params.putString("fb_content", content);
         }
-        if (!(aPro == null || aPro.length() == 0)) {
-            mPar.putString("cp_product_name", aPro);
+        if (!(productName == null || productName.length() == 0)) {
+            params.putString("cp_product_name", productName);
         }
-        if (!(aPre == null || aPre.length() == 0)) {
-            mPar.putString("cp_product_brand", aPre);
+        if (!(productBrand == null || productBrand.length() == 0)) {
+            params.putString("cp_product_brand", productBrand);
         }
-        if (!(aPri == null || aPri.length() == 0)) {
-            mPar.putString("cp_product_list_name", aPri);
+        if (!(productListName == null || productListName.length() == 0)) {
+            params.putString("cp_product_list_name", productListName);
         }
-        if (!(aV == null || aV.length() == 0)) {
-            mPar.putString("cp_product_variant", aV);
+        if (!(productVariant == null || productVariant.length() == 0)) {
+            params.putString("cp_product_variant", productVariant);
         }
 
-        InternalAppEventsLogger aEL = new InternalAppEventsLogger(aC, null);
-        // An amount selects d; without one, e is called with the same name and bundle.
-        if (aA != null) {
-            aEL.logEventImplicitly(aN, aA, mPar);
+        InternalAppEventsLogger logger = new InternalAppEventsLogger(context, null);
+        // An amount selects the overload that logs it; without one, the other overload is called
+        // with the same name and bundle.
+        if (amount != null) {
+            logger.logEventImplicitly(eventName, amount, params);
         } else {
-            aEL.logEventImplicitly(aN, mPar);
+            logger.logEventImplicitly(eventName, params);
         }
     }
 
     /**
-     * vcN, vcC and vCmR must be non-null, since length() is called on them. Empty values are left
-     * out of the bundle but still sent to Adjust. item_id is always the literal "vc_name".
+     * itemName, itemCategory and itemListName must be non-null, since length() is called on them.
+     * Empty values are left out of the bundle but still sent to Adjust. item_id is always the
+     * literal "vc_name".
      */
-    public static void trackSelectItem(String vcN, String vcC, String vCmR) {
-        Bundle mPar = new Bundle();
+    public static void trackSelectItem(String itemName, String itemCategory, String itemListName) {
+        Bundle params = new Bundle();
         if ("vc_name".length() > 0) {
-            mPar.putString("item_id", "vc_name");
+            params.putString("item_id", "vc_name");
         }
-        if (vcN.length() > 0) {
-            mPar.putString("item_name", vcN);
+        if (itemName.length() > 0) {
+            params.putString("item_name", itemName);
         }
-        if (vcC.length() > 0) {
-            mPar.putString("item_category", vcC);
+        if (itemCategory.length() > 0) {
+            params.putString("item_category", itemCategory);
         }
-        if (vCmR.length() > 0) {
-            mPar.putString("item_list_name", vCmR);
+        if (itemListName.length() > 0) {
+            params.putString("item_list_name", itemListName);
         }
-        Analytics.logEvent(mPar, "select_item");
+        Analytics.logEvent(params, "select_item");
 
         AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
 
         // Every Adjust value is added both as a callback and as a partner parameter.
         event.addCallbackParameter("adj_item_id", "vc_name");
         event.addPartnerParameter("adj_item_id", "vc_name");
-        event.addCallbackParameter("adj_item_name", vcN);
-        event.addPartnerParameter("adj_item_name", vcN);
-        event.addCallbackParameter("adj_item_category", vcC);
-        event.addPartnerParameter("adj_item_category", vcC);
-        event.addCallbackParameter("adj_item_list_name", vCmR);
-        event.addPartnerParameter("adj_item_list_name", vCmR);
+        event.addCallbackParameter("adj_item_name", itemName);
+        event.addPartnerParameter("adj_item_name", itemName);
+        event.addCallbackParameter("adj_item_category", itemCategory);
+        event.addPartnerParameter("adj_item_category", itemCategory);
+        event.addCallbackParameter("adj_item_list_name", itemListName);
+        event.addPartnerParameter("adj_item_list_name", itemListName);
 
         Adjust.trackEvent(event);
     }
 
     public static void trackRentEvent(
-            String eT,
-            RentStateResponse rR,
+            String token,
+            RentStateResponse rentState,
             double amount,
-            List price_details,
+            List priceDetails,
             List prices) {
         Intrinsics.checkNotNullParameter(prices, "prices");
-        AdjustEvent event = AdjustHelper.createEvent(eT, rR, amount, null, null, null, true, price_details, prices);
+        AdjustEvent event = AdjustHelper.createEvent(token, rentState, amount, null, null, null, true, priceDetails, prices);
         Adjust.trackEvent(event);
     }
 
     public static void sendRadarClicked(AppPreferences preferenceManager) {
-        // h() and c() may return null; each field read through them is then null.
+        // getUser() and getDeviceInfo() may return null; each field read through them is then null.
         AnalyticPreference analyticData = new AnalyticPreference(
                 preferenceManager.getUser() == null ? null : preferenceManager.getUser().getCustomerId(),
                 preferenceManager.getLanguage(),
