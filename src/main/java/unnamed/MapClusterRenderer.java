@@ -225,7 +225,7 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
 
         String text;
 
-        // Counts above 9 show the next lower bucket. For example, b() of 750 reads "500+", 12
+        // Counts above 9 show the next lower bucket. For example, a size of 750 reads "500+", 12
         // reads "10+" and 7 reads "7".
         if (cluster.getSize() > 999) {
             text = "1000+";
