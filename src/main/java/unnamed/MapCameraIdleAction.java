@@ -16,7 +16,6 @@ public final class MapCameraIdleAction implements GoogleMap.OnCameraIdleListener
 
     @Override
     public final void onCameraIdle() {
-        int i = MapView.defaultValue;
         GoogleMap googleMap = this.googleMap;
         // A null map throws before the callback runs.
         Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
