@@ -7,10 +7,10 @@ public final class ActiveCounter {
     public static int refCount = 0;
 
     public static void decrement() {
-        int i = refCount;
+        int count = refCount;
         // Clamped at zero: a decrement when the count is already 0 is ignored.
-        if (i > 0) {
-            refCount = i - 1;
+        if (count > 0) {
+            refCount = count - 1;
         }
     }
 }

@@ -19,14 +19,14 @@ public final class AddressEntryFormatter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object entry) {
         try {
-            String str = (String) obj;
-            Intrinsics.checkNotNullParameter(str, "entry");
+            String entryText = (String) entry;
+            Intrinsics.checkNotNullParameter(entryText, "entry");
             // Splits on every "="; an entry with no "=" yields a single part and an empty value
             // after ": ".
-            List split$default = StringsKt.split(str, new String[]{"="}, false, 0);
-            return ((String) split$default.get(0)) + ": " + (split$default.size() > 1 ? URLDecoder.decode((String) split$default.get(1), "UTF-8") : "");
+            List parts = StringsKt.split(entryText, new String[]{"="}, false, 0);
+            return ((String) parts.get(0)) + ": " + (parts.size() > 1 ? URLDecoder.decode((String) parts.get(1), "UTF-8") : "");
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported, so this path is not expected to run.
             throw sneakyThrow(e);

@@ -24,25 +24,25 @@ public final class ChargeStationDataHandler extends FunctionReference implements
     }
 
     @Override
-    public final Object invoke(Object o) {
-        Pair couponInfo2 = (Pair) o;
+    public final Object invoke(Object stationData) {
+        Pair stations = (Pair) stationData;
 
-        Intrinsics.checkNotNullParameter(couponInfo2, "p0");
+        Intrinsics.checkNotNullParameter(stations, "p0");
         MapFragment mapFragment = (MapFragment) this.receiver;
         HashMap<ChargeStationPlaceResponse.ChargeStationResponseDetail, Object> hashMap = mapFragment.getViewModel().chargeSelections;
 
-        // i is 1 when selections exist and 0 when the map is null or empty.
-        int i = 1;
+        // hasSelections is 1 when selections exist and 0 when the map is null or empty.
+        int hasSelections = 1;
 
         if (hashMap == null || hashMap.isEmpty()) {
-            i = 0;
+            hasSelections = 0;
         }
         // Only when no charge station is selected yet, handle the data after the given delay
-        if (i == 0) {
+        if (hasSelections == 0) {
             Handler handler = new Handler(Looper.getMainLooper());
-            Runnable delayedTask = () -> mapFragment.showChargeStations(couponInfo2);
+            Runnable delayedTask = () -> mapFragment.showChargeStations(stations);
             // The delay in milliseconds comes from the pair's second value.
-            handler.postDelayed(delayedTask, ((Number) couponInfo2.getSecond()).longValue());
+            handler.postDelayed(delayedTask, ((Number) stations.getSecond()).longValue());
         }
         return Unit.INSTANCE;
     }

@@ -47,8 +47,8 @@ public final class ClickGate extends LinkMovementMethod {
         if (offset != lineEnd && offset != lineEnd - 1) {
             Object[] objects = spannable.getSpans(offset, offset, DelayedClickSpan.class);
             Intrinsics.checkExpressionValueIsNotNull(objects, "link");
-            boolean z = objects.length == 0;
-            if (true ^ z) {
+            boolean noSpans = objects.length == 0;
+            if (true ^ noSpans) {
                 return (DelayedClickSpan) objects[0];
             }
         }

@@ -21,9 +21,9 @@ public final class DimColorClickListener implements View.OnClickListener {
     /**
      * The int argument is not stored.
      */
-    public DimColorClickListener(RecyclerView.ViewHolder viewHolder, NotificationAdapter adapter2, int i) {
-        this.holder = viewHolder;
-        this.adapter = adapter2;
+    public DimColorClickListener(RecyclerView.ViewHolder holder, NotificationAdapter adapter, int position) {
+        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override

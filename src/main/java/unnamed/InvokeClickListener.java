@@ -13,7 +13,7 @@ public final class InvokeClickListener implements DialogInterface.OnClickListene
     public final Function0 action;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         final Function0 action = this.action;
         // A null action makes the click do nothing.
         if (action != null) {

@@ -7,8 +7,8 @@ public final class MapActionRunnable implements Runnable {
     public final int actionId;
     public final MapFragment target;
 
-    public MapActionRunnable(MapFragment mapFragment, int i) {
-        this.actionId = i;
+    public MapActionRunnable(MapFragment mapFragment, int actionId) {
+        this.actionId = actionId;
         this.target = mapFragment;
     }
 
