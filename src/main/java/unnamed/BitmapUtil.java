@@ -94,8 +94,8 @@ public final class BitmapUtil
         return 31 * initialHash + (o == null? 0: o.hashCode());
     }
 
-    public static boolean areBothPositive(int i1, int i2) {
+    public static boolean areBothPositive(int first, int second) {
         // Integer.MIN_VALUE passes just like values above zero; zero and other negatives fail.
-        return (i1 > 0 || i1 == Integer.MIN_VALUE) && (i2 > 0 || i2 == Integer.MIN_VALUE);
+        return (first > 0 || first == Integer.MIN_VALUE) && (second > 0 || second == Integer.MIN_VALUE);
     }
 }

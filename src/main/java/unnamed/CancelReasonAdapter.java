@@ -41,7 +41,7 @@ public final class CancelReasonAdapter extends BaseListAdapter<CancelReasonListR
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The view type is ignored, so every row gets the same Holder layout.
         return new Holder(inflater, parent);

@@ -18,21 +18,21 @@ public final class CitySelectionListener implements SearchableListBottomSheet.Li
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int position) {
         AddUpdateAddressFragment addUpdateAddressFragment = this.fragment;
         AddAddressViewModel addAddressViewModel = (AddAddressViewModel) addUpdateAddressFragment.getViewModel();
         Object cities = addAddressViewModel.cityOptions.getValue();
         // Throws when the options list is null; an out-of-range index throws from get.
         Intrinsics.checkNotNull(cities);
-        addAddressViewModel.city.postValue(((CityListResponse.CityList) ((List) cities).get(i)).getCity());
+        addAddressViewModel.city.postValue(((CityListResponse.CityList) ((List) cities).get(position)).getCity());
         // The list is read again before each use, so all three values come from the current
         // options.
         cities = addAddressViewModel.cityOptions.getValue();
         Intrinsics.checkNotNull(cities);
-        addAddressViewModel.selectedCity.postValue((CityListResponse.CityList) ((List) cities).get(i));
+        addAddressViewModel.selectedCity.postValue((CityListResponse.CityList) ((List) cities).get(position));
         cities = addAddressViewModel.cityOptions.getValue();
         Intrinsics.checkNotNull(cities);
-        addAddressViewModel.cityIndex.postValue(((CityListResponse.CityList) ((List) cities).get(i)).getCityId());
+        addAddressViewModel.cityIndex.postValue(((CityListResponse.CityList) ((List) cities).get(position)).getCityId());
         // Township and district are cleared because they belong to the previously selected city.
         addAddressViewModel.township.postValue("");
         addAddressViewModel.district.postValue("");

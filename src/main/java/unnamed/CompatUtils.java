@@ -25,8 +25,8 @@ public final class CompatUtils {
         return localeList.get(0);
     }
 
-    public static void setContentUpdateDelay(JobInfo.Builder builder, long j) {
+    public static void setContentUpdateDelay(JobInfo.Builder builder, long delayMillis) {
         // The delay is in milliseconds before the job runs after a content change.
-        builder.setTriggerContentUpdateDelay(j);
+        builder.setTriggerContentUpdateDelay(delayMillis);
     }
 }

@@ -33,19 +33,19 @@ public final class ConditionalListAdapter extends BaseListAdapter<CampaignRespon
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater layoutInflater, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new ConditionalViewHolder(layoutInflater, viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LayoutInflater inflater, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new ConditionalViewHolder(inflater, parent);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left unbound, with no error.
-        if (viewHolder instanceof ConditionalViewHolder) {
-            ConditionalViewHolder conditionalViewHolder = (ConditionalViewHolder) viewHolder;
+        if (holder instanceof ConditionalViewHolder) {
+            ConditionalViewHolder conditionalViewHolder = (ConditionalViewHolder) holder;
             // Throws if position is past the end of conditionalItems.
-            ConditionalList conditionalList = (ConditionalList) this.conditionalItems.get(i);
+            ConditionalList conditionalList = (ConditionalList) this.conditionalItems.get(position);
             AnnouncementsViewModel announcementsViewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(announcementsViewModel, "viewModel");
             Intrinsics.checkNotNullParameter(conditionalList, "item");

@@ -51,13 +51,13 @@ public final class DamagePhotosContinueAction extends Lambda<Unit> implements Fu
                         String optional3 = optional3Values != null ? optional3Values.get(VehicleSide.OPTIONAL_3) : null;
                         if (optional3 == null || optional3.length() == 0) {
                             HashMap<VehicleSide, String> receiptValues = activity.sideValues;
-                            String str = null;
+                            String receipt = null;
                             if (receiptValues != null) {
-                                str = receiptValues.get(VehicleSide.ISPARK_RECEIPT);
+                                receipt = receiptValues.get(VehicleSide.ISPARK_RECEIPT);
                             }
                             // Reached only when all three optional sides and the receipt are null
                             // or empty, so any other keys in the map never trigger an upload here.
-                            if (str == null || str.length() == 0) {
+                            if (receipt == null || receipt.length() == 0) {
                                 damagePhotosPreviewFragment.getViewModel().updateRentLastLocation();
                                 return Unit.INSTANCE;
                             }

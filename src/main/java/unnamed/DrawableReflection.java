@@ -40,8 +40,8 @@ public final class DrawableReflection {
      * Makes the declared field accessible even if it is private. Throws NoSuchFieldException when
      * cls declares no such field.
      */
-    public static final Field getAccessibleField(Class<?> cls, String str) throws SecurityException, NoSuchFieldException {
-        Field declaredField = cls.getDeclaredField(str);
+    public static final Field getAccessibleField(Class<?> cls, String name) throws SecurityException, NoSuchFieldException {
+        Field declaredField = cls.getDeclaredField(name);
         Intrinsics.checkExpressionValueIsNotNull(declaredField, "field");
         declaredField.setAccessible(true);
         return declaredField;

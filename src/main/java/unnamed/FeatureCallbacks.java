@@ -26,15 +26,15 @@ public final class FeatureCallbacks implements ImageListener {
     }
 
     @Override
-    public final void setImageForPosition(int i, ImageView imageView) {
+    public final void setImageForPosition(int position, ImageView imageView) {
         ArrayList<String> urls = PreviewActivity.imageUrls;
         try {
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-            String str = PreviewActivity.imageUrls.get(i);
+            String url = PreviewActivity.imageUrls.get(position);
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            Coil.imageLoader(context).enqueue(new ImageRequest.Builder(context).data(str).target(imageView).build());
-        } catch (IndexOutOfBoundsException unused) {
+            Coil.imageLoader(context).enqueue(new ImageRequest.Builder(context).data(url).target(imageView).build());
+        } catch (IndexOutOfBoundsException ignored) {
         }
     }
 }

@@ -17,11 +17,11 @@ public final class GsonParser {
         this.gson = gson2;
     }
 
-    public <T> T fromJson(String str, Type type) throws JsonSyntaxException {
+    public <T> T fromJson(String json, Type type) throws JsonSyntaxException {
         // Null or empty input returns null instead of throwing.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
-        return this.gson.fromJson(str, type);
+        return this.gson.fromJson(json, type);
     }
 }

@@ -34,11 +34,11 @@ public final class InstallmentAdapter extends BaseListAdapter<Object> {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left unbound.
-        if (viewHolder instanceof ItemViewHolder) {
-            ViewHolderBase itemHolder = (ItemViewHolder) viewHolder;
+        if (holder instanceof ItemViewHolder) {
+            ViewHolderBase itemHolder = (ItemViewHolder) holder;
             // Redraws all rows of the adapter.
             final class NotifyChangedAction extends Lambda implements Function0 {
                 @Override
@@ -53,17 +53,17 @@ public final class InstallmentAdapter extends BaseListAdapter<Object> {
                 }
             }
             // A checkbox click refreshes the whole range from 0 to getItemCount(), not just
-            // position i.
+            // this row.
             NotifyChangedAction notifyChangedAction = new NotifyChangedAction();
             InstallmentViewModel viewModel = this.viewModel;
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             InstallmentItemBinding binding = (InstallmentItemBinding) itemHolder.binding;
             binding.setViewModel(viewModel);
-            // Position i indexes viewModel.items directly, so it must stay below the size
+            // The position indexes viewModel.items directly, so it must stay below the size
             // getItemCount reports.
-            binding.setItem(viewModel.items.get(i));
+            binding.setItem(viewModel.items.get(position));
             binding.getRoot().setOnClickListener(new ItemClickListener(itemHolder, 0));
-            ItemActionListener actionListener = new ItemActionListener(viewModel, i, notifyChangedAction);
+            ItemActionListener actionListener = new ItemActionListener(viewModel, position, notifyChangedAction);
             binding.checkBox.setOnClickListener(actionListener);
         }
     }
