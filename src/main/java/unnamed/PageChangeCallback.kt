@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.allenia.moov.ui.main.map.MapFragment
-import com.allenia.moov.ui.main.map.MapViewModel
 import com.allenia.moov.ui.widget.toast.ToastBar
 import com.allenia.moov.ui.widget.toast.ToastView
 
@@ -52,7 +51,7 @@ class PageChangeCallback(val mapFragment: MapFragment, val viewPager: ViewPager)
             secondaryHit.findVehicleType(mapFragment.viewModel.filterState.models),
             secondaryHit.id
         ) as? MapClusterItem)?.let { clusterItem ->
-            (mapFragment.viewModel as MapViewModel).hitSelections[secondaryHit] =
+            mapFragment.viewModel.hitSelections[secondaryHit] =
                 mapFragment.binding.mapView.reinsertClusterItem(
                     clusterItem,
                     false,
