@@ -17,9 +17,9 @@ public final class RentStateDialogListener implements Callback2 {
 
     public final RentStateResponse rentStateResponse;
 
-    public RentStateDialogListener(MapFragment mapFragment, RentStateResponse str) {
+    public RentStateDialogListener(MapFragment mapFragment, RentStateResponse rentStateResponse) {
         this.fragment = mapFragment;
-        this.rentStateResponse = str;
+        this.rentStateResponse = rentStateResponse;
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class RentStateDialogListener implements Callback2 {
         this.fragment.getViewModel().hybridFilter.postValue(Boolean.FALSE);
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RentStateResponse str = this.rentStateResponse;
-        Intrinsics.checkNotNullParameter(str, "rentStateResponse");
+        RentStateResponse rentState = this.rentStateResponse;
+        Intrinsics.checkNotNullParameter(rentState, "rentStateResponse");
         Intent intent = new Intent(requireContext, CancelRentActivity.class);
-        intent.putExtra("arg_state_response", new Gson().toJson(str));
-        // Request code 12 identifies this result when it comes back to the fragment.
-        this.fragment.startActivityForResult(intent, 12);
+        intent.putExtra("arg_state_response", new Gson().toJson(rentState));
+        // REQUEST_CANCEL identifies this result when it comes back to the fragment.
+        this.fragment.startActivityForResult(intent, MapFragment.REQUEST_CANCEL);
     }
 }
