@@ -22,7 +22,6 @@ public final class CloseActivityAction extends Lambda implements Function0 {
         // finish() follows the back press, so the activity closes even if back handling was
         // intercepted.
         activity.onBackPressed();
-        Unit unit = Unit.INSTANCE;
         activity.finish();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import com.allenia.moov.ui.main.profile.ProfileFragment;
 import com.allenia.moov.ui.main.profile.ProfileViewModel;
 import com.allenia.moov.ui.prelogin.PreLoginActivity;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +25,6 @@ public final class LogoutDialogListener2 implements Callback2 {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         ProfileFragment profileFragment = this.fragment;
         profileFragment.getViewModel().context.clearAuth();
-        Unit unit = Unit.INSTANCE;
         Context context = profileFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intent intent = PreLoginActivity.createIntent(context);

@@ -8,7 +8,6 @@ import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.ui.main.cancel.CancelRentActivity;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RentStateDialogListener implements Callback2 {
@@ -28,7 +27,6 @@ public final class RentStateDialogListener implements Callback2 {
         MapFragment mapFragment = this.fragment;
         mapFragment.resetMapState();
         lottieDialog.dismiss();
-        Unit unit = Unit.INSTANCE;
         this.fragment.getViewModel().hybridFilter.postValue(Boolean.FALSE);
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
