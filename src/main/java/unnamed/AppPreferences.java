@@ -376,36 +376,36 @@ public final class AppPreferences {
      * Saving a non-null token also copies it into the stored DeviceInfo as its push token.
      * Clearing it with null leaves the push token in DeviceInfo unchanged.
      */
-    public final void setFcmToken(String str) {
+    public final void setFcmToken(String token) {
         SharedPreferences sharedPreferences = this.prefs;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        if (str == null) {
+        if (token == null) {
             editor.remove("fcm_token");
             editor.commit();
         } else {
             KClass type = Reflection.getOrCreateKotlinClass(String.class);
             if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                editor.putBoolean("fcm_token", (Boolean) (Object) str);
+                editor.putBoolean("fcm_token", (Boolean) (Object) token);
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
-                editor.putFloat("fcm_token", (Float) (Object) str);
+                editor.putFloat("fcm_token", (Float) (Object) token);
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
-                editor.putInt("fcm_token", (Integer) (Object) str);
+                editor.putInt("fcm_token", (Integer) (Object) token);
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                editor.putLong("fcm_token", (Long) (Object) str);
+                editor.putLong("fcm_token", (Long) (Object) token);
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
-                editor.putString("fcm_token", str);
+                editor.putString("fcm_token", token);
             } else {
-                editor.putString("fcm_token", new Gson().toJson(str));
+                editor.putString("fcm_token", new Gson().toJson(token));
             }
             editor.commit();
         }
         // This runs after the token commit. If no DeviceInfo is stored yet, nothing is created,
         // and the push token reaches DeviceInfo only on a later setFcmToken call.
-        if (str != null) {
+        if (token != null) {
             DeviceInfo deviceInfo = getDeviceInfo();
             if (deviceInfo != null) {
-                deviceInfo.setPushToken(str);
+                deviceInfo.setPushToken(token);
                 // Goes through setDeviceInfo, so the device id is refreshed from uuid again as a
                 // side effect.
                 setDeviceInfo(deviceInfo);
@@ -458,27 +458,27 @@ public final class AppPreferences {
     /**
      * null removes "language", after which getLanguage returns null.
      */
-    public final void setLanguage(String str) {
+    public final void setLanguage(String language) {
         SharedPreferences sharedPreferences = this.prefs;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        if (str == null) {
+        if (language == null) {
             editor.remove("language");
             editor.commit();
         } else {
             KClass type = Reflection.getOrCreateKotlinClass(String.class);
             if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                editor.putBoolean("language", (Boolean) (Object) str);
+                editor.putBoolean("language", (Boolean) (Object) language);
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
-                editor.putFloat("language", (Float) (Object) str);
+                editor.putFloat("language", (Float) (Object) language);
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
-                editor.putInt("language", (Integer) (Object) str);
+                editor.putInt("language", (Integer) (Object) language);
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                editor.putLong("language", (Long) (Object) str);
+                editor.putLong("language", (Long) (Object) language);
             } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
-                editor.putString("language", str);
+                editor.putString("language", language);
             } else {
-                editor.putString("language", new Gson().toJson(str));
+                editor.putString("language", new Gson().toJson(language));
             }
             editor.commit();
         }
