@@ -18,7 +18,6 @@ public final class BottomSheetStateRunnable implements Runnable {
         MapFragment mapFragment = this.fragment;
         switch (mode) {
             case 0: {
-                int marker = MapFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior = mapFragment.registrationStatusBottomSheetBehavior;
                 // The behaviour is set up later than the fragment, so running before that throws.

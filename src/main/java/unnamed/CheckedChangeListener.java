@@ -47,7 +47,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton compoundButton, final boolean z) {
         switch (type) {
             case 0: {
-                int DEFAULT_MODE = AgreementsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter((AgreementsFragment) owner, "this$0");
                 ((AgreementViewModel) ((AgreementsFragment) owner).getViewModel()).isSubmitEnabled.setValue(Boolean.valueOf(z));
                 return;

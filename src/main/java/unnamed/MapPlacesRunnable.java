@@ -25,7 +25,6 @@ public final class MapPlacesRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                int i = MapFragment.DEFAULT_REQUEST_CODE;
                 Pair exploreData = this.data;
                 Intrinsics.checkNotNullParameter(exploreData, "$data");
                 MapFragment fragment = this.mapFragment;

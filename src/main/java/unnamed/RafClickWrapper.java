@@ -76,7 +76,6 @@ public final class RafClickWrapper implements View.OnClickListener {
         switch (clickType) {
             case 0: {
                 BaseBindingFragment fragment = (AgreementsFragment) target;
-                int initMarker = AgreementsFragment.DEFAULT_MODE;
                 // Throws before any work if the target is null.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AgreementViewModel viewModel = (AgreementViewModel) fragment.getViewModel();
@@ -88,7 +87,6 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 1: {
                 Fragment fragment = (CleanlinessPhotoFragment) target;
-                int initMarker = CleanlinessPhotoFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity currentActivity = fragment.getActivity();
                 CleanlinessFlowActivity photoFlowActivity;
@@ -114,7 +112,6 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 2: {
                 GMPlacesActionButtonGroupView buttonGroup = (GMPlacesActionButtonGroupView) target;
-                int initMarker = GMPlacesActionButtonGroupView.defaultIndex;
                 Intrinsics.checkNotNullParameter(buttonGroup, "this$0");
                 // Flip the flag first, because updateButtonState and the listener read the new
                 // value.
@@ -174,7 +171,6 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 4: {
                 CampaignDialogFragment dialogFragment = (CampaignDialogFragment) target;
-                int initMarker = CampaignDialogFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 CampaignDialogViewModel viewModel = (CampaignDialogViewModel) dialogFragment.getViewModel();
                 viewModel.getClass();
@@ -183,7 +179,6 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 5: {
                 BaseBindingFragment fragment = (AddUpdateAddressFragment) target;
-                int initMarker = AddUpdateAddressFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Object toggleState = ((AddAddressViewModel) fragment.getViewModel()).isCorporateAddress.getValue();
                 Boolean enabled = Boolean.TRUE;
@@ -200,7 +195,6 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 6: {
                 VehicleItemBinding binding = (VehicleItemBinding) target;
-                int initMarker = 0;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ConstraintLayout expandedLayout = binding.expandedLayout;
                 Intrinsics.checkNotNullExpressionValue(expandedLayout, "expandedLayout");
@@ -212,7 +206,6 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 7: {
                 IntroVideoFragment fragment = (IntroVideoFragment) target;
-                int initMarker = IntroVideoFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The cast fails if the parent is some other fragment type. A null parent skips
                 // the dismiss, but the event is still logged.
@@ -234,7 +227,6 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 8: {
                 PreRentPhotoFragment fragment = (PreRentPhotoFragment) target;
-                int initMarker = PreRentPhotoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Map photoPaths = fragment.getViewModel().getPhotoStore().vehicleSideLabels;
                 if (photoPaths != null) {
@@ -270,14 +262,12 @@ public final class RafClickWrapper implements View.OnClickListener {
             }
             case 10: {
                 DiscountBanner.ButtonClickListener listener = (DiscountBanner.ButtonClickListener) target;
-                int initMarker = 0;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onClick();
                 return;
             }
             case 11: {
                 RafBanner.OnRootClickListener listener = (RafBanner.OnRootClickListener) target;
-                int initMarker = 0;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onClick();
                 return;

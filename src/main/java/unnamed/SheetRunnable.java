@@ -24,7 +24,6 @@ public final class SheetRunnable implements Runnable {
     public void run() {
         switch (type) {
             case 0: {
-                int stable = MapFragment.STABLE;
                 Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior = ((MapFragment) this.owner).registrationStatusBottomSheetBehavior;
                 // Throws if the registration status sheet was never initialised.
@@ -38,7 +37,6 @@ public final class SheetRunnable implements Runnable {
                 }
             }
             case 1: {
-                int stable = MapFragment.STABLE;
                 Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
                 View root = ((MapFragment) owner).getViewBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
@@ -47,7 +45,6 @@ public final class SheetRunnable implements Runnable {
                 return;
             }
             case 2: {
-                int stable = MapFragment.STABLE;
                 Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
                 BottomSheetBehavior<View> bottomSheetBehavior2 = ((MapFragment) owner).dropZoneBottomSheetBehavior;
                 if (bottomSheetBehavior2 != null) {
