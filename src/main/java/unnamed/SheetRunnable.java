@@ -24,12 +24,12 @@ public final class SheetRunnable implements Runnable {
     public void run() {
         switch (type) {
             case 0: {
-                Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
-                BottomSheetBehavior<View> bottomSheetBehavior = ((MapFragment) this.owner).registrationStatusBottomSheetBehavior;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                BottomSheetBehavior<View> bottomSheetBehavior = this.owner.registrationStatusBottomSheetBehavior;
                 // Throws if the registration status sheet was never initialised.
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                    ((MapFragment) this.owner).onRegistrationStatusExpanded();
+                    this.owner.onRegistrationStatusExpanded();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
@@ -37,16 +37,16 @@ public final class SheetRunnable implements Runnable {
                 }
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
-                View root = ((MapFragment) owner).getViewBinding().getRoot();
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                View root = owner.getViewBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
                 // Hides the keyboard through the fragment's root view.
                 KeyboardUtils.hideKeyboard(root);
                 return;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
-                BottomSheetBehavior<View> bottomSheetBehavior2 = ((MapFragment) owner).dropZoneBottomSheetBehavior;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                BottomSheetBehavior<View> bottomSheetBehavior2 = owner.dropZoneBottomSheetBehavior;
                 if (bottomSheetBehavior2 != null) {
                     // Collapses the drop zone sheet; throws if it was never set up.
                     bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -57,11 +57,11 @@ public final class SheetRunnable implements Runnable {
                 }
             }
             default: {
-                Intrinsics.checkNotNullParameter(((MapFragment) owner), "this$0");
-                BottomSheetBehavior<View> bottomSheetBehavior3 = ((MapFragment) owner).registrationStatusBottomSheetBehavior;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                BottomSheetBehavior<View> bottomSheetBehavior3 = owner.registrationStatusBottomSheetBehavior;
                 if (bottomSheetBehavior3 != null) {
                     bottomSheetBehavior3.setState(BottomSheetBehavior.STATE_EXPANDED);
-                    ((MapFragment) owner).onRegistrationStatusExpanded();
+                    owner.onRegistrationStatusExpanded();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("registrationStatusBottomSheetBehavior");
