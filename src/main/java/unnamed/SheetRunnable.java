@@ -15,9 +15,9 @@ public final class SheetRunnable implements Runnable {
     public final int type;
     public final MapFragment owner;
 
-    public SheetRunnable(MapFragment mapFragment, int number) {
-        type = number;
-        owner = mapFragment;
+    public SheetRunnable(MapFragment owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class SheetRunnable implements Runnable {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                BottomSheetBehavior<View> bottomSheetBehavior2 = owner.dropZoneBottomSheetBehavior;
-                if (bottomSheetBehavior2 != null) {
+                BottomSheetBehavior<View> bottomSheetBehavior = owner.dropZoneBottomSheetBehavior;
+                if (bottomSheetBehavior != null) {
                     // Collapses the drop zone sheet; throws if it was never set up.
-                    bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dropZoneBottomSheetBehavior");
@@ -58,9 +58,9 @@ public final class SheetRunnable implements Runnable {
             }
             default: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                BottomSheetBehavior<View> bottomSheetBehavior3 = owner.registrationStatusBottomSheetBehavior;
-                if (bottomSheetBehavior3 != null) {
-                    bottomSheetBehavior3.setState(BottomSheetBehavior.STATE_EXPANDED);
+                BottomSheetBehavior<View> bottomSheetBehavior = owner.registrationStatusBottomSheetBehavior;
+                if (bottomSheetBehavior != null) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     owner.onRegistrationStatusExpanded();
                     return;
                 } else {
