@@ -60,7 +60,7 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
     @Override
     protected final void onBeforeClusterItemRendered(MapClusterItem clusterItem, MarkerOptions markerOptions) {
         Intrinsics.checkNotNullParameter(clusterItem, "item");
-        MapClusterItem mapClusterItem = (MapClusterItem) clusterItem;
+        MapClusterItem mapClusterItem = clusterItem;
         if (mapClusterItem.isSelected()) {
             markerOptions.icon(createClusterItemIcon(context, selectedMarkerId, selectedMarkerWidth, selectedMarkerHeight, mapClusterItem));
         } else {
@@ -78,7 +78,7 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
     @Override
     protected final void onClusterItemUpdated(MapClusterItem clusterItem, Marker marker) {
         Intrinsics.checkNotNullParameter(clusterItem, "item");
-        MapClusterItem mapClusterItem = (MapClusterItem) clusterItem;
+        MapClusterItem mapClusterItem = clusterItem;
         if (mapClusterItem.isSelected()) {
             marker.setIcon(createClusterItemIcon(context, selectedMarkerId, selectedMarkerWidth, selectedMarkerHeight, mapClusterItem));
         } else {
