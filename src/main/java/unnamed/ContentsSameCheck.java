@@ -24,8 +24,7 @@ public final class ContentsSameCheck extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(new2, "new");
         // Same equality as the identity check, so rows judged the same item always count as
         // unchanged.
-        boolean intrinsicsA = Intrinsics.areEqual(old2, new2);
-        return intrinsicsA;
+        return Intrinsics.areEqual(old2, new2);
     }
 
 

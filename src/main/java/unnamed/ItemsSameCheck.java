@@ -24,8 +24,7 @@ public final class ItemsSameCheck extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(new2, "new");
         // Uses full equality, so any field change makes the rows count as different items, not as
         // an update.
-        boolean intrinsicsA = Intrinsics.areEqual(old2, new2);
-        return intrinsicsA;
+        return Intrinsics.areEqual(old2, new2);
     }
 
 

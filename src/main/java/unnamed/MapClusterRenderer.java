@@ -198,8 +198,7 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         markerLayout.draw(canvas);
-        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
-        return bitmapDescriptor;
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     /**
@@ -323,7 +322,6 @@ public final class MapClusterRenderer extends com.google.maps.android.clustering
         // The text is centred horizontally using integer halving of the width. The baseline sits
         // at height / 2.7, about 37 px on a 100 px bitmap, which is above the middle.
         canvas.drawText(text, bitmap.getWidth() / 2, (float)(bitmap.getHeight() / 2.7), paint);
-        BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(bitmap);
-        return fromBitmap;
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 }
