@@ -17,14 +17,14 @@ public final class ItemsSameCheck extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object old, Object newItem) {
-        RentHistoryResponse old2 =  (RentHistoryResponse) old;
-        RentHistoryResponse new2 =  (RentHistoryResponse) newItem;
-        Intrinsics.checkNotNullParameter(old2, "old");
-        Intrinsics.checkNotNullParameter(new2, "new");
+    public final Object invoke(Object oldValue, Object newValue) {
+        RentHistoryResponse oldItem =  (RentHistoryResponse) oldValue;
+        RentHistoryResponse newItem =  (RentHistoryResponse) newValue;
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
         // Uses full equality, so any field change makes the rows count as different items, not as
         // an update.
-        return Intrinsics.areEqual(old2, new2);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
 

@@ -18,10 +18,10 @@ public final class PackageContentsSameChecker extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Package old = (Package) o;
-        Package r3 = (Package) o1;
-        Intrinsics.checkNotNullParameter(old, "old");
-        Intrinsics.checkNotNullParameter(r3, "new");
-        return Boolean.valueOf(Intrinsics.areEqual(old, r3));
+        Package oldItem = (Package) o;
+        Package newItem = (Package) o1;
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
+        return Boolean.valueOf(Intrinsics.areEqual(oldItem, newItem));
     }
 }

@@ -18,10 +18,10 @@ public final class PackageSecondComparator extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Package packageR = (Package) obj;
-        Package packageR2 = (Package) obj2;
-        Intrinsics.checkNotNullParameter(packageR, "old");
-        Intrinsics.checkNotNullParameter(packageR2, "new");
-        return Boolean.valueOf(Intrinsics.areEqual(packageR, packageR2));
+        Package oldItem = (Package) obj;
+        Package newItem = (Package) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
+        return Boolean.valueOf(Intrinsics.areEqual(oldItem, newItem));
     }
 }

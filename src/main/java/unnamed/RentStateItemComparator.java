@@ -20,10 +20,10 @@ public final class RentStateItemComparator extends Lambda
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RentStateResponse old = (RentStateResponse) obj;
-        RentStateResponse new_ = (RentStateResponse) obj2;
-        Intrinsics.checkNotNullParameter(old, "old");
-        Intrinsics.checkNotNullParameter(new_, "new");
-        return Boolean.valueOf(Intrinsics.areEqual(old, new_));
+        RentStateResponse oldItem = (RentStateResponse) obj;
+        RentStateResponse newItem = (RentStateResponse) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
+        return Boolean.valueOf(Intrinsics.areEqual(oldItem, newItem));
     }
 }
