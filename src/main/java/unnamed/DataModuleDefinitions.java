@@ -21,44 +21,44 @@ public final class DataModuleDefinitions extends Lambda<Unit> implements Functio
     public static final DataModuleDefinitions INSTANCE = new DataModuleDefinitions();
 
     @Override
-    public final Unit invoke(Module $this$module) {
-        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+    public final Unit invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         Kind kind = Kind.Singleton;
         // Each factory is indexed in the module; the eager set records them only when the module
         // creates its singletons at start.
-        HashSet hashSet = $this$module.getEagerInstances();
+        HashSet eagerInstances = module.getEagerInstances();
         // The created-at-start flag is read once here, so every registration below sees the same value.
-        final boolean debug = $this$module.get_createdAtStart();
+        final boolean createdAtStart = module.get_createdAtStart();
         // This registers the AuthApi class, with RepositoryDefinition as its factory.
-        SingleInstanceFactory subject2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthApi.class), null, RepositoryDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
-        $this$module.indexPrimaryType(subject2);
-        if (debug) {
-            hashSet.add(subject2);
+        SingleInstanceFactory authApi = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthApi.class), null, RepositoryDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(authApi);
+        if (createdAtStart) {
+            eagerInstances.add(authApi);
         }
-        SingleInstanceFactory subject3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchRepository.class), null, SearchRepositoryDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
-        $this$module.indexPrimaryType(subject3);
-        if (debug) {
-            hashSet.add(subject3);
+        SingleInstanceFactory searchRepository = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchRepository.class), null, SearchRepositoryDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(searchRepository);
+        if (createdAtStart) {
+            eagerInstances.add(searchRepository);
         }
-        SingleInstanceFactory subject4 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiService.class), null, FyDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
-        $this$module.indexPrimaryType(subject4);
-        if (debug) {
-            hashSet.add(subject4);
+        SingleInstanceFactory apiService = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiService.class), null, FyDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(apiService);
+        if (createdAtStart) {
+            eagerInstances.add(apiService);
         }
-        SingleInstanceFactory subject8 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AddressApi.class), null, AddressApiDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
-        $this$module.indexPrimaryType(subject8);
-        if (debug) {
-            hashSet.add(subject8);
+        SingleInstanceFactory addressApi = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AddressApi.class), null, AddressApiDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(addressApi);
+        if (createdAtStart) {
+            eagerInstances.add(addressApi);
         }
-        SingleInstanceFactory subject9 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), null, PaymentProfileRepositoryDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
-        $this$module.indexPrimaryType(subject9);
-        if (debug) {
-            hashSet.add(subject9);
+        SingleInstanceFactory paymentProfileRepository = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentProfileRepository.class), null, PaymentProfileRepositoryDefinition.INSTANCE, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(paymentProfileRepository);
+        if (createdAtStart) {
+            eagerInstances.add(paymentProfileRepository);
         }
-        SingleInstanceFactory subject11 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, NotificationRepositoryFactory.INSTANCE, kind, CollectionsKt.emptyList()));
-        $this$module.indexPrimaryType(subject11);
-        if (debug) {
-            hashSet.add(subject11);
+        SingleInstanceFactory notificationRepository = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, NotificationRepositoryFactory.INSTANCE, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(notificationRepository);
+        if (createdAtStart) {
+            eagerInstances.add(notificationRepository);
         }
         // The order matters only for the eager set. Each class has a single definition here, so no
         // registration overrides another.
