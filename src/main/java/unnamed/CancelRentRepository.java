@@ -189,10 +189,10 @@ public final class CancelRentRepository {
                 session.setDeviceInfo(deviceInfo);
             }
         } else {
-            DeviceInfo deviceInfo2 = session.getDeviceInfo();
-            if (deviceInfo2 != null) {
-                deviceInfo2.setDeviceId("null_device_id");
-                session.setDeviceInfo(deviceInfo2);
+            DeviceInfo deviceInfo = session.getDeviceInfo();
+            if (deviceInfo != null) {
+                deviceInfo.setDeviceId("null_device_id");
+                session.setDeviceInfo(deviceInfo);
             }
         }
         // Runs for a null user too. The analytics below are skipped in that case.
@@ -212,16 +212,16 @@ public final class CancelRentRepository {
             // With no customer this logs the text "null", since String.valueOf(null) gives "null".
             bundles.putString("numberOfRent", String.valueOf(customer != null ? customer.getRentalQuantity() : null));
             Analytics.logEvent(bundles, "numberOfRent");
-            Bundle bundles2 = new Bundle();
-            User.Customer customer2 = user.getCustomer();
-            if (customer2 != null) {
-                Boolean isApproved = customer2.isApproved();
+            Bundle approvalBundle = new Bundle();
+            User.Customer approvalCustomer = user.getCustomer();
+            if (approvalCustomer != null) {
+                Boolean isApproved = approvalCustomer.isApproved();
                 if (isApproved != null) {
-                    bundles2.putString("isApproved", String.valueOf(isApproved.booleanValue()));
+                    approvalBundle.putString("isApproved", String.valueOf(isApproved.booleanValue()));
                 }
             }
             // Logged even when approval is unknown, with an empty bundle.
-            Analytics.logEvent(bundles2, "isApproved");
+            Analytics.logEvent(approvalBundle, "isApproved");
         }
     }
 

@@ -67,14 +67,14 @@ public final class MapClickListener3 implements View.OnClickListener {
                 // The trip_duration_clicked event is logged even when there are no current
                 // sessions and no sheet opens.
                 if (currentSessions != null) {
-                    UsageTimesFragment fragment2 = new UsageTimesFragment();
-                    Bundle bundle2 = new Bundle();
+                    UsageTimesFragment usageTimesFragment = new UsageTimesFragment();
+                    Bundle arguments = new Bundle();
                     // The cast to Serializable assumes the session list is of a serializable type,
                     // or putSerializable will fail.
-                    bundle2.putSerializable("DATA", (Serializable) currentSessions);
-                    fragment2.setArguments(bundle2);
-                    fragment2.setCallback(new UsageTimesHandler(timesHost));
-                    timesHost.showFragment(fragment2, "UsageTimesFragment", true);
+                    arguments.putSerializable("DATA", (Serializable) currentSessions);
+                    usageTimesFragment.setArguments(arguments);
+                    usageTimesFragment.setCallback(new UsageTimesHandler(timesHost));
+                    timesHost.showFragment(usageTimesFragment, "UsageTimesFragment", true);
                 }
                 break;
         }
