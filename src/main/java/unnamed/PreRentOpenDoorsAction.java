@@ -27,34 +27,34 @@ public final class PreRentOpenDoorsAction extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke() {
-        PreRentPhotoFragment ipOpenDoorsAction = fragment;
-        PreRentPhotoViewModel ipViewModel = (PreRentPhotoViewModel) ipOpenDoorsAction.getViewModel();
+        PreRentPhotoFragment preRentPhotoFragment = fragment;
+        PreRentPhotoViewModel viewModel = (PreRentPhotoViewModel) preRentPhotoFragment.getViewModel();
 
 
         Bundle bundle = new Bundle();
         // Each field below is null-guarded so the event is still logged when the rent state, user
         // or device info is missing.
-        bundle.putString("rent_id",ipViewModel.getRentState() == null?null:ipViewModel.getRentState().getId());
-        CancelRentRepository imageRepository2 = ipViewModel.getPhotoStore();
-        User user = imageRepository2.getUser();
+        bundle.putString("rent_id",viewModel.getRentState() == null?null:viewModel.getRentState().getId());
+        CancelRentRepository photoStore = viewModel.getPhotoStore();
+        User user = photoStore.getUser();
         bundle.putString("user_id",user == null?null:user.getCustomerId());
-        SearchResponse.Hit vehicleInfo = ipViewModel.getRentState() == null?null:ipViewModel.getRentState().getVehicleInfo();
+        SearchResponse.Hit vehicleInfo = viewModel.getRentState() == null?null:viewModel.getRentState().getVehicleInfo();
 
         // String.valueOf on a null boxed value yields the text "null", so a missing coordinate is
         // logged as "null" rather than throwing.
         bundle.putString("vehicle_latitude",String.valueOf(vehicleInfo == null?null:vehicleInfo.getLatitude()));
-        SearchResponse.Hit vehicleInfo2 = ipViewModel.getRentState() == null?null:ipViewModel.getRentState().getVehicleInfo();
+        SearchResponse.Hit vehicleInfo2 = viewModel.getRentState() == null?null:viewModel.getRentState().getVehicleInfo();
         bundle.putString("vehicle_longitude",String.valueOf(vehicleInfo2 == null?null:vehicleInfo2.getLongitude()));
-        AppPreferences preferences = imageRepository2.appSession;
+        AppPreferences preferences = photoStore.appSession;
         DeviceInfo deviceInfo = preferences.getDeviceInfo();
         bundle.putString("device_latitude",String.valueOf(deviceInfo == null?null:deviceInfo.getLat()));
         DeviceInfo deviceInfo2 = preferences.getDeviceInfo();
         bundle.putString("device_longitude",String.valueOf(deviceInfo2 == null?null:deviceInfo2.getLon()));
-        boolean isNotEligibleUser = ipViewModel.isNotEligibleUser();
+        boolean isNotEligibleUser = viewModel.isNotEligibleUser();
         // The stored values are "curent" and "new"; keep the spelling as it stands so logged
         // events stay comparable.
         bundle.putString("photo_ab_test", isNotEligibleUser?"curent":"new");
-        SearchResponse.Hit vehicleInfo3 = ipViewModel.getRentState() == null?null:ipViewModel.getRentState().getVehicleInfo();
+        SearchResponse.Hit vehicleInfo3 = viewModel.getRentState() == null?null:viewModel.getRentState().getVehicleInfo();
         List<String> locationImages = vehicleInfo3 == null?null:vehicleInfo3.getLocationImages();
         // A missing image list counts as zero, so has_vehicle_photo is false unless at least four
         // images exist.
@@ -65,9 +65,9 @@ public final class PreRentOpenDoorsAction extends Lambda<Unit> implements Functi
         Analytics.logEvent(bundle,"open_doors");
         PrerentPhotoToOpenDoorDirections prerentPhotoToOpenDoors = new PrerentPhotoToOpenDoorDirections();
         prerentPhotoToOpenDoors.arguments.put("open_doors",true);
-        ipOpenDoorsAction.getViewModel().getPhotoStore().vehicleSideLabels = null;
+        preRentPhotoFragment.getViewModel().getPhotoStore().vehicleSideLabels = null;
         // Navigation comes last, after the photo fields are reset.
-        NavController navController = FragmentKt.findNavController(ipOpenDoorsAction);
+        NavController navController = FragmentKt.findNavController(preRentPhotoFragment);
         navController.navigate(prerentPhotoToOpenDoors);
         return Unit.INSTANCE;
     }
