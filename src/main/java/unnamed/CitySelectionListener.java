@@ -20,7 +20,7 @@ public final class CitySelectionListener implements SearchableListBottomSheet.Li
     @Override
     public final void onItemSelected(int position) {
         AddUpdateAddressFragment addUpdateAddressFragment = this.fragment;
-        AddAddressViewModel addAddressViewModel = (AddAddressViewModel) addUpdateAddressFragment.getViewModel();
+        AddAddressViewModel addAddressViewModel = addUpdateAddressFragment.getViewModel();
         Object cities = addAddressViewModel.cityOptions.getValue();
         // Throws when the options list is null; an out-of-range index throws from get.
         Intrinsics.checkNotNull(cities);

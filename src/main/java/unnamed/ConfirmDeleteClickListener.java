@@ -25,7 +25,7 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
         int defaultCode = PaymentMethodActivity.defaultCode;
         PaymentMethodActivity paymentMethodActivity = this.activity;
 
-        PaymentMethodViewModel viewModel = (PaymentMethodViewModel) paymentMethodActivity.getViewModel();
+        PaymentMethodViewModel viewModel = paymentMethodActivity.getViewModel();
         // With no profile id, nothing is deleted and no loading state is shown; the dialog still
         // closes.
         if (viewModel.paymentProfileId != null) {

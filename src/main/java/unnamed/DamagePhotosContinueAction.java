@@ -64,7 +64,7 @@ public final class DamagePhotosContinueAction extends Lambda<Unit> implements Fu
                         }
                     }
                 }
-                DamagePhotosPreviewViewModel damagePhotosPreviewViewModel = (DamagePhotosPreviewViewModel) damagePhotosPreviewFragment.getViewModel();
+                DamagePhotosPreviewViewModel damagePhotosPreviewViewModel = damagePhotosPreviewFragment.getViewModel();
                 HashMap<VehicleSide, String> sideValues = activity.sideValues;
                 // The event is reset to Idle and hasDamage cleared before uploads start, so
                 // earlier state does not leak into this submission.

@@ -25,7 +25,7 @@ public final class FrontUploadSuccessHandler extends FunctionReference implement
     public final Object invoke(final Object p) {
         final Boolean isSuccess = (Boolean)p;
         final PreRentPhotoFragment fragment = (PreRentPhotoFragment)this.receiver;
-        final FragmentPrerentPhotoBinding viewBinding = (FragmentPrerentPhotoBinding) fragment.getBinding();
+        final FragmentPrerentPhotoBinding viewBinding = fragment.getBinding();
         final ProgressBar frontProgressbar = viewBinding.frontProgressbar;
         Intrinsics.checkNotNullExpressionValue(frontProgressbar, "viewBinding.frontProgressbar");
         // Null and false both count as not successful. Only TRUE hides the progress bar and shows

@@ -28,7 +28,7 @@ public final class PreRentOpenDoorsAction extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke() {
         PreRentPhotoFragment preRentPhotoFragment = fragment;
-        PreRentPhotoViewModel viewModel = (PreRentPhotoViewModel) preRentPhotoFragment.getViewModel();
+        PreRentPhotoViewModel viewModel = preRentPhotoFragment.getViewModel();
 
 
         Bundle bundle = new Bundle();

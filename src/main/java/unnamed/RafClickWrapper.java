@@ -172,7 +172,7 @@ public final class RafClickWrapper implements View.OnClickListener {
             case 4: {
                 CampaignDialogFragment dialogFragment = (CampaignDialogFragment) target;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                CampaignDialogViewModel viewModel = (CampaignDialogViewModel) dialogFragment.getViewModel();
+                CampaignDialogViewModel viewModel = dialogFragment.getViewModel();
                 viewModel.getClass();
                 ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> MembershipAgreementContinuationKt.fetchMemberShipAgreement(viewModel, continuation), 3);
                 return;

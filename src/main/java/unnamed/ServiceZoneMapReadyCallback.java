@@ -26,7 +26,7 @@ public final class ServiceZoneMapReadyCallback extends Lambda implements Functio
     @Override
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((GoogleMap) o, "it");
-        ServiceAreaViewModel viewModel = (ServiceAreaViewModel) activity.getViewModel();
+        ServiceAreaViewModel viewModel = activity.getViewModel();
         // Zone loading starts whether or not a location is stored.
         ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> ServiceZoneCoroutineKt.serviceZoneCoroutine(viewModel, continuation), 3);
         DeviceInfo deviceInfo = activity.getViewModel().preferences.getDeviceInfo();

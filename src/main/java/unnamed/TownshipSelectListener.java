@@ -28,7 +28,7 @@ public final class TownshipSelectListener
     @Override
     public final void onItemSelected(int position) {
         AddUpdateAddressFragment host = this.fragment;
-        AddAddressViewModel viewModel = (AddAddressViewModel) host.getViewModel();
+        AddAddressViewModel viewModel = host.getViewModel();
         MutableLiveData<String> township = viewModel.township;
         LiveData townshipOptions = viewModel.townshipOptions;
         // The option list is read fresh before each of the three posts, so a list change between

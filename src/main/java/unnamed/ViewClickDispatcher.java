@@ -106,7 +106,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 3:
                 CleanlinessFragment cleanlinessFragment = (CleanlinessFragment) this.target;
                 Intrinsics.checkNotNullParameter(cleanlinessFragment, "this$0");
-                CleanlinessViewModel cleanlinessViewModel = (CleanlinessViewModel) cleanlinessFragment.getViewModel();
+                CleanlinessViewModel cleanlinessViewModel = cleanlinessFragment.getViewModel();
                 // With tags already present the tap asks for a retake; with an empty list it
                 // triggers a fresh load.
                 if (cleanlinessViewModel.tags.size() > 0) {
@@ -119,7 +119,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 4:
                 CleanlinessPhotoFragment cleanlinessPhotoFragment = (CleanlinessPhotoFragment) this.target;
                 Intrinsics.checkNotNullParameter(cleanlinessPhotoFragment, "this$0");
-                CleanlinessPhotoViewModel photoViewModel = (CleanlinessPhotoViewModel) cleanlinessPhotoFragment.getViewModel();
+                CleanlinessPhotoViewModel photoViewModel = cleanlinessPhotoFragment.getViewModel();
                 photoViewModel.getClass();
                 CleanlinessEvent.Dismiss dismiss = CleanlinessEvent.Dismiss.INSTANCE;
                 Intrinsics.checkNotNullParameter(dismiss, "event");
@@ -143,7 +143,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 6:
                 CampaignDialogFragment campaignDialogFragment = (CampaignDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(campaignDialogFragment, "this$0");
-                CampaignDialogViewModel campaignDialogViewModel = (CampaignDialogViewModel) campaignDialogFragment.getViewModel();
+                CampaignDialogViewModel campaignDialogViewModel = campaignDialogFragment.getViewModel();
                 campaignDialogViewModel.getClass();
                 // The load runs as a coroutine in the view model's scope, so it is cancelled when
                 // the view model is cleared.
