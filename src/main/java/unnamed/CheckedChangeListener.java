@@ -44,18 +44,18 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, final boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, final boolean isChecked) {
         switch (type) {
             case 0: {
                 Intrinsics.checkNotNullParameter((AgreementsFragment) owner, "this$0");
-                ((AgreementViewModel) ((AgreementsFragment) owner).getViewModel()).isSubmitEnabled.setValue(Boolean.valueOf(z));
+                ((AgreementViewModel) ((AgreementsFragment) owner).getViewModel()).isSubmitEnabled.setValue(Boolean.valueOf(isChecked));
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((MapFragment) owner, "this$0");
                 // Only assigned and read in the unchecked branch.
                 View cardBg2 = null;
-                if (z) {
+                if (isChecked) {
                     Analytics.logEvent("packaged_trip_tab_clicked");
                     BottomSheetBehavior<View> vehicleBehavior = ((MapFragment) owner).vehicleBottomSheetBehavior;
                     // A null behaviour means the sheet was never set up, and this throws.
@@ -226,7 +226,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 int initialIndex = UpdatePaymentProfileActivity.initialIndex;
                 Intrinsics.checkNotNullParameter((UpdatePaymentProfileActivity) owner, "this$0");
                 // postValue allows the save flag to be set from any thread.
-                if (z) {
+                if (isChecked) {
                     (((PaymentUpdateViewModel) ((UpdatePaymentProfileActivity) owner).getViewModel()).isSaveEnabled).postValue(true);
                 } else {
                     (((PaymentUpdateViewModel) ((UpdatePaymentProfileActivity) owner).getViewModel()).isSaveEnabled).postValue(false);
