@@ -16,13 +16,11 @@ import com.allenia.moov.R;
 import com.allenia.moov.network.responses.AppConfigResponse;
 import com.allenia.moov.network.responses.Package;
 import com.allenia.moov.network.responses.SearchResponse;
-import com.allenia.moov.ui.auth.agreement.AgreementViewModel;
 import com.allenia.moov.ui.auth.agreement.AgreementsFragment;
 import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapFragment;
 import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.main.map.PackageListCoroutineKt;
-import com.allenia.moov.ui.main.profile.payment.update.PaymentUpdateViewModel;
 import com.allenia.moov.ui.main.profile.payment.update.UpdatePaymentProfileActivity;
 import com.allenia.moov.ui.widget.GetirButton;
 
@@ -48,7 +46,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (type) {
             case 0: {
                 Intrinsics.checkNotNullParameter((AgreementsFragment) owner, "this$0");
-                ((AgreementViewModel) ((AgreementsFragment) owner).getViewModel()).isSubmitEnabled.setValue(Boolean.valueOf(isChecked));
+                ((AgreementsFragment) owner).getViewModel().isSubmitEnabled.setValue(Boolean.valueOf(isChecked));
                 return;
             }
             case 1: {
@@ -162,9 +160,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         AppConfigResponse.WhereTo whereTo = appConfigResponse != null ? appConfigResponse.getWhereTo() : null;
                         packageDescText.setText(whereTo != null ? whereTo.getPriceSelectPackageInfoText() : null);
                     }
-                    ((MapViewModel) ((MapFragment) owner).getViewModel()).selectedPackageId = null;
+                    ((MapFragment) owner).getViewModel().selectedPackageId = null;
 
-                    MapViewModel mapViewModel = (MapViewModel) ((MapFragment) owner).getViewModel();
+                    MapViewModel mapViewModel = ((MapFragment) owner).getViewModel();
                     SearchResponse.Hit value19 = (SearchResponse.Hit) mapViewModel.getManualGearFilterSource.getValue();
                     Package selectedPackage = null;
                     if (value19 != null) {
@@ -227,9 +225,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter((UpdatePaymentProfileActivity) owner, "this$0");
                 // postValue allows the save flag to be set from any thread.
                 if (isChecked) {
-                    (((PaymentUpdateViewModel) ((UpdatePaymentProfileActivity) owner).getViewModel()).isSaveEnabled).postValue(true);
+                    (((UpdatePaymentProfileActivity) owner).getViewModel().isSaveEnabled).postValue(true);
                 } else {
-                    (((PaymentUpdateViewModel) ((UpdatePaymentProfileActivity) owner).getViewModel()).isSaveEnabled).postValue(false);
+                    (((UpdatePaymentProfileActivity) owner).getViewModel().isSaveEnabled).postValue(false);
                 }
                 return;
             }
