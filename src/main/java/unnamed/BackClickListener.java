@@ -14,7 +14,6 @@ import com.allenia.moov.network.responses.InfoSection;
 import com.allenia.moov.network.responses.RafSummaryResponse;
 import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.DamagePhotosPreviewFragment;
 import com.allenia.moov.ui.main.map.MapFragment;
-import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.main.profile.ProfileFlowActivity;
 import com.allenia.moov.ui.main.profile.ProfileFlowDestination;
 import com.allenia.moov.ui.main.rafdetail.RafDetailActivity;

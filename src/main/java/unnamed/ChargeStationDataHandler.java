@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.allenia.moov.network.responses.ChargeStationPlaceResponse;
 import com.allenia.moov.ui.main.map.MapFragment;
-import com.allenia.moov.ui.main.map.MapViewModel;
 
 import java.util.HashMap;
 import kotlin.Pair;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.allenia.moov.ui.main.profile.address.list.AddressListFragment;
 import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodActivity;
 
 public final class DismissClickListener2 implements DialogInterface.OnClickListener {

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFragment;
-import com.allenia.moov.ui.main.cleanliness.CleanlinessViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

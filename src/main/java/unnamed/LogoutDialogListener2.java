@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.allenia.moov.ui.main.profile.ProfileFragment;
-import com.allenia.moov.ui.main.profile.ProfileViewModel;
 import com.allenia.moov.ui.prelogin.PreLoginActivity;
 import kotlin.jvm.internal.Intrinsics;
 

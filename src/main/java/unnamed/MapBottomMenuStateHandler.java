@@ -5,7 +5,6 @@ import android.os.Build;
 
 import com.allenia.moov.ui.main.BottomMenuState;
 import com.allenia.moov.ui.main.map.MapFragment;
-import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.main.map.SheetCloseCallback;
 import com.allenia.moov.ui.widget.MapView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.allenia.moov.ui.widget.MapView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,6 @@ import com.allenia.moov.ui.main.MainEvent;
 import com.allenia.moov.ui.main.MainViewModel;
 import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapFragment;
-import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.prelogin.PreLoginActivity;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.allenia.moov.network.responses.AppConfigResponse;
 import com.allenia.moov.ui.main.map.MapFragment;
-import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.main.map.UsageTimesHandler;
 import com.allenia.moov.ui.main.map.UsageTipLinkLambda;
 

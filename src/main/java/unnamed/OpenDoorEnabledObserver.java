@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
-import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;

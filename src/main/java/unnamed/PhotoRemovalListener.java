@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.data.CancelRentSide;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
-import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,17 +27,14 @@ import com.allenia.moov.ui.main.cleanliness.CleanlinessFlowActivity;
 import com.allenia.moov.ui.main.cleanliness.photo.CleanlinessPhotoFragment;
 import com.allenia.moov.ui.main.map.GMPlacesActionButtonGroupView;
 import com.allenia.moov.ui.main.map.MapFragment;
-import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.main.profile.address.add.AddUpdateAddressFragment;
 import com.allenia.moov.ui.main.profile.vehicledetail.VehicleDetailFragment;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
-import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 import com.allenia.moov.ui.start_rent_flow.scan_code.ScanQRCodeActivity;
 import com.allenia.moov.ui.widget.DiscountBanner;
 import com.allenia.moov.ui.widget.RafBanner;
 import com.allenia.moov.ui.widget.Toolbar;
 import com.allenia.moov.ui.walkthrough.WalkThroughDialogFragment;
-import com.allenia.moov.ui.walkthrough.WalkThroughViewModel;
 
 import java.util.List;
 import java.util.Map;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.allenia.moov.ui.auth.register.RegisterAction;
 import com.allenia.moov.ui.auth.register.RegisterFragment;
-import com.allenia.moov.ui.auth.register.RegisterViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

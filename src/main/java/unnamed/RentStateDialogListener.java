@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.ui.main.cancel.CancelRentActivity;
 import com.allenia.moov.ui.main.map.MapFragment;
-import com.allenia.moov.ui.main.map.MapViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RentStateDialogListener implements Callback2 {

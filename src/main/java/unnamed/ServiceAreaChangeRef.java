@@ -2,7 +2,6 @@ package unnamed;
 
 import com.allenia.moov.network.responses.ServiceAreaResponse;
 import com.allenia.moov.ui.main.map.MapFragment;
-import com.allenia.moov.ui.main.map.MapViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;

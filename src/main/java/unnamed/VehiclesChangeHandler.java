@@ -4,7 +4,6 @@ import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.network.responses.SearchResponse;
 import com.allenia.moov.network.responses.VehicleType;
 import com.allenia.moov.ui.main.map.MapFragment;
-import com.allenia.moov.ui.main.map.MapViewModel;
 import com.allenia.moov.ui.main.map.cluster.ClusterItemType;
 import com.allenia.moov.ui.widget.MapView;
 

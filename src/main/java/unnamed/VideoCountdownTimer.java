@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
-import com.allenia.moov.ui.auth.video.camera.CameraViewModel;
 import com.allenia.moov.ui.auth.video.camera.VideoCameraFragment;
 
 import java.util.NoSuchElementException;

@@ -5,7 +5,6 @@ import android.os.Environment;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.allenia.moov.network.responses.VideoTextResponse;
-import com.allenia.moov.ui.auth.video.camera.CameraViewModel;
 import com.allenia.moov.ui.auth.video.camera.VideoCameraFragment;
 
 import java.io.File;

@@ -21,14 +21,12 @@ import com.allenia.moov.network.responses.RafResponse;
 import com.allenia.moov.ui.auth.agreement.AgreementsFragment;
 import com.allenia.moov.ui.auth.video.camera.VideoCameraFragment;
 import com.allenia.moov.ui.end_rent_flow.experience_rating.ExperienceRatingFragment;
-import com.allenia.moov.ui.end_rent_flow.experience_rating.RatingViewModel;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessEvent;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessFragment;
 import com.allenia.moov.ui.main.cleanliness.CleanlinessViewModel;
 import com.allenia.moov.ui.main.cleanliness.photo.CleanlinessPhotoFragment;
 import com.allenia.moov.ui.main.map.GMPlacesActionButtonGroupView;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoFragment;
-import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 import com.allenia.moov.ui.widget.Toolbar;
 
 import java.util.Map;
