@@ -75,24 +75,24 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
     public final InverseBindingListener secondTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.fatherName.getValue()
+            // Inverse of viewModel.email.getValue()
             java.lang.String textString = TextViewBindingAdapter.getTextString(emailEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             RegisterViewModel viewModel = RegisterBindingImpl.this.mViewModel;
-            // viewModel.fatherName != null
-            boolean viewModelFatherNameJavaLangObjectNull = false;
-            // viewModel.fatherName.setValue(((java.lang.String) textString))
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatherName = null;
+            // viewModel.email != null
+            boolean viewModelEmailJavaLangObjectNull = false;
+            // viewModel.email.setValue(((java.lang.String) textString))
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelFatherName = viewModel.fatherName;
+                viewModelEmail = viewModel.email;
 
-                viewModelFatherNameJavaLangObjectNull = (viewModelFatherName) != (null);
-                if (viewModelFatherNameJavaLangObjectNull) {
-                    viewModelFatherName.setValue(((String) (textString)));
+                viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
+                if (viewModelEmailJavaLangObjectNull) {
+                    viewModelEmail.setValue(((String) (textString)));
                 }
             }
         }
@@ -524,7 +524,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             case 3 :
                 return onViewModelPassportNumberChange(fieldId);
             case 4 :
-                return onViewModelFatherNameChange(fieldId);
+                return onViewModelEmailChange(fieldId);
             case 5 :
                 return onViewModelPassportExpiryChange(fieldId);
             case 6 :
@@ -713,7 +713,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         return false;
     }
 
-    public final boolean onViewModelFatherNameChange(int fieldId) {
+    public final boolean onViewModelEmailChange(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -799,7 +799,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         java.lang.String dateOfBirth = null;
         java.lang.String lastName = null;
         java.lang.String passportNumber = null;
-        java.lang.String fatherName = null;
+        java.lang.String email = null;
         java.lang.String passportExpiry = null;
         java.lang.String licenseNumber = null;
         java.lang.String firstName = null;
@@ -868,15 +868,15 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             }
 
             if ((dirtyFlags & 0x180010L) != 0) {
-                LiveData<java.lang.String> viewModelFatherName = null;
+                LiveData<java.lang.String> viewModelEmail = null;
                 if (viewModel != null) {
-                    // read viewModel.fatherName
-                    viewModelFatherName = viewModel.fatherName;
+                    // read viewModel.email
+                    viewModelEmail = viewModel.email;
                 }
-                updateLiveDataRegistration(4, viewModelFatherName);
-                if (viewModelFatherName != null) {
-                    // read viewModel.fatherName.getValue()
-                    fatherName = viewModelFatherName.getValue();
+                updateLiveDataRegistration(4, viewModelEmail);
+                if (viewModelEmail != null) {
+                    // read viewModel.email.getValue()
+                    email = viewModelEmail.getValue();
                 }
             }
 
@@ -1197,7 +1197,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             SkyButtonBindingAdapters.setButtonLoading(this.submitButton, loading);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEditText, fatherName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEditText, email);
         }
         // The selector states and container visibility all follow nationality and isInformation
         // together.

@@ -26,7 +26,7 @@ internal suspend fun fetchPersonelInfo(viewModel: RegisterViewModel) {
 
         viewModel.firstName.postValue(personnelInfo.firstName)
         viewModel.lastName.postValue(personnelInfo.lastName)
-        viewModel.fatherName.postValue(personnelInfo.email)
+        viewModel.email.postValue(personnelInfo.email)
 
         // Uses the same test as above, so the identity number fills exactly one of the two fields.
         if (personnelInfo.driverLicence?.nationalityCode?.lowercase(Locale.getDefault()) == "tr") {

@@ -47,7 +47,7 @@ internal suspend fun registerInformation(viewModel: RegisterViewModel) {
         return
     }
 
-    if (!Patterns.EMAIL_ADDRESS.matcher(viewModel.fatherName.value!!).matches()) {
+    if (!Patterns.EMAIL_ADDRESS.matcher(viewModel.email.value!!).matches()) {
         viewModel.error.postValue(Event(RegisterAction.ShowInputError(RegisterInput.EMAIL)))
         return
     }
@@ -64,7 +64,7 @@ internal suspend fun registerInformation(viewModel: RegisterViewModel) {
     fields["last_name"] = viewModel.lastName.value!!.trim()
     // Spaces are stripped before normalizing, e.g. "05. 03.1990" becomes "05.03.1990".
     fields["birth_date"] = formatForApi(dateOfBirth!!.replace(" ", ""))
-    fields["email"] = viewModel.fatherName.value!!.replace(" ", "")
+    fields["email"] = viewModel.email.value!!.replace(" ", "")
     // FOREIGN users send their passport number. Everyone else, including a null nationality, sends
     // the national ID.
     fields["identity_number"] =

@@ -47,7 +47,7 @@ public final class RegisterViewModel extends BaseViewModel {
     public final MutableLiveData<String> firstName;
     public final MutableLiveData<String> lastName;
     public final MutableLiveData<String> dateOfBirth;
-    public final MutableLiveData<String> fatherName;
+    public final MutableLiveData<String> email;
     public final MutableLiveData<String> nationalId;
 
     public final boolean isLicense;
@@ -117,7 +117,7 @@ public final class RegisterViewModel extends BaseViewModel {
         firstName = new MutableLiveData<>();
         lastName = new MutableLiveData<>();
         dateOfBirth = new MutableLiveData<>();
-        fatherName = new MutableLiveData<>();
+        email = new MutableLiveData<>();
         nationalId = new MutableLiveData<>();
 
         passportNumber = new MutableLiveData<>();
@@ -146,7 +146,7 @@ public final class RegisterViewModel extends BaseViewModel {
         informationValid.addSource(firstName, new FunctionDelegateObserver(new ValidityOnFirstName(informationValid, this)));
         informationValid.addSource(lastName, new FunctionDelegateObserver(new ValidityOnLastName(informationValid, this)));
         informationValid.addSource(dateOfBirth, new FunctionDelegateObserver(new ValidityOnDateOfBirth(informationValid, this)));
-        informationValid.addSource(fatherName, new FunctionDelegateObserver(new ValidityOnFatherName(informationValid, this)));
+        informationValid.addSource(email, new FunctionDelegateObserver(new ValidityOnFatherName(informationValid, this)));
         informationValid.addSource(nationalId, new FunctionDelegateObserver(new ValidityOnNationalId(informationValid, this)));
         informationValid.addSource(passportNumber, new FunctionDelegateObserver(new ValidityOnPassportNumber(informationValid, this)));
         informationValid.addSource(passportExpiry, new FunctionDelegateObserver(new ValidityOnPassportExpiry(informationValid, this)));
@@ -164,7 +164,7 @@ public final class RegisterViewModel extends BaseViewModel {
         licenseValid.addSource(firstName, new FunctionDelegateObserver(new StrictValidityOnFirstName(licenseValid, this)));
         licenseValid.addSource(lastName, new FunctionDelegateObserver(new StrictValidityOnLastName(licenseValid, this)));
         licenseValid.addSource(dateOfBirth, new FunctionDelegateObserver(new StrictValidityOnDateOfBirth(licenseValid, this)));
-        licenseValid.addSource(fatherName, new FunctionDelegateObserver(new StrictValidityOnFatherName(licenseValid, this)));
+        licenseValid.addSource(email, new FunctionDelegateObserver(new StrictValidityOnFatherName(licenseValid, this)));
         licenseValid.addSource(nationalId, new FunctionDelegateObserver(new StrictValidityOnNationalId(licenseValid, this)));
         licenseValid.addSource(passportNumber, new FunctionDelegateObserver(new StrictValidityOnPassportNumber(licenseValid, this)));
         licenseValid.addSource(passportExpiry, new FunctionDelegateObserver(new StrictValidityOnPassportExpiry(licenseValid, this)));
@@ -240,7 +240,7 @@ public final class RegisterViewModel extends BaseViewModel {
             if (value == null || value.length() != 10) return false;
         }
         if (viewModel.isInformation) {
-            CharSequence value = viewModel.fatherName.getValue();
+            CharSequence value = viewModel.email.getValue();
             if (value == null || value.length() == 0) return false;
         }
         // The national ID must be exactly 11 characters and is checked only when the nationality
@@ -296,7 +296,7 @@ public final class RegisterViewModel extends BaseViewModel {
             if (value == null || value.length() != 10) return false;
         }
         if (viewModel.isInformation) {
-            CharSequence value = viewModel.fatherName.getValue();
+            CharSequence value = viewModel.email.getValue();
             if (value == null || value.length() == 0) return false;
         }
         if (viewModel.isInformation && viewModel.nationality.getValue() == Nationality.NATIVE) {

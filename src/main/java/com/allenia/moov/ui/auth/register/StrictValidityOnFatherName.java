@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * licenseValid observer for fatherName. It ignores the new value and re-runs the strict check,
+ * licenseValid observer for email. It ignores the new value and re-runs the strict check,
  * because validity depends on every field.
  */
 public final class StrictValidityOnFatherName extends Lambda implements Function1 {
@@ -22,9 +22,9 @@ public final class StrictValidityOnFatherName extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        // The cast fails if fatherName ever emits a non-String. setValue below requires the main
+        // The cast fails if email ever emits a non-String. setValue below requires the main
         // thread.
-        String fatherName = (String) obj;
+        String email = (String) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;
