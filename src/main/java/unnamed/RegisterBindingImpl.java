@@ -153,8 +153,34 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
     public final InverseBindingListener fifthTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.licenseNumber.getValue()
+            // Inverse of viewModel.licenseIssueDate.getValue()
             java.lang.String textString = TextViewBindingAdapter.getTextString(issueDateEditText);
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel
+            RegisterViewModel viewModel = RegisterBindingImpl.this.mViewModel;
+            // viewModel.licenseIssueDate != null
+            boolean viewModelLicenseIssueDateJavaLangObjectNull = false;
+            // viewModel.licenseIssueDate.setValue(((java.lang.String) textString))
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLicenseIssueDate = null;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                viewModelLicenseIssueDate = viewModel.licenseIssueDate;
+
+                viewModelLicenseIssueDateJavaLangObjectNull = (viewModelLicenseIssueDate) != (null);
+                if (viewModelLicenseIssueDateJavaLangObjectNull) {
+                    viewModelLicenseIssueDate.setValue(((String) (textString)));
+                }
+            }
+        }
+    };
+
+    public final InverseBindingListener sixthTextWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.licenseNumber.getValue()
+            java.lang.String textString = TextViewBindingAdapter.getTextString(licenseNoEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -171,32 +197,6 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
                 viewModelLicenseNumberJavaLangObjectNull = (viewModelLicenseNumber) != (null);
                 if (viewModelLicenseNumberJavaLangObjectNull) {
                     viewModelLicenseNumber.setValue(((String) (textString)));
-                }
-            }
-        }
-    };
-
-    public final InverseBindingListener sixthTextWatcher = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of viewModel.address.getValue()
-            java.lang.String textString = TextViewBindingAdapter.getTextString(licenseNoEditText);
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel
-            RegisterViewModel viewModel = RegisterBindingImpl.this.mViewModel;
-            // viewModel.address != null
-            boolean viewModelAddressJavaLangObjectNull = false;
-            // viewModel.address.setValue(((java.lang.String) textString))
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddress = null;
-
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-                viewModelAddress = viewModel.address;
-
-                viewModelAddressJavaLangObjectNull = (viewModelAddress) != (null);
-                if (viewModelAddressJavaLangObjectNull) {
-                    viewModelAddress.setValue(((String) (textString)));
                 }
             }
         }
@@ -528,7 +528,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             case 5 :
                 return onViewModelPassportExpiryChange(fieldId);
             case 6 :
-                return onViewModelLicenseNumberChange(fieldId);
+                return onViewModelLicenseIssueDateChange(fieldId);
             case 7 :
                 return onViewModelLoadingChange(fieldId);
             case 8 :
@@ -548,7 +548,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             case 15 :
                 return onViewModelNationalIdChange(fieldId);
             case 16 :
-                return onViewModelAddressChange(fieldId);
+                return onViewModelLicenseNumberChange(fieldId);
             case 17 :
                 return onViewModelCountryChange(fieldId);
             case 18 :
@@ -725,7 +725,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         return false;
     }
 
-    public final boolean onViewModelLicenseNumberChange(int fieldId) {
+    public final boolean onViewModelLicenseIssueDateChange(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -761,7 +761,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         return false;
     }
 
-    public final boolean onViewModelAddressChange(int fieldId) {
+    public final boolean onViewModelLicenseNumberChange(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -801,11 +801,11 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         java.lang.String passportNumber = null;
         java.lang.String email = null;
         java.lang.String passportExpiry = null;
-        java.lang.String licenseNumber = null;
+        java.lang.String licenseIssueDate = null;
         java.lang.String firstName = null;
         java.lang.String licenseCountryName = null;
         java.lang.String nationalId = null;
-        java.lang.String address = null;
+        java.lang.String licenseNumber = null;
         java.lang.String countryName = null;
 
         // 0x1fffff covers every bit from 0x1 through 0x100000. Without any of them set, all reads
@@ -894,15 +894,15 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             }
 
             if ((dirtyFlags & 0x180040L) != 0) {
-                LiveData<java.lang.String> viewModelLicenseNumber = null;
+                LiveData<java.lang.String> viewModelLicenseIssueDate = null;
                 if (viewModel != null) {
-                    // read viewModel.licenseNumber
-                    viewModelLicenseNumber = viewModel.licenseNumber;
+                    // read viewModel.licenseIssueDate
+                    viewModelLicenseIssueDate = viewModel.licenseIssueDate;
                 }
-                updateLiveDataRegistration(6, viewModelLicenseNumber);
-                if (viewModelLicenseNumber != null) {
-                    // read viewModel.licenseNumber.getValue()
-                    licenseNumber = viewModelLicenseNumber.getValue();
+                updateLiveDataRegistration(6, viewModelLicenseIssueDate);
+                if (viewModelLicenseIssueDate != null) {
+                    // read viewModel.licenseIssueDate.getValue()
+                    licenseIssueDate = viewModelLicenseIssueDate.getValue();
                 }
             }
 
@@ -1011,15 +1011,15 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             }
 
             if ((dirtyFlags & 0x190000L) != 0) {
-                LiveData<java.lang.String> viewModelAddress = null;
+                LiveData<java.lang.String> viewModelLicenseNumber = null;
                 if (viewModel != null) {
-                    // read viewModel.address
-                    viewModelAddress = viewModel.address;
+                    // read viewModel.licenseNumber
+                    viewModelLicenseNumber = viewModel.licenseNumber;
                 }
-                updateLiveDataRegistration(16, viewModelAddress);
-                if (viewModelAddress != null) {
-                    // read viewModel.address.getValue()
-                    address = viewModelAddress.getValue();
+                updateLiveDataRegistration(16, viewModelLicenseNumber);
+                if (viewModelLicenseNumber != null) {
+                    // read viewModel.licenseNumber.getValue()
+                    licenseNumber = viewModelLicenseNumber.getValue();
                 }
             }
 
@@ -1221,13 +1221,13 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identityNumberEditText, nationalId);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.issueDateEditText, licenseNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.issueDateEditText, licenseIssueDate);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenseCountryView, licenseCountryName);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenseNoEditText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenseNoEditText, licenseNumber);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, firstName);

@@ -24,7 +24,7 @@ class CountrySelectionListener(private val fragment: RegisterFragment) : (Materi
 class IssueDateSelectionListener(private val fragment: RegisterFragment) : (MaterialDialog, Calendar) -> Unit {
     override fun invoke(dialog: MaterialDialog, datetime: Calendar) {
         if (datetime.time <= Calendar.getInstance().time) {
-            fragment.viewModel.licenseNumber.postValue(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(datetime.time))
+            fragment.viewModel.licenseIssueDate.postValue(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(datetime.time))
         }
     }
 }

@@ -36,8 +36,8 @@ internal suspend fun fetchPersonelInfo(viewModel: RegisterViewModel) {
         }
         viewModel.dateOfBirth.postValue(RegisterViewModel.formatDate(viewModel, personnelInfo.birthDate))
         viewModel.passportExpiry.postValue(RegisterViewModel.formatDate(viewModel, personnelInfo.entryDate))
-        viewModel.address.postValue(personnelInfo.driverLicence?.number)
-        viewModel.licenseNumber.postValue(RegisterViewModel.formatDate(viewModel, personnelInfo.driverLicence?.issueDate))
+        viewModel.licenseNumber.postValue(personnelInfo.driverLicence?.number)
+        viewModel.licenseIssueDate.postValue(RegisterViewModel.formatDate(viewModel, personnelInfo.driverLicence?.issueDate))
         viewModel.error.postValue(Event(RegisterAction.PersonelInfoLoaded(personnelInfo)))
     }
 }

@@ -25,7 +25,7 @@ import unnamed.Result
  */
 internal suspend fun RegisterViewModel.registerLicense() {
     var success = false
-    licenseNumber.value?.run {
+    licenseIssueDate.value?.run {
         // Only a full "dd.MM.yyyy" string of 10 characters is parsed; any other length leaves
         // success false.
         if (length == 10) {
@@ -54,9 +54,9 @@ internal suspend fun RegisterViewModel.registerLicense() {
     setLoading(true)
     val request = hashMapOf<String, String>()
     request["driver_licence_number"] =
-        address.value?.replace(" ", "") ?: "0"
+        licenseNumber.value?.replace(" ", "") ?: "0"
     request["driver_licence_issue_date"] =
-        formatForApi(licenseNumber.value as String)
+        formatForApi(licenseIssueDate.value as String)
     request["driver_nationality_code"] =
         (licenseCountry.value as CountryResponse.Item).code!!
 

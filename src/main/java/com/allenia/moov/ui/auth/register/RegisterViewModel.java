@@ -54,8 +54,8 @@ public final class RegisterViewModel extends BaseViewModel {
     public final MutableLiveData<String> passportNumber;
     public final MutableLiveData<String> passportExpiry;
     public final MutableLiveData<CountryResponse.Item> country;
-    public final MutableLiveData<String> address;
     public final MutableLiveData<String> licenseNumber;
+    public final MutableLiveData<String> licenseIssueDate;
 
     public final MutableLiveData<CountryResponse.Item> licenseCountry;
     public final MutableLiveData<Boolean> termsAccepted;
@@ -123,8 +123,8 @@ public final class RegisterViewModel extends BaseViewModel {
         passportNumber = new MutableLiveData<>();
         passportExpiry = new MutableLiveData<>();
         country = new MutableLiveData<>();
-        address = new MutableLiveData<>();
         licenseNumber = new MutableLiveData<>();
+        licenseIssueDate = new MutableLiveData<>();
         licenseCountry = new MutableLiveData<>();
         termsAccepted = new MutableLiveData<>();
         licenseFrontPhotoPath = new MutableLiveData<>();
@@ -151,8 +151,8 @@ public final class RegisterViewModel extends BaseViewModel {
         informationValid.addSource(passportNumber, new FunctionDelegateObserver(new ValidityOnPassportNumber(informationValid, this)));
         informationValid.addSource(passportExpiry, new FunctionDelegateObserver(new ValidityOnPassportExpiry(informationValid, this)));
         informationValid.addSource(country, new FunctionDelegateObserver(new ValidityOnCountry(informationValid, this)));
-        informationValid.addSource(address, new FunctionDelegateObserver(new ValidityOnAddress(informationValid, this)));
-        informationValid.addSource(licenseNumber, new FunctionDelegateObserver(new ValidityOnLicenseNumber(informationValid, this)));
+        informationValid.addSource(licenseNumber, new FunctionDelegateObserver(new ValidityOnAddress(informationValid, this)));
+        informationValid.addSource(licenseIssueDate, new FunctionDelegateObserver(new ValidityOnLicenseNumber(informationValid, this)));
         informationValid.addSource(licenseCountry, new FunctionDelegateObserver(new ValidityOnLicenseCountry(informationValid, this)));
         informationValid.addSource(termsAccepted, new FunctionDelegateObserver(new ValidityOnTermsAccepted(informationValid, this)));
         informationValid.addSource(privacyAccepted, new FunctionDelegateObserver(new ValidityOnPrivacyAccepted(informationValid, this)));
@@ -169,8 +169,8 @@ public final class RegisterViewModel extends BaseViewModel {
         licenseValid.addSource(passportNumber, new FunctionDelegateObserver(new StrictValidityOnPassportNumber(licenseValid, this)));
         licenseValid.addSource(passportExpiry, new FunctionDelegateObserver(new StrictValidityOnPassportExpiry(licenseValid, this)));
         licenseValid.addSource(country, new FunctionDelegateObserver(new StrictValidityOnCountry(licenseValid, this)));
-        licenseValid.addSource(address, new FunctionDelegateObserver(new StrictValidityOnAddress(licenseValid, this)));
-        licenseValid.addSource(licenseNumber, new FunctionDelegateObserver(new StrictValidityOnLicenseNumber(licenseValid, this)));
+        licenseValid.addSource(licenseNumber, new FunctionDelegateObserver(new StrictValidityOnAddress(licenseValid, this)));
+        licenseValid.addSource(licenseIssueDate, new FunctionDelegateObserver(new StrictValidityOnLicenseNumber(licenseValid, this)));
         licenseValid.addSource(licenseCountry, new FunctionDelegateObserver(new StrictValidityOnLicenseCountry(licenseValid, this)));
         licenseValid.addSource(termsAccepted, new FunctionDelegateObserver(new StrictValidityOnTermsAccepted(licenseValid, this)));
         licenseValid.addSource(privacyAccepted, new FunctionDelegateObserver(new StrictValidityOnPrivacyAccepted(licenseValid, this)));
@@ -262,8 +262,8 @@ public final class RegisterViewModel extends BaseViewModel {
             return false;
         }
         if (viewModel.isLicense) {
-            String value = viewModel.licenseNumber.getValue();
-            // The license number must be exactly 10 characters. Checks after this point apply only
+            String value = viewModel.licenseIssueDate.getValue();
+            // The issue date must be exactly 10 characters. Checks after this point apply only
             // to the LICENSE type.
             if (value == null || value.length() != 10) return false;
         }
@@ -315,7 +315,7 @@ public final class RegisterViewModel extends BaseViewModel {
             return false;
         }
         if (viewModel.isLicense) {
-            String value = viewModel.licenseNumber.getValue();
+            String value = viewModel.licenseIssueDate.getValue();
             if (value == null || value.length() != 10) return false;
         }
         if (viewModel.isLicense && viewModel.licenseCountry.getValue() == null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * licenseValid observer for address. It ignores the new value and re-runs the strict check,
+ * licenseValid observer for licenseNumber. It ignores the new value and re-runs the strict check,
  * because validity depends on every field.
  */
 public final class StrictValidityOnAddress extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class StrictValidityOnAddress extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on a non-String value. setValue below requires the main thread.
-        String address = (String) obj;
+        String licenseNumber = (String) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * licenseValid observer for licenseNumber. It ignores the new value and re-runs the strict check,
- * because validity depends on every field.
+ * licenseValid observer for licenseIssueDate. It ignores the new value and re-runs the strict
+ * check, because validity depends on every field.
  */
 public final class StrictValidityOnLicenseNumber extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
@@ -23,7 +23,7 @@ public final class StrictValidityOnLicenseNumber extends Lambda implements Funct
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on a non-String value. setValue below requires the main thread.
-        String licenseNumber = (String) obj;
+        String licenseIssueDate = (String) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

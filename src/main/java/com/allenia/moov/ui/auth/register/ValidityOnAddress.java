@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * informationValid observer for address. It ignores the new value and re-runs the full isFormValid
- * check across all fields.
+ * informationValid observer for licenseNumber. It ignores the new value and re-runs the full
+ * isFormValid check across all fields.
  */
 public final class ValidityOnAddress extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
@@ -23,7 +23,7 @@ public final class ValidityOnAddress extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on a non-String value. setValue below must run on the main thread.
-        String address = (String) obj;
+        String licenseNumber = (String) obj;
         Boolean value = RegisterViewModel.isFormValid(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * informationValid observer for licenseNumber. The emitted value is ignored and isFormValid
+ * informationValid observer for licenseIssueDate. The emitted value is ignored and isFormValid
  * re-reads every field.
  */
 public final class ValidityOnLicenseNumber extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class ValidityOnLicenseNumber extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on a non-String value. setValue below must run on the main thread.
-        String licenseNumber = (String) obj;
+        String licenseIssueDate = (String) obj;
         Boolean value = RegisterViewModel.isFormValid(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;
