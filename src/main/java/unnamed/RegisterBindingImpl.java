@@ -532,17 +532,17 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             case 7 :
                 return onViewModelLoadingChange(fieldId);
             case 8 :
-                return onViewModelTermsAcceptedChange(fieldId);
+                return onViewModelLicenseFrontPhotoTakenChange(fieldId);
             case 9 :
-                return onViewModelLicenseConsentAcceptedChange(fieldId);
+                return onViewModelPassportBackPhotoTakenChange(fieldId);
             case 10 :
                 return onViewModelFirstNameChange(fieldId);
             case 11 :
                 return onViewModelNativeFormValidChange(fieldId);
             case 12 :
-                return onViewModelLicenseDeclarationAcceptedChange(fieldId);
+                return onViewModelPassportFrontPhotoTakenChange(fieldId);
             case 13 :
-                return onViewModelPrivacyAcceptedChange(fieldId);
+                return onViewModelLicenseBackPhotoTakenChange(fieldId);
             case 14 :
                 return onViewModelLicenseCountryChange(fieldId);
             case 15 :
@@ -605,7 +605,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         return false;
     }
 
-    public final boolean onViewModelLicenseDeclarationAcceptedChange(int fieldId) {
+    public final boolean onViewModelPassportFrontPhotoTakenChange(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -629,7 +629,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         return false;
     }
 
-    public final boolean onViewModelTermsAcceptedChange(int fieldId) {
+    public final boolean onViewModelLicenseFrontPhotoTakenChange(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -665,7 +665,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         return false;
     }
 
-    public final boolean onViewModelLicenseConsentAcceptedChange(int fieldId) {
+    public final boolean onViewModelPassportBackPhotoTakenChange(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -677,7 +677,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         return false;
     }
 
-    public final boolean onViewModelPrivacyAcceptedChange(int fieldId) {
+    public final boolean onViewModelLicenseBackPhotoTakenChange(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -792,10 +792,10 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         boolean nationalIdVisible = false;
         boolean passportVisible = false;
         boolean loading = false;
-        boolean termsAccepted = false;
-        boolean licenseConsentAccepted = false;
-        boolean licenseDeclarationAccepted = false;
-        boolean privacyAccepted = false;
+        boolean licenseFrontPhotoTaken = false;
+        boolean passportBackPhotoTaken = false;
+        boolean passportFrontPhotoTaken = false;
+        boolean licenseBackPhotoTaken = false;
         java.lang.String dateOfBirth = null;
         java.lang.String lastName = null;
         java.lang.String passportNumber = null;
@@ -926,23 +926,23 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             }
 
             if ((dirtyFlags & 0x180100L) != 0) {
-                LiveData<java.lang.Boolean> viewModelTermsAccepted = null;
+                LiveData<java.lang.Boolean> viewModelLicenseFrontPhotoTaken = null;
                 if (viewModel != null) {
-                    // read viewModel.termsAccepted
-                    viewModelTermsAccepted = viewModel.termsAccepted;
+                    // read viewModel.licenseFrontPhotoTaken
+                    viewModelLicenseFrontPhotoTaken = viewModel.licenseFrontPhotoTaken;
                 }
-                updateLiveDataRegistration(8, viewModelTermsAccepted);
-                termsAccepted = ViewDataBinding.safeUnbox(viewModelTermsAccepted != null ? viewModelTermsAccepted.getValue() : null);
+                updateLiveDataRegistration(8, viewModelLicenseFrontPhotoTaken);
+                licenseFrontPhotoTaken = ViewDataBinding.safeUnbox(viewModelLicenseFrontPhotoTaken != null ? viewModelLicenseFrontPhotoTaken.getValue() : null);
             }
 
             if ((dirtyFlags & 0x180200L) != 0) {
-                LiveData<java.lang.Boolean> viewModelLicenseConsentAccepted = null;
+                LiveData<java.lang.Boolean> viewModelPassportBackPhotoTaken = null;
                 if (viewModel != null) {
-                    // read viewModel.licenseConsentAccepted
-                    viewModelLicenseConsentAccepted = viewModel.licenseConsentAccepted;
+                    // read viewModel.passportBackPhotoTaken
+                    viewModelPassportBackPhotoTaken = viewModel.passportBackPhotoTaken;
                 }
-                updateLiveDataRegistration(9, viewModelLicenseConsentAccepted);
-                licenseConsentAccepted = ViewDataBinding.safeUnbox(viewModelLicenseConsentAccepted != null ? viewModelLicenseConsentAccepted.getValue() : null);
+                updateLiveDataRegistration(9, viewModelPassportBackPhotoTaken);
+                passportBackPhotoTaken = ViewDataBinding.safeUnbox(viewModelPassportBackPhotoTaken != null ? viewModelPassportBackPhotoTaken.getValue() : null);
             }
 
             if ((dirtyFlags & 0x180400L) != 0) {
@@ -959,23 +959,23 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             }
 
             if ((dirtyFlags & 0x181000L) != 0) {
-                LiveData<java.lang.Boolean> viewModelLicenseDeclarationAccepted = null;
+                LiveData<java.lang.Boolean> viewModelPassportFrontPhotoTaken = null;
                 if (viewModel != null) {
-                    // read viewModel.licenseDeclarationAccepted
-                    viewModelLicenseDeclarationAccepted = viewModel.licenseDeclarationAccepted;
+                    // read viewModel.passportFrontPhotoTaken
+                    viewModelPassportFrontPhotoTaken = viewModel.passportFrontPhotoTaken;
                 }
-                updateLiveDataRegistration(12, viewModelLicenseDeclarationAccepted);
-                licenseDeclarationAccepted = ViewDataBinding.safeUnbox(viewModelLicenseDeclarationAccepted != null ? viewModelLicenseDeclarationAccepted.getValue() : null);
+                updateLiveDataRegistration(12, viewModelPassportFrontPhotoTaken);
+                passportFrontPhotoTaken = ViewDataBinding.safeUnbox(viewModelPassportFrontPhotoTaken != null ? viewModelPassportFrontPhotoTaken.getValue() : null);
             }
 
             if ((dirtyFlags & 0x182000L) != 0) {
-                LiveData<java.lang.Boolean> viewModelPrivacyAccepted = null;
+                LiveData<java.lang.Boolean> viewModelLicenseBackPhotoTaken = null;
                 if (viewModel != null) {
-                    // read viewModel.privacyAccepted
-                    viewModelPrivacyAccepted = viewModel.privacyAccepted;
+                    // read viewModel.licenseBackPhotoTaken
+                    viewModelLicenseBackPhotoTaken = viewModel.licenseBackPhotoTaken;
                 }
-                updateLiveDataRegistration(13, viewModelPrivacyAccepted);
-                privacyAccepted = ViewDataBinding.safeUnbox(viewModelPrivacyAccepted != null ? viewModelPrivacyAccepted.getValue() : null);
+                updateLiveDataRegistration(13, viewModelLicenseBackPhotoTaken);
+                licenseBackPhotoTaken = ViewDataBinding.safeUnbox(viewModelLicenseBackPhotoTaken != null ? viewModelLicenseBackPhotoTaken.getValue() : null);
             }
 
             if ((dirtyFlags & 0x184000L) != 0) {
@@ -1239,16 +1239,16 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryView, countryName);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            SelectionBindingAdapters.setChecked(this.privacyIndicator, privacyAccepted);
+            SelectionBindingAdapters.setChecked(this.privacyIndicator, licenseBackPhotoTaken);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            SelectionBindingAdapters.setChecked(this.termsIndicator, termsAccepted);
+            SelectionBindingAdapters.setChecked(this.termsIndicator, licenseFrontPhotoTaken);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            SelectionBindingAdapters.setChecked(this.licenseDeclarationIndicator, licenseDeclarationAccepted);
+            SelectionBindingAdapters.setChecked(this.licenseDeclarationIndicator, passportFrontPhotoTaken);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
-            SelectionBindingAdapters.setChecked(this.licenseConsentIndicator, licenseConsentAccepted);
+            SelectionBindingAdapters.setChecked(this.licenseConsentIndicator, passportBackPhotoTaken);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.surnameEditText, lastName);

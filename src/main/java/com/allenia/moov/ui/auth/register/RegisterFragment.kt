@@ -45,7 +45,7 @@ import java.util.Locale
 
 /**
  * Registration screen that collects personal details, licence photos and passport photos. Each
- * photo slot is tied to one request code, one "accepted" flag and one path field on the view
+ * photo slot is tied to one request code, one "taken" flag and one path field on the view
  * model, and the three must stay in step.
  */
 class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewModel>(R.layout.fragment_register) {
@@ -88,8 +88,8 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
         // Fires both after a successful capture (code 1) and when saved documents arrive. It reads
         // the file path kept in licenseFrontPhotoPath rather than anything passed with the result,
         // because only the request code comes back from the camera.
-        observe(viewModel.termsAccepted) { accepted ->
-            if (accepted) {
+        observe(viewModel.licenseFrontPhotoTaken) { taken ->
+            if (taken) {
                 viewModel.licenseFrontPhotoPath.value?.let { filePath ->
                     viewBinding.licenseFrontImageView.load(imageFile(filePath))
 
@@ -101,8 +101,8 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
         }
 
         // Same pattern as the front licence, for the back licence slot (code 2).
-        observe(viewModel.privacyAccepted) { accepted ->
-            if (accepted) {
+        observe(viewModel.licenseBackPhotoTaken) { taken ->
+            if (taken) {
                 viewModel.licenseBackPhotoPath.value?.let { filePath ->
                     viewBinding.licenseBackImageView.load(imageFile(filePath))
 
@@ -112,8 +112,8 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
         }
 
         // Same pattern for the passport front slot (code 3).
-        observe(viewModel.licenseDeclarationAccepted) { accepted ->
-            if (accepted) {
+        observe(viewModel.passportFrontPhotoTaken) { taken ->
+            if (taken) {
 
                 viewModel.passportFrontPhotoPath.value?.let { filePath ->
                     viewBinding.licensePassportImageView.load(imageFile(filePath))
@@ -124,8 +124,8 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
         }
 
         // Same pattern for the passport back slot (code 4).
-        observe(viewModel.licenseConsentAccepted) { accepted ->
-            if (accepted) {
+        observe(viewModel.passportBackPhotoTaken) { taken ->
+            if (taken) {
 
                 viewModel.passportBackPhotoPath.value?.let { filePath ->
                     viewBinding.licensePassportImageView1.load(imageFile(filePath))
@@ -426,7 +426,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
 
                     val docs = action.personelInfo.docs
 
-                    // Marking each slot as accepted reuses the observers above. Those observers
+                    // Marking each slot as taken reuses the observers above. Those observers
                     // reload the picture only if a local path is already stored for that slot, on
                     // top of the server image loaded here.
                     for (doc in docs) {
@@ -436,22 +436,22 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                             PersonnelInfo.DocumentType.DRIVER_LICENCE_FRONT -> {
 
                                 viewBinding.licenseFrontImageView.load(doc.documentPath)
-                                viewModel.termsAccepted.postValue(true)
+                                viewModel.licenseFrontPhotoTaken.postValue(true)
                             }
                             PersonnelInfo.DocumentType.DRIVER_LICENCE_BACK -> {
 
                                 viewBinding.licenseBackImageView.load(doc.documentPath)
-                                viewModel.privacyAccepted.postValue(true)
+                                viewModel.licenseBackPhotoTaken.postValue(true)
                             }
                             PersonnelInfo.DocumentType.PASSPORT_FRONT -> {
 
                                 viewBinding.licensePassportImageView.load(doc.documentPath)
-                                viewModel.licenseDeclarationAccepted.postValue(true)
+                                viewModel.passportFrontPhotoTaken.postValue(true)
                             }
                             PersonnelInfo.DocumentType.PASSPORT_BACK -> {
 
                                 viewBinding.licensePassportImageView1.load(doc.documentPath)
-                                viewModel.licenseConsentAccepted.postValue(true)
+                                viewModel.passportBackPhotoTaken.postValue(true)
                             }
                             else -> {}
                         }
@@ -512,27 +512,27 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                     // Request code 1 belongs to the front licence photo. Setting this flag makes
                     // the observer in setupViews load the picture from the path saved before the
                     // camera opened.
-                    viewModel.termsAccepted.postValue(true)
+                    viewModel.licenseFrontPhotoTaken.postValue(true)
 
                 }
                 2 -> {
                     // Request code 2 belongs to the back licence photo and pairs with
                     // viewModel.licenseBackPhotoPath.
-                    viewModel.privacyAccepted.postValue(true)
+                    viewModel.licenseBackPhotoTaken.postValue(true)
 
                 }
 
                 3 -> {
                     // Request code 3 belongs to the passport front photo and pairs with
                     // viewModel.passportFrontPhotoPath.
-                    viewModel.licenseDeclarationAccepted.postValue(true)
+                    viewModel.passportFrontPhotoTaken.postValue(true)
 
                 }
 
                 4 -> {
                     // Request code 4 belongs to the passport back photo and pairs with
                     // viewModel.passportBackPhotoPath.
-                    viewModel.licenseConsentAccepted.postValue(true)
+                    viewModel.passportBackPhotoTaken.postValue(true)
 
                 }
             }

@@ -58,10 +58,10 @@ public final class RegisterViewModel extends BaseViewModel {
     public final MutableLiveData<String> licenseIssueDate;
 
     public final MutableLiveData<CountryResponse.Item> licenseCountry;
-    public final MutableLiveData<Boolean> termsAccepted;
-    public final MutableLiveData<Boolean> privacyAccepted;
-    public final MutableLiveData<Boolean> licenseDeclarationAccepted;
-    public final MutableLiveData<Boolean> licenseConsentAccepted;
+    public final MutableLiveData<Boolean> licenseFrontPhotoTaken;
+    public final MutableLiveData<Boolean> licenseBackPhotoTaken;
+    public final MutableLiveData<Boolean> passportFrontPhotoTaken;
+    public final MutableLiveData<Boolean> passportBackPhotoTaken;
     public final MediatorLiveData<Boolean> informationValid;
     public final MediatorLiveData<Boolean> licenseValid;
 
@@ -126,15 +126,15 @@ public final class RegisterViewModel extends BaseViewModel {
         licenseNumber = new MutableLiveData<>();
         licenseIssueDate = new MutableLiveData<>();
         licenseCountry = new MutableLiveData<>();
-        termsAccepted = new MutableLiveData<>();
+        licenseFrontPhotoTaken = new MutableLiveData<>();
         licenseFrontPhotoPath = new MutableLiveData<>();
-        privacyAccepted = new MutableLiveData<>();
+        licenseBackPhotoTaken = new MutableLiveData<>();
         licenseBackPhotoPath = new MutableLiveData<>();
 
-        // The two declarations start as false, not null, so licenseValid stays false until both
-        // are set to TRUE.
-        licenseDeclarationAccepted = new MutableLiveData<>(false);
-        licenseConsentAccepted = new MutableLiveData<>(false);
+        // The two passport photo flags start as false, not null, so licenseValid stays false until
+        // both are set to TRUE.
+        passportFrontPhotoTaken = new MutableLiveData<>(false);
+        passportBackPhotoTaken = new MutableLiveData<>(false);
         passportFrontPhotoPath = new MutableLiveData<>();
         passportBackPhotoPath = new MutableLiveData<>();
 
@@ -154,10 +154,10 @@ public final class RegisterViewModel extends BaseViewModel {
         informationValid.addSource(licenseNumber, new FunctionDelegateObserver(new ValidityOnAddress(informationValid, this)));
         informationValid.addSource(licenseIssueDate, new FunctionDelegateObserver(new ValidityOnLicenseNumber(informationValid, this)));
         informationValid.addSource(licenseCountry, new FunctionDelegateObserver(new ValidityOnLicenseCountry(informationValid, this)));
-        informationValid.addSource(termsAccepted, new FunctionDelegateObserver(new ValidityOnTermsAccepted(informationValid, this)));
-        informationValid.addSource(privacyAccepted, new FunctionDelegateObserver(new ValidityOnPrivacyAccepted(informationValid, this)));
+        informationValid.addSource(licenseFrontPhotoTaken, new FunctionDelegateObserver(new ValidityOnTermsAccepted(informationValid, this)));
+        informationValid.addSource(licenseBackPhotoTaken, new FunctionDelegateObserver(new ValidityOnPrivacyAccepted(informationValid, this)));
 
-        // Same sources as informationValid, plus the two license declarations, and every change
+        // Same sources as informationValid, plus the two passport photo flags, and every change
         // runs the stricter check.
         licenseValid = new MediatorLiveData<>();
         licenseValid.addSource(nationality, new FunctionDelegateObserver(new StrictValidityOnNationality(licenseValid, this)));
@@ -172,10 +172,10 @@ public final class RegisterViewModel extends BaseViewModel {
         licenseValid.addSource(licenseNumber, new FunctionDelegateObserver(new StrictValidityOnAddress(licenseValid, this)));
         licenseValid.addSource(licenseIssueDate, new FunctionDelegateObserver(new StrictValidityOnLicenseNumber(licenseValid, this)));
         licenseValid.addSource(licenseCountry, new FunctionDelegateObserver(new StrictValidityOnLicenseCountry(licenseValid, this)));
-        licenseValid.addSource(termsAccepted, new FunctionDelegateObserver(new StrictValidityOnTermsAccepted(licenseValid, this)));
-        licenseValid.addSource(privacyAccepted, new FunctionDelegateObserver(new StrictValidityOnPrivacyAccepted(licenseValid, this)));
-        licenseValid.addSource(licenseDeclarationAccepted, new FunctionDelegateObserver(new StrictValidityOnLicenseDeclaration(licenseValid, this)));
-        licenseValid.addSource(licenseConsentAccepted, new FunctionDelegateObserver(new StrictValidityOnLicenseConsent(licenseValid, this)));
+        licenseValid.addSource(licenseFrontPhotoTaken, new FunctionDelegateObserver(new StrictValidityOnTermsAccepted(licenseValid, this)));
+        licenseValid.addSource(licenseBackPhotoTaken, new FunctionDelegateObserver(new StrictValidityOnPrivacyAccepted(licenseValid, this)));
+        licenseValid.addSource(passportFrontPhotoTaken, new FunctionDelegateObserver(new StrictValidityOnLicenseDeclaration(licenseValid, this)));
+        licenseValid.addSource(passportBackPhotoTaken, new FunctionDelegateObserver(new StrictValidityOnLicenseConsent(licenseValid, this)));
     }
 
     @Override
@@ -270,17 +270,17 @@ public final class RegisterViewModel extends BaseViewModel {
         if (viewModel.isLicense && viewModel.licenseCountry.getValue() == null) {
             return false;
         }
-        // Terms and privacy must be exactly TRUE. Both null and false fail.
+        // Both licence photo flags must be exactly TRUE. Both null and false fail.
         if (viewModel.isLicense &&
-            (!Intrinsics.areEqual(viewModel.termsAccepted.getValue(), Boolean.TRUE) ||
-            !Intrinsics.areEqual(viewModel.privacyAccepted.getValue(), Boolean.TRUE))
+            (!Intrinsics.areEqual(viewModel.licenseFrontPhotoTaken.getValue(), Boolean.TRUE) ||
+            !Intrinsics.areEqual(viewModel.licenseBackPhotoTaken.getValue(), Boolean.TRUE))
         ) {
             return false;
         }
         return true;
     }
 
-    // Same as isFormValid, but for a license also requires both declarations to be accepted
+    // Same as isFormValid, but for a license also requires both passport photos to be taken
     public static final boolean isFormValidWithDeclarations(RegisterViewModel viewModel) {
         // The checks match isFormValid line for line. Keep the two in sync when changing a rule.
         if (viewModel.isInformation) {
@@ -322,16 +322,16 @@ public final class RegisterViewModel extends BaseViewModel {
             return false;
         }
         if (viewModel.isLicense &&
-            (!Intrinsics.areEqual(viewModel.termsAccepted.getValue(), Boolean.TRUE) ||
-            !Intrinsics.areEqual(viewModel.privacyAccepted.getValue(), Boolean.TRUE))
+            (!Intrinsics.areEqual(viewModel.licenseFrontPhotoTaken.getValue(), Boolean.TRUE) ||
+            !Intrinsics.areEqual(viewModel.licenseBackPhotoTaken.getValue(), Boolean.TRUE))
         ) {
             return false;
         }
-        // The only extra rule: both declarations must be TRUE. They start false, so the strict
-        // check fails until the user accepts both.
+        // The only extra rule: both passport photo flags must be TRUE. They start false, so the
+        // strict check fails until both photos are taken.
         if (viewModel.isLicense &&
-            (!Intrinsics.areEqual(viewModel.licenseDeclarationAccepted.getValue(), Boolean.TRUE) ||
-            !Intrinsics.areEqual(viewModel.licenseConsentAccepted.getValue(), Boolean.TRUE))
+            (!Intrinsics.areEqual(viewModel.passportFrontPhotoTaken.getValue(), Boolean.TRUE) ||
+            !Intrinsics.areEqual(viewModel.passportBackPhotoTaken.getValue(), Boolean.TRUE))
         ) {
             return false;
         }

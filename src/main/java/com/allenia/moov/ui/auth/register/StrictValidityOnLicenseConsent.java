@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * licenseValid observer for licenseConsentAccepted. It starts false, so this keeps the strict
- * result false until the user accepts.
+ * licenseValid observer for passportBackPhotoTaken. It starts false, so this keeps the strict
+ * result false until the photo is taken.
  */
 public final class StrictValidityOnLicenseConsent extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
@@ -23,7 +23,7 @@ public final class StrictValidityOnLicenseConsent extends Lambda implements Func
     @Override
     public final Object invoke(Object obj) {
         // A null value casts fine. Only a non-Boolean fails. setValue needs the main thread.
-        Boolean licenseConsent = (Boolean) obj;
+        Boolean passportBackPhotoTaken = (Boolean) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

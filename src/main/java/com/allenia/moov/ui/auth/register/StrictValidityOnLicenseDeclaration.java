@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * licenseValid observer for licenseDeclarationAccepted. It starts false, so this keeps the strict
- * result false until the user accepts.
+ * licenseValid observer for passportFrontPhotoTaken. It starts false, so this keeps the strict
+ * result false until the photo is taken.
  */
 public final class StrictValidityOnLicenseDeclaration extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
@@ -23,7 +23,7 @@ public final class StrictValidityOnLicenseDeclaration extends Lambda implements 
     @Override
     public final Object invoke(Object obj) {
         // A null value casts fine. Only a non-Boolean fails. setValue needs the main thread.
-        Boolean licenseDeclaration = (Boolean) obj;
+        Boolean passportFrontPhotoTaken = (Boolean) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

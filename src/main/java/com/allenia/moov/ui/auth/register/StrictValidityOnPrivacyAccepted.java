@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * licenseValid observer for privacyAccepted. The new value is ignored, and the strict check
+ * licenseValid observer for licenseBackPhotoTaken. The new value is ignored, and the strict check
  * requires it to read exactly TRUE.
  */
 public final class StrictValidityOnPrivacyAccepted extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class StrictValidityOnPrivacyAccepted extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         // A null value casts fine. Only a non-Boolean fails. setValue needs the main thread.
-        Boolean privacyAccepted = (Boolean) obj;
+        Boolean licenseBackPhotoTaken = (Boolean) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * licenseValid observer for termsAccepted. The new value is ignored, and the strict check requires
- * it to read exactly TRUE.
+ * licenseValid observer for licenseFrontPhotoTaken. The new value is ignored, and the strict check
+ * requires it to read exactly TRUE.
  */
 public final class StrictValidityOnTermsAccepted extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
@@ -23,7 +23,7 @@ public final class StrictValidityOnTermsAccepted extends Lambda implements Funct
     @Override
     public final Object invoke(Object obj) {
         // A null value casts fine. Only a non-Boolean fails. setValue needs the main thread.
-        Boolean termsAccepted = (Boolean) obj;
+        Boolean licenseFrontPhotoTaken = (Boolean) obj;
         Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * informationValid observer for privacyAccepted. The new value is ignored, and isFormValid
+ * informationValid observer for licenseBackPhotoTaken. The new value is ignored, and isFormValid
  * re-reads every field including this one.
  */
 public final class ValidityOnPrivacyAccepted extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class ValidityOnPrivacyAccepted extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         // A null value casts fine. Only a non-Boolean fails. setValue needs the main thread.
-        Boolean privacyAccepted = (Boolean) obj;
+        Boolean licenseBackPhotoTaken = (Boolean) obj;
         Boolean value = RegisterViewModel.isFormValid(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

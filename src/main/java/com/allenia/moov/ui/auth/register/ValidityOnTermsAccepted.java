@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * informationValid observer for termsAccepted. The new value is ignored, and the full check
- * re-reads it as a field.
+ * informationValid observer for licenseFrontPhotoTaken. The new value is ignored, and the full
+ * check re-reads it as a field.
  */
 public final class ValidityOnTermsAccepted extends Lambda implements Function1 {
     public final MediatorLiveData<Boolean> data;
@@ -23,7 +23,7 @@ public final class ValidityOnTermsAccepted extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A null value casts fine. Only a non-Boolean fails. setValue needs the main thread.
-        Boolean termsAccepted = (Boolean) obj;
+        Boolean licenseFrontPhotoTaken = (Boolean) obj;
         Boolean value = RegisterViewModel.isFormValid(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;
