@@ -281,7 +281,7 @@ public final class RegisterViewModel extends BaseViewModel {
     }
 
     // Same as isFormValid, but for a license also requires both passport photos to be taken
-    public static final boolean isFormValidWithDeclarations(RegisterViewModel viewModel) {
+    public static final boolean isFormValidWithPassportPhotos(RegisterViewModel viewModel) {
         // The checks match isFormValid line for line. Keep the two in sync when changing a rule.
         if (viewModel.isInformation) {
             CharSequence value = viewModel.firstName.getValue();

@@ -26,7 +26,7 @@ public final class StrictValidityOnCountry extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The cast fails on any other type. setValue below must run on the main thread.
         CountryResponse.Item country = (CountryResponse.Item) obj;
-        Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
+        Boolean value = RegisterViewModel.isFormValidWithPassportPhotos(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;
     }

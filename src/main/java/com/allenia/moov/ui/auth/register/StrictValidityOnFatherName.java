@@ -25,7 +25,7 @@ public final class StrictValidityOnFatherName extends Lambda implements Function
         // The cast fails if email ever emits a non-String. setValue below requires the main
         // thread.
         String email = (String) obj;
-        Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
+        Boolean value = RegisterViewModel.isFormValidWithPassportPhotos(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;
     }

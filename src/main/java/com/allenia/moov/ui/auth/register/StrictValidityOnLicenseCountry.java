@@ -26,7 +26,7 @@ public final class StrictValidityOnLicenseCountry extends Lambda implements Func
     public final Object invoke(Object obj) {
         // The cast fails on any other type. setValue below must run on the main thread.
         CountryResponse.Item licenseCountry = (CountryResponse.Item) obj;
-        Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
+        Boolean value = RegisterViewModel.isFormValidWithPassportPhotos(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;
     }

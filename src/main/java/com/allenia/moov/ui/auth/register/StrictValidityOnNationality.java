@@ -26,7 +26,7 @@ public final class StrictValidityOnNationality extends Lambda implements Functio
     public final Object invoke(Object obj) {
         // The cast fails on a non-Nationality value. setValue must run on the main thread.
         Nationality nationality = (Nationality) obj;
-        Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
+        Boolean value = RegisterViewModel.isFormValidWithPassportPhotos(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class StrictValidityOnPassportExpiry extends Lambda implements Func
     public final Object invoke(Object obj) {
         // The cast fails on a non-String value. setValue below requires the main thread.
         String passportExpiry = (String) obj;
-        Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
+        Boolean value = RegisterViewModel.isFormValidWithPassportPhotos(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class StrictValidityOnTermsAccepted extends Lambda implements Funct
     public final Object invoke(Object obj) {
         // A null value casts fine. Only a non-Boolean fails. setValue needs the main thread.
         Boolean licenseFrontPhotoTaken = (Boolean) obj;
-        Boolean value = RegisterViewModel.isFormValidWithDeclarations(viewModel);
+        Boolean value = RegisterViewModel.isFormValidWithPassportPhotos(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;
     }
