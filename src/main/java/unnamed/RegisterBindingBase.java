@@ -63,13 +63,13 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView countryView;
     @NonNull
-    public final LinearLayout privacyIndicator;
+    public final LinearLayout licenseBackIndicator;
     @NonNull
-    public final LinearLayout termsIndicator;
+    public final LinearLayout licenseFrontIndicator;
     @NonNull
-    public final LinearLayout licenseDeclarationIndicator;
+    public final LinearLayout passportFrontIndicator;
     @NonNull
-    public final LinearLayout licenseConsentIndicator;
+    public final LinearLayout passportBackIndicator;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -98,10 +98,10 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
                                AppCompatButton nativeSelectionView,
                                ErrorEditText passportNumberEditText,
                                AppCompatTextView countryView,
-                               LinearLayout privacyIndicator,
-                               LinearLayout termsIndicator,
-                               LinearLayout licenseDeclarationIndicator,
-                               LinearLayout licenseConsentIndicator,
+                               LinearLayout licenseBackIndicator,
+                               LinearLayout licenseFrontIndicator,
+                               LinearLayout passportFrontIndicator,
+                               LinearLayout passportBackIndicator,
                                ConstraintLayout rootLayout,
                                ErrorEditText surnameEditText) {
         // The third argument is the number of observable field slots this binding reserves. A
@@ -124,10 +124,10 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
         this.nativeSelectionView = nativeSelectionView;
         this.passportNumberEditText = passportNumberEditText;
         this.countryView = countryView;
-        this.privacyIndicator = privacyIndicator;
-        this.termsIndicator = termsIndicator;
-        this.licenseDeclarationIndicator = licenseDeclarationIndicator;
-        this.licenseConsentIndicator = licenseConsentIndicator;
+        this.licenseBackIndicator = licenseBackIndicator;
+        this.licenseFrontIndicator = licenseFrontIndicator;
+        this.passportFrontIndicator = passportFrontIndicator;
+        this.passportBackIndicator = passportBackIndicator;
         this.rootLayout = rootLayout;
         this.surnameEditText = surnameEditText;
     }

@@ -428,10 +428,10 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         this.nativeSelectionView.setTag(null);
         this.passportNumberEditText.setTag(null);
         this.countryView.setTag(null);
-        this.privacyIndicator.setTag(null);
-        this.termsIndicator.setTag(null);
-        this.licenseDeclarationIndicator.setTag(null);
-        this.licenseConsentIndicator.setTag(null);
+        this.licenseBackIndicator.setTag(null);
+        this.licenseFrontIndicator.setTag(null);
+        this.passportFrontIndicator.setTag(null);
+        this.passportBackIndicator.setTag(null);
         this.surnameEditText.setTag(null);
         setRootTag(root);
 
@@ -1239,16 +1239,16 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryView, countryName);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            SelectionBindingAdapters.setChecked(this.privacyIndicator, licenseBackPhotoTaken);
+            SelectionBindingAdapters.setChecked(this.licenseBackIndicator, licenseBackPhotoTaken);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            SelectionBindingAdapters.setChecked(this.termsIndicator, licenseFrontPhotoTaken);
+            SelectionBindingAdapters.setChecked(this.licenseFrontIndicator, licenseFrontPhotoTaken);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            SelectionBindingAdapters.setChecked(this.licenseDeclarationIndicator, passportFrontPhotoTaken);
+            SelectionBindingAdapters.setChecked(this.passportFrontIndicator, passportFrontPhotoTaken);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
-            SelectionBindingAdapters.setChecked(this.licenseConsentIndicator, passportBackPhotoTaken);
+            SelectionBindingAdapters.setChecked(this.passportBackIndicator, passportBackPhotoTaken);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.surnameEditText, lastName);
