@@ -6,11 +6,11 @@ import unnamed.Event
 import unnamed.Result
 
 /**
- * Deletes the profile named by cardNumber; success emits Saving, and failure goes only to
+ * Deletes the profile named by paymentProfileId; success emits Saving, and failure goes only to
  * handleError with no further state.
  */
 internal suspend fun PaymentUpdateViewModel.deletePaymentProfileJob() {
-    when (val response = profileRepository.deletePaymentProfile(cardNumber.value.toString())) {
+    when (val response = profileRepository.deletePaymentProfile(paymentProfileId.value.toString())) {
         is Result.Success -> {
             state.postValue(Event(PaymentUpdateState.Saving.INSTANCE))
         }

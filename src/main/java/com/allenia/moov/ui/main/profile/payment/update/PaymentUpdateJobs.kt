@@ -18,7 +18,7 @@ internal suspend fun PaymentUpdateViewModel.updatePaymentProfileJob() {
         expiryDate.value, profile.paymentType ?: "credit_card", cardHolderName.value.orEmpty(),
         selectedAddress.value?.id ?: profile.customerAddressId.orEmpty(), isSaveEnabled.value == true
     )
-    val response = profileRepository.updatePaymentProfile(cardNumber.value.toString(), request)
+    val response = profileRepository.updatePaymentProfile(paymentProfileId.value.toString(), request)
     setLoading(false)
     when (response) {
         is Result.Success -> state.postValue(Event(PaymentUpdateState.Validating.INSTANCE))

@@ -15,7 +15,7 @@ public final class PaymentUpdateViewModel extends BaseViewModel {
     public final CardRepository paymentRepository;
     public final PaymentProfileRepository profileRepository;
     public final MutableLiveData<Event<PaymentUpdateState>> state;
-    public final MutableLiveData<String> cardNumber;
+    public final MutableLiveData<String> paymentProfileId;
     public final MutableLiveData<PaymentProfileItem> paymentProfile;
     /**
      * paymentProfileData is the same object as paymentProfile under a raw type.
@@ -36,14 +36,14 @@ public final class PaymentUpdateViewModel extends BaseViewModel {
         this.paymentRepository = cardRepository;
         this.profileRepository = paymentProfileRepository;
         this.state = new MutableLiveData<>();
-        this.cardNumber = new MutableLiveData<>();
+        this.paymentProfileId = new MutableLiveData<>();
         MutableLiveData<PaymentProfileItem> profileData = new MutableLiveData<>();
         this.paymentProfile = profileData;
         this.paymentProfileData = profileData;
         this.isSaving = new MutableLiveData<>(Boolean.valueOf(false));
         this.cardHolderName = new MutableLiveData<>();
-        // These text fields start as "", while cardNumber and cardHolderName start with no value
-        // and read as null.
+        // These text fields start as "", while paymentProfileId and cardHolderName start with no
+        // value and read as null.
         this.expiryDate = new MutableLiveData<>("");
         this.cvv = new MutableLiveData<>("");
         this.cardLabel = new MutableLiveData<>("");

@@ -54,12 +54,12 @@ class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing profile id leaves cardNumber unset, and the detail request later sends the
-        // string "null".
+        // A missing profile id leaves paymentProfileId unset, and the detail request later sends
+        // the string "null".
         val bundle = intent.extras ?: Bundle()
         val id = bundle.getString("arg_payment_profile_Id")
         if (id != null) {
-            viewModel.cardNumber.postValue(id)
+            viewModel.paymentProfileId.postValue(id)
         }
 
         // Failure is used as the trigger to load details: posting it here makes the observer below
@@ -77,7 +77,7 @@ class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBin
                     viewModel.viewModelScope.launch {
                         // This fetch runs in the view model's scope, so it survives configuration
                         // changes of the activity.
-                        when (val response = viewModel.profileRepository.getPaymentProfile(viewModel.cardNumber.value.toString())) {
+                        when (val response = viewModel.profileRepository.getPaymentProfile(viewModel.paymentProfileId.value.toString())) {
                             is Result.Success -> {
                                 viewModel.paymentProfile.postValue(response.data)
                                 // The detail fields are routed into these LiveData holders as
