@@ -5,7 +5,7 @@ import com.allenia.moov.ui.main.profile.paymentmethod.PaymentMethodViewModel
 
 suspend fun cardDetailCoroutine(viewModel: PaymentMethodViewModel){
         // The card of the payment profile: its payment type model id.
-        when (val result = viewModel.profileRepository.getCardDetail(viewModel.paymentProfile.value?.paymentTypeModelId.toString())) {
+        when (val result = viewModel.cardRepository.getCardDetail(viewModel.paymentProfile.value?.paymentTypeModelId.toString())) {
             is Result.Success -> {
                 val data: CardItem = result.data
                 viewModel.isCardValid.postValue(true)

@@ -14,7 +14,7 @@ import unnamed.CardRepository;
 
 public final class PaymentMethodViewModel extends BaseViewModel {
     public final PaymentProfileRepository repository;
-    public final CardRepository profileRepository;
+    public final CardRepository cardRepository;
     public final String paymentProfileId;
     public final MutableLiveData<PaymentProfileItem> paymentProfile;
     public final MutableLiveData paymentProfileData;
@@ -36,7 +36,7 @@ public final class PaymentMethodViewModel extends BaseViewModel {
 
     public PaymentMethodViewModel(SavedStateHandle savedStateHandle, PaymentProfileRepository paymentProfileRepository, CardRepository cardRepository) {
         this.repository = paymentProfileRepository;
-        this.profileRepository = cardRepository;
+        this.cardRepository = cardRepository;
         // Comes from the "arg_payment_profile_Id" argument. It is null when the argument is
         // absent, and the cast throws ClassCastException if a non-String was stored.
         this.paymentProfileId = (String) savedStateHandle.get("arg_payment_profile_Id");

@@ -12,7 +12,7 @@ import unnamed.PaymentProfileRepository;
 import unnamed.CardRepository;
 
 public final class PaymentUpdateViewModel extends BaseViewModel {
-    public final CardRepository paymentRepository;
+    public final CardRepository cardRepository;
     public final PaymentProfileRepository profileRepository;
     public final MutableLiveData<Event<PaymentUpdateState>> state;
     public final MutableLiveData<String> paymentProfileId;
@@ -33,7 +33,7 @@ public final class PaymentUpdateViewModel extends BaseViewModel {
     public final MutableLiveData<AddressResponse.AddressItem> selectedAddress;
 
     public PaymentUpdateViewModel(CardRepository cardRepository, PaymentProfileRepository paymentProfileRepository) {
-        this.paymentRepository = cardRepository;
+        this.cardRepository = cardRepository;
         this.profileRepository = paymentProfileRepository;
         this.state = new MutableLiveData<>();
         this.paymentProfileId = new MutableLiveData<>();
