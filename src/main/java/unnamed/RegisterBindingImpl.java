@@ -101,24 +101,24 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
     public final InverseBindingListener thirdTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.passportExpiry.getValue()
+            // Inverse of viewModel.entryDate.getValue()
             java.lang.String textString = TextViewBindingAdapter.getTextString(enteranceDateEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             RegisterViewModel viewModel = RegisterBindingImpl.this.mViewModel;
-            // viewModel.passportExpiry != null
-            boolean viewModelPassportExpiryJavaLangObjectNull = false;
-            // viewModel.passportExpiry.setValue(((java.lang.String) textString))
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassportExpiry = null;
+            // viewModel.entryDate != null
+            boolean viewModelEntryDateJavaLangObjectNull = false;
+            // viewModel.entryDate.setValue(((java.lang.String) textString))
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEntryDate = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPassportExpiry = viewModel.passportExpiry;
+                viewModelEntryDate = viewModel.entryDate;
 
-                viewModelPassportExpiryJavaLangObjectNull = (viewModelPassportExpiry) != (null);
-                if (viewModelPassportExpiryJavaLangObjectNull) {
-                    viewModelPassportExpiry.setValue(((String) (textString)));
+                viewModelEntryDateJavaLangObjectNull = (viewModelEntryDate) != (null);
+                if (viewModelEntryDateJavaLangObjectNull) {
+                    viewModelEntryDate.setValue(((String) (textString)));
                 }
             }
         }
@@ -526,7 +526,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             case 4 :
                 return onViewModelEmailChange(fieldId);
             case 5 :
-                return onViewModelPassportExpiryChange(fieldId);
+                return onViewModelEntryDateChange(fieldId);
             case 6 :
                 return onViewModelLicenseIssueDateChange(fieldId);
             case 7 :
@@ -689,7 +689,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         return false;
     }
 
-    public final boolean onViewModelPassportExpiryChange(int fieldId) {
+    public final boolean onViewModelEntryDateChange(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -800,7 +800,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         java.lang.String lastName = null;
         java.lang.String passportNumber = null;
         java.lang.String email = null;
-        java.lang.String passportExpiry = null;
+        java.lang.String entryDate = null;
         java.lang.String licenseIssueDate = null;
         java.lang.String firstName = null;
         java.lang.String licenseCountryName = null;
@@ -881,15 +881,15 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             }
 
             if ((dirtyFlags & 0x180020L) != 0) {
-                LiveData<java.lang.String> viewModelPassportExpiry = null;
+                LiveData<java.lang.String> viewModelEntryDate = null;
                 if (viewModel != null) {
-                    // read viewModel.passportExpiry
-                    viewModelPassportExpiry = viewModel.passportExpiry;
+                    // read viewModel.entryDate
+                    viewModelEntryDate = viewModel.entryDate;
                 }
-                updateLiveDataRegistration(5, viewModelPassportExpiry);
-                if (viewModelPassportExpiry != null) {
-                    // read viewModel.passportExpiry.getValue()
-                    passportExpiry = viewModelPassportExpiry.getValue();
+                updateLiveDataRegistration(5, viewModelEntryDate);
+                if (viewModelEntryDate != null) {
+                    // read viewModel.entryDate.getValue()
+                    entryDate = viewModelEntryDate.getValue();
                 }
             }
 
@@ -1215,7 +1215,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             ViewUtils.setVisible(this.countryView, passportVisible);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.enteranceDateEditText, passportExpiry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.enteranceDateEditText, entryDate);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identityNumberEditText, nationalId);

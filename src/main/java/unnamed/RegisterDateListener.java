@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Date-picker callback that stores the picked date as the passport expiry on the fragment's view
+ * Date-picker callback that stores the picked date as the entry date on the fragment's view
  * model.
  */
 public final class RegisterDateListener extends Lambda implements Function2 {
@@ -39,7 +39,7 @@ public final class RegisterDateListener extends Lambda implements Function2 {
             String date = sdf.format(calendar.getTime());
             Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"dd.MM.\u2026()).format(calendar.time)");
             // postValue delivers the value asynchronously, so this may run off the main thread.
-            viewModel.passportExpiry.postValue(date);
+            viewModel.entryDate.postValue(date);
         }
 
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ internal suspend fun fetchPersonelInfo(viewModel: RegisterViewModel) {
             viewModel.passportNumber.postValue(personnelInfo.identityNumber)
         }
         viewModel.dateOfBirth.postValue(RegisterViewModel.formatDate(viewModel, personnelInfo.birthDate))
-        viewModel.passportExpiry.postValue(RegisterViewModel.formatDate(viewModel, personnelInfo.entryDate))
+        viewModel.entryDate.postValue(RegisterViewModel.formatDate(viewModel, personnelInfo.entryDate))
         viewModel.licenseNumber.postValue(personnelInfo.driverLicence?.number)
         viewModel.licenseIssueDate.postValue(RegisterViewModel.formatDate(viewModel, personnelInfo.driverLicence?.issueDate))
         viewModel.error.postValue(Event(RegisterAction.PersonelInfoLoaded(personnelInfo)))

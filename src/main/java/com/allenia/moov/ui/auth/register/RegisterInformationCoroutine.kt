@@ -76,7 +76,7 @@ internal suspend fun registerInformation(viewModel: RegisterViewModel) {
     // Only FOREIGN users send an entry date and nationality code.
     if (nationality == Nationality.FOREIGN) {
         fields["entry_date"] =
-            formatForApi(viewModel.passportExpiry.value!!.replace(" ", ""))
+            formatForApi(viewModel.entryDate.value!!.replace(" ", ""))
         fields["nationality_code"] = viewModel.country.value!!.code.toString()
     }
 

@@ -52,7 +52,7 @@ public final class RegisterViewModel extends BaseViewModel {
 
     public final boolean isLicense;
     public final MutableLiveData<String> passportNumber;
-    public final MutableLiveData<String> passportExpiry;
+    public final MutableLiveData<String> entryDate;
     public final MutableLiveData<CountryResponse.Item> country;
     public final MutableLiveData<String> licenseNumber;
     public final MutableLiveData<String> licenseIssueDate;
@@ -121,7 +121,7 @@ public final class RegisterViewModel extends BaseViewModel {
         nationalId = new MutableLiveData<>();
 
         passportNumber = new MutableLiveData<>();
-        passportExpiry = new MutableLiveData<>();
+        entryDate = new MutableLiveData<>();
         country = new MutableLiveData<>();
         licenseNumber = new MutableLiveData<>();
         licenseIssueDate = new MutableLiveData<>();
@@ -149,7 +149,7 @@ public final class RegisterViewModel extends BaseViewModel {
         informationValid.addSource(email, new FunctionDelegateObserver(new ValidityOnFatherName(informationValid, this)));
         informationValid.addSource(nationalId, new FunctionDelegateObserver(new ValidityOnNationalId(informationValid, this)));
         informationValid.addSource(passportNumber, new FunctionDelegateObserver(new ValidityOnPassportNumber(informationValid, this)));
-        informationValid.addSource(passportExpiry, new FunctionDelegateObserver(new ValidityOnPassportExpiry(informationValid, this)));
+        informationValid.addSource(entryDate, new FunctionDelegateObserver(new ValidityOnPassportExpiry(informationValid, this)));
         informationValid.addSource(country, new FunctionDelegateObserver(new ValidityOnCountry(informationValid, this)));
         informationValid.addSource(licenseNumber, new FunctionDelegateObserver(new ValidityOnAddress(informationValid, this)));
         informationValid.addSource(licenseIssueDate, new FunctionDelegateObserver(new ValidityOnLicenseNumber(informationValid, this)));
@@ -167,7 +167,7 @@ public final class RegisterViewModel extends BaseViewModel {
         licenseValid.addSource(email, new FunctionDelegateObserver(new StrictValidityOnFatherName(licenseValid, this)));
         licenseValid.addSource(nationalId, new FunctionDelegateObserver(new StrictValidityOnNationalId(licenseValid, this)));
         licenseValid.addSource(passportNumber, new FunctionDelegateObserver(new StrictValidityOnPassportNumber(licenseValid, this)));
-        licenseValid.addSource(passportExpiry, new FunctionDelegateObserver(new StrictValidityOnPassportExpiry(licenseValid, this)));
+        licenseValid.addSource(entryDate, new FunctionDelegateObserver(new StrictValidityOnPassportExpiry(licenseValid, this)));
         licenseValid.addSource(country, new FunctionDelegateObserver(new StrictValidityOnCountry(licenseValid, this)));
         licenseValid.addSource(licenseNumber, new FunctionDelegateObserver(new StrictValidityOnAddress(licenseValid, this)));
         licenseValid.addSource(licenseIssueDate, new FunctionDelegateObserver(new StrictValidityOnLicenseNumber(licenseValid, this)));
@@ -254,8 +254,8 @@ public final class RegisterViewModel extends BaseViewModel {
             if (value == null || value.length() == 0) return false;
         }
         if (viewModel.isInformation && viewModel.isForeign()) {
-            String value = viewModel.passportExpiry.getValue();
-            // A null expiry counts as length 0, so it fails like an empty one.
+            String value = viewModel.entryDate.getValue();
+            // A null entry date counts as length 0, so it fails like an empty one.
             if ((value != null ? value.length() : 0) != 10) return false;
         }
         if (viewModel.isInformation && viewModel.isForeign() && viewModel.country.getValue() == null) {
@@ -308,7 +308,7 @@ public final class RegisterViewModel extends BaseViewModel {
             if (value == null || value.length() == 0) return false;
         }
         if (viewModel.isInformation && viewModel.isForeign()) {
-            String value = viewModel.passportExpiry.getValue();
+            String value = viewModel.entryDate.getValue();
             if ((value != null ? value.length() : 0) != 10) return false;
         }
         if (viewModel.isInformation && viewModel.isForeign() && viewModel.country.getValue() == null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * licenseValid observer for passportExpiry. The emitted value is unused, and the strict check
+ * licenseValid observer for entryDate. The emitted value is unused, and the strict check
  * re-reads every field.
  */
 public final class StrictValidityOnPassportExpiry extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class StrictValidityOnPassportExpiry extends Lambda implements Func
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on a non-String value. setValue below requires the main thread.
-        String passportExpiry = (String) obj;
+        String entryDate = (String) obj;
         Boolean value = RegisterViewModel.isFormValidWithPassportPhotos(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * informationValid observer for passportExpiry. The emitted value is ignored and the whole form is
+ * informationValid observer for entryDate. The emitted value is ignored and the whole form is
  * rechecked.
  */
 public final class ValidityOnPassportExpiry extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class ValidityOnPassportExpiry extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         // The cast fails on a non-String value. setValue below must run on the main thread.
-        String passportExpiry = (String) obj;
+        String entryDate = (String) obj;
         Boolean value = RegisterViewModel.isFormValid(viewModel);
         data.setValue(value);
         return Unit.INSTANCE;
