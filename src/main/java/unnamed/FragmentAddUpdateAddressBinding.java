@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.profile.AddressResponse;
 import com.allenia.moov.ui.main.profile.address.add.AddAddressCoroutineKt;
@@ -256,7 +257,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         invalidateAll();
     }
 
-    public final void onSubmitClick(int i) {
+    public final void onSubmitClick(int sourceId) {
         // The click is ignored while no view model is bound. The int argument is never used here.
         AddAddressViewModel addAddressViewModel = this.address;
         if (addAddressViewModel != null) {
@@ -274,12 +275,12 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         // The flags are copied and cleared under the lock before any view is touched. A change
         // that arrives while binding sets a fresh bit and causes another pass instead of being
         // lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         AddAddressViewModel addAddressViewModel = this.address;
@@ -303,18 +304,18 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         boolean isProgressVisibleValue;
         // 917503 is bits 0–16 plus 18 and 19, so any field change, a new view model or a full
         // invalidation lands here. Bit 17 is never set in this class.
-        if ((j & 917503) != 0) {
+        if ((flags & 917503) != 0) {
             // Each mask is one field bit plus bits 18 and 19, so a new view model or invalidateAll
             // re-reads every field. For example, 786433 = 524288 + 262144 + 1 (field 0).
-            if ((j & 786433) != 0) {
-                MutableLiveData<Boolean> mutableLiveData = addAddressViewModel != null ? addAddressViewModel.isCompany : null;
+            if ((flags & 786433) != 0) {
+                MutableLiveData<Boolean> isCompanyLive = addAddressViewModel != null ? addAddressViewModel.isCompany : null;
                 // Registration also runs when the view model is null, so the binding stops
                 // observing the old LiveData. If this is skipped, the old view model's changes
                 // would still mark this binding dirty.
-                updateLiveDataRegistration(0, (LiveData) mutableLiveData);
+                updateLiveDataRegistration(0, isCompanyLive);
                 // safeUnbox turns a null view model, a null LiveData or an unset value into false.
                 // Every boolean below defaults to false rather than throwing.
-                isBusiness = ViewDataBinding.safeUnbox(mutableLiveData != null ? mutableLiveData.getValue() : null);
+                isBusiness = ViewDataBinding.safeUnbox(isCompanyLive != null ? isCompanyLive.getValue() : null);
                 // The countryRow and notesInput visibility below use these two values, so exactly
                 // one of the two views is shown.
                 isNotBusiness = ViewDataBinding.safeUnbox(Boolean.valueOf(!isBusiness));
@@ -322,115 +323,115 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
                 isBusiness = false;
                 isNotBusiness = false;
             }
-            if ((j & 786434) != 0) {
-                MutableLiveData<String> mutableLiveData2 = addAddressViewModel != null ? addAddressViewModel.addressTitle : null;
-                updateLiveDataRegistration(1, (LiveData) mutableLiveData2);
-                addressTitleValue = mutableLiveData2 != null ? mutableLiveData2.getValue() : null;
+            if ((flags & 786434) != 0) {
+                MutableLiveData<String> addressTitleLive = addAddressViewModel != null ? addAddressViewModel.addressTitle : null;
+                updateLiveDataRegistration(1, addressTitleLive);
+                addressTitleValue = addressTitleLive != null ? addressTitleLive.getValue() : null;
             } else {
                 addressTitleValue = null;
             }
-            if ((j & 786436) != 0) {
-                MutableLiveData<String> mutableLiveData3 = addAddressViewModel != null ? addAddressViewModel.companyName : null;
-                updateLiveDataRegistration(2, (LiveData) mutableLiveData3);
-                companyNameValue = mutableLiveData3 != null ? mutableLiveData3.getValue() : null;
+            if ((flags & 786436) != 0) {
+                MutableLiveData<String> companyNameLive = addAddressViewModel != null ? addAddressViewModel.companyName : null;
+                updateLiveDataRegistration(2, companyNameLive);
+                companyNameValue = companyNameLive != null ? companyNameLive.getValue() : null;
             } else {
                 companyNameValue = null;
             }
-            if ((j & 786440) != 0) {
-                MutableLiveData<String> mutableLiveData4 = addAddressViewModel != null ? addAddressViewModel.taxOffice : null;
-                updateLiveDataRegistration(3, (LiveData) mutableLiveData4);
-                taxOfficeValue = mutableLiveData4 != null ? mutableLiveData4.getValue() : null;
+            if ((flags & 786440) != 0) {
+                MutableLiveData<String> taxOfficeLive = addAddressViewModel != null ? addAddressViewModel.taxOffice : null;
+                updateLiveDataRegistration(3, taxOfficeLive);
+                taxOfficeValue = taxOfficeLive != null ? taxOfficeLive.getValue() : null;
             } else {
                 taxOfficeValue = null;
             }
-            if ((j & 786448) != 0) {
-                MutableLiveData<String> mutableLiveData5 = addAddressViewModel != null ? addAddressViewModel.address : null;
-                updateLiveDataRegistration(4, (LiveData) mutableLiveData5);
-                addressValue = mutableLiveData5 != null ? mutableLiveData5.getValue() : null;
+            if ((flags & 786448) != 0) {
+                MutableLiveData<String> addressLive = addAddressViewModel != null ? addAddressViewModel.address : null;
+                updateLiveDataRegistration(4, addressLive);
+                addressValue = addressLive != null ? addressLive.getValue() : null;
             } else {
                 addressValue = null;
             }
-            if ((j & 786464) != 0) {
-                MutableLiveData<String> mutableLiveData6 = addAddressViewModel != null ? addAddressViewModel.taxNo : null;
-                updateLiveDataRegistration(5, (LiveData) mutableLiveData6);
-                staticDistricNameValue = mutableLiveData6 != null ? mutableLiveData6.getValue() : null;
+            if ((flags & 786464) != 0) {
+                MutableLiveData<String> taxNoLive = addAddressViewModel != null ? addAddressViewModel.taxNo : null;
+                updateLiveDataRegistration(5, taxNoLive);
+                staticDistricNameValue = taxNoLive != null ? taxNoLive.getValue() : null;
             } else {
                 staticDistricNameValue = null;
             }
-            if ((j & 786496) != 0) {
-                LiveData<Boolean> liveData7 = addAddressViewModel != null ? addAddressViewModel.isLoading : null;
-                updateLiveDataRegistration(6, (LiveData) liveData7);
-                isLoadingValue = ViewDataBinding.safeUnbox(liveData7 != null ? liveData7.getValue() : null);
+            if ((flags & 786496) != 0) {
+                LiveData<Boolean> isLoadingLive = addAddressViewModel != null ? addAddressViewModel.isLoading : null;
+                updateLiveDataRegistration(6, isLoadingLive);
+                isLoadingValue = ViewDataBinding.safeUnbox(isLoadingLive != null ? isLoadingLive.getValue() : null);
             } else {
                 isLoadingValue = false;
             }
-            if ((j & 786560) != 0) {
-                MutableLiveData<Boolean> mutableLiveData8 = addAddressViewModel != null ? addAddressViewModel.isDomestic : null;
-                updateLiveDataRegistration(7, (LiveData) mutableLiveData8);
-                isEnabledValue = ViewDataBinding.safeUnbox(mutableLiveData8 != null ? mutableLiveData8.getValue() : null);
+            if ((flags & 786560) != 0) {
+                MutableLiveData<Boolean> isDomesticLive = addAddressViewModel != null ? addAddressViewModel.isDomestic : null;
+                updateLiveDataRegistration(7, isDomesticLive);
+                isEnabledValue = ViewDataBinding.safeUnbox(isDomesticLive != null ? isDomesticLive.getValue() : null);
             } else {
                 isEnabledValue = false;
             }
-            if ((j & 786688) != 0) {
-                MutableLiveData<String> mutableLiveData9 = addAddressViewModel != null ? addAddressViewModel.city : null;
-                updateLiveDataRegistration(8, (LiveData) mutableLiveData9);
-                cityValue = mutableLiveData9 != null ? mutableLiveData9.getValue() : null;
+            if ((flags & 786688) != 0) {
+                MutableLiveData<String> cityLive = addAddressViewModel != null ? addAddressViewModel.city : null;
+                updateLiveDataRegistration(8, cityLive);
+                cityValue = cityLive != null ? cityLive.getValue() : null;
             } else {
                 cityValue = null;
             }
-            if ((j & 786944) != 0) {
-                MutableLiveData<String> mutableLiveData10 = addAddressViewModel != null ? addAddressViewModel.fullName : null;
-                updateLiveDataRegistration(9, (LiveData) mutableLiveData10);
-                addressFullNameValue = mutableLiveData10 != null ? mutableLiveData10.getValue() : null;
+            if ((flags & 786944) != 0) {
+                MutableLiveData<String> fullNameLive = addAddressViewModel != null ? addAddressViewModel.fullName : null;
+                updateLiveDataRegistration(9, fullNameLive);
+                addressFullNameValue = fullNameLive != null ? fullNameLive.getValue() : null;
             } else {
                 addressFullNameValue = null;
             }
-            if ((j & 787456) != 0) {
-                MutableLiveData<Boolean> mutableLiveData11 = addAddressViewModel != null ? addAddressViewModel.isTownshipEnabled : null;
-                updateLiveDataRegistration(10, (LiveData) mutableLiveData11);
-                isDiscticValue = ViewDataBinding.safeUnbox(mutableLiveData11 != null ? mutableLiveData11.getValue() : null);
+            if ((flags & 787456) != 0) {
+                MutableLiveData<Boolean> isTownshipEnabledLive = addAddressViewModel != null ? addAddressViewModel.isTownshipEnabled : null;
+                updateLiveDataRegistration(10, isTownshipEnabledLive);
+                isDiscticValue = ViewDataBinding.safeUnbox(isTownshipEnabledLive != null ? isTownshipEnabledLive.getValue() : null);
             } else {
                 isDiscticValue = false;
             }
-            if ((j & 788480) != 0) {
-                MutableLiveData<Boolean> mutableLiveData12 = addAddressViewModel != null ? addAddressViewModel.isSaving : null;
-                updateLiveDataRegistration(11, (LiveData) mutableLiveData12);
-                isProgressVisibleValue = ViewDataBinding.safeUnbox(mutableLiveData12 != null ? mutableLiveData12.getValue() : null);
+            if ((flags & 788480) != 0) {
+                MutableLiveData<Boolean> isSavingLive = addAddressViewModel != null ? addAddressViewModel.isSaving : null;
+                updateLiveDataRegistration(11, isSavingLive);
+                isProgressVisibleValue = ViewDataBinding.safeUnbox(isSavingLive != null ? isSavingLive.getValue() : null);
             } else {
                 isProgressVisibleValue = false;
             }
-            if ((j & 790528) != 0) {
-                MutableLiveData<String> mutableLiveData13 = addAddressViewModel != null ? addAddressViewModel.phone : null;
-                updateLiveDataRegistration(12, (LiveData) mutableLiveData13);
-                addressPhoneValue = mutableLiveData13 != null ? mutableLiveData13.getValue() : null;
+            if ((flags & 790528) != 0) {
+                MutableLiveData<String> phoneLive = addAddressViewModel != null ? addAddressViewModel.phone : null;
+                updateLiveDataRegistration(12, phoneLive);
+                addressPhoneValue = phoneLive != null ? phoneLive.getValue() : null;
             } else {
                 addressPhoneValue = null;
             }
-            if ((j & 794624) != 0) {
-                MutableLiveData<String> mutableLiveData14 = addAddressViewModel != null ? addAddressViewModel.township : null;
-                updateLiveDataRegistration(13, (LiveData) mutableLiveData14);
-                addressTownValue = mutableLiveData14 != null ? mutableLiveData14.getValue() : null;
+            if ((flags & 794624) != 0) {
+                MutableLiveData<String> townshipLive = addAddressViewModel != null ? addAddressViewModel.township : null;
+                updateLiveDataRegistration(13, townshipLive);
+                addressTownValue = townshipLive != null ? townshipLive.getValue() : null;
             } else {
                 addressTownValue = null;
             }
-            if ((j & 802816) != 0) {
-                MutableLiveData<Boolean> mutableLiveData15 = addAddressViewModel != null ? addAddressViewModel.isTaxInfoVisible : null;
-                updateLiveDataRegistration(14, (LiveData) mutableLiveData15);
-                isVisibleValue = ViewDataBinding.safeUnbox(mutableLiveData15 != null ? mutableLiveData15.getValue() : null);
+            if ((flags & 802816) != 0) {
+                MutableLiveData<Boolean> isTaxInfoVisibleLive = addAddressViewModel != null ? addAddressViewModel.isTaxInfoVisible : null;
+                updateLiveDataRegistration(14, isTaxInfoVisibleLive);
+                isVisibleValue = ViewDataBinding.safeUnbox(isTaxInfoVisibleLive != null ? isTaxInfoVisibleLive.getValue() : null);
             } else {
                 isVisibleValue = false;
             }
-            if ((j & 819200) != 0) {
-                MutableLiveData<Boolean> mutableLiveData16 = addAddressViewModel != null ? addAddressViewModel.isDistrictEnabled : null;
-                updateLiveDataRegistration(15, (LiveData) mutableLiveData16);
-                isDistrictEnabledValue = ViewDataBinding.safeUnbox(mutableLiveData16 != null ? mutableLiveData16.getValue() : null);
+            if ((flags & 819200) != 0) {
+                MutableLiveData<Boolean> isDistrictEnabledLive = addAddressViewModel != null ? addAddressViewModel.isDistrictEnabled : null;
+                updateLiveDataRegistration(15, isDistrictEnabledLive);
+                isDistrictEnabledValue = ViewDataBinding.safeUnbox(isDistrictEnabledLive != null ? isDistrictEnabledLive.getValue() : null);
             } else {
                 isDistrictEnabledValue = false;
             }
-            if ((j & 851968) != 0) {
-                MutableLiveData<String> mutableLiveData17 = addAddressViewModel != null ? addAddressViewModel.district : null;
-                updateLiveDataRegistration(16, (LiveData) mutableLiveData17);
-                districtValue = mutableLiveData17 != null ? mutableLiveData17.getValue() : null;
+            if ((flags & 851968) != 0) {
+                MutableLiveData<String> districtLive = addAddressViewModel != null ? addAddressViewModel.district : null;
+                updateLiveDataRegistration(16, districtLive);
+                districtValue = districtLive != null ? districtLive.getValue() : null;
             } else {
                 districtValue = null;
             }
@@ -454,12 +455,12 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             isLoadingValue = false;
             isDiscticValue = false;
         }
-        if ((j & 786448) != 0) {
+        if ((flags & 786448) != 0) {
             TextViewBindingAdapter.setText(this.streetInput, addressValue);
         }
         // Only bit 19 enters this block, and only the initial -1 and invalidateAll set it.
         // setAddress does not re-add listeners, because they read this.address when they fire.
-        if ((j & 524288) != 0) {
+        if ((flags & 524288) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, titleWatcher);
             TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, nameWatcher);
             // Click and text listeners are installed once, apart from the value updates below. The
@@ -476,82 +477,82 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             this.floorInput.setOnClickListener(this.submitListener);
             TextViewBindingAdapter.setTextWatcher(this.floorInput, null, null, null, taxNumberWatcher);
         }
-        if ((j & 786434) != 0) {
+        if ((flags & 786434) != 0) {
             TextViewBindingAdapter.setText(this.cityInput, addressTitleValue);
         }
-        if ((j & 786436) != 0) {
+        if ((flags & 786436) != 0) {
             // stateInput gets no watcher, so companyName only flows from the view model to the
             // view.
             TextViewBindingAdapter.setText(this.stateInput, companyNameValue);
         }
-        if ((j & 786433) != 0) {
+        if ((flags & 786433) != 0) {
             ViewUtils.setVisible(this.countryRow, isBusiness);
             ViewUtils.setVisible(this.notesInput, isNotBusiness);
         }
-        if ((j & 786560) != 0) {
+        if ((flags & 786560) != 0) {
             this.phoneInput.setEnabled(isEnabledValue);
         }
-        if ((j & 786688) != 0) {
+        if ((flags & 786688) != 0) {
             TextViewBindingAdapter.setText(this.phoneInput, cityValue);
         }
-        if ((j & 819200) != 0) {
+        if ((flags & 819200) != 0) {
             this.emailInput.setEnabled(isDistrictEnabledValue);
         }
-        if ((j & 851968) != 0) {
+        if ((flags & 851968) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, districtValue);
         }
-        if ((j & 790528) != 0) {
+        if ((flags & 790528) != 0) {
             TextViewBindingAdapter.setText(this.nameInput, addressPhoneValue);
         }
-        if ((j & 802816) != 0) {
+        if ((flags & 802816) != 0) {
             ViewUtils.setVisible(this.overlayView, isVisibleValue);
         }
-        if ((j & 788480) != 0) {
+        if ((flags & 788480) != 0) {
             ViewUtils.setVisible(this.progressBar, isProgressVisibleValue);
         }
-        if ((j & 786944) != 0) {
+        if ((flags & 786944) != 0) {
             TextViewBindingAdapter.setText(this.notesInput, addressFullNameValue);
         }
-        if ((j & 786496) != 0) {
+        if ((flags & 786496) != 0) {
             SkyButtonBindingAdapters.setButtonLoading(this.saveButton, isLoadingValue);
         }
-        if ((j & 786464) != 0) {
+        if ((flags & 786464) != 0) {
             TextViewBindingAdapter.setText(this.extraInput, staticDistricNameValue);
         }
-        if ((j & 786440) != 0) {
+        if ((flags & 786440) != 0) {
             TextViewBindingAdapter.setText(this.apartmentInput, taxOfficeValue);
         }
-        if ((j & 787456) != 0) {
+        if ((flags & 787456) != 0) {
             this.floorInput.setEnabled(isDiscticValue);
         }
-        if ((j & 794624) != 0) {
+        if ((flags & 794624) != 0) {
             TextViewBindingAdapter.setText(this.floorInput, addressTownValue);
         }
     }
 
     @Override
-    public final void handle(int i) {
+    public final void handle(int sourceId) {
         // 1 city, 2 township and 3 district open their pickers; 4 saves. Each branch is a no-op
         // while no view model is bound.
-        if (i == 4) {
-            onSubmitClick(i);
-        } else if (i == 1) {
+        if (sourceId == 4) {
+            onSubmitClick(sourceId);
+        } else if (sourceId == 1) {
             AddAddressViewModel addAddressViewModel = this.address;
             if (addAddressViewModel != null) {
                 ViewUtils.launch(ViewModelKt.getViewModelScope(addAddressViewModel), null,
                         (scope, continuation) -> new ShowCitiesCoroutine(addAddressViewModel).invoke(continuation), 3);
             }
-        } else if (i == 2) {
-            AddAddressViewModel addAddressViewModel2 = this.address;
-            if (addAddressViewModel2 != null) {
-                ViewUtils.launch(ViewModelKt.getViewModelScope(addAddressViewModel2), null,
-                        (scope, continuation) -> new ShowTownshipCoroutine(addAddressViewModel2).invoke(continuation), 3);
+        } else if (sourceId == 2) {
+            AddAddressViewModel addAddressViewModel = this.address;
+            if (addAddressViewModel != null) {
+                ViewUtils.launch(ViewModelKt.getViewModelScope(addAddressViewModel), null,
+                        (scope, continuation) -> new ShowTownshipCoroutine(addAddressViewModel).invoke(continuation), 3);
             }
-        } else if (i == 3) {
-            AddAddressViewModel addAddressViewModel3 = this.address;
-            if (addAddressViewModel3 != null) {
-                ViewUtils.launch(ViewModelKt.getViewModelScope(addAddressViewModel3), null,
-                        (scope, continuation) -> new ShowDistrictCoroutine(addAddressViewModel3).invoke(continuation), 3);
+        } else if (sourceId == 3) {
+            AddAddressViewModel addAddressViewModel = this.address;
+            if (addAddressViewModel != null) {
+                ViewUtils.launch(ViewModelKt.getViewModelScope(addAddressViewModel), null,
+                        (scope, continuation) -> new ShowDistrictCoroutine(addAddressViewModel).invoke(continuation), 3);
             }
         }
     }
@@ -566,16 +567,16 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         synchronized (this) {
             this.dirtyFlags |= 262144;
         }
-        // 22 is the same variable id that setVariable routes to setAddress.
-        notifyPropertyChanged(22);
+        // BR.viewModel is the same variable id that setVariable routes to setAddress.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     /**
      * Field 4 (address) sets bit 4, i.e. 16, which covers the streetInput text.
      */
-    public final boolean onCurrentStateChanged(int i) {
-        if (i != 0) {
+    public final boolean onCurrentStateChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -597,8 +598,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     /**
      * Field 1 (addressTitle) sets bit 1, i.e. 2, which covers the cityInput text.
      */
-    public final boolean onNameTextChanged(int i) {
-        if (i != 0) {
+    public final boolean onNameTextChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -622,8 +623,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     /**
      * Field 7 (isEnabled) sets bit 7, i.e. 128, which covers the phoneInput enabled state.
      */
-    public final boolean onLoadingChanged(int i) {
-        if (i != 0) {
+    public final boolean onLoadingChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -635,8 +636,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     /**
      * Field 8 (city) sets bit 8, i.e. 256, which covers the phoneInput text.
      */
-    public final boolean onFlagChanged(int i) {
-        if (i != 0) {
+    public final boolean onFlagChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -645,8 +646,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onTitleTextChanged(int i) {
-        if (i != 0) {
+    public final boolean onTitleTextChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -655,8 +656,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onEnabledChanged(int i) {
-        if (i != 0) {
+    public final boolean onEnabledChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -668,8 +669,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     /**
      * Field 16 (district) sets bit 16, i.e. 65536, the highest field bit in the 917503 mask.
      */
-    public final boolean onTaxPlaceChanged(int i) {
-        if (i != 0) {
+    public final boolean onTaxPlaceChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -678,8 +679,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onAddressChanged(int i) {
-        if (i != 0) {
+    public final boolean onAddressChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -699,7 +700,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         // For example, case 4 (address) sets 16 and case 12 (addressPhone) sets 4096.
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     // Field 0 is isCompany; bit 0 drives both the countryRow and the notesInput
                     // visibility.
                     synchronized (this) {
@@ -745,8 +746,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         }
     }
 
-    public final boolean onTaxChanged(int i) {
-        if (i != 0) {
+    public final boolean onTaxChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -758,8 +759,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     /**
      * Field 6 (isLoading) sets bit 6, i.e. 64, which covers the saveButton loading state.
      */
-    public final boolean onStatusChanged(int i) {
-        if (i != 0) {
+    public final boolean onStatusChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -769,21 +770,21 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        // Only ids 3 and 22 return true. Any other id returns false, so the caller knows this
-        // binding has no such variable.
-        if (3 == i) {
-            AddressResponse.AddressItem item = (AddressResponse.AddressItem) obj;
-        } else if (22 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Only BR.addressItem and BR.viewModel return true. Any other id returns false, so the
+        // caller knows this binding has no such variable.
+        if (BR.addressItem == variableId) {
+            AddressResponse.AddressItem item = (AddressResponse.AddressItem) variable;
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
-            setAddress((AddAddressViewModel) obj);
+            setAddress((AddAddressViewModel) variable);
         }
         return true;
     }
 
-    public final boolean onSaveEnabledChanged(int i) {
-        if (i != 0) {
+    public final boolean onSaveEnabledChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -792,8 +793,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onEditableChanged(int i) {
-        if (i != 0) {
+    public final boolean onEditableChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -802,8 +803,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onVisibleChanged(int i) {
-        if (i != 0) {
+    public final boolean onVisibleChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -812,8 +813,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onDegreeChanged(int i) {
-        if (i != 0) {
+    public final boolean onDegreeChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -822,8 +823,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onDegreeTextChanged(int i) {
-        if (i != 0) {
+    public final boolean onDegreeTextChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -832,8 +833,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onCityTextChanged(int i) {
-        if (i != 0) {
+    public final boolean onCityTextChanged(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
