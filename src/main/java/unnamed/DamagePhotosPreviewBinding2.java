@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.BR;
 import com.allenia.moov.data.Language;
 import com.allenia.moov.ui.end_rent_flow.damage_photos_preview.DamagePhotosPreviewViewModel;
 import com.allenia.moov.ui.widget.SkyButton;
@@ -44,9 +45,9 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
         public void onChange() {
             String s = TextViewBindingAdapter.getTextString(DamagePhotosPreviewBinding2.this.addressEditText);
             DamagePhotosPreviewViewModel viewModel = DamagePhotosPreviewBinding2.this.mViewModel;
-            if((viewModel == null ? 0 : 1) != 0) {
+            if(viewModel != null) {
                 MutableLiveData<String> comment = viewModel.comment;
-                if((comment == null ? 0 : 1) != 0) {
+                if(comment != null) {
                     comment.setValue(s);
                 }
             }
@@ -255,7 +256,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
 
     public final void _internalCallbackOnClick1(int sourceId) {
         DamagePhotosPreviewViewModel viewModel = this.mViewModel;
-        if((viewModel != null ? 1 : 0) != 0) {
+        if(viewModel != null) {
             viewModel.refreshPhotoState();
         }
     }
@@ -303,38 +304,38 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
         // never written to a view.
         if((0x3FFFFFFL & dirtyFlags) != 0L) {
             if((dirtyFlags & 0x3000001L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.optional1Uploaded;
-                this.updateLiveDataRegistration(0, liveData);
+                LiveData optional1UploadedLive = viewModel == null ? null : viewModel.optional1Uploaded;
+                this.updateLiveDataRegistration(0, optional1UploadedLive);
                 // safeUnbox turns a null LiveData value, or a missing view model, into false.
                 // Until a value is posted, the uploaded badges stay hidden.
-                optional1Uploaded = ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()));
+                optional1Uploaded = ViewDataBinding.safeUnbox(optional1UploadedLive == null ? null : ((Boolean)optional1UploadedLive.getValue()));
             }
             if((dirtyFlags & 0x3000002L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.loading;
-                this.updateLiveDataRegistration(1, liveData);
-                submitLoading = ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()));
+                LiveData loadingLive = viewModel == null ? null : viewModel.loading;
+                this.updateLiveDataRegistration(1, loadingLive);
+                submitLoading = ViewDataBinding.safeUnbox(loadingLive == null ? null : ((Boolean)loadingLive.getValue()));
             }
             if((dirtyFlags & 0x3000004L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.optionalEnabled;
-                this.updateLiveDataRegistration(2, liveData);
+                LiveData optionalEnabledLive = viewModel == null ? null : viewModel.optionalEnabled;
+                this.updateLiveDataRegistration(2, optionalEnabledLive);
                 // The Enabled values are negated after unboxing. A null or unset Enabled therefore
                 // counts as disabled, and the photo view is gone until the view model posts true.
-                optionalDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                optionalDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(optionalEnabledLive == null ? null : ((Boolean)optionalEnabledLive.getValue()))));
             }
             if((dirtyFlags & 0x3000008L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.leftEnabled;
-                this.updateLiveDataRegistration(3, liveData);
-                leftDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData leftEnabledLive = viewModel == null ? null : viewModel.leftEnabled;
+                this.updateLiveDataRegistration(3, leftEnabledLive);
+                leftDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(leftEnabledLive == null ? null : ((Boolean)leftEnabledLive.getValue()))));
             }
             if((dirtyFlags & 0x3000010L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.frontEnabled;
-                this.updateLiveDataRegistration(4, liveData);
-                frontDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData frontEnabledLive = viewModel == null ? null : viewModel.frontEnabled;
+                this.updateLiveDataRegistration(4, frontEnabledLive);
+                frontDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(frontEnabledLive == null ? null : ((Boolean)frontEnabledLive.getValue()))));
             }
             if((dirtyFlags & 0x3000020L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.optional2Uploaded;
-                this.updateLiveDataRegistration(5, liveData);
-                optional2Uploaded = ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()));
+                LiveData optional2UploadedLive = viewModel == null ? null : viewModel.optional2Uploaded;
+                this.updateLiveDataRegistration(5, optional2UploadedLive);
+                optional2Uploaded = ViewDataBinding.safeUnbox(optional2UploadedLive == null ? null : ((Boolean)optional2UploadedLive.getValue()));
             }
             // This block has no LiveData of its own. The language and hasDamage are read directly,
             // so they only refresh on a view model change or a full invalidate. A language change
@@ -355,100 +356,100 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
                 noDamage = !hasDamage;
             }
             if((dirtyFlags & 0x3000040L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.canSubmit;
-                this.updateLiveDataRegistration(6, liveData);
-                canSubmit = ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()));
+                LiveData canSubmitLive = viewModel == null ? null : viewModel.canSubmit;
+                this.updateLiveDataRegistration(6, canSubmitLive);
+                canSubmit = ViewDataBinding.safeUnbox(canSubmitLive == null ? null : ((Boolean)canSubmitLive.getValue()));
             }
             if((dirtyFlags & 0x3000080L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.optional1Enabled;
-                this.updateLiveDataRegistration(7, liveData);
-                optional1Disabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData optional1EnabledLive = viewModel == null ? null : viewModel.optional1Enabled;
+                this.updateLiveDataRegistration(7, optional1EnabledLive);
+                optional1Disabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(optional1EnabledLive == null ? null : ((Boolean)optional1EnabledLive.getValue()))));
             }
             if((dirtyFlags & 0x3000100L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.backEnabled;
-                this.updateLiveDataRegistration(8, liveData);
-                backDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData backEnabledLive = viewModel == null ? null : viewModel.backEnabled;
+                this.updateLiveDataRegistration(8, backEnabledLive);
+                backDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(backEnabledLive == null ? null : ((Boolean)backEnabledLive.getValue()))));
             }
             if((dirtyFlags & 0x3000200L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.leftPhotoRequired;
-                this.updateLiveDataRegistration(9, liveData);
+                LiveData leftPhotoRequiredLive = viewModel == null ? null : viewModel.leftPhotoRequired;
+                this.updateLiveDataRegistration(9, leftPhotoRequiredLive);
                 // A Required value that is null or unset counts as not required, so that photo's
                 // progress bar is hidden.
-                leftPhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                leftPhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(leftPhotoRequiredLive == null ? null : ((Boolean)leftPhotoRequiredLive.getValue()))));
             }
             if((dirtyFlags & 0x3000400L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.backPhotoRequired;
-                this.updateLiveDataRegistration(10, liveData);
-                backPhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData backPhotoRequiredLive = viewModel == null ? null : viewModel.backPhotoRequired;
+                this.updateLiveDataRegistration(10, backPhotoRequiredLive);
+                backPhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(backPhotoRequiredLive == null ? null : ((Boolean)backPhotoRequiredLive.getValue()))));
             }
             if((dirtyFlags & 0x3000800L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.optionalPhotoRequired;
-                this.updateLiveDataRegistration(11, liveData);
-                optionalPhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData optionalPhotoRequiredLive = viewModel == null ? null : viewModel.optionalPhotoRequired;
+                this.updateLiveDataRegistration(11, optionalPhotoRequiredLive);
+                optionalPhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(optionalPhotoRequiredLive == null ? null : ((Boolean)optionalPhotoRequiredLive.getValue()))));
             }
             if((dirtyFlags & 0x3001000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.optional3Enabled;
-                this.updateLiveDataRegistration(12, liveData);
-                optional3Disabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData optional3EnabledLive = viewModel == null ? null : viewModel.optional3Enabled;
+                this.updateLiveDataRegistration(12, optional3EnabledLive);
+                optional3Disabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(optional3EnabledLive == null ? null : ((Boolean)optional3EnabledLive.getValue()))));
             }
             if((dirtyFlags & 0x3002000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.insidePhotoRequired;
-                this.updateLiveDataRegistration(13, liveData);
-                insidePhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData insidePhotoRequiredLive = viewModel == null ? null : viewModel.insidePhotoRequired;
+                this.updateLiveDataRegistration(13, insidePhotoRequiredLive);
+                insidePhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(insidePhotoRequiredLive == null ? null : ((Boolean)insidePhotoRequiredLive.getValue()))));
             }
             if((dirtyFlags & 0x3004000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.frontPhotoRequired;
-                this.updateLiveDataRegistration(14, liveData);
-                frontPhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData frontPhotoRequiredLive = viewModel == null ? null : viewModel.frontPhotoRequired;
+                this.updateLiveDataRegistration(14, frontPhotoRequiredLive);
+                frontPhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(frontPhotoRequiredLive == null ? null : ((Boolean)frontPhotoRequiredLive.getValue()))));
             }
             if((dirtyFlags & 0x3008000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.insideEnabled;
-                this.updateLiveDataRegistration(15, liveData);
-                insideDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData insideEnabledLive = viewModel == null ? null : viewModel.insideEnabled;
+                this.updateLiveDataRegistration(15, insideEnabledLive);
+                insideDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(insideEnabledLive == null ? null : ((Boolean)insideEnabledLive.getValue()))));
             }
             if((dirtyFlags & 0x3010000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.optional3Uploaded;
-                this.updateLiveDataRegistration(16, liveData);
-                optional3Uploaded = ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()));
+                LiveData optional3UploadedLive = viewModel == null ? null : viewModel.optional3Uploaded;
+                this.updateLiveDataRegistration(16, optional3UploadedLive);
+                optional3Uploaded = ViewDataBinding.safeUnbox(optional3UploadedLive == null ? null : ((Boolean)optional3UploadedLive.getValue()));
             }
             if((dirtyFlags & 0x3020000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.comment;
-                this.updateLiveDataRegistration(17, liveData);
+                LiveData commentLive = viewModel == null ? null : viewModel.comment;
+                this.updateLiveDataRegistration(17, commentLive);
                 // Unlike the boolean fields, comment stays null when the LiveData or its value is
                 // null. It is passed as null to setText below.
-                if(liveData != null) {
-                    comment = (String)liveData.getValue();
+                if(commentLive != null) {
+                    comment = (String)commentLive.getValue();
                 }
             }
             if((dirtyFlags & 0x3040000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.optional2Enabled;
-                this.updateLiveDataRegistration(18, liveData);
-                optional2Disabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData optional2EnabledLive = viewModel == null ? null : viewModel.optional2Enabled;
+                this.updateLiveDataRegistration(18, optional2EnabledLive);
+                optional2Disabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(optional2EnabledLive == null ? null : ((Boolean)optional2EnabledLive.getValue()))));
             }
             if((dirtyFlags & 0x3080000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.isparkReceiptUploaded;
-                this.updateLiveDataRegistration(19, liveData);
-                isparkReceiptUploaded = ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()));
+                LiveData isparkReceiptUploadedLive = viewModel == null ? null : viewModel.isparkReceiptUploaded;
+                this.updateLiveDataRegistration(19, isparkReceiptUploadedLive);
+                isparkReceiptUploaded = ViewDataBinding.safeUnbox(isparkReceiptUploadedLive == null ? null : ((Boolean)isparkReceiptUploadedLive.getValue()));
             }
             if((dirtyFlags & 0x3100000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.rightEnabled;
-                this.updateLiveDataRegistration(20, liveData);
-                rightDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData rightEnabledLive = viewModel == null ? null : viewModel.rightEnabled;
+                this.updateLiveDataRegistration(20, rightEnabledLive);
+                rightDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(rightEnabledLive == null ? null : ((Boolean)rightEnabledLive.getValue()))));
             }
             if((dirtyFlags & 0x3200000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.optionalVisible;
-                this.updateLiveDataRegistration(21, liveData);
-                optionalNotVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData optionalVisibleLive = viewModel == null ? null : viewModel.optionalVisible;
+                this.updateLiveDataRegistration(21, optionalVisibleLive);
+                optionalNotVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(optionalVisibleLive == null ? null : ((Boolean)optionalVisibleLive.getValue()))));
             }
             if((dirtyFlags & 0x3400000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.rightPhotoRequired;
-                this.updateLiveDataRegistration(22, liveData);
-                rightPhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()))));
+                LiveData rightPhotoRequiredLive = viewModel == null ? null : viewModel.rightPhotoRequired;
+                this.updateLiveDataRegistration(22, rightPhotoRequiredLive);
+                rightPhotoNotRequired = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(rightPhotoRequiredLive == null ? null : ((Boolean)rightPhotoRequiredLive.getValue()))));
             }
             if((dirtyFlags & 0x3800000L) != 0L) {
-                LiveData liveData = viewModel == null ? null : viewModel.loading;
-                this.updateLiveDataRegistration(23, liveData);
-                loading = ViewDataBinding.safeUnbox(liveData == null ? null : ((Boolean)liveData.getValue()));
+                LiveData loadingLive = viewModel == null ? null : viewModel.loading;
+                this.updateLiveDataRegistration(23, loadingLive);
+                loading = ViewDataBinding.safeUnbox(loadingLive == null ? null : ((Boolean)loadingLive.getValue()));
                 // notLoading is derived from the same value as loading, so actionButton and
                 // loadingProgressBar are always shown in opposite states.
                 notLoading = ViewDataBinding.safeUnbox(Boolean.valueOf(!loading));
@@ -558,14 +559,14 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
             }
             case 1: {
                 DamagePhotosPreviewViewModel viewModel = this.mViewModel;
-                if((viewModel == null ? 0 : 1) != 0) {
+                if(viewModel != null) {
                     viewModel.refreshPhotoState();
                 }
                 break;
             }
             case 2: {
                 DamagePhotosPreviewViewModel viewModel = this.mViewModel;
-                if((viewModel == null ? 0 : 1) != 0) {
+                if(viewModel != null) {
                     viewModel.refreshPhotoState();
                 }
             }
@@ -578,8 +579,8 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
         synchronized(this) {
             this.mDirtyFlags |= 0x1000000L;
         }
-        // The value 22 is the same variable id that setVariable accepts for the view model.
-        this.notifyPropertyChanged(22);
+        // BR.viewModel is the same variable id that setVariable accepts for the view model.
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -604,7 +605,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
             // Slot 0 is handled inline. The other slots each set bit 1 shifted left by their slot
             // number, so slot 10 sets 0x400.
             case 0: {
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
                     }
@@ -691,7 +692,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
      * Slot 10 is backPhotoRequired. It only dirties the back progress bar.
      */
     public final boolean onField10Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x400L;
             }
@@ -701,7 +702,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField11Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x800L;
             }
@@ -711,7 +712,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField12Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1000L;
             }
@@ -721,7 +722,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField13Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2000L;
             }
@@ -731,7 +732,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField14Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4000L;
             }
@@ -741,7 +742,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField15Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8000L;
             }
@@ -751,7 +752,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField16Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10000L;
             }
@@ -764,7 +765,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
      * Slot 17 is the comment LiveData. Setting this bit re-applies the text to addressEditText.
      */
     public final boolean onField17Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20000L;
             }
@@ -774,7 +775,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField18Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40000L;
             }
@@ -784,7 +785,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField19Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x80000L;
             }
@@ -794,7 +795,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField1Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -804,7 +805,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField20Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x100000L;
             }
@@ -814,7 +815,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField21Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x200000L;
             }
@@ -824,7 +825,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField22Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x400000L;
             }
@@ -837,7 +838,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
      * Slot 23 is loading. It toggles both action buttons together.
      */
     public final boolean onField23Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x800000L;
             }
@@ -847,7 +848,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField2Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -857,7 +858,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField3Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -867,7 +868,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField4Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
             }
@@ -877,7 +878,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField5Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -887,7 +888,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField6Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -897,7 +898,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField7Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -907,7 +908,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField8Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x100L;
             }
@@ -917,7 +918,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
     }
 
     public final boolean onField9Changed(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x200L;
             }
@@ -928,7 +929,7 @@ public final class DamagePhotosPreviewBinding2 extends DamagePhotosPreviewBindin
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if(22 == variableId) {
+        if(BR.viewModel == variableId) {
             this.setViewModel(((DamagePhotosPreviewViewModel)variable));
             return true;
         }
