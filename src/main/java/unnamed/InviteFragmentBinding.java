@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.invite.InviteEvent;
 import com.allenia.moov.ui.main.profile.invite.InviteFriendsCoroutine;
@@ -131,13 +132,13 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LiveData<Boolean> liveData1 = null;
+        LiveData<Boolean> inputValidLive = null;
         InviteViewModel viewModel = this.viewModel;
-        boolean liveData2Boolean = false;
-        boolean liveData3Boolean = false;
-        String liveData1Value = null;
-        LiveData<Boolean> liveData3 = null;
-        LiveData<String> liveData0 = null;
+        boolean isLoadingValue = false;
+        boolean inputValidValue = false;
+        String inputTextValue = null;
+        LiveData<Boolean> isLoadingLive = null;
+        LiveData<String> inputTextLive = null;
 
         // 0x1f covers every live-data bit plus view model and full rebind; each mask below pairs
         // one live-data bit with 0x8 and 0x10, e.g. 0x19 = loading | view model | all.
@@ -147,38 +148,38 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    liveData3 = viewModel.isLoading;
+                    isLoadingLive = viewModel.isLoading;
                 }
                 // Re-registering observes the current LiveData and drops the observer on any
                 // previous one, including when it is now null.
-                updateLiveDataRegistration(0, liveData3);
+                updateLiveDataRegistration(0, isLoadingLive);
 
 
-                if (liveData3 != null) {
-                    liveData2Boolean = ViewDataBinding.safeUnbox(liveData3.getValue());
+                if (isLoadingLive != null) {
+                    isLoadingValue = ViewDataBinding.safeUnbox(isLoadingLive.getValue());
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    liveData0 = viewModel.inputText;
+                    inputTextLive = viewModel.inputText;
                 }
-                updateLiveDataRegistration(1, liveData0);
+                updateLiveDataRegistration(1, inputTextLive);
 
-                if (liveData0 != null) {
-                    liveData1Value = liveData0.getValue();
+                if (inputTextLive != null) {
+                    inputTextValue = inputTextLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    liveData1 = viewModel.inputValid;
+                    inputValidLive = viewModel.inputValid;
                 }
-                updateLiveDataRegistration(2, liveData1);
+                updateLiveDataRegistration(2, inputValidLive);
 
 
-                if (liveData1 != null) {
-                    liveData3Boolean = ViewDataBinding.safeUnbox(liveData1.getValue());
+                if (inputValidLive != null) {
+                    inputValidValue = ViewDataBinding.safeUnbox(inputValidLive.getValue());
                 }
             }
         }
@@ -196,15 +197,15 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.inputField, liveData1Value);
+            TextViewBindingAdapter.setText(this.inputField, inputTextValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            SkyButtonBindingAdapters.setButtonEnabled(this.inviteButton, liveData3Boolean);
+            SkyButtonBindingAdapters.setButtonEnabled(this.inviteButton, inputValidValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            SkyButtonBindingAdapters.setButtonLoading(this.inviteButton, liveData2Boolean);
+            SkyButtonBindingAdapters.setButtonLoading(this.inviteButton, isLoadingValue);
         }
     }
 
@@ -233,7 +234,7 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
         switch (localFieldId) {
             case 0:
                 // Field id 0 means the LiveData value itself changed; other ids are ignored.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -249,7 +250,7 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
     }
 
     public final boolean onChangeStatusLiveData(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -259,7 +260,7 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
     }
 
     public final boolean onChangeTelegramNumberLiveData(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -270,9 +271,9 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 22 is the binding variable id for the view model; other ids are rejected so the caller
-        // can try elsewhere.
-        if (22 == variableId) {
+        // BR.viewModel is the binding variable id for the view model; other ids are rejected so
+        // the caller can try elsewhere.
+        if (BR.viewModel == variableId) {
             setViewModel((InviteViewModel) variable);
             return true;
         }
@@ -285,7 +286,7 @@ public final class InviteFragmentBinding extends InviteBinding implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
