@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
-import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.GasPlaceResponse;
 import com.allenia.moov.ui.main.map.MapViewModel;
@@ -53,21 +53,16 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
-    private ViewGasStationBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ViewGasStationBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 2, a LinearLayout, is not passed to the base; it is kept below as mboundView4.
-        super(dataBindingComponent, view, (AppCompatImageButton) objArr[4], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[3], (ConstraintLayout) objArr[0], (MaterialCardView) objArr[1]);
-        AppCompatTextView bottomTextView = (AppCompatTextView) objArr[10];
-        LinearLayout buttonLayout = (LinearLayout) objArr[9];
-        ConstraintLayout linearLayoutCompat5 = (ConstraintLayout) objArr[6];
-        RoundedImageView profileImageView = (RoundedImageView) objArr[7];
-        View seperatorView = (View) objArr[8];
+        super(dataBindingComponent, view, (AppCompatImageButton) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[0], (MaterialCardView) bindings[1]);
         // -1 marks all bits dirty until the first executeBindings.
         this.dirtyFlags = -1;
         this.btnGasDetails.setTag((Object) null);
         this.cardResultsGasStation.setTag((Object) null);
         this.gasAddressTextview.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
-        LinearLayout linearLayout = (LinearLayout) objArr[2];
+        LinearLayout linearLayout = (LinearLayout) bindings[2];
         this.mboundView4 = linearLayout;
         linearLayout.setTag((Object) null);
         this.gasNameTextView.setTag((Object) null);
@@ -91,12 +86,12 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
                 viewModelNotNull = true;
             }
             if (viewModelNotNull) {
-                LiveData liveData = mapViewModel.getRentStateSource;
-                boolean liveDataNotNull = liveData != null;
+                LiveData gasPlaceLive = mapViewModel.getRentStateSource;
+                boolean liveDataNotNull = gasPlaceLive != null;
                 if (liveDataNotNull) {
                     // The LiveData value is cast to GasPlaceResponseDetail, so a value of any
                     // other type throws ClassCastException here.
-                    GasPlaceResponse.GasPlaceResponseDetail gas = (GasPlaceResponse.GasPlaceResponseDetail) liveData.getValue();
+                    GasPlaceResponse.GasPlaceResponseDetail gas = (GasPlaceResponse.GasPlaceResponseDetail) gasPlaceLive.getValue();
                     boolean gasNotNull = gas != null;
                     if (gasNotNull) {
                         GasPlaceResponse.GasPlaceResponseDetail.Geom geom = gas.getGeom();
@@ -112,34 +107,34 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
                 }
             }
         } else if (sourceId == 2) {
-            MapViewModel mapViewModel2 = this.viewModel;
-            if (mapViewModel2 != null) {
+            MapViewModel mapViewModel = this.viewModel;
+            if (mapViewModel != null) {
                 viewModelNotNull = true;
             }
             if (viewModelNotNull) {
-                LiveData liveData2 = mapViewModel2.getRentStateSource;
-                boolean liveDataNotNull = liveData2 != null;
+                LiveData gasPlaceLive = mapViewModel.getRentStateSource;
+                boolean liveDataNotNull = gasPlaceLive != null;
                 if (liveDataNotNull) {
-                    GasPlaceResponse.GasPlaceResponseDetail gas = (GasPlaceResponse.GasPlaceResponseDetail) liveData2.getValue();
+                    GasPlaceResponse.GasPlaceResponseDetail gas = (GasPlaceResponse.GasPlaceResponseDetail) gasPlaceLive.getValue();
                     boolean gasNotNull = gas != null;
                     if (gasNotNull) {
-                        GasPlaceResponse.GasPlaceResponseDetail.Geom geom2 = gas.getGeom();
-                        boolean geomNotNull = geom2 != null;
+                        GasPlaceResponse.GasPlaceResponseDetail.Geom geom = gas.getGeom();
+                        boolean geomNotNull = geom != null;
                         if (geomNotNull) {
-                            Double lat2 = geom2.getLat();
-                            Double lon2 = geom2.getLon();
-                            mapViewModel2.dropZone(lat2, lon2);
+                            Double lat = geom.getLat();
+                            Double lon = geom.getLon();
+                            mapViewModel.dropZone(lat, lon);
                         }
                     }
                 }
             }
         } else if (sourceId == 3) {
-            MapViewModel mapViewModel3 = this.viewModel;
-            if (mapViewModel3 != null) {
+            MapViewModel mapViewModel = this.viewModel;
+            if (mapViewModel != null) {
                 viewModelNotNull = true;
             }
             if (viewModelNotNull) {
-                mapViewModel3.selectClusterItemType(ClusterItemType.GAS);
+                mapViewModel.selectClusterItemType(ClusterItemType.GAS);
             }
         }
     }
@@ -151,8 +146,7 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
         if (localFieldId != 0) {
             return false;
         }
-        LiveData liveData = (LiveData) object;
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -162,13 +156,14 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
     }
 
     @Override
-    public final void setViewModel(@Nullable MapViewModel viewModel2) {
-        // Bit 2 marks the view model dirty. 22 is the same variable id that setVariable accepts.
-        this.viewModel = viewModel2;
+    public final void setViewModel(@Nullable MapViewModel viewModel) {
+        // Bit 2 marks the view model dirty. BR.viewModel is the same variable id that setVariable
+        // accepts.
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -186,11 +181,11 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
         String name = null;
         String address = null;
         if (viewModelFlags != 0) {
-            LiveData liveData = mapViewModel != null ? mapViewModel.getRentStateSource : null;
+            LiveData gasPlaceLive = mapViewModel != null ? mapViewModel.getRentStateSource : null;
             // The LiveData is re-registered on every reload, so after the view model is swapped
             // field 0 follows the new source.
-            updateLiveDataRegistration(0, liveData);
-            GasPlaceResponse.GasPlaceResponseDetail spot = (GasPlaceResponse.GasPlaceResponseDetail) (liveData != null ? liveData.getValue() : null);
+            updateLiveDataRegistration(0, gasPlaceLive);
+            GasPlaceResponse.GasPlaceResponseDetail spot = (GasPlaceResponse.GasPlaceResponseDetail) (gasPlaceLive != null ? gasPlaceLive.getValue() : null);
             // With no value, name and address stay null and both text views are set to null.
             if (spot != null) {
                 name = spot.getName();
@@ -231,13 +226,13 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object obj) {
-        // Only variable 22 is accepted. The object must be a MapViewModel or null, otherwise the
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Only BR.viewModel is accepted. The object must be a MapViewModel or null, otherwise the
         // cast throws.
-        if (22 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((MapViewModel) obj);
+        setViewModel((MapViewModel) variable);
         return true;
     }
 }
