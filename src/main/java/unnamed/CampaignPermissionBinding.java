@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.SkyButton;
 
@@ -62,19 +63,19 @@ public final class CampaignPermissionBinding extends CampaignPermissionBindingBa
       long flags = dirtyFlags & 7L;
       if (flags != 0L) {
          Boolean fallback = null;
-         LiveData liveData;
+         LiveData isLoadingLive;
          if (viewModel != null) {
-            liveData = viewModel.getLiveData();
+            isLoadingLive = viewModel.getLiveData();
          } else {
-            liveData = null;
+            isLoadingLive = null;
          }
 
          // Registers the LiveData in slot 0 so its changes reach onFieldChange; passing null drops
          // the old observer when the view model goes away.
-         this.updateLiveDataRegistration(0, liveData);
+         this.updateLiveDataRegistration(0, isLoadingLive);
          // A null LiveData or a null value unboxes to false, so the button is not shown as
          // loading.
-         loading = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : fallback);
+         loading = ViewDataBinding.safeUnbox(isLoadingLive != null ? (Boolean) isLoadingLive.getValue() : fallback);
       }
 
       if (flags != 0L) {
@@ -89,7 +90,7 @@ public final class CampaignPermissionBinding extends CampaignPermissionBindingBa
          this.mDirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(22);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
@@ -120,8 +121,7 @@ public final class CampaignPermissionBinding extends CampaignPermissionBindingBa
          return false;
       }
 
-      LiveData data = (LiveData) object;
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
             changed = true;
@@ -134,7 +134,7 @@ public final class CampaignPermissionBinding extends CampaignPermissionBindingBa
    @Override
    public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled;
-      if (22 == variableId) {
+      if (BR.viewModel == variableId) {
          this.setViewModel((CampaignDialogViewModel) variable);
          handled = true;
       } else {
