@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.ParkPlaceResponse;
 import com.allenia.moov.ui.main.map.MapViewModel;
@@ -70,42 +71,42 @@ public final class ViewParkBinding extends MapItemBinding implements ClickListen
 
     @Override
     public final void executeBindings() {
-        String androidStringAddress = null;
-        long j = 0L;
+        String address = null;
+        long flags = 0L;
         // Flags are read and cleared under the lock, so a change arriving mid-pass sets fresh bits
         // and schedules another pass instead of being lost.
-        synchronized(this){j = this.dirtyFlags; this.dirtyFlags = 0L;}
+        synchronized(this){flags = this.dirtyFlags; this.dirtyFlags = 0L;}
         MapViewModel viewModel = this.item;
-        String androidStringName = null;
-        if ((7L & j) != 0L) {
+        String name = null;
+        if ((7L & flags) != 0L) {
             LiveData<ParkPlaceResponse.ParkPlaceResponseDetail> parkDetailLiveData = null;
             if (viewModel != null) {
                 parkDetailLiveData = viewModel.loadRadarItems;
             }
             // Observes the LiveData as local field 0, which onFieldChange maps to bit 1. A null
             // item or LiveData drops the previous observer.
-            this.updateLiveDataRegistration(0, (LiveData)parkDetailLiveData);
-            ParkPlaceResponse.ParkPlaceResponseDetail appCompatTextViewTitleViewGetValue = null;
+            this.updateLiveDataRegistration(0, parkDetailLiveData);
+            ParkPlaceResponse.ParkPlaceResponseDetail parkDetail = null;
             if (parkDetailLiveData != null) {
-                appCompatTextViewTitleViewGetValue = parkDetailLiveData.getValue();
+                parkDetail = parkDetailLiveData.getValue();
             }
             // With no item, no LiveData or no value yet, both strings stay null and the texts are
             // cleared.
-            if (appCompatTextViewTitleViewGetValue != null) {
-                androidStringAddress = appCompatTextViewTitleViewGetValue.getAddress();
-                androidStringName = appCompatTextViewTitleViewGetValue.getName();
+            if (parkDetail != null) {
+                address = parkDetail.getAddress();
+                name = parkDetail.getName();
             }
         }
         // The listeners depend on no data, so they are attached only on a full invalidation.
-        if ((j & 4L) != 0L) {
+        if ((flags & 4L) != 0L) {
             this.closeButton.setOnClickListener(this.onNavigateClickListener);
             this.card.setOnClickListener(this.onDetailsClickListener);
             this.parkContainer.setOnClickListener(this.onParkClickListener);
         }
-        if ((j & 7L) != 0L) {
+        if ((flags & 7L) != 0L) {
             // The title shows the address and the subtitle shows the name.
-            TextViewBindingAdapter.setText(this.titleView, androidStringAddress);
-            TextViewBindingAdapter.setText(this.subtitleView, androidStringName);
+            TextViewBindingAdapter.setText(this.titleView, address);
+            TextViewBindingAdapter.setText(this.subtitleView, name);
         }
     }
 
@@ -163,8 +164,8 @@ public final class ViewParkBinding extends MapItemBinding implements ClickListen
         this.item = item;
         // Sets bit 2 alone. Mask 7 in executeBindings still re-reads the LiveData of the new item.
         synchronized (this) { this.dirtyFlags |= 2L; }
-        // 22 is the same variable id that setVariable accepts.
-        this.notifyPropertyChanged(22);
+        // BR.viewModel is the same variable id that setVariable accepts.
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,12 +183,12 @@ public final class ViewParkBinding extends MapItemBinding implements ClickListen
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int localFieldId2) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 // Only property id 0 on field 0 marks it dirty. Returning false tells the
                 // framework that no rebind is needed.
-                if (localFieldId2 != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 } else {
                     synchronized (this) {this.dirtyFlags |= 1L;}
@@ -202,7 +203,7 @@ public final class ViewParkBinding extends MapItemBinding implements ClickListen
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean retBoolean = true;
         // Any other id returns false, meaning this layout has no such variable.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setItem((MapViewModel)variable);
         } else retBoolean = false;
         return retBoolean;
