@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.SkyButton;
 
@@ -85,14 +86,14 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
             // 0xd is 1, 4 and 8, so a new view model or a full rebind also re-reads the
             // description.
             if ((dirtyFlags & 0xdL) != 0) {
-                LiveData<String> liveData = null;
+                LiveData<String> packageDescriptionLiveData = null;
                 if (vm != null) {
-                    liveData = vm.packageDescription;
+                    packageDescriptionLiveData = vm.packageDescription;
                 }
                 // Slot 0 must match case 0 in onFieldChange.
-                updateLiveDataRegistration(0, liveData);
-                if(liveData != null) {
-                    description = liveData.getValue();
+                updateLiveDataRegistration(0, packageDescriptionLiveData);
+                if(packageDescriptionLiveData != null) {
+                    description = packageDescriptionLiveData.getValue();
                 }
                 // Only a null description hides the container.
                 descriptionNotEmpty = description != null;
@@ -147,11 +148,11 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        if (22 != variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((RentPackageViewModel) value);
+        setViewModel((RentPackageViewModel) variable);
         return true;
     }
 
@@ -163,7 +164,7 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
             // view model's LiveData.
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -188,8 +189,8 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
     /**
      * Marks the selected id as changed; any other field id is ignored.
      */
-    public boolean onViewModelRentState(int i) {
-        if (i != 0) {
+    public boolean onViewModelRentState(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -199,12 +200,12 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
     }
 
     @Override
-    public void handle(int id) {
+    public void handle(int sourceId) {
         boolean viewModelNotNull = false;
         // Id 1 posts StartClicked and id 2 posts StopClicked. Other ids, or a null view model, do
         // nothing.
-        if (id != 1) {
-            if (id == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 RentPackageViewModel vm = mViewModel;
                 viewModelNotNull = vm != null;
                 if (viewModelNotNull) {
@@ -213,10 +214,10 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
                 }
             }
         } else {
-            RentPackageViewModel vm2 = mViewModel;
-            viewModelNotNull = vm2 != null;
+            RentPackageViewModel vm = mViewModel;
+            viewModelNotNull = vm != null;
             if (viewModelNotNull) {
-                vm2.rentState.postValue(new Event<>(PackagesViewEvent.Close.INSTANCE));
+                vm.rentState.postValue(new Event<>(PackagesViewEvent.Close.INSTANCE));
             }
         }
     }
