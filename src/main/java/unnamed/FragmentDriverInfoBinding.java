@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.LicenseSide;
 import com.allenia.moov.data.Nationality;
@@ -337,7 +338,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
      * changed) marks bit N dirty; any other fieldId returns false, so no rebind is requested.
      */
     public final boolean onProperty6Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -347,7 +348,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty9Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -357,7 +358,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty11Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -367,7 +368,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty27Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -377,7 +378,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty13Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -387,7 +388,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty3Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -397,7 +398,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty25Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -407,7 +408,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty2Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -417,7 +418,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty15Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -427,7 +428,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty8Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -437,7 +438,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty26Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1053,12 +1054,12 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         }
         // 22 is this binding's variable id for the view model. It must match the id checked in
         // setVariable.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onProperty19Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1079,7 +1080,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty22Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1099,7 +1100,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty12Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1109,7 +1110,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty1Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1119,7 +1120,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty10Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1129,7 +1130,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty21Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1139,7 +1140,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty20Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1149,7 +1150,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty5Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1165,7 +1166,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
             // marks bit 0.
             case 0: {
                 boolean changed = false;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
                         changed = true;
@@ -1233,7 +1234,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty16Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1243,7 +1244,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty4Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1253,7 +1254,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty7Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1263,7 +1264,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty17Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1273,7 +1274,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty24Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1283,7 +1284,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty18Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1293,7 +1294,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     public final boolean onProperty14Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1303,18 +1304,18 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 22 is accepted. The cast throws ClassCastException if anything other
         // than a DriverInfoViewModel or null is passed.
-        if (22 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((DriverInfoViewModel) obj);
+        setViewModel((DriverInfoViewModel) variable);
         return true;
     }
 
     public final boolean onProperty23Changed(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
