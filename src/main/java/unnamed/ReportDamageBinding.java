@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.DamageSide;
 import com.allenia.moov.network.responses.ImageResponse;
@@ -30,12 +31,6 @@ import com.allenia.moov.ui.widget.SkyButton;
  * callbacks of the listeners it creates itself.
  */
 public final class ReportDamageBinding extends DataBindingBase implements ClickHandler.DebtClickCallback {
-
-    /**
-     * Variable id that setVariable accepts for the view model. It is also passed to
-     * notifyPropertyChanged when the view model changes.
-     */
-    private static final int REBIND = 22;
 
     /**
      * Maps layout ids to binding slots 21 to 25. These views are found by mapBindings but are not
@@ -215,7 +210,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         }
     }
 
-    public final void onResetClick(int i) {
+    public final void onResetClick(int sourceId) {
         ReportDamageViewModel vm = this.viewModel;
         if (vm != null) {
             vm.mutableEvents.postValue(new Event<>(ReportDamageEvent.Cancel.INSTANCE));
@@ -463,9 +458,9 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         }
     }
 
-    public final void onDamageSideClick(int v) {
+    public final void onDamageSideClick(int sourceId) {
         ReportDamageViewModel vm;
-        switch (v) {
+        switch (sourceId) {
             case 1: {
                 vm = this.viewModel;
                 int damageSideNotNull = vm != null ? 1 : 0;
@@ -547,7 +542,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         synchronized (this) {
             this.mDirtyFlags |= 1024L;
         }
-        notifyPropertyChanged(REBIND);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -555,8 +550,8 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
      * Slot 5 maps to frontPicture. Only field id 0, the LiveData value itself, marks the slot
      * dirty.
      */
-    public final boolean onLiveData5Changed(int i) {
-        if (i == 0) {
+    public final boolean onLiveData5Changed(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -572,8 +567,8 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         }
     }
 
-    public final boolean onLiveData2Changed(int i) {
-        if (i == 0) {
+    public final boolean onLiveData2Changed(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -590,8 +585,8 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         this.requestRebind();
     }
 
-    public final boolean onLiveData4Changed(int i) {
-        if (i == 0) {
+    public final boolean onLiveData4Changed(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }
@@ -600,8 +595,8 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         return false;
     }
 
-    public final boolean onLiveData1Changed(int i) {
-        if (i == 0) {
+    public final boolean onLiveData1Changed(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -610,8 +605,8 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         return false;
     }
 
-    public final boolean onLiveData8Changed(int i) {
-        if (i != 0) return false;
+    public final boolean onLiveData8Changed(int fieldId) {
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -619,8 +614,8 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
 
     }
 
-    public final boolean onLiveData3Changed(int i) {
-        if (i == 0) {
+    public final boolean onLiveData3Changed(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -629,8 +624,8 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         return false;
     }
 
-    public final boolean onLiveData7Changed(int i) {
-        if (i == 0) {
+    public final boolean onLiveData7Changed(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -639,8 +634,8 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         return false;
     }
 
-    public final boolean onLiveData9Changed(int i) {
-        if (i == 0) {
+    public final boolean onLiveData9Changed(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
             }
@@ -653,7 +648,7 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
                     }
@@ -682,8 +677,8 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
         return false;
     }
 
-    public final boolean onLiveData6Changed(int i) {
-        if (i == 0) {
+    public final boolean onLiveData6Changed(int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -693,10 +688,10 @@ public final class ReportDamageBinding extends DataBindingBase implements ClickH
     }
 
     @Override
-    public final boolean setVariable(int v, @Nullable Object vm) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (REBIND == v) {
-            this.setViewModel((ReportDamageViewModel) vm);
+        if (BR.viewModel == variableId) {
+            this.setViewModel((ReportDamageViewModel) variable);
         }
         else {
             variableSet = false;
