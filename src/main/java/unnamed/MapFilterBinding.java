@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.BodyType;
 import com.allenia.moov.network.responses.SearchResponse;
@@ -399,7 +400,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
         }
 
         // 22 is the variable id for mapItem, the same id that setVariable accepts.
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -425,7 +426,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
-                if(fieldId == 0) {
+                if(fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1;
                         return true;
@@ -461,7 +462,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
     }
 
     public final boolean onEnabledFlagChanged(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4;
                 return true;
@@ -472,7 +473,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
     }
 
     public final boolean onFiltersFlagChanged(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 128;
                 return true;
@@ -483,7 +484,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
     }
 
     public final boolean onFuelLevelChanged(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40;
                 return true;
@@ -494,7 +495,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
     }
 
     public final boolean onHatchBackFlagChanged(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 16;
                 return true;
@@ -505,7 +506,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
     }
 
     public final boolean onManualFlagChanged(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20;
                 return true;
@@ -516,7 +517,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
     }
 
     public final boolean onSedanFlagChanged(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2;
                 return true;
@@ -527,7 +528,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
     }
 
     public final boolean onSuvFlagChanged(int fieldId) {
-        if(fieldId == 0) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8;
                 return true;
@@ -541,7 +542,7 @@ public final class MapFilterBinding extends MapControlsBinding implements ClickL
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other id is declined by returning false, leaving the value for other bindings to
         // handle.
-        if(22 == variableId) {
+        if(BR.viewModel == variableId) {
             this.setMapItem(((MapViewModel)variable));
             return true;
         }

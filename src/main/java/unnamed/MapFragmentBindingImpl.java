@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.RentStateResponse;
 import com.allenia.moov.network.responses.RouteSuggestionsResponse;
@@ -662,7 +663,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -671,7 +672,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
      * that source's dirty bit. Other field ids are ignored.
      */
     public final boolean onChangeCarWashView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8L;
                 return true;
@@ -731,7 +732,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeChargeStationView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
                 return true;
@@ -761,7 +762,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeDropZoneView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
                 return true;
@@ -771,7 +772,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeFilterView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
                 return true;
@@ -781,7 +782,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeGasStationView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
                 return true;
@@ -791,7 +792,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeDropZoneSelected(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
                 return true;
@@ -801,7 +802,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeFilterSelected(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
                 return true;
@@ -811,7 +812,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeSelectedPair(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
                 return true;
@@ -826,7 +827,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
         switch (localFieldId) {
             case 0:
                 {
-                    if (fieldId == 0) {
+                    if (fieldId == BR._all) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
                             changed = true;
@@ -872,7 +873,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeRouteSuggestions(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
                 return true;
@@ -882,7 +883,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeParkView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
                 return true;
@@ -909,7 +910,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeProgressView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
                 return true;
@@ -919,7 +920,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeRadarView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
                 return true;
@@ -929,7 +930,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeInrentView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
                 return true;
@@ -939,7 +940,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeVehicleSearchSliderView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
                 return true;
@@ -949,7 +950,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeWaitingVehicleView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
                 return true;
@@ -959,7 +960,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     }
 
     public final boolean onChangeWaitingVehicleAlertView(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
                 return true;
@@ -971,7 +972,7 @@ public final class MapFragmentBindingImpl extends MapFragmentBinding implements 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MapViewModel) variable);
             handled = true;
         } else {
