@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 
 /**
@@ -38,9 +39,9 @@ public final class ViewDriveScoreBarBinding extends DriveScoreBarBinding {
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, null));
     }
 
-    private ViewDriveScoreBarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ViewDriveScoreBarBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // These casts rely on slots 6–10 holding level bindings, as set up by the includes above.
-        super(dataBindingComponent, view, (ViewDriveScoreBarLevelBinding) objArr[6], (ViewDriveScoreBarLevelBinding) objArr[7], (ViewDriveScoreBarLevelBinding) objArr[8], (ViewDriveScoreBarLevelBinding) objArr[9], (ViewDriveScoreBarLevelBinding) objArr[10]);
+        super(dataBindingComponent, view, (ViewDriveScoreBarLevelBinding) bindings[6], (ViewDriveScoreBarLevelBinding) bindings[7], (ViewDriveScoreBarLevelBinding) bindings[8], (ViewDriveScoreBarLevelBinding) bindings[9], (ViewDriveScoreBarLevelBinding) bindings[10]);
         // -1 marks every bit dirty until the first pass.
         this.dirtyFlags = -1;
         // Registering the children lets executeBindings and hasPendingBindings reach into them.
@@ -49,12 +50,12 @@ public final class ViewDriveScoreBarBinding extends DriveScoreBarBinding {
         setContainedBinding(this.segmentThree);
         setContainedBinding(this.segmentFour);
         setContainedBinding(this.segmentFive);
-        ((LinearLayout) objArr[0]).setTag(null);
-        ((LinearLayout) objArr[1]).setTag(null);
-        ((LinearLayout) objArr[2]).setTag(null);
-        ((LinearLayout) objArr[3]).setTag(null);
-        ((LinearLayout) objArr[4]).setTag(null);
-        ((LinearLayout) objArr[5]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
+        ((LinearLayout) bindings[3]).setTag(null);
+        ((LinearLayout) bindings[4]).setTag(null);
+        ((LinearLayout) bindings[5]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -65,7 +66,7 @@ public final class ViewDriveScoreBarBinding extends DriveScoreBarBinding {
         // other id returns false.
         switch (localFieldId) {
             case 0:
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -86,7 +87,7 @@ public final class ViewDriveScoreBarBinding extends DriveScoreBarBinding {
     }
 
     public final boolean onChangeLevel1(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -96,7 +97,7 @@ public final class ViewDriveScoreBarBinding extends DriveScoreBarBinding {
     }
 
     public final boolean onChangeLevel2(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -106,7 +107,7 @@ public final class ViewDriveScoreBarBinding extends DriveScoreBarBinding {
     }
 
     public final boolean onChangeLevel3(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -116,7 +117,7 @@ public final class ViewDriveScoreBarBinding extends DriveScoreBarBinding {
     }
 
     public final boolean onChangeLevel4(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -179,7 +180,7 @@ public final class ViewDriveScoreBarBinding extends DriveScoreBarBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables are declared, so every id is accepted and ignored.
         return true;
     }
