@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.notifications.NotificationViewModel;
 
@@ -172,20 +173,19 @@ public final class ProfileNotificationsBinding extends FragmentNotificationsBind
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((LiveData) object, i);
+                return onChangeViewModelLoading((LiveData) object, fieldId);
             case 1:
-                LiveData vmNotifications = (LiveData) object;
-                return onChangeViewModelVmNotifications(i);
+                return onChangeViewModelVmNotifications(fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelLoading(LiveData liveData, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelLoading(LiveData viewModelLoading, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -195,10 +195,10 @@ public final class ProfileNotificationsBinding extends FragmentNotificationsBind
     }
 
     /**
-     * Any change (i 0) to the notification list marks bit 2 for the next pass.
+     * Any change (fieldId BR._all) to the notification list marks bit 2 for the next pass.
      */
-    public final boolean onChangeViewModelVmNotifications(int i) {
-        if (i != 0) {
+    public final boolean onChangeViewModelVmNotifications(int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -209,7 +209,7 @@ public final class ProfileNotificationsBinding extends FragmentNotificationsBind
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (22 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((NotificationViewModel) variable);
@@ -222,7 +222,7 @@ public final class ProfileNotificationsBinding extends FragmentNotificationsBind
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     static {
