@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obsalio.R;
+import com.allenia.moov.BR;
 import com.allenia.moov.data.AddressesAddressType;
 import com.allenia.moov.network.responses.profile.AddressResponse;
 import com.allenia.moov.ui.main.profile.address.list.AddressListEvent;
@@ -94,11 +95,11 @@ public final class AddressItemBinding extends BaseAddressItemBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids 2, 22 and 17 must match the ids each setter passes to notifyPropertyChanged; any
         // other id is reported as not handled.
-        if (2 == variableId) {
+        if (BR.address == variableId) {
             setAddressItem((AddressResponse.AddressItem) variable);
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setListener((AddressListViewModel) variable);
-        } else if (17 != variableId) {
+        } else if (BR.selectedAddressId != variableId) {
             return false;
         } else {
             setSelectedId((String) variable);
@@ -112,7 +113,7 @@ public final class AddressItemBinding extends BaseAddressItemBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public final class AddressItemBinding extends BaseAddressItemBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.selectedAddressId);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public final class AddressItemBinding extends BaseAddressItemBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

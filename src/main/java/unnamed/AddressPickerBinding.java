@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.AppConfigResponse;
 import com.allenia.moov.network.responses.User;
@@ -368,7 +369,7 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
             this.mDirtyFlags |= 32;
         }
         // Ids 1 and 22 are the generated binding-variable ids that setVariable also matches.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -378,7 +379,7 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -397,7 +398,7 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
      * other id is reported as unhandled.
      */
     public final boolean onChangeDetailText(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
                 return true;
@@ -417,7 +418,7 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
     }
 
     public final boolean onChangeWhereTo(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
                 return true;
@@ -427,7 +428,7 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
     }
 
     public final boolean onChangeSearchText(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
                 return true;
@@ -437,7 +438,7 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
     }
 
     public final boolean onChangeLoading(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
                 return true;
@@ -450,7 +451,7 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             boolean changed = false;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                     changed = true;
@@ -473,13 +474,13 @@ public final class AddressPickerBinding extends LocationBindingBase implements C
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((LocationListState) variable);
             handled = true;
         } else {
             handled = false;
         }
-        if (22 != variableId) {
+        if (BR.viewModel != variableId) {
             return handled;
         }
         setViewModel((AddressSearchViewModel) variable);

@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.card.add.AddCardInputEnums;
 import com.allenia.moov.ui.main.profile.card.add.AddCardViewModel;
@@ -165,7 +166,7 @@ public final class CardAddBindingImpl extends AddCardBinding implements ClickHan
      * executeBindings refreshes only that value.
      */
     public final boolean onChangeViewModelAlias(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -175,7 +176,7 @@ public final class CardAddBindingImpl extends AddCardBinding implements ClickHan
     }
 
     public final boolean onChangeViewModelCardNumber(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -185,7 +186,7 @@ public final class CardAddBindingImpl extends AddCardBinding implements ClickHan
     }
 
     public final boolean onChangeViewModelCardOwner(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -195,7 +196,7 @@ public final class CardAddBindingImpl extends AddCardBinding implements ClickHan
     }
 
     public final boolean onChangeViewModelCvc(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -205,7 +206,7 @@ public final class CardAddBindingImpl extends AddCardBinding implements ClickHan
     }
 
     public final boolean onChangeViewModelExpiry(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -215,7 +216,7 @@ public final class CardAddBindingImpl extends AddCardBinding implements ClickHan
     }
 
     public final boolean onChangeViewModelIsLoading(int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -410,7 +411,7 @@ public final class CardAddBindingImpl extends AddCardBinding implements ClickHan
             this.dirtyFlags |= 128;
         }
         // 22 is the binding id of the viewModel variable, the same id setVariable accepts.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -435,7 +436,7 @@ public final class CardAddBindingImpl extends AddCardBinding implements ClickHan
         // localFieldId is the registration index used in executeBindings; case 0 is isSubmitting.
         switch (localFieldId) {
             case 0:
-                if (fieldId != 0) {
+                if (fieldId != BR._all) {
                     return false;
                 }
                 synchronized (this) {
@@ -463,7 +464,7 @@ public final class CardAddBindingImpl extends AddCardBinding implements ClickHan
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 22 is accepted; anything else is refused so another binding can handle
         // it.
-        if (22 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((AddCardViewModel) variable);

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.User;
 import com.allenia.moov.ui.auth.email.SubmitEmailCoroutineKt;
@@ -275,7 +276,7 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
         switch (localFieldId) {
 
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
 
                     synchronized (this) {
 
@@ -304,7 +305,7 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
 
     public final boolean onChangeEmailField(int fieldId) {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
 
             synchronized (this) {
 
@@ -318,7 +319,7 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
 
     public final boolean onChangeEmailMessage2(int fieldId) {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
 
             synchronized (this) {
 
@@ -331,13 +332,13 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
 
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean x = true;
         // 22 is the binding id of the viewModel variable; other ids are not handled here.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
 
-            setViewModel((EmailViewModel) obj);
+            setViewModel((EmailViewModel) variable);
         } else {
 
             x = false;
@@ -357,7 +358,7 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
             // model.
             this.mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

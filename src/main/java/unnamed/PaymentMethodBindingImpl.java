@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.CardItem;
 import com.allenia.moov.network.responses.profile.AddressResponse;
@@ -182,7 +183,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
         boolean changed = false;
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                         changed = true;
@@ -207,7 +208,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
     }
 
     public final boolean onChangePaymentMethodSelectedCardPresence(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
                 return true;
@@ -217,7 +218,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
     }
 
     public final boolean onChangePaymentMethodSelectedAddressPresence(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
                 return true;
@@ -227,7 +228,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
     }
 
     public final boolean onChangePaymentMethodIsLoading(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
                 return true;
@@ -237,7 +238,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
     }
 
     public final boolean onChangePaymentMethodSelectedCard(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
                 return true;
@@ -247,7 +248,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
     }
 
     public final boolean onChangePaymentMethodSwitchChecked(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
                 return true;
@@ -257,7 +258,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
     }
 
     public final boolean onChangePaymentMethodSelectedAddress(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
                 return true;
@@ -737,12 +738,12 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean valueSet;
         // 22 is the binding id of the paymentMethod variable; any other id is rejected, so the
         // caller can try another binding.
-        if (22 == variableId) {
-            setPaymentMethod((PaymentMethodViewModel) value);
+        if (BR.viewModel == variableId) {
+            setPaymentMethod((PaymentMethodViewModel) variable);
             valueSet = true;
         } else {
             valueSet = false;
@@ -758,7 +759,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBinding impleme
             // instances.
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

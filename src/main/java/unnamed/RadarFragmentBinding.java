@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapViewModel;
@@ -262,7 +263,7 @@ public final class RadarFragmentBinding extends ViewRadarBinding implements Clic
      * and set their field's dirty bit.
      */
     public final boolean onChangeLiveData6(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 64 is field 6, mapEnabled.
                 this.mDirtyFlags |= 64;
@@ -352,12 +353,12 @@ public final class RadarFragmentBinding extends ViewRadarBinding implements Clic
             this.mDirtyFlags |= 128;
         }
         // 22 is the same variable id that setVariable accepts.
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onChangeLiveData3(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8;
                 return true;
@@ -367,7 +368,7 @@ public final class RadarFragmentBinding extends ViewRadarBinding implements Clic
     }
 
     public final boolean onChangeLiveData1(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2;
                 return true;
@@ -380,7 +381,7 @@ public final class RadarFragmentBinding extends ViewRadarBinding implements Clic
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1;
                     }
@@ -405,9 +406,9 @@ public final class RadarFragmentBinding extends ViewRadarBinding implements Clic
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object value) {
-        if (22 == variableId) {
-            this.setViewModel((MapViewModel) value);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            this.setViewModel((MapViewModel) variable);
             return true;
         } else {
             return false;
@@ -415,7 +416,7 @@ public final class RadarFragmentBinding extends ViewRadarBinding implements Clic
     }
 
     public final boolean onChangeLiveData4(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 16;
                 return true;
@@ -425,7 +426,7 @@ public final class RadarFragmentBinding extends ViewRadarBinding implements Clic
     }
 
     public final boolean onChangeLiveData5(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 32;
                 return true;
@@ -435,7 +436,7 @@ public final class RadarFragmentBinding extends ViewRadarBinding implements Clic
     }
 
     public final boolean onChangeLiveData2(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4;
                 return true;
