@@ -26,6 +26,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.FuelType;
 import com.allenia.moov.data.Language;
@@ -322,11 +323,11 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
 
     @Override
     public final void executeBindings() {
-        long currentTime;
+        long dirtyFlags;
         // The flags are copied and cleared under the lock. A change arriving during this pass sets
         // fresh bits and triggers another pass instead of being lost.
         synchronized (this) {
-            currentTime = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         SearchResponse.Model model = this.mModel;
@@ -337,7 +338,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
 
         // 0x5000 is the model bit or a full rebind. Only model-derived text, icon and price
         // visibility are recomputed here.
-        if ((0x5000L & currentTime) != 0L) {
+        if ((0x5000L & dirtyFlags) != 0L) {
             String modelName;
             String brand;
             String fuelRaw;
@@ -403,15 +404,15 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         // Each block below is guarded by 0x6000 plus its own LiveData bit, so a new view model, a
         // full rebind or that one LiveData change recomputes it. Each block also re-registers its
         // LiveData under the local id that onFieldChange dispatches on.
-        if ((0x6fffL & currentTime) != 0L) {
-            if ((currentTime & 0x6001L) != 0L) {
+        if ((0x6fffL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0x6001L) != 0L) {
                 LiveData isCvvRequired = orderViewModel != null ? orderViewModel.isCvvRequired : null;
                 this.updateLiveDataRegistration(0, isCvvRequired);
                 // safeUnbox turns a null Boolean into false, so an unset LiveData reads as
                 // unchecked or hidden.
                 cvvRequired = ViewDataBinding.safeUnbox(isCvvRequired != null ? (Boolean) isCvvRequired.getValue() : null);
             }
-            if ((currentTime & 0x6002L) != 0L) {
+            if ((dirtyFlags & 0x6002L) != 0L) {
                 LiveData packageChanged = orderViewModel != null ? orderViewModel.packageState : null;
                 this.updateLiveDataRegistration(1, packageChanged);
                 com.allenia.moov.network.responses.Package packag = packageChanged != null
@@ -421,7 +422,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
             }
             // The isBusy block is also entered for bit 0x800 (installment name), because the
             // primary button's visibility needs both values.
-            long busyMask = currentTime & 0x6804L;
+            long busyMask = dirtyFlags & 0x6804L;
             if (busyMask != 0L) {
                 LiveData isBusy = orderViewModel != null ? orderViewModel.isBusy : null;
                 this.updateLiveDataRegistration(2, isBusy);
@@ -431,38 +432,38 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                     if (notBusy) {
                         // 0x40000 records "not busy", so the installment name is read further
                         // down. 0x20000 records "busy".
-                        currentTime |= 0x40000L;
+                        dirtyFlags |= 0x40000L;
                     } else {
-                        currentTime |= 0x20000L;
+                        dirtyFlags |= 0x20000L;
                     }
                 }
-                if ((currentTime & 0x6004L) != 0L) {
+                if ((dirtyFlags & 0x6004L) != 0L) {
                     idleVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(notBusy));
                 }
             }
-            long paymentTypeMask = currentTime & 0x6008L;
+            long paymentTypeMask = dirtyFlags & 0x6008L;
             if (paymentTypeMask != 0L) {
                 LiveData paymentType = orderViewModel != null ? orderViewModel.paymentType : null;
                 this.updateLiveDataRegistration(3, paymentType);
                 // A null payment type counts as non-corporate and shows the with_payment title.
-                boolean z = (paymentType != null ? (PaymentType) paymentType.getValue() : null) == PaymentType.CORPORATE;
+                boolean isCorporate = (paymentType != null ? (PaymentType) paymentType.getValue() : null) == PaymentType.CORPORATE;
                 if (paymentTypeMask != 0L) {
-                    if (z) {
-                        currentTime |= 0x100000L;
+                    if (isCorporate) {
+                        dirtyFlags |= 0x100000L;
                     } else {
-                        currentTime |= 0x80000L;
+                        dirtyFlags |= 0x80000L;
                     }
                 }
-                submitTitle = z
+                submitTitle = isCorporate
                         ? this.submitButton.getResources().getString(R.string.with_corporate)
                         : this.submitButton.getResources().getString(R.string.with_payment);
             }
-            if ((currentTime & 0x6010L) != 0L) {
+            if ((dirtyFlags & 0x6010L) != 0L) {
                 LiveData isSubmitting = orderViewModel != null ? orderViewModel.isSubmitting : null;
                 this.updateLiveDataRegistration(4, isSubmitting);
                 termsChecked = ViewDataBinding.safeUnbox(isSubmitting != null ? (Boolean) isSubmitting.getValue() : null);
             }
-            long loadingMask = currentTime & 0x6120L;
+            long loadingMask = dirtyFlags & 0x6120L;
             if (loadingMask != 0L) {
                 LiveData isPaymentLoading = orderViewModel != null ? orderViewModel.isPaymentLoading : null;
                 this.updateLiveDataRegistration(5, isPaymentLoading);
@@ -471,23 +472,23 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                     if (paymentLoading) {
                         // 0x4000000 records that payment is loading. It forces a re-read of the
                         // payment details, which the coupon layout's visibility depends on.
-                        currentTime |= 0x4000000L;
+                        dirtyFlags |= 0x4000000L;
                     } else {
-                        currentTime |= 0x2000000L;
+                        dirtyFlags |= 0x2000000L;
                     }
                 }
             }
-            if ((currentTime & 0x6040L) != 0L) {
+            if ((dirtyFlags & 0x6040L) != 0L) {
                 LiveData isInstallmentEnabled = orderViewModel != null ? orderViewModel.isInstallmentEnabled : null;
                 this.updateLiveDataRegistration(6, isInstallmentEnabled);
                 optionChecked = ViewDataBinding.safeUnbox(isInstallmentEnabled != null ? (Boolean) isInstallmentEnabled.getValue() : null);
             }
-            if ((currentTime & 0x6080L) != 0L) {
+            if ((dirtyFlags & 0x6080L) != 0L) {
                 LiveData<Boolean> isPaymentValid = orderViewModel != null ? orderViewModel.isPaymentValid : null;
                 this.updateLiveDataRegistration(7, isPaymentValid);
                 paymentValid = ViewDataBinding.safeUnbox(isPaymentValid != null ? isPaymentValid.getValue() : null);
             }
-            long viewModelMask = currentTime & 0x6000L;
+            long viewModelMask = dirtyFlags & 0x6000L;
             if (viewModelMask != 0L) {
                 CancelRentRepository cancelRentRepository;
                 com.allenia.moov.network.responses.Package packag;
@@ -523,13 +524,13 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                 hasDistance = distance != -1.0f;
                 if (viewModelMask != 0L) {
                     if (hasDistance) {
-                        currentTime |= 0x10000L;
+                        dirtyFlags |= 0x10000L;
                     } else {
-                        currentTime |= 0x8000L;
+                        dirtyFlags |= 0x8000L;
                     }
                 }
             }
-            long paymentMask = currentTime & 0x6100L;
+            long paymentMask = dirtyFlags & 0x6100L;
             if (paymentMask != 0L) {
                 paymentDetailsState = orderViewModel != null ? orderViewModel.paymentDetailsState : null;
                 this.updateLiveDataRegistration(8, paymentDetailsState);
@@ -541,22 +542,22 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                         // With details, 0x400000 and 0x1000000 select the card icon and the pair's
                         // title. Without them, 0x200000 and 0x800000 select the plus icon and the
                         // add_payment_method text.
-                        currentTime = currentTime | 0x400000L | 0x1000000L;
+                        dirtyFlags = dirtyFlags | 0x400000L | 0x1000000L;
                     } else {
-                        currentTime = currentTime | 0x200000L | 0x800000L;
+                        dirtyFlags = dirtyFlags | 0x200000L | 0x800000L;
                     }
                 }
                 startDrawable = hasPaymentDetails
                         ? AppCompatResources.getDrawable(this.cancelButton.getContext(), R.drawable.ic_card_purple)
                         : AppCompatResources.getDrawable(this.cancelButton.getContext(), R.drawable.ic_plus_circle);
             }
-            if ((currentTime & 0x6200L) != 0L) {
+            if ((dirtyFlags & 0x6200L) != 0L) {
                 LiveData blockedState = orderViewModel != null ? orderViewModel.blockedState : null;
                 this.updateLiveDataRegistration(9, blockedState);
                 blocked = ViewDataBinding.safeUnbox(blockedState != null ? (Boolean) blockedState.getValue() : null);
                 notBlocked = ViewDataBinding.safeUnbox(Boolean.valueOf(!blocked));
             }
-            if ((currentTime & 0x6400L) != 0L) {
+            if ((dirtyFlags & 0x6400L) != 0L) {
                 LiveData isSaveCardEnabled = orderViewModel != null ? orderViewModel.isSaveCardEnabled : null;
                 this.updateLiveDataRegistration(10, isSaveCardEnabled);
                 // The discount layout is gone unless isSaveCardEnabled is true; null counts as
@@ -564,7 +565,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                 discountGone = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(isSaveCardEnabled != null
                         ? (Boolean) isSaveCardEnabled.getValue() : null)));
             }
-            if ((currentTime & 0x6800L) != 0L) {
+            if ((dirtyFlags & 0x6800L) != 0L) {
                 installmentLive = orderViewModel != null ? orderViewModel.selectedInstallmentNameState : null;
                 this.updateLiveDataRegistration(11, installmentLive);
                 installmentName = installmentLive != null ? (String) installmentLive.getValue() : null;
@@ -574,10 +575,10 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         // A distance under an hour needs a real distance (bit 0x10000) and a value below 60. For
         // example, 45 uses the minutes text, while 75 or the -1 sentinel falls back to
         // distance_more_than_hour.
-        boolean distanceUnderHour = (currentTime & 0x10000L) != 0L && distance < 60.0f;
+        boolean distanceUnderHour = (dirtyFlags & 0x10000L) != 0L && distance < 60.0f;
         // Payment details may not have been read in this pass if only the loading bit changed.
         // They are read here so the coupon visibility uses current data.
-        if ((currentTime & 0x4000000L) != 0L) {
+        if ((dirtyFlags & 0x4000000L) != 0L) {
             if (orderViewModel != null) {
                 paymentDetailsState = orderViewModel.paymentDetailsState;
             }
@@ -586,18 +587,18 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                 paymentDetails = (Pair) paymentDetailsState.getValue();
             }
             hasPaymentDetails = paymentDetails != null;
-            if ((currentTime & 0x6100L) != 0L) {
+            if ((dirtyFlags & 0x6100L) != 0L) {
                 if (hasPaymentDetails) {
-                    currentTime = currentTime | 0x400000L | 0x1000000L;
+                    dirtyFlags = dirtyFlags | 0x400000L | 0x1000000L;
                 } else {
-                    currentTime = currentTime | 0x200000L | 0x800000L;
+                    dirtyFlags = dirtyFlags | 0x200000L | 0x800000L;
                 }
             }
         }
         boolean installmentSectionActive;
         // The installment name is read only when not busy. An empty or null name leaves the
         // section inactive.
-        if ((currentTime & 0x40000L) != 0L) {
+        if ((dirtyFlags & 0x40000L) != 0L) {
             if (orderViewModel != null) {
                 installmentLive = orderViewModel.selectedInstallmentNameState;
             }
@@ -609,7 +610,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         } else {
             installmentSectionActive = false;
         }
-        long viewModelFlags = currentTime & 0x6000L;
+        long viewModelFlags = dirtyFlags & 0x6000L;
         if (viewModelFlags != 0L) {
             if (!hasDistance) {
                 distanceUnderHour = false;
@@ -618,39 +619,39 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
                 if (distanceUnderHour) {
                     // 0x10000000 selects the distance_in_minutes header text and 0x8000000 selects
                     // the "more than an hour" text.
-                    currentTime |= 0x10000000L;
+                    dirtyFlags |= 0x10000000L;
                 } else {
-                    currentTime |= 0x8000000L;
+                    dirtyFlags |= 0x8000000L;
                 }
             }
         } else {
             distanceUnderHour = false;
         }
-        long busyFlags = currentTime & 0x6804L;
+        long busyFlags = dirtyFlags & 0x6804L;
         // The primary button shows only when the busy state was evaluated as not busy and an
         // installment name is present.
         if (busyFlags == 0L || !notBusy) {
             installmentSectionActive = false;
         }
-        long loadingFlags = currentTime & 0x6120L;
+        long loadingFlags = dirtyFlags & 0x6120L;
         // The coupon layout shows only while payment is loading and payment details exist.
         boolean couponVisible = loadingFlags != 0L && paymentLoading ? hasPaymentDetails : false;
         String pickUpDate;
-        if ((currentTime & 0x10000000L) != 0L) {
+        if ((dirtyFlags & 0x10000000L) != 0L) {
             String summary = hit != null && hit.getWalkTime() != null ? String.valueOf(Math.round(hit.getWalkTime())) : null;
             pickUpDate = String.format(this.headerText.getResources().getString(R.string.distance_in_minutes), summary);
         } else {
             pickUpDate = null;
         }
         String paymentTitle;
-        if ((currentTime & 0x1000000L) != 0L && paymentDetails != null) {
+        if ((dirtyFlags & 0x1000000L) != 0L && paymentDetails != null) {
             paymentTitle = (String) paymentDetails.getFirst();
         } else {
             paymentTitle = null;
         }
         // The payment title is only assigned when the payment bit or view model changed. Outside
         // those passes it is left null and never written to the view.
-        long paymentFlags = currentTime & 0x6100L;
+        long paymentFlags = dirtyFlags & 0x6100L;
         if (paymentFlags != 0L) {
             if (!hasPaymentDetails) {
                 paymentTitle = this.cancelButton.getResources().getString(R.string.add_payment_method);
@@ -658,7 +659,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         } else {
             paymentTitle = null;
         }
-        long textFlags = currentTime & 0x6000L;
+        long textFlags = dirtyFlags & 0x6000L;
         if (textFlags != 0L) {
             if (!distanceUnderHour) {
                 pickUpDate = this.headerText.getResources().getString(R.string.distance_more_than_hour);
@@ -676,7 +677,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         // Listeners are attached only on a full rebind (0x4000), which the constructor triggers.
         // Swapping the view model keeps the same listener objects, and each reads mViewModel at
         // click time.
-        if ((currentTime & 0x4000L) != 0L) {
+        if ((dirtyFlags & 0x4000L) != 0L) {
             this.contentLayout.setOnClickListener(this.mCallback5);
             this.secondaryButton.setOnClickListener(this.mCallback4);
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, this.mCheckedListener);
@@ -688,7 +689,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
             SkyButtonBindingAdapters.setButtonOnClick(this.submitButton, this.mToggleCallback2);
             CompoundButtonBindingAdapter.setListeners(this.optionCheckBox, null, this.mCheckedListener3);
         }
-        if ((currentTime & 0x6004L) != 0L) {
+        if ((dirtyFlags & 0x6004L) != 0L) {
             ViewUtils.setVisible(this.secondaryButton, idleVisible);
             ViewUtils.setVisible(this.cancelButton, idleVisible);
             ViewUtils.setVisible(this.progressBar, busy);
@@ -696,16 +697,16 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
             // cancelButton hide at the same time.
             SkyButtonBindingAdapters.setButtonLoading(this.submitButton, busy);
         }
-        if ((currentTime & 0x6080L) != 0L) {
+        if ((dirtyFlags & 0x6080L) != 0L) {
             // secondaryButton is enabled, and mCouponText shown, only while isPaymentValid is
             // true.
             this.secondaryButton.setEnabled(paymentValid);
             ViewUtils.setVisible(this.mCouponText, paymentValid);
         }
-        if ((currentTime & 0x6001L) != 0L) {
+        if ((dirtyFlags & 0x6001L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, cvvRequired);
         }
-        if ((currentTime & 0x5000L) != 0L) {
+        if ((dirtyFlags & 0x5000L) != 0L) {
             this.iconImage.setImageResource(leftDrawable);
             androidx.core.view.ViewKt.setInvisible(this.mPriceLayout, priceHidden);
             TextViewBindingAdapter.setText(this.valueText, text);
@@ -713,19 +714,19 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         if (busyFlags != 0L) {
             ViewUtils.setVisible(this.primaryButton, installmentSectionActive);
         }
-        if ((currentTime & 0x6800L) != 0L) {
+        if ((dirtyFlags & 0x6800L) != 0L) {
             TextViewBindingAdapter.setText(this.primaryButton, installmentName);
         }
         if (loadingFlags != 0L) {
             ViewUtils.setVisible(this.mCouponLayout, couponVisible);
         }
-        if ((currentTime & 0x6400L) != 0L) {
+        if ((dirtyFlags & 0x6400L) != 0L) {
             androidx.core.view.ViewKt.setGone(this.mDiscountLayout, discountGone);
         }
-        if ((currentTime & 0x6002L) != 0L) {
+        if ((dirtyFlags & 0x6002L) != 0L) {
             TextViewBindingAdapter.setText(this.mTitleText, totalPriceText);
         }
-        if ((currentTime & 0x6200L) != 0L) {
+        if ((dirtyFlags & 0x6200L) != 0L) {
             // blockedLayout and scrollContainer are shown alternately, so exactly one of them is
             // visible after this pass.
             ViewUtils.setVisible(this.blockedLayout, blocked);
@@ -738,13 +739,13 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
             // payment method exists.
             this.cancelButton.setEnabled(true);
         }
-        if ((currentTime & 0x6010L) != 0L) {
+        if ((dirtyFlags & 0x6010L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, termsChecked);
         }
-        if ((currentTime & 0x6008L) != 0L) {
+        if ((dirtyFlags & 0x6008L) != 0L) {
             this.submitButton.setText(submitTitle);
         }
-        if ((currentTime & 0x6040L) != 0L) {
+        if ((dirtyFlags & 0x6040L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.optionCheckBox, optionChecked);
         }
     }
@@ -829,7 +830,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 0x1000L;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.foundedModel);
         super.requestRebind();
     }
 
@@ -839,7 +840,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 0x2000L;
         }
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -972,7 +973,7 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
@@ -1037,11 +1038,11 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding implement
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object value) {
-        if (5 == variableId) {
-            this.setSearchModel((SearchResponse.Model) value);
-        } else if (22 == variableId) {
-            this.setOrderViewModel((com.allenia.moov.ui.main.order.OrderViewModel) value);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.foundedModel == variableId) {
+            this.setSearchModel((SearchResponse.Model) variable);
+        } else if (BR.viewModel == variableId) {
+            this.setOrderViewModel((com.allenia.moov.ui.main.order.OrderViewModel) variable);
         } else {
             return false;
         }
