@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.auth.video.player.PlayerAction;
 import com.allenia.moov.ui.auth.video.player.PlayerViewModel;
@@ -82,14 +82,14 @@ public final class VideoControlsBinding extends ControlsBindingBase implements C
         // state must be recomputed.
         long changedFlags = dirtyFlags & 7;
         if (changedFlags != 0) {
-            LiveData<Boolean> liveData = playerViewModel != null ? playerViewModel.isPlaying : null;
+            LiveData<Boolean> isPlayingLive = playerViewModel != null ? playerViewModel.isPlaying : null;
             // Re-registers under local field 0 so a swapped view model stops feeding the old
             // LiveData.
-            updateLiveDataRegistration(0, liveData);
+            updateLiveDataRegistration(0, isPlayingLive);
             // A null view model, null LiveData or null value all unbox to false, so the toggle
             // then shows not playing.
-            boolean safeUnbox = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
-            notPlaying = !safeUnbox;
+            boolean isPlaying = ViewDataBinding.safeUnbox(isPlayingLive != null ? isPlayingLive.getValue() : null);
+            notPlaying = !isPlaying;
         }
         // Bit 4 is set only by invalidateAll, so the click listeners are attached once, not on
         // every data change.
@@ -125,8 +125,7 @@ public final class VideoControlsBinding extends ControlsBindingBase implements C
         if (localFieldId != 0) {
             return false;
         }
-        MutableLiveData mutableLiveData = (MutableLiveData) object;
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -178,14 +177,14 @@ public final class VideoControlsBinding extends ControlsBindingBase implements C
             this.mDirtyFlags |= 2;
         }
         // 22 is the view model variable id, matching setVariable below.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other variable id is rejected with false so the caller knows it was not applied.
-        if (22 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((PlayerViewModel) variable);
