@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.SkyButton;
 
@@ -70,15 +71,15 @@ public final class FragmentUsageTimesBinding extends WheelPickerBinding implemen
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         // Read and clear together under the lock so flags set concurrently are not lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Only bit 2 rewires the handlers; setViewModel sets bit 1, which needs no rebind because
         // the handlers read viewModel on click.
-        if ((j & 2) != 0L) {
+        if ((flags & 2) != 0L) {
             SkyButtonBindingAdapters.setButtonOnClick(this.firstButton, this.mboundView2);
             SkyButtonBindingAdapters.setButtonOnClick(this.secondButton, this.mboundView3);
         }
@@ -108,7 +109,7 @@ public final class FragmentUsageTimesBinding extends WheelPickerBinding implemen
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
         // 22 is the viewModel variable id, also notified by setViewModel.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ViewState) variable);
         } else {
             result = false;
@@ -122,7 +123,7 @@ public final class FragmentUsageTimesBinding extends WheelPickerBinding implemen
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }
