@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.PriceRulesResponse;
 import com.allenia.moov.network.responses.RentStateResponse;
@@ -533,7 +534,7 @@ public final class RentStateBinding extends ViewWaitingVehicleBinding implements
 			this.mDirtyFlags |= 16L;
 		}
 
-		this.notifyPropertyChanged(12);
+		this.notifyPropertyChanged(BR.priceRuleItem);
 		super.requestRebind();
 	}
 
@@ -546,7 +547,7 @@ public final class RentStateBinding extends ViewWaitingVehicleBinding implements
 			this.mDirtyFlags |= 32L;
 		}
 
-		this.notifyPropertyChanged(22);
+		this.notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -562,11 +563,11 @@ public final class RentStateBinding extends ViewWaitingVehicleBinding implements
 	}
 
 	/**
-	 * Branch index 0 is a value change of the loading LiveData; it marks bit 8 for the loading
+	 * Field id BR._all is a value change of the loading LiveData; it marks bit 8 for the loading
 	 * layout.
 	 */
-	public final boolean handleFlag3(int index) {
-		if (index != 0) {
+	public final boolean handleFlag3(int fieldId) {
+		if (fieldId != BR._all) {
 			return false;
 		}
 		synchronized (this) {
@@ -585,8 +586,8 @@ public final class RentStateBinding extends ViewWaitingVehicleBinding implements
 		requestRebind();
 	}
 
-	public final boolean handleFlag1(int index) {
-		if (index != 0) {
+	public final boolean handleFlag1(int fieldId) {
+		if (fieldId != BR._all) {
 			return false;
 		}
 		synchronized (this) {
@@ -595,8 +596,8 @@ public final class RentStateBinding extends ViewWaitingVehicleBinding implements
 		return true;
 	}
 
-	public final boolean handleFlag2(int index) {
-		if (index != 0) {
+	public final boolean handleFlag2(int fieldId) {
+		if (fieldId != BR._all) {
 			return false;
 		}
 		synchronized (this) {
@@ -606,11 +607,11 @@ public final class RentStateBinding extends ViewWaitingVehicleBinding implements
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int branch) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				boolean changed = false;
-				if (branch == 0) {
+				if (fieldId == BR._all) {
 					synchronized (this) {
 						mDirtyFlags |= 1L;
 						changed = true;
@@ -618,11 +619,11 @@ public final class RentStateBinding extends ViewWaitingVehicleBinding implements
 				}
 				return changed;
 			case 1:
-				return this.handleFlag1(branch);
+				return this.handleFlag1(fieldId);
 			case 2:
-				return this.handleFlag2(branch);
+				return this.handleFlag2(fieldId);
 			case 3:
-				return this.handleFlag3(branch);
+				return this.handleFlag3(fieldId);
 			default:
 				return false;
 		}
@@ -633,10 +634,10 @@ public final class RentStateBinding extends ViewWaitingVehicleBinding implements
 		boolean handled = false;
 		// 12 and 22 are the variable ids for price rules and the view model; other ids return
 		// false.
-		if (12 == variableId) {
+		if (BR.priceRuleItem == variableId) {
 			onPriceRulesChanged((PriceRulesResponse) variable);
 			handled = true;
-		} else if (22 == variableId) {
+		} else if (BR.viewModel == variableId) {
 			setViewModel((MapViewModel) variable);
 			handled = true;
 		}
