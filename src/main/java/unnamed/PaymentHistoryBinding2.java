@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.payment.paymenthistory.PaymentHistoryState;
 import com.allenia.moov.ui.main.profile.payment.paymenthistory.PaymentHistoryViewModel;
@@ -201,7 +202,7 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBinding implemen
     }
 
     private boolean onShowProgressLiveData(LiveData<java.lang.Boolean> ViewModelShowProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +212,7 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBinding implemen
     }
 
     public final boolean onIsLoadingLiveData(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -224,10 +225,10 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBinding implemen
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable 7 is accepted but its value is not stored.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             variableSet = true;
             com.allenia.moov.network.responses.Package.PackageDetail packageDetail = (com.allenia.moov.network.responses.Package.PackageDetail) variable;
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             variableSet = true;
             setViewModel((PaymentHistoryViewModel) variable);
         } else {
@@ -242,7 +243,7 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
