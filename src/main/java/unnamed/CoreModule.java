@@ -16,7 +16,7 @@ import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers this module's singletons on the FactoryRegistry passed to invoke. Every definition
- * shares the qualifier q52.c, so each type may be bound only once here.
+ * shares the root scope qualifier, so each type may be bound only once here.
  */
 public final class CoreModule extends Lambda implements Function1 {
     public static final CoreModule instance = new CoreModule();

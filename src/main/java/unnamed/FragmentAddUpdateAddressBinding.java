@@ -621,7 +621,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     }
 
     /**
-     * Field 7 (isEnabled) sets bit 7, i.e. 128, which covers the phoneInput enabled state.
+     * Field 7 (isDomestic) sets bit 7, i.e. 128, which covers the phoneInput enabled state.
      */
     public final boolean onLoadingChanged(int fieldId) {
         if (fieldId != BR._all) {

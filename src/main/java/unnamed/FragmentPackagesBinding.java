@@ -202,7 +202,7 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
     @Override
     public void handle(int sourceId) {
         boolean viewModelNotNull = false;
-        // Id 1 posts StartClicked and id 2 posts StopClicked. Other ids, or a null view model, do
+        // Id 1 posts Close and id 2 posts PackageSelected. Other ids, or a null view model, do
         // nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Two packages count as the same item when lw0.a holds for them.
+ * Two packages count as the same item when Intrinsics.areEqual holds for them.
  */
 public final class PackageFirstComparator extends Lambda implements Function2 {
     public static final PackageFirstComparator INSTANCE = new PackageFirstComparator();

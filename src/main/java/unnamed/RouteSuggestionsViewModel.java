@@ -54,7 +54,7 @@ public final class RouteSuggestionsViewModel extends BaseViewModel {
         this.alertAction = buttonText;
         RouteSuggestionsResponse.Alert bottomSheet4;
         List list;
-        // The suggestion list falls back to the shared value q40.a instead of null whenever data,
+        // The suggestion list falls back to an empty list instead of null whenever data,
         // the sheet or its items are absent.
         if (data == null || (bottomSheet4 = data.getBottomSheet()) == null || (list = bottomSheet4.getItems()) == null) {
             list = kotlin.collections.CollectionsKt.emptyList();
