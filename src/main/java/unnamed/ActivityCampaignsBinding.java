@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.campaigns.CampaignsViewModel;
 import com.allenia.moov.ui.main.campaigns.CouponsEvent;
@@ -157,7 +158,7 @@ public final class ActivityCampaignsBinding extends CampaignsBinding implements 
         if (localFieldId != 0) {
             return false;
         }
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
                 changed = true;
@@ -171,7 +172,7 @@ public final class ActivityCampaignsBinding extends CampaignsBinding implements 
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 22 is the binding id of the campaign variable; any other id is reported as not handled.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setCampaign((CampaignsViewModel)variable);
         } else {
             variableSet = false;
@@ -187,7 +188,7 @@ public final class ActivityCampaignsBinding extends CampaignsBinding implements 
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.cancel.CancelRentViewModel;
 import com.allenia.moov.ui.widget.Toolbar;
@@ -84,7 +85,7 @@ public final class ActivityCancelRentBinding extends BaseBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 22 is taken; any other id returns false.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CancelRentViewModel) variable);
             return true;
         }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.synnapps.carouselview.CarouselView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.Toolbar;
 
@@ -62,7 +63,7 @@ public final class ActivityPreviewBinding extends CarouselBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 22) {
+        if (variableId == BR.viewModel) {
             setViewModel((ImageUrlListViewModel) variable);
             return true;
         }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.InfoSection;
 import com.allenia.moov.network.responses.RafSummaryResponse;
@@ -390,7 +391,7 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
         }
         // 15 is the id setVariable maps to setSummary, so observers of that property are told of
         // the change.
-        this.notifyPropertyChanged(15);
+        this.notifyPropertyChanged(BR.rafSummary);
         super.requestRebind();
     }
     
@@ -401,7 +402,7 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
             this.dirtyFlags |= 4L;
         }
         // 22 is the id setVariable maps to setViewModel.
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     
@@ -437,7 +438,7 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
     
     private boolean onChangeViewModelStatusLiveData(final LiveData loading, final int fieldId) {
         // Returning true asks for a rebind, and bit 1 limits it to loadingView.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -450,11 +451,11 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
     public final boolean setVariable(final int variableId, @Nullable final Object object) {
         // Unknown ids return false, which tells the caller the variable does not belong to this
         // layout.
-        if (15 == variableId) {
+        if (BR.rafSummary == variableId) {
             this.setSummary((RafSummaryResponse) object);
             return true;
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             this.setViewModel((RafDetailViewModel) object);
             return true;
         }

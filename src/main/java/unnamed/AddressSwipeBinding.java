@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 
 /**
@@ -50,7 +51,7 @@ public final class AddressSwipeBinding extends AddressSwipeBindingBase {
         return false;
     }
     private boolean onChangeInclude2(ProfileAddressItemBinding Include2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -59,7 +60,7 @@ public final class AddressSwipeBinding extends AddressSwipeBindingBase {
         return false;
     }
     public final boolean onChangeIncludeOptions(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -113,7 +113,7 @@ public final class CameraBindingImpl extends CameraViewBinding implements ClickL
         boolean variableSet = true;
         // 22 is the BR id of the viewModel variable and must match the value passed to
         // notifyPropertyChanged. Any other id is reported as not set.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.allenia.moov.ui.auth.video.camera.CameraViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public final class CameraBindingImpl extends CameraViewBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.allenia.moov.network.responses.CancelReasonListResponse;
 import com.allenia.moov.ui.main.cancel.CancelRentViewModel;
+import com.allenia.moov.BR;
 
 /**
  * Binding of a cancel-reason row (viewholder_reason_item): its name, selection marks, the six
@@ -78,8 +79,8 @@ public abstract class CancelReasonBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 7) setCancelReasonResponse((CancelReasonListResponse) variable);
-        else if (variableId == 22) setCancelHandler((CancelRentViewModel) variable);
+        if (variableId == BR.item) setCancelReasonResponse((CancelReasonListResponse) variable);
+        else if (variableId == BR.viewModel) setCancelHandler((CancelRentViewModel) variable);
         else return false;
         return true;
     }

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.CancelRentSide;
 import com.allenia.moov.network.responses.CancelReasonListResponse;
@@ -224,7 +225,7 @@ public final class CancelReasonItemBinding extends CancelReasonBinding implement
             dirtyFlags |= 1 << 0;
         }
         // 7 is the generated id for cancelReasonResponse and must match setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -235,7 +236,7 @@ public final class CancelReasonItemBinding extends CancelReasonBinding implement
             dirtyFlags |= 1 << 1;
         }
         // 22 is the generated id for cancelHandler and must match setVariable.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -442,10 +443,10 @@ public final class CancelReasonItemBinding extends CancelReasonBinding implement
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids outside 7 and 22 return false so the caller can try other bindings.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setCancelReasonResponse((CancelReasonListResponse) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setCancelHandler((CancelRentViewModel) variable);
         }
         else {

@@ -12,6 +12,7 @@ import com.allenia.moov.network.responses.CardItem;
 import com.allenia.moov.ui.main.profile.card.list.CardListEvent;
 import com.allenia.moov.ui.main.profile.card.list.CardListViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import com.allenia.moov.BR;
 
 /**
  * Binding for a card row whose update and delete labels post navigation events to the list view
@@ -124,7 +125,7 @@ public final class CardItemBinding2 extends CardFooterBinding implements ClickLi
             this.dirtyFlags |= 0x1L;
         }
         // 7 is the variable id for the card item, as setVariable shows.
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public final class CardItemBinding2 extends CardFooterBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

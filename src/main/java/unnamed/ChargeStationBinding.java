@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.ChargeStationPlaceResponse;
 import com.allenia.moov.ui.main.map.MapViewModel;
@@ -149,7 +150,7 @@ public final class ChargeStationBinding extends MapCardBinding implements ClickL
     }
 
     private boolean onChangeSelectedChargeStation(LiveData<ChargeStationPlaceResponse.ChargeStationResponseDetail> selectedChargeStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -277,7 +278,7 @@ public final class ChargeStationBinding extends MapCardBinding implements ClickL
             // model.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -19,6 +19,7 @@ import com.allenia.moov.network.responses.ImageResponse;
 import com.allenia.moov.ui.start_rent_flow.current_damage.CurrentDamageViewModel;
 import com.allenia.moov.ui.start_rent_flow.current_damage.DamageDetailAction;
 import com.allenia.moov.ui.widget.SkyButton;
+import com.allenia.moov.BR;
 
 /**
  * Binding for the current-damage screen. Each of nine damage areas has a photo LiveData whose null
@@ -190,7 +191,7 @@ public final class CurrentDamageBindingImpl extends CurrentDamageBinding
     switch (localFieldId) {
       case 0: {
         boolean changed = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
           synchronized (this) {
             mDirtyFlags |= 0x1L;
             changed = true;
@@ -326,14 +327,14 @@ public final class CurrentDamageBindingImpl extends CurrentDamageBinding
       mDirtyFlags |= 0x400L;
     }
     // 22 is the variable id also checked in setVariable.
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(final int variableId, @Nullable final Object variable) {
     boolean variableSet = true;
-     if (22 == variableId) {
+     if (BR.viewModel == variableId) {
       setViewModel((CurrentDamageViewModel) variable);
     }
     else {

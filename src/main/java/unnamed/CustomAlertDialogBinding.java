@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.CustomGenericModalErrorResponse;
 import com.allenia.moov.ui.widget.ModalCloseButton;
@@ -109,7 +110,7 @@ public final class CustomAlertDialogBinding extends BaseCustomAlertDialogBinding
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 4 must match the id setResponse passes to notifyPropertyChanged.
-        if (4 != variableId) {
+        if (BR.errorResponse != variableId) {
             return false;
         }
         setResponse((CustomGenericModalErrorResponse) variable);
@@ -122,7 +123,7 @@ public final class CustomAlertDialogBinding extends BaseCustomAlertDialogBinding
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.errorResponse);
         super.requestRebind();
     }
 }

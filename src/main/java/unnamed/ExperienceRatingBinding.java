@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import coil.Coil;
 import coil.request.ImageRequest;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.RafResponse;
 import com.allenia.moov.ui.end_rent_flow.experience_rating.RatingEvent;
@@ -339,7 +340,7 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
             dirtyFlags |= 0x10L;
         }
         // 14 is the id that setVariable maps to the response.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.raf);
         super.requestRebind();
     }
 
@@ -350,7 +351,7 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
             dirtyFlags |= 0x20L;
         }
         // 22 is the id that setVariable maps to the view model.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

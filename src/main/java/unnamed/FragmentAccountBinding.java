@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.account.AccountViewModel;
 
@@ -84,7 +85,7 @@ public final class FragmentAccountBinding extends AccountBindingBase {
         }
 
         // 22 is the model's variable id and must match setVariable.
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public final class FragmentAccountBinding extends AccountBindingBase {
 
     private boolean onChangeModelIsLoading(LiveData isLoading, int fieldId) {
         // Only field id 0 marks isLoading dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.pendingFlags |= 1L;
             }
@@ -132,7 +133,7 @@ public final class FragmentAccountBinding extends AccountBindingBase {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setModel((AccountViewModel) variable);
         } else {
             handled = false;

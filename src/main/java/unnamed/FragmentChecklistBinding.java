@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.end_rent_flow.rent_check_list.RentCheckListEvent;
 import com.allenia.moov.ui.end_rent_flow.rent_check_list.RentCheckListViewModel;
@@ -76,7 +77,7 @@ public final class FragmentChecklistBinding extends AbstractChecklistBinding imp
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 22 is the viewModel variable id; any other id is rejected with false.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RentCheckListViewModel) variable);
         } else {
             variableSet = false;
@@ -171,7 +172,7 @@ public final class FragmentChecklistBinding extends AbstractChecklistBinding imp
             // changed.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.ui.widget.SkyButton;
+import com.allenia.moov.BR;
 
 public final class FragmentInstallmentOptionsBinding extends InstallmentOptionsBinding implements ClickHandler.Listener {
   @NonNull
@@ -81,10 +82,10 @@ public final class FragmentInstallmentOptionsBinding extends InstallmentOptionsB
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 maps to items and id 22 to the view model. Any other id returns false.
-    if (1 == variableId) {
+    if (BR.adapter == variableId) {
       setItems((InstallmentAdapter) variable);
     }
-    else if (22 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((InstallmentViewModel) variable);
     }
     else {
@@ -100,7 +101,7 @@ public final class FragmentInstallmentOptionsBinding extends InstallmentOptionsB
       // The bit is ORed in so a pending viewModel change is not lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.adapter);
     super.requestRebind();
   }
 
@@ -110,7 +111,7 @@ public final class FragmentInstallmentOptionsBinding extends InstallmentOptionsB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.generated.callback.OnClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,7 +128,7 @@ public final class FragmentOnboardingBinding extends ButtonLayoutBinding2 implem
         }
 
         // 22 is the property id that setVariable matches. Change both together.
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.allenia.moov.ui.start_rent_flow.open_door.OpenDoorViewModel;
+import com.allenia.moov.BR;
 
 public final class FragmentOpenDoorBinding extends EmptyStateBindingBase {
   /**
@@ -56,7 +57,7 @@ public final class FragmentOpenDoorBinding extends EmptyStateBindingBase {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 23 is accepted and reported as set, but the view model is not kept.
-    if (23 == variableId) {
+    if (BR.viewmodel == variableId) {
       OpenDoorViewModel viewModel = (OpenDoorViewModel) variable;
     }
     else {

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.auth.otp.OtpViewModel;
 import com.allenia.moov.ui.auth.otp.OtpVerifyCoroutineKt;
@@ -296,7 +297,7 @@ public final class FragmentOtpBinding
             // re-registered.
             this.dirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.end_rent_flow.rent_finish_on_boarding.RentFinishEvent;
 import com.allenia.moov.ui.end_rent_flow.rent_finish_on_boarding.RentFinishOnBoardingViewModel;
@@ -54,7 +55,7 @@ public final class FragmentRentFinishOnboardingBinding extends ViewDataBinding i
 
     public final void setViewModel(@Nullable RentFinishOnBoardingViewModel viewModel) {
         this.viewModel = viewModel;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class FragmentRentFinishOnboardingBinding extends ViewDataBinding i
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (22 != variableId) return false;
+        if (BR.viewModel != variableId) return false;
         setViewModel((RentFinishOnBoardingViewModel) variable);
         return true;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.Toolbar;
 
@@ -73,7 +74,7 @@ public final class FragmentStartRentFlowBinding extends StartRentFlowBinding {
         boolean variableSet = true;
         // Only variable id 22 is accepted. Returning false tells the caller that this binding has
         // no such variable.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             StubComponent stubComponent = (StubComponent) variable;
         } else {
             variableSet = false;

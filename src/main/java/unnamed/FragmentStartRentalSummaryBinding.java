@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.widget.SkyButton;
 
@@ -142,14 +143,14 @@ public final class FragmentStartRentalSummaryBinding extends RentCarSummaryBindi
             this.mDirtyFlags |= 1L;
         }
         // 22 is the id that setVariable routes here. The two must stay in agreement.
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled;
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ResultLiveDataViewModel) object);
             handled = true;
         } else {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.vehicle_list.VehicleListViewModel;
 
@@ -61,7 +62,7 @@ public final class FragmentVehicleListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 22) return false;
+        if (variableId != BR.viewModel) return false;
         setViewModel((VehicleListViewModel) variable);
         return true;
     }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.auth.video.onboarding.NavigateToVideoCameraKt;
 import com.allenia.moov.ui.auth.video.onboarding.OnboardingAction;
@@ -108,7 +109,7 @@ public final class FragmentVideoOnboardingBinding extends VideoOnboardingBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 22 is the variable id for viewModel. Any other id is reported as not handled.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OnboardingViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public final class FragmentVideoOnboardingBinding extends VideoOnboardingBinding
         synchronized (this) {
             dirtyFlags |= 0b10L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public final class FragmentVideoOnboardingBinding extends VideoOnboardingBinding
 
     private boolean onChangeViewModelShowMainContent(LiveData showMainContent, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets flag 1. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0b1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.auth.video.upload.UploadAction;
 import com.allenia.moov.ui.auth.video.upload.UploadVideoCoroutineKt;
@@ -142,7 +143,7 @@ public final class FragmentVideoUploadBinding extends VideoUploadBinding impleme
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // Variable id 22 is the only one accepted. Any other id returns false.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UploadViewModel) variable);
         } else {
             handled = false;
@@ -157,7 +158,7 @@ public final class FragmentVideoUploadBinding extends VideoUploadBinding impleme
             this.dirtyFlags = this.dirtyFlags | 2L;
         }
         // Setting bit 2 moves the loading registration to the new model on the next bind.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

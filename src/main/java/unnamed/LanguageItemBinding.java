@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.LanguageItem;
 import com.allenia.moov.ui.main.profile.settings.language.LanguageViewModel;
@@ -63,10 +64,10 @@ public final class LanguageItemBinding extends LanguageSettingsBinding {
         boolean variableSet = true;
         // Variable ids 7 and 22 match the ids passed to notifyPropertyChanged in the setters; any
         // other id returns false.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setItem((LanguageItem) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((LanguageViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public final class LanguageItemBinding extends LanguageSettingsBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public final class LanguageItemBinding extends LanguageSettingsBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.membership_info.MembershipInfoViewModel;
 
@@ -88,7 +89,7 @@ public final class MembershipInfoBinding extends MembershipInfoBindingBase {
             dirtyFlags |= 0x2L;
         }
         // 22 is the id that setVariable accepts.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.NotificationResponse;
 import com.allenia.moov.ui.main.profile.notifications.NotificationState;
@@ -113,7 +114,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding i
 
         // 8 and 22 are the binding ids used to notify property changes. They must match the ids
         // checked in setVariable.
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding i
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,11 +155,11 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding i
     @Override
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled;
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((NotificationViewModel)object);
             handled = true;
         } else {
-            if (8 != variableId) {
+            if (BR.items != variableId) {
                 return false;
             }
 

@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.Language;
 import com.allenia.moov.network.responses.PriceRulesResponse;
@@ -510,7 +511,7 @@ public final class PackageDetailsBinding2 extends ViewInrentBinding implements C
                 LiveData rentState = (LiveData) object;
                 boolean isFieldChanged = false;
                 // Field id 0 means the LiveData value itself changed; other ids are ignored.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                         isFieldChanged = true;
@@ -549,9 +550,9 @@ public final class PackageDetailsBinding2 extends ViewInrentBinding implements C
         boolean variableSet = true;
         // Ids 12 and 22 are the same ids passed to notifyPropertyChanged in setPriceRule and
         // setViewModel.
-        if (12 == variableId) {
+        if (BR.priceRuleItem == variableId) {
             setPriceRule((PriceRulesResponse) value);
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MapViewModel) value);
         } else {
             variableSet = false;
@@ -567,7 +568,7 @@ public final class PackageDetailsBinding2 extends ViewInrentBinding implements C
             // changes no view.
             mDirtyFlags |= 64L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.priceRuleItem);
         super.requestRebind();
     }
 
@@ -621,7 +622,7 @@ public final class PackageDetailsBinding2 extends ViewInrentBinding implements C
         synchronized (this) {
             mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 
 /**
@@ -74,7 +75,7 @@ public final class PaymentMethodSwipeBinding extends DataBindingContainer {
             // bit 0x2 in handleIncludedChange.
             case 0:
                 PaymentItemBinding includedPaymentItem = (PaymentItemBinding) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.pendingFlags |= 0x1L;
                     }
@@ -89,7 +90,7 @@ public final class PaymentMethodSwipeBinding extends DataBindingContainer {
     }
 
     public final boolean handleIncludedChange(int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.pendingFlags |= 0x2L;
             }

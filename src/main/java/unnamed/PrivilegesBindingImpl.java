@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.privileges.PrivilegesViewModel;
 
@@ -60,7 +61,7 @@ public final class PrivilegesBindingImpl extends FragmentPrivilegesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             PrivilegesViewModel viewModel = (PrivilegesViewModel) variable;
         }
         else {

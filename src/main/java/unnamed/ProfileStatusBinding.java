@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.ProfileItem;
 import com.allenia.moov.network.responses.StatusResponse;
@@ -373,7 +374,7 @@ public final class ProfileStatusBinding extends ViewholderProfileItemHeaderBindi
       }
 
       // 7 is the binding id of the item variable; setVariable uses the same number.
-      this.notifyPropertyChanged(7);
+      this.notifyPropertyChanged(BR.item);
       super.requestRebind();
    }
 
@@ -385,7 +386,7 @@ public final class ProfileStatusBinding extends ViewholderProfileItemHeaderBindi
       }
 
       // 22 is the binding id of the viewModel variable.
-      this.notifyPropertyChanged(22);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
@@ -420,10 +421,10 @@ public final class ProfileStatusBinding extends ViewholderProfileItemHeaderBindi
    public final boolean setVariable(int variableId, @Nullable Object variable) {
       // Returns false for any id other than 7 or 22, so the caller knows the variable is not part
       // of this layout.
-      if (7 == variableId) {
+      if (BR.item == variableId) {
          this.setItem((ProfileItem) variable);
       } else {
-         if (22 != variableId) {
+         if (BR.viewModel != variableId) {
             return false;
          }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.profile.help.HelpViewModel;
 
@@ -67,7 +68,7 @@ public final class RecyclerLayoutBinding extends HelpBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (22 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         // The value is accepted for id 22 but not stored.

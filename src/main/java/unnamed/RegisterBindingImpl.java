@@ -29,6 +29,7 @@ import com.allenia.moov.ui.widget.ErrorEditText;
 import com.allenia.moov.ui.widget.SkyButton;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.allenia.moov.BR;
 
 /**
  * Binds the register screen's views to a RegisterViewModel. Each bit of mDirtyFlags marks one
@@ -478,7 +479,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
         // 22 is the binding variable id for viewModel, and it is also passed to
         // notifyPropertyChanged. Any other id returns false so the caller knows it was not handled
         // here.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterViewModel) variable);
         }
         else {
@@ -497,7 +498,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             // re-register observers.
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -509,7 +510,7 @@ public final class RegisterBindingImpl extends RegisterBindingBase implements Cl
             case 0 : {
                 boolean changed = false;
                 // Slot 0 is foreignFormValid, which sets bit 0x1.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
                         changed = true;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.allenia.moov.network.responses.RentHistoryDetailResponse;
+import com.allenia.moov.BR;
 
 /**
  * Binding for one rent history detail row. Bit 1 of dirtyFlags marks a detailItem change and bit 2
@@ -92,7 +93,7 @@ public final class RentHistoryDetailBinding extends ItemRentHistoryDetailBinding
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled;
         // Variable id 7 is detailItem; all other ids are left unhandled.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setDetailItem((RentHistoryDetailResponse.DetailItem) object);
             handled = true;
         } else {
@@ -108,7 +109,7 @@ public final class RentHistoryDetailBinding extends ItemRentHistoryDetailBinding
             this.dirtyFlags |= 1L;
         }
         // Listeners are notified before the rebind is requested.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.RentHistoryDetailResponse;
 
@@ -84,7 +85,7 @@ public final class RentHistoryItemBinding extends RentItemBinding {
 			this.mDirtyFlags |= 1L;
 		}
 
-		notifyPropertyChanged(7);
+		notifyPropertyChanged(BR.item);
 		super.requestRebind();
 	}
 
@@ -116,9 +117,9 @@ public final class RentHistoryItemBinding extends RentItemBinding {
 	@Override
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean handled = true;
-		if (7 == variableId) {
+		if (BR.item == variableId) {
 			this.setDetailItem((RentHistoryDetailResponse.DetailItem) variable);
-		} else if (22 == variableId) {
+		} else if (BR.viewModel == variableId) {
 			// The view model is accepted but not stored by this layout.
 			com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentDetailViewModel viewModel = (com.allenia.moov.ui.main.profile.rent_history.rent_detail.RentDetailViewModel) variable;
 		} else {

@@ -14,6 +14,7 @@ import androidx.navigation.Navigation;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.RentStateSummaryItem;
 import com.allenia.moov.ui.end_rent_flow.car_rental_summary.CarRentalSummaryViewModel;
@@ -137,7 +138,7 @@ public final class RentStateSummaryBindingImpl extends RentStateSummaryBinding  
             this.dirtyFlags |= 1L;
         }
         // Id 7 is the summary property; it must match the one setVariable checks.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -176,9 +177,9 @@ public final class RentStateSummaryBindingImpl extends RentStateSummaryBinding  
     @Override
     public final boolean setVariable(int variableId, @Nullable Object obj) {
         // Variable 7 is summary and 22 is details; details is accepted but never stored or bound.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setSummary((RentStateSummaryItem) obj);
-        } else if (22 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             CarRentalSummaryViewModel details = (CarRentalSummaryViewModel) obj;

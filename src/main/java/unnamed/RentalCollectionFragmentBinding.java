@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.allenia.moov.BR;
 
 /**
  * Data-binding class for the rental collection layout. Its only bound view is the RecyclerView,
@@ -50,7 +51,7 @@ public final class RentalCollectionFragmentBinding extends BaseRentalCollectionF
     boolean variableSet = true;
     // Only variable id 22 is accepted. Any other id returns false, so the caller knows the value
     // was not consumed.
-    if (22 == variableId) {
+    if (BR.viewModel == variableId) {
       // The view model is accepted but not bound to any view
       RentalCollectionViewModel viewModel = (RentalCollectionViewModel) variable;
     }

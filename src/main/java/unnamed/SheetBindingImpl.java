@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.ui.widget.GetirButton;
 import kotlin.jvm.internal.Intrinsics;
+import com.allenia.moov.BR;
 
 /**
  * Binding for a sheet with a title, message, action button and suggestion list.
@@ -146,7 +147,7 @@ public final class SheetBindingImpl extends SheetBindingBase implements OnItemCl
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public final class SheetBindingImpl extends SheetBindingBase implements OnItemCl
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

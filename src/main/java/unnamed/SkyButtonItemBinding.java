@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.ui.widget.SkyButton;
+import com.allenia.moov.BR;
 
 public final class SkyButtonItemBinding extends SheetBinding implements ClickHandler.PaymentClickCallback {
     public long dirtyFlags;
@@ -103,7 +104,7 @@ public final class SkyButtonItemBinding extends SheetBinding implements ClickHan
             this.dirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public final class SkyButtonItemBinding extends SheetBinding implements ClickHan
             this.dirtyFlags |= 2;
         }
 
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,9 +146,9 @@ public final class SkyButtonItemBinding extends SheetBinding implements ClickHan
         boolean handled = true;
         // The ids here must match those passed to notifyPropertyChanged. An unknown id returns
         // false so other handlers can try it.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             this.setState((ItemAdapter) value);
-        } else if (22 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setSummary((ItemViewModel) value);
         } else {
             handled = false;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.map.MapViewModel;
 
@@ -87,7 +88,7 @@ public final class TitleMessageBinding extends ViewWaitingVehicleAlertBinding {
             dirtyFlags |= 1 << 1;
         }
         // 22 is the generated id for the mapViewModel variable and must match setVariable.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public final class TitleMessageBinding extends ViewWaitingVehicleAlertBinding {
 
     private boolean onChangeMapViewModelStartDate(MutableLiveData<String> MapViewModelStartDate, int fieldId) {
         // Only a change to the whole value (field id 0) marks the text dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1 << 0;
             }
@@ -155,7 +156,7 @@ public final class TitleMessageBinding extends ViewWaitingVehicleAlertBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setMapViewModel((MapViewModel) variable);
         } else {
             variableSet = false;

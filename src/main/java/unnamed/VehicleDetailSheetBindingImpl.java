@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.data.FuelType;
 import com.allenia.moov.network.responses.AppConfigResponse;
@@ -546,7 +547,7 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(12);
+        this.notifyPropertyChanged(BR.priceRuleItem);
         super.requestRebind();
     }
 
@@ -556,7 +557,7 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -614,7 +615,7 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
         boolean changed = false;
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                         changed = true;

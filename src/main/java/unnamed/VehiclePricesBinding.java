@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.VehicleListResponse;
 
@@ -80,7 +81,7 @@ public final class VehiclePricesBinding extends LayoutDynamicPriceItemBinding {
         boolean variableSet = true;
 
         // 9 is the variable id for prices; other ids are refused with false.
-        if (9 == variableId) {
+        if (BR.models == variableId) {
             setPrices((VehicleListResponse.VehicleInfo.DynamicPrices) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public final class VehiclePricesBinding extends LayoutDynamicPriceItemBinding {
             this.pendingFlags |= 0x1L;
         }
         // Listeners are notified before the rebind is asked for.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.models);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.main.map.MapAction;
 import com.allenia.moov.ui.main.map.MapViewModel;
@@ -83,7 +84,7 @@ public final class VehicleSearchFragmentBinding extends ViewDataBindingBase impl
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean bound = true;
         // Only variable id 22, the view model, is accepted; any other id returns false.
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MapViewModel) variable);
         } else {
             bound = false;
@@ -98,7 +99,7 @@ public final class VehicleSearchFragmentBinding extends ViewDataBindingBase impl
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.VoucherList;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +113,7 @@ public final class ViewAnnouncementsBinding extends AnnouncementsBinding impleme
       }
 
       // 7 is the id setVariable maps to the item.
-      this.notifyPropertyChanged(7);
+      this.notifyPropertyChanged(BR.item);
       super.requestRebind();
    }
 
@@ -125,7 +126,7 @@ public final class ViewAnnouncementsBinding extends AnnouncementsBinding impleme
 
       // 22 is the id setVariable maps to the view model. Bit 2 matches no mask in executeBindings,
       // so this change alone updates no views.
-      this.notifyPropertyChanged(22);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
@@ -150,10 +151,10 @@ public final class ViewAnnouncementsBinding extends AnnouncementsBinding impleme
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      if (7 == variableId) {
+      if (BR.item == variableId) {
          this.setItem((VoucherList) variable);
       } else {
-         if (22 != variableId) {
+         if (BR.viewModel != variableId) {
             // Unknown ids are reported as not set, without throwing.
             variableSet = false;
          } else {

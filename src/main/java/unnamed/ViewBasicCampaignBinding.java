@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.VoucherList;
 import com.allenia.moov.ui.main.campaigns.CampaignsViewModel;
@@ -234,7 +235,7 @@ public final class ViewBasicCampaignBinding extends ViewBasicCampaignBindingBase
             this.dirtyFlags |= 1L;
         }
         // 7 and 22 are the same variable ids that setVariable accepts.
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -246,7 +247,7 @@ public final class ViewBasicCampaignBinding extends ViewBasicCampaignBindingBase
         {
             this.dirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -275,11 +276,11 @@ public final class ViewBasicCampaignBinding extends ViewBasicCampaignBindingBase
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value)
     {
-        if(7 == variableId)
+        if(BR.item == variableId)
         {
             this.setItem((VoucherList) value);
         }
-        else if(22 == variableId)
+        else if(BR.viewModel == variableId)
         {
             this.setViewModel((CampaignsViewModel) value);
         }

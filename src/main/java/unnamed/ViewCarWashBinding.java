@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.CarWashPlaceResponse;
 import com.allenia.moov.ui.main.map.MapViewModel;
@@ -204,7 +205,7 @@ public final class ViewCarWashBinding extends MapItemSheetBinding implements Cli
             mDirtyFlags |= 0x2L;
         }
         // 22 is mapItem's variable id, matching setVariable.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -238,7 +239,7 @@ public final class ViewCarWashBinding extends MapItemSheetBinding implements Cli
     }
     private boolean onChangeMapItemSearchAddressEventsSource(LiveData MapItemSearchAddressEventsSource, int fieldId) {
         // Only fieldId 0 sets the LiveData bit; other ids are reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -250,7 +251,7 @@ public final class ViewCarWashBinding extends MapItemSheetBinding implements Cli
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.viewModel == variableId) {
             setMapItem((MapViewModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.ConditionalList;
 
@@ -110,7 +111,7 @@ public final class ViewConditionalBinding extends ConditionalItemBinding impleme
             dirtyFlags |= 1L;
         }
         // Ids 7 and 22 must match the ids checked in setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public final class ViewConditionalBinding extends ConditionalItemBinding impleme
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,10 +151,10 @@ public final class ViewConditionalBinding extends ConditionalItemBinding impleme
     @Override
     public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setConditionalList((ConditionalList) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.viewModel == variableId) {
             setConditionalItem((AnnouncementsViewModel) variable);
         }
         else {

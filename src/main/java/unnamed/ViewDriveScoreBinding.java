@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 
 public final class ViewDriveScoreBinding extends ViewDriveScoreBindingBase
@@ -132,7 +133,7 @@ public final class ViewDriveScoreBinding extends ViewDriveScoreBindingBase
     private boolean onChangeDriveScoreBar(DriveScoreBarBinding object, int fieldId)
     {
         // Field id 0 stands for any change of the included binding
-        if (fieldId == 0)
+        if (fieldId == BR._all)
         {
             synchronized(this)
             {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.DropZoneResponse;
 
@@ -80,7 +81,7 @@ public final class ViewDropZoneBinding extends DropZoneAreaBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 7 is areaInfo's variable id, matching setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public final class ViewDropZoneBinding extends DropZoneAreaBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             setAreaInfo((DropZoneResponse.DropZone.AreaInfo) variable);
         }
         else {

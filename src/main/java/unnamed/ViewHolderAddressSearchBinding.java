@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.SearchAddressResponse;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,10 +84,10 @@ public final class ViewHolderAddressSearchBinding extends SearchAddressBinding i
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids must match those passed to notifyPropertyChanged below. Unknown ids return false.
-    if (7 == variableId) {
+    if (BR.item == variableId) {
       setAddressItem((SearchAddressResponse.AddressListItem) variable);
     }
-    else if (22 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((AddressSearchViewModel) variable);
     }
     else {
@@ -101,7 +102,7 @@ public final class ViewHolderAddressSearchBinding extends SearchAddressBinding i
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -111,7 +112,7 @@ public final class ViewHolderAddressSearchBinding extends SearchAddressBinding i
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.ui.start_rent_flow.prerent_photo.PreRentPhotoViewModel;
 
@@ -82,7 +83,7 @@ public final class ViewPreRentOptionalPhotoBinding extends PreRentOptionalPhotoB
    public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled;
       // Only variable id 22 is reported as handled. Every other id returns false.
-      if (22 == variableId) {
+      if (BR.viewModel == variableId) {
          PreRentPhotoViewModel viewModel = (PreRentPhotoViewModel) variable;
          handled = true;
       } else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.RafResponse;
 
@@ -106,14 +107,14 @@ public final class ViewRafBannerBinding extends RafFragmentBinding {
 			this.dirtyFlags2 |= 1;
 		}
 		// 14 is the variable id of raf, the same id setVariable accepts.
-		notifyPropertyChanged(14);
+		notifyPropertyChanged(BR.raf);
 		super.requestRebind();
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
 	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		// Other ids return false, which tells the caller this binding did not take the variable.
-		if (14 == variableId) {
+		if (BR.raf == variableId) {
 			setRaf((RafResponse) variable);
 			return true;
 		}

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.allenia.moov.BR;
 import com.allenia.moov.R;
 import com.allenia.moov.network.responses.RentHistoryResponse;
 import com.allenia.moov.ui.main.profile.rent_history.RentHistoryState;
@@ -229,10 +230,10 @@ public final class ViewRentHistoryBinding extends RentHistoryBinding implements 
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids 7 and 22 match those passed to notifyPropertyChanged below. Any other id is reported
         // as not handled.
-        if (7 == variableId) {
+        if (BR.item == variableId) {
             this.setRentHistory((RentHistoryResponse)variable);
         } else {
-            if (22 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
 
@@ -249,7 +250,7 @@ public final class ViewRentHistoryBinding extends RentHistoryBinding implements 
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -260,7 +261,7 @@ public final class ViewRentHistoryBinding extends RentHistoryBinding implements 
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(22);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
