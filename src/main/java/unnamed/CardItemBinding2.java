@@ -114,7 +114,7 @@ public final class CardItemBinding2 extends CardFooterBinding implements ClickLi
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -140,18 +140,18 @@ public final class CardItemBinding2 extends CardFooterBinding implements ClickLi
     }
 
     @Override
-    public final boolean setVariable(int n, @Nullable Object o) {
-        if (7 == n) {
-            this.setCardItem((CardItem) o);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            this.setCardItem((CardItem) variable);
             return true;
         }
         // Ids other than 7 and 22 return false, so the caller knows the variable is not one of
         // this binding's.
-        if (22 != n) {
+        if (BR.viewModel != variableId) {
             return false;
         }
 
-        this.setViewModel((CardListViewModel) o);
+        this.setViewModel((CardListViewModel) variable);
         return true;
     }
 }

@@ -114,16 +114,16 @@ public final class ChargeStationBinding extends MapCardBinding implements ClickL
     /**
      * Sets a binding variable by its id
      *
-     * @param localFieldId  Id of the variable
-     * @param localFieldObj The value of the variable
+     * @param variableId Id of the variable
+     * @param variable   The value of the variable
      * @return True if the variable was set
      */
     @Override
-    public final boolean setVariable(int localFieldId, @Nullable Object localFieldObj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean displaySetVariable = true;
         // 22 is the view-model variable id; it must match the one in notifyPropertyChanged below.
-        if (22 == localFieldId) {
-            setViewModel((MapViewModel) localFieldObj);
+        if (BR.viewModel == variableId) {
+            setViewModel((MapViewModel) variable);
         } else {
             displaySetVariable = false;
         }
@@ -135,16 +135,16 @@ public final class ChargeStationBinding extends MapCardBinding implements ClickL
      * then view is notified about changes
      *
      * @param localFieldId  Unique view identifier for listeners in this class
-     * @param localFieldObj The object used for the view
-     * @param keyValue      Field id of the change
+     * @param object        The object used for the view
+     * @param fieldId       Field id of the change
      * @return False if there is no new live data to update. Returns True if new live data perpetuates changes
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, @Nullable Object localFieldObj, int keyValue) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean returnValue = false;
         // Slot 0 is the selectedChargeStation LiveData registered in executeBindings.
         if (localFieldId == 0) {
-            return onChangeSelectedChargeStation((LiveData<ChargeStationPlaceResponse.ChargeStationResponseDetail>) localFieldObj, keyValue);
+            return onChangeSelectedChargeStation((LiveData<ChargeStationPlaceResponse.ChargeStationResponseDetail>) object, fieldId);
         }
         return returnValue;
     }

@@ -75,12 +75,12 @@ public final class DialogContentBinding extends SimpleViewDataBinding {
     /**
      * Sets a binding variable by its id
      *
-     * @param localFieldId  Id of the variable
-     * @param localFieldObj The value of the variable
+     * @param variableId Id of the variable
+     * @param variable   The value of the variable
      * @return always true
      */
     @Override
-    public final boolean setVariable(int localFieldId, @Nullable Object localFieldObj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any id without storing anything, as this layout has no variables.
         boolean displaySetVariable = true;
 
@@ -91,12 +91,12 @@ public final class DialogContentBinding extends SimpleViewDataBinding {
      * Called when an observed field changes; this binding observes no fields
      *
      * @param localFieldId  Unique view identifier for listeners in this class
-     * @param localFieldObj The object used for the view
-     * @param keyValue      Field id of the change
+     * @param object        The object used for the view
+     * @param fieldId       Field id of the change
      * @return always false
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, @Nullable Object localFieldObj, int keyValue) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean returnValue = false;
 
         return returnValue;

@@ -17,7 +17,6 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import coil.Coil;
 import coil.request.ImageRequest;
@@ -410,25 +409,21 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object o, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        if (n != 0) {
-            if (n != 1) {
-                if (n != 2) {
-                    if (n != 3) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
                         return false;
                     }
-                    MediatorLiveData mediatorLiveData = (MediatorLiveData) o;
-                    return onMediatorChanged(n2);
+                    return onMediatorChanged(fieldId);
                 }
-                MutableLiveData mutableLiveData = (MutableLiveData) o;
-                return onMutableChanged(n2);
+                return onMutableChanged(fieldId);
             }
-            LiveData liveData = (LiveData) o;
-            return onLiveDataChanged(n2);
+            return onLiveDataChanged(fieldId);
         }
-        MutableLiveData mutableLiveData2 = (MutableLiveData) o;
-        if (n2 == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 changed = true;
@@ -438,15 +433,15 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
     }
 
     @Override
-    public final boolean setVariable(int n, @Nullable Object o) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for ids this layout does not declare.
-        if (14 == n) {
-            setResponse((RafResponse) o);
+        if (BR.raf == variableId) {
+            setResponse((RafResponse) variable);
         } else {
-            if (22 != n) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
-            setViewModel((RatingViewModel) o);
+            setViewModel((RatingViewModel) variable);
         }
         return true;
     }

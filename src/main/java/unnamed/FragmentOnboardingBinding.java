@@ -133,12 +133,12 @@ public final class FragmentOnboardingBinding extends ButtonLayoutBinding2 implem
     }
 
     @Override
-    public final boolean setVariable(final int aPropertyId, @Nullable final Object aValue) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean handled;
         // Any other id is left for other bindings, and false tells the caller it was not handled.
-        if (22 == aPropertyId) {
+        if (BR.viewModel == variableId) {
             boolean currValue = true;
-            ProfileNavigationViewModel viewModel = (ProfileNavigationViewModel) aValue;
+            ProfileNavigationViewModel viewModel = (ProfileNavigationViewModel) variable;
             this.setViewModel(viewModel);
             handled = currValue;
         } else {
@@ -149,7 +149,7 @@ public final class FragmentOnboardingBinding extends ButtonLayoutBinding2 implem
     }
 
     @Override
-    public final boolean onFieldChange(final int aLocalFieldId, final Object aObj, final int aFieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

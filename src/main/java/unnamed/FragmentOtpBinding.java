@@ -359,44 +359,44 @@ public final class FragmentOtpBinding
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object o, int n2) {
-        switch (n) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 4: {
-                return this.onLoadingChanged(n2);
+                return this.onLoadingChanged(fieldId);
             }
             case 3: {
-                return this.onCodeChanged(n2);
+                return this.onCodeChanged(fieldId);
             }
             case 2: {
-                return this.onDescriptionChanged(n2);
+                return this.onDescriptionChanged(fieldId);
             }
             case 1: {
-                return this.onRemainingSecondsChanged(n2);
+                return this.onRemainingSecondsChanged(fieldId);
             }
             case 0: {
-                boolean b = false;
-                if (n2 == 0) {
+                boolean changed = false;
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
-                        b = true;
+                        changed = true;
                     }
                 }
-                return b;
+                return changed;
             }
         }
     }
 
     @Override
-    public final boolean setVariable(int n, @Nullable Object o) {
-        switch (n) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
             default: {
                 return false;
             }
-            case 22: {
-                this.setViewModel((OtpViewModel) o);
+            case BR.viewModel: {
+                this.setViewModel((OtpViewModel) variable);
                 return true;
             }
         }

@@ -101,16 +101,16 @@ public final class ImageTextBinding extends TextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object ref, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int bindingVariableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         // Only variable id 7 (the text) is handled; any other id returns false.
-        if (7 == bindingVariableId) {
-            this.setText((String) value);
+        if (BR.item == variableId) {
+            this.setText((String) variable);
             handled = true;
         } else {
             handled = false;

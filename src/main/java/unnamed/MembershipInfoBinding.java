@@ -109,14 +109,13 @@ public final class MembershipInfoBinding extends MembershipInfoBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Only slot 0 is registered, so changes from any other slot are ignored.
-        if (n != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        final LiveData liveData = (LiveData) o;
-        if (n2 == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 changed = true;
@@ -126,14 +125,14 @@ public final class MembershipInfoBinding extends MembershipInfoBindingBase {
     }
 
     @Override
-    public final boolean setVariable(final int n, @Nullable final Object o) {
-        boolean b;
-        if (22 == n) {
-            this.setViewModel((MembershipInfoViewModel) o);
-            b = true;
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet;
+        if (BR.viewModel == variableId) {
+            this.setViewModel((MembershipInfoViewModel) variable);
+            variableSet = true;
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 }

@@ -136,7 +136,7 @@ public final class SheetBindingImpl extends SheetBindingBase implements OnItemCl
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered, so changes arrive only through the setters.
         return false;
     }
@@ -162,15 +162,15 @@ public final class SheetBindingImpl extends SheetBindingBase implements OnItemCl
     }
 
     @Override
-    public final boolean setVariable(final int n, @Nullable final Object summary) {
-        boolean b = true;
-        if (1 == n) {
-            this.setState((RouteSuggestionsAdapter) summary);
-        } else if (22 == n) {
-            this.setSummary((RouteSuggestionsViewModel) summary);
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        if (BR.adapter == variableId) {
+            this.setState((RouteSuggestionsAdapter) variable);
+        } else if (BR.viewModel == variableId) {
+            this.setSummary((RouteSuggestionsViewModel) variable);
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 }

@@ -632,16 +632,16 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
     }
 
     @Override
-    public final boolean setVariable(int optionResId, @Nullable Object segmentSelection) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 12 and 22 are the variable ids that the two setters notify. They must match, or
         // setVariable will quietly return false.
-        if (12 == optionResId) {
-            this.setPriceRules((PriceRulesResponse) segmentSelection);
+        if (BR.priceRuleItem == variableId) {
+            this.setPriceRules((PriceRulesResponse) variable);
         } else {
-            if (22 != optionResId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
-            this.setMapViewModel((MapViewModel) segmentSelection);
+            this.setMapViewModel((MapViewModel) variable);
         }
 
         return true;
