@@ -60,9 +60,9 @@ public final class ActivityAddOnPackagesBinding extends androidx.databinding.Vie
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BR.viewModel) {
-            setViewModel((AddOnViewModel) value);
+            setViewModel((AddOnViewModel) variable);
             return true;
         }
         return false;

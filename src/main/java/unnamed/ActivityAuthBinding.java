@@ -72,7 +72,7 @@ public final class ActivityAuthBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -74,7 +74,7 @@ public final class ActivityCancelRentBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -77,7 +77,7 @@ public final class ActivityCardMainBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean setVariable(final int variable, @Nullable final Object variableValue) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Returns true for every variable id.
         return true;
     }

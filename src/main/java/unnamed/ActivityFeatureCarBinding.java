@@ -53,7 +53,7 @@ public final class ActivityFeatureCarBinding extends androidx.databinding.ViewDa
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

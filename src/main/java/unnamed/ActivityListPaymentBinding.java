@@ -124,9 +124,9 @@ public final class ActivityListPaymentBinding extends ViewDataBinding implements
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == com.allenia.moov.BR.viewModel) {
-            setViewModel((ListPaymentViewModel) value);
+            setViewModel((ListPaymentViewModel) variable);
             return true;
         }
         return false;

@@ -70,7 +70,7 @@ public final class ActivityMainBinding extends BaseBindingAlt {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -66,9 +66,9 @@ public final class ActivityPackagesBinding extends androidx.databinding.ViewData
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BR.viewModel) {
-            setViewModel((PackageListViewModel) value);
+            setViewModel((PackageListViewModel) variable);
             return true;
         }
         return false;

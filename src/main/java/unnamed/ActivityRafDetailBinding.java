@@ -448,15 +448,15 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
     }
     
     @Override
-    public final boolean setVariable(final int variableId, @Nullable final Object object) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Unknown ids return false, which tells the caller the variable does not belong to this
         // layout.
         if (BR.rafSummary == variableId) {
-            this.setSummary((RafSummaryResponse) object);
+            this.setSummary((RafSummaryResponse) variable);
             return true;
         }
         else if (BR.viewModel == variableId) {
-            this.setViewModel((RafDetailViewModel) object);
+            this.setViewModel((RafDetailViewModel) variable);
             return true;
         }
         return false;

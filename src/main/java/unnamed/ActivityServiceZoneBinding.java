@@ -68,7 +68,7 @@ public final class ActivityServiceZoneBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -289,11 +289,11 @@ public final class CameraControlsBinding extends CancelCameraBinding implements 
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 22 is the view model variable id; any other id is refused so the caller can try another
         // binding.
         if (BR.viewModel == variableId) {
-            setViewModel((CancelViewModel) value);
+            setViewModel((CancelViewModel) variable);
             return true;
         } else {
             return false;

@@ -81,12 +81,12 @@ public final class CameraPreviewBinding extends CameraBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int field, Object value, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // There are no variables, but the method still reports every variable id as accepted.
         return true;
     }

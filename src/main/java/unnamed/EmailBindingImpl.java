@@ -269,7 +269,7 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         boolean x = false;
         // Unknown ids return false so no rebind is scheduled.

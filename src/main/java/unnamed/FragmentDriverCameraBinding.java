@@ -54,7 +54,7 @@ public final class FragmentDriverCameraBinding extends DriverCameraBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

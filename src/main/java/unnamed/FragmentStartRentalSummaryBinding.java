@@ -148,10 +148,10 @@ public final class FragmentStartRentalSummaryBinding extends RentCarSummaryBindi
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         if (BR.viewModel == variableId) {
-            this.setViewModel((ResultLiveDataViewModel) object);
+            this.setViewModel((ResultLiveDataViewModel) variable);
             handled = true;
         } else {
             // Returning false tells the caller that this layout has no such variable.

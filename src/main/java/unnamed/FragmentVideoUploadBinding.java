@@ -124,13 +124,13 @@ public final class FragmentVideoUploadBinding extends VideoUploadBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object holder, int localField) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, field 0 (the loading value) is tracked. Anything else is reported as
         // unhandled.
-        if (index != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        if (localField != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

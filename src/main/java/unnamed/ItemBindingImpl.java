@@ -75,12 +75,12 @@ public final class ItemBindingImpl extends ViewToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable as accepted even though none is stored.
         return true;
     }

@@ -71,9 +71,9 @@ public final class ListCardFragmentBinding extends ProfileCardListBinding implem
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BR.viewModel) {
-            setViewModel((CardListViewModel) value);
+            setViewModel((CardListViewModel) variable);
             return true;
         }
         return false;

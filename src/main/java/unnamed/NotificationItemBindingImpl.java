@@ -148,22 +148,22 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding i
     }
 
     @Override
-    public final boolean onFieldChange(int i, @Nullable Object object, int i2) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         if (BR.viewModel == variableId) {
-            this.setViewModel((NotificationViewModel)object);
+            this.setViewModel((NotificationViewModel)variable);
             handled = true;
         } else {
             if (BR.items != variableId) {
                 return false;
             }
 
-            this.setNotification((NotificationResponse.Notification)object);
+            this.setNotification((NotificationResponse.Notification)variable);
             handled = true;
         }
 

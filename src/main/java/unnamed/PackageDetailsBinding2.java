@@ -546,14 +546,14 @@ public final class PackageDetailsBinding2 extends ViewInrentBinding implements C
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 12 and 22 are the same ids passed to notifyPropertyChanged in setPriceRule and
         // setViewModel.
         if (BR.priceRuleItem == variableId) {
-            setPriceRule((PriceRulesResponse) value);
+            setPriceRule((PriceRulesResponse) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel((MapViewModel) value);
+            setViewModel((MapViewModel) variable);
         } else {
             variableSet = false;
         }

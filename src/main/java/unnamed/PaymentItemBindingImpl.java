@@ -71,11 +71,11 @@ public final class PaymentItemBindingImpl extends PaymentItemBinding implements 
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BR.item) {
-            setItem((PaymentProfileItem) value);
+            setItem((PaymentProfileItem) variable);
         } else if (variableId == BR.viewModel) {
-            setViewModel((ListPaymentViewModel) value);
+            setViewModel((ListPaymentViewModel) variable);
         } else {
             return false;
         }

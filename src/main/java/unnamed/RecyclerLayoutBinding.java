@@ -62,7 +62,7 @@ public final class RecyclerLayoutBinding extends HelpBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

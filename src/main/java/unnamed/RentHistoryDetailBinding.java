@@ -90,11 +90,11 @@ public final class RentHistoryDetailBinding extends ItemRentHistoryDetailBinding
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         // Variable id 7 is detailItem; all other ids are left unhandled.
         if (BR.item == variableId) {
-            setDetailItem((RentHistoryDetailResponse.DetailItem) object);
+            setDetailItem((RentHistoryDetailResponse.DetailItem) variable);
             handled = true;
         } else {
             handled = false;

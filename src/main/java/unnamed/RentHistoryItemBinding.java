@@ -110,7 +110,7 @@ public final class RentHistoryItemBinding extends RentItemBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

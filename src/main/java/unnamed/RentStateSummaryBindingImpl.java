@@ -175,14 +175,14 @@ public final class RentStateSummaryBindingImpl extends RentStateSummaryBinding  
 
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable 7 is summary and 22 is details; details is accepted but never stored or bound.
         if (BR.item == variableId) {
-            setSummary((RentStateSummaryItem) obj);
+            setSummary((RentStateSummaryItem) variable);
         } else if (BR.viewModel != variableId) {
             return false;
         } else {
-            CarRentalSummaryViewModel details = (CarRentalSummaryViewModel) obj;
+            CarRentalSummaryViewModel details = (CarRentalSummaryViewModel) variable;
         }
         return true;
     }

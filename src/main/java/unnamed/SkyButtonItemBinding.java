@@ -142,14 +142,14 @@ public final class SkyButtonItemBinding extends SheetBinding implements ClickHan
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // The ids here must match those passed to notifyPropertyChanged. An unknown id returns
         // false so other handlers can try it.
         if (BR.adapter == variableId) {
-            this.setState((ItemAdapter) value);
+            this.setState((ItemAdapter) variable);
         } else if (BR.viewModel == variableId) {
-            this.setSummary((ItemViewModel) value);
+            this.setSummary((ItemViewModel) variable);
         } else {
             handled = false;
         }

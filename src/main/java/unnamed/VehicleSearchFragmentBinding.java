@@ -76,7 +76,7 @@ public final class VehicleSearchFragmentBinding extends ViewDataBindingBase impl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

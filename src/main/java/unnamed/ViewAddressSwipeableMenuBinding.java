@@ -75,9 +75,9 @@ public final class ViewAddressSwipeableMenuBinding extends ProfileAddressItemBin
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BR.viewModel) {
-            setViewModel((AddressListViewModel) value);
+            setViewModel((AddressListViewModel) variable);
             return true;
         }
         return false;

@@ -274,15 +274,15 @@ public final class ViewBasicCampaignBinding extends ViewBasicCampaignBindingBase
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object value)
+    public final boolean setVariable(int variableId, @Nullable Object variable)
     {
         if(BR.item == variableId)
         {
-            this.setItem((VoucherList) value);
+            this.setItem((VoucherList) variable);
         }
         else if(BR.viewModel == variableId)
         {
-            this.setViewModel((CampaignsViewModel) value);
+            this.setViewModel((CampaignsViewModel) variable);
         }
         else
         {

@@ -119,9 +119,9 @@ public final class ViewDriveScoreBinding extends ViewDriveScoreBindingBase
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object object, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        switch (index)
+        switch (localFieldId)
         {
             case 0:
                 return this.onChangeDriveScoreBar((DriveScoreBarBinding) object, fieldId);
@@ -155,7 +155,7 @@ public final class ViewDriveScoreBinding extends ViewDriveScoreBindingBase
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object value)
+    public final boolean setVariable(int variableId, @Nullable Object variable)
     {
         return true;
     }

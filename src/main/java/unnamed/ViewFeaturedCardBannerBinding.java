@@ -93,7 +93,7 @@ public final class ViewFeaturedCardBannerBinding extends ItemConditionalBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object objectValue, int intVal) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change never triggers a rebind.
         return false;
     }

@@ -70,9 +70,9 @@ public final class ViewholderPackagesItemBinding extends PackageListItemBinding 
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BR.viewModel) {
-            setViewModel((PackageListViewModel) value);
+            setViewModel((PackageListViewModel) variable);
             return true;
         }
         return false;

@@ -78,9 +78,9 @@ public final class ViewholderPaymentHistoryItemBinding extends PaymentHistoryIte
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BR.item) {
-            setItem((PaymentHistory.PaymentDetail) value);
+            setItem((PaymentHistory.PaymentDetail) variable);
             return true;
         }
         return false;

@@ -78,11 +78,11 @@ public final class ViewholderSwipeCardListBinding extends SwipeCardItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BR.item) {
-            setItem((CardItem) value);
+            setItem((CardItem) variable);
         } else if (variableId == BR.viewModel) {
-            setViewModel((CardListViewModel) value);
+            setViewModel((CardListViewModel) variable);
         } else {
             return false;
         }
