@@ -86,17 +86,17 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
     @Nullable
     public static final SparseIntArray priceLayout;
 
-    public VehicleDetailSheetBindingImpl(@NonNull View view, @Nullable DataBindingComponent pairGeneratorID) {
+    public VehicleDetailSheetBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // 76 is the number of view slots in the layout. It must match the highest index used
         // below, 75, plus one, or the casts will index out of range.
-        this(pairGeneratorID, view, ViewDataBinding.mapBindings(pairGeneratorID, view, 76, null, priceLayout));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 76, null, priceLayout));
     }
 
-    private VehicleDetailSheetBindingImpl(@Nullable DataBindingComponent pairGeneratorID, @NonNull View view, Object[] objects) {
+    private VehicleDetailSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] objects) {
         // Each index must match the slot that mapBindings assigned to that view. Tagged views and
         // the ids in the static table share a single numbering, so changing the layout means
         // renumbering here too.
-        super(pairGeneratorID, view, (AppCompatTextView) objects[3], (FeaturedBanner) objects[1],
+        super(bindingComponent, view, (AppCompatTextView) objects[3], (FeaturedBanner) objects[1],
                 (AppCompatImageView) objects[4], (AppCompatTextView) objects[5], (AppCompatTextView) objects[34],
                 (GetirButton) objects[75], (LinearLayout) objects[73], (LinearLayout) objects[13],
                 (LinearLayout) objects[17], (ConstraintLayout) objects[11], (AppCompatTextView) objects[8],
