@@ -337,12 +337,12 @@ public final class ActivityRafDetailBinding extends RafDetailBindingBase {
             // view; passing null drops any earlier registration.
             this.updateLiveDataRegistration(0, loading);
             // A missing LiveData or a null value counts as not loading, which hides loadingView.
-            boolean safeUnbox = ViewDataBinding.safeUnbox((Boolean) null);
+            boolean loadingValue = ViewDataBinding.safeUnbox((Boolean) null);
             if (loading != null) {
                 final Boolean loadingBox = (Boolean) loading.getValue();
-                safeUnbox = ViewDataBinding.safeUnbox(loadingBox);
+                loadingValue = ViewDataBinding.safeUnbox(loadingBox);
             }
-            isLoading = safeUnbox;
+            isLoading = loadingValue;
         }
         if ((dirty & 10L) != 0L) {
             TextViewBindingAdapter.setText(this.progressGoalText, progressGoal);

@@ -78,16 +78,16 @@ public final class CardItemBinding2 extends CardFooterBinding implements ClickLi
 
     @Override
     public final void executeBindings() {
-        long l;
+        long flags;
         // Reading and clearing the flags under the lock means a setter running at the same time is
         // kept for the next pass instead of being lost.
         synchronized (this) {
-            l = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // Only the full-rebind bit wires the listeners, since they never depend on the card or the
         // view model.
-        if ((l & 4L) != 0x0L) {
+        if ((flags & 4L) != 0x0L) {
             this.deleteTextView.setOnClickListener(this.callbackTwo);
             this.updateTextView.setOnClickListener(this.callbackOne);
         }

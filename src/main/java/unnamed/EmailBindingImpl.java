@@ -196,8 +196,8 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
 
         // Message is recomputed only on 0x18; otherwise null is kept but messageView is left
         // untouched.
-        long l = 0x18L & dirtyFlags;
-        if (l != 0L) {
+        long messageFlags = 0x18L & dirtyFlags;
+        if (messageFlags != 0L) {
 
             // A user without an e-mail address gets the "not verified" message instead
             if (!hasEmail)
@@ -229,7 +229,7 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
 
             TextViewBindingAdapter.setText(this.emailEditText, emailText);
         }
-        if (l != 0L) {
+        if (messageFlags != 0L) {
 
             TextViewBindingAdapter.setText(this.messageView, message);
         }
@@ -254,16 +254,16 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
 
         synchronized (this) {
 
-            boolean q;
+            boolean pending;
 
             if (this.mDirtyFlags != 0L) {
 
-                q = true;
+                pending = true;
             } else {
 
-                q = false;
+                pending = false;
             }
-            return q;
+            return pending;
         }
     }
 
@@ -271,7 +271,7 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
-        boolean x = false;
+        boolean changed = false;
         // Unknown ids return false so no rebind is scheduled.
         switch (localFieldId) {
 
@@ -281,17 +281,17 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
                     synchronized (this) {
 
                         this.mDirtyFlags |= 0x1L;
-                        x = true;
+                        changed = true;
                     }
                 }
                 break;
 
             case 1:
-                x = onChangeEmailField(fieldId);
+                changed = onChangeEmailField(fieldId);
                 break;
 
             case 2:
-                x = onChangeEmailMessage2(fieldId);
+                changed = onChangeEmailMessage2(fieldId);
                 break;
 
             default:
@@ -299,7 +299,7 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
                 break;
         }
 
-        return x;
+        return changed;
     }
 
 
@@ -334,16 +334,16 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
 
-        boolean x = true;
+        boolean variableSet = true;
         // 22 is the binding id of the viewModel variable; other ids are not handled here.
         if (BR.viewModel == variableId) {
 
             setViewModel((EmailViewModel) variable);
         } else {
 
-            x = false;
+            variableSet = false;
         }
-        return x;
+        return variableSet;
     }
 
 

@@ -48,9 +48,9 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
         public final void onChange() {
             float value = ratingBar.getRating();
             if (viewModel != null) {
-                MutableLiveData<Float> mutableLiveData = viewModel.rating;
-                if (mutableLiveData != null) {
-                    mutableLiveData.setValue(value);
+                MutableLiveData<Float> ratingLive = viewModel.rating;
+                if (ratingLive != null) {
+                    ratingLive.setValue(value);
                 }
             }
         }
@@ -64,9 +64,9 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
         public final void onChange() {
             String string = TextViewBindingAdapter.getTextString(commentEditText);
             if (viewModel != null) {
-                MutableLiveData<String> mutableLiveData = viewModel.comment;
-                if (mutableLiveData != null) {
-                    mutableLiveData.setValue(string);
+                MutableLiveData<String> commentLive = viewModel.comment;
+                if (commentLive != null) {
+                    commentLive.setValue(string);
                 }
             }
         }
@@ -139,15 +139,15 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
 
     /** Source 1 is the rating's continue button, source 2 the second button, which skips it. */
     @Override
-    public final void handle(int n) {
-        RatingViewModel o = this.viewModel;
-        if (o == null) {
+    public final void handle(int sourceId) {
+        RatingViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
             return;
         }
-        if (n == 1) {
-            o.onRating();
-        } else if (n == 2) {
-            o.events.setValue(new Event<>(RatingEvent.Idle.INSTANCE));
+        if (sourceId == 1) {
+            viewModel.onRating();
+        } else if (sourceId == 2) {
+            viewModel.events.setValue(new Event<>(RatingEvent.Idle.INSTANCE));
         }
     }
 
@@ -158,24 +158,24 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RafResponse p = this.response;
-        RatingViewModel o = this.viewModel;
+        RafResponse response = this.response;
+        RatingViewModel viewModel = this.viewModel;
         // 0x74 covers the response (0x10), view model (0x20), rating (0x04) and full rebind
         // (0x40), which are the inputs behind the container's visibility.
-        long n = dirtyFlags & 0x74L;
+        long changedFlags = dirtyFlags & 0x74L;
         String description;
         String detail;
         boolean responseEnabled;
         String title;
         String imageUrl;
-        if (n != 0L) {
+        if (changedFlags != 0L) {
             // 0x50 means the response changed or everything is being rebound; the text fields are
             // read only then.
-            if ((dirtyFlags & 0x50L) != 0L && p != null) {
-                description = p.getDescription();
-                detail = p.getVoucherCode();
-                title = p.getTitle();
-                imageUrl = p.getImageUrl();
+            if ((dirtyFlags & 0x50L) != 0L && response != null) {
+                description = response.getDescription();
+                detail = response.getVoucherCode();
+                title = response.getTitle();
+                imageUrl = response.getImageUrl();
             } else {
                 description = null;
                 detail = null;
@@ -183,8 +183,8 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
                 imageUrl = null;
             }
             // A null response, or a null enabled flag, counts as disabled.
-            responseEnabled = ViewDataBinding.safeUnbox(p != null ? p.getRafPrompt() : null);
-            if (n != 0L) {
+            responseEnabled = ViewDataBinding.safeUnbox(response != null ? response.getRafPrompt() : null);
+            if (changedFlags != 0L) {
                 // 0x100 marks that the minimum rating has to be compared
                 if (responseEnabled) {
                     // The minimum rating is compared only when the response is enabled; otherwise
@@ -212,8 +212,8 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
         if ((dirtyFlags & 0x6fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 LiveData commentData;
-                if (o != null) {
-                    commentData = o.comment;
+                if (viewModel != null) {
+                    commentData = viewModel.comment;
                 } else {
                     commentData = null;
                 }
@@ -230,8 +230,8 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 LiveData loadingData;
-                if (o != null) {
-                    loadingData = o.isLoading;
+                if (viewModel != null) {
+                    loadingData = viewModel.isLoading;
                 } else {
                     loadingData = null;
                 }
@@ -242,8 +242,8 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
                 loading = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                if (o != null) {
-                    ratingData = o.rating;
+                if (viewModel != null) {
+                    ratingData = viewModel.rating;
                 } else {
                     ratingData = null;
                 }
@@ -262,8 +262,8 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
             }
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData submitEnabledData;
-                if (o != null) {
-                    submitEnabledData = o.isSubmitEnabled;
+                if (viewModel != null) {
+                    submitEnabledData = viewModel.isSubmitEnabled;
                 } else {
                     submitEnabledData = null;
                 }
@@ -285,9 +285,9 @@ public final class ExperienceRatingBinding extends FragmentFeedbackBinding imple
         if ((0x100L & dirtyFlags) != 0L) {
             // A missing minimum rating unboxes to 0, so any rating of 0 or more passes. For
             // example, with a minimum of 4, a rating of 3.5 keeps the container hidden.
-            int minRating = ViewDataBinding.safeUnbox(p != null ? p.getMinRating() : null);
-            if (o != null) {
-                ratingData = o.rating;
+            int minRating = ViewDataBinding.safeUnbox(response != null ? response.getMinRating() : null);
+            if (viewModel != null) {
+                ratingData = viewModel.rating;
             }
             // The rating is registered again here so the container still follows rating changes
             // when this branch reads it separately.

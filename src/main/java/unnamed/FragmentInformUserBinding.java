@@ -75,13 +75,13 @@ public final class FragmentInformUserBinding extends ButtonViewBinding
 	@Override
 	public final void executeBindings() {
 
-		long j;
+		long flags;
 		synchronized (this) {
-			j = dirtyFlags;
+			flags = dirtyFlags;
 			dirtyFlags = 0;
 		}
 
-		boolean check = (j & 2) != 0;
+		boolean check = (flags & 2) != 0;
 		if (check) {
 			SkyButtonBindingAdapters.setButtonOnClick(button, clickListener);
 		}

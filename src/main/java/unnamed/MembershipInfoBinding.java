@@ -59,26 +59,26 @@ public final class MembershipInfoBinding extends MembershipInfoBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseViewModel c = this.viewModel;
-        boolean safeUnbox = false;
+        BaseViewModel viewModel = this.viewModel;
+        boolean isLoading = false;
         // 7 combines the LiveData change (0x1), the view model change (0x2) and a full rebind
         // (0x4).
-        long n = dirtyFlags & 7L;
-        if (n != 0L) {
-            LiveData livaData;
-            if (c != null) {
-                livaData = c.isLoading;
+        long changedFlags = dirtyFlags & 7L;
+        if (changedFlags != 0L) {
+            LiveData isLoadingLive;
+            if (viewModel != null) {
+                isLoadingLive = viewModel.isLoading;
             } else {
-                livaData = null;
+                isLoadingLive = null;
             }
             // Registration slot 0 watches loading; a change to it comes back through onFieldChange
             // and sets 0x1.
-            this.updateLiveDataRegistration(0, livaData);
+            this.updateLiveDataRegistration(0, isLoadingLive);
             // A missing view model or a null value hides the progress bar.
-            safeUnbox = ViewDataBinding.safeUnbox(livaData != null ? (Boolean) livaData.getValue() : null);
+            isLoading = ViewDataBinding.safeUnbox(isLoadingLive != null ? (Boolean) isLoadingLive.getValue() : null);
         }
-        if (n != 0L) {
-            ViewUtils.setVisible(this.progressBar, safeUnbox);
+        if (changedFlags != 0L) {
+            ViewUtils.setVisible(this.progressBar, isLoading);
         }
     }
 

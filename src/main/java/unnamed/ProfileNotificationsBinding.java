@@ -59,9 +59,9 @@ public final class ProfileNotificationsBinding extends FragmentNotificationsBind
         // 0xf means any source changed; 0xd omits the notifications bit, so the progress bar only
         // reacts to loading, viewModel or static changes.
         long l = dirtyFlags & 0xfL;
-        boolean safeUnbox;
+        boolean isLoading;
         boolean isEmpty;
-        Boolean bool;
+        Boolean isLoadingValue;
         LiveData loading;
         boolean hasItems;
         if (l != 0L) {
@@ -73,15 +73,15 @@ public final class ProfileNotificationsBinding extends FragmentNotificationsBind
                 }
                 updateLiveDataRegistration(0, loading);
                 if (loading != null) {
-                    bool = (Boolean) loading.getValue();
+                    isLoadingValue = (Boolean) loading.getValue();
                 } else {
-                    bool = null;
+                    isLoadingValue = null;
                 }
-                safeUnbox = ViewDataBinding.safeUnbox(bool);
+                isLoading = ViewDataBinding.safeUnbox(isLoadingValue);
             } else {
                 loading = null;
-                bool = null;
-                safeUnbox = false;
+                isLoadingValue = null;
+                isLoading = false;
             }
             LiveData vmNotifications;
             if (notificationViewModel != null) {
@@ -119,8 +119,8 @@ public final class ProfileNotificationsBinding extends FragmentNotificationsBind
             hasItems = false;
             isEmpty = false;
             loading = null;
-            safeUnbox = false;
-            bool = null;
+            isLoading = false;
+            isLoadingValue = null;
         }
         // the loading state is only needed when one of the visibility flags was chosen
         boolean notLoading;
@@ -131,8 +131,8 @@ public final class ProfileNotificationsBinding extends FragmentNotificationsBind
             }
             updateLiveDataRegistration(0, loading);
             // Falls back to the value read earlier when the LiveData is null.
-            safeUnbox = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : bool);
-            notLoading = !safeUnbox;
+            isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : isLoadingValue);
+            notLoading = !isLoading;
         } else {
             notLoading = false;
         }
@@ -148,7 +148,7 @@ public final class ProfileNotificationsBinding extends FragmentNotificationsBind
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             // The progress bar shows exactly while loading is true; null counts as false.
-            ViewUtils.setVisible(this.progressBar, safeUnbox);
+            ViewUtils.setVisible(this.progressBar, isLoading);
         }
         if (l1 != 0L) {
             ViewUtils.setVisible(this.emptyLayout, emptyVisible);

@@ -70,14 +70,14 @@ public final class SheetBindingImpl extends SheetBindingBase implements OnItemCl
         }
         final RouteSuggestionsAdapter state = this.state;
         final RouteSuggestionsViewModel summary = this.summary;
-        boolean b = false;
+        boolean hasAlertMessage = false;
         String alertAction = null;
         // Bit 0x5 rebinds the adapter; bit 0x6 rebinds the alert texts.
-        final long n = dirtyFlags & 0x5L;
-        final long n2 = dirtyFlags & 0x6L;
+        final long stateFlags = dirtyFlags & 0x5L;
+        final long summaryFlags = dirtyFlags & 0x6L;
         String alertTitle;
         String alertMessage;
-        if (n2 != 0L) {
+        if (summaryFlags != 0L) {
             if (summary != null) {
                 alertTitle = summary.alertTitle;
                 alertMessage = summary.alertMessage;
@@ -88,7 +88,7 @@ public final class SheetBindingImpl extends SheetBindingBase implements OnItemCl
             }
             // The content section is shown only when the summary has a non-null alert message.
             if (alertMessage != null) {
-                b = true;
+                hasAlertMessage = true;
             }
         } else {
             alertMessage = null;
@@ -101,7 +101,7 @@ public final class SheetBindingImpl extends SheetBindingBase implements OnItemCl
             Intrinsics.checkNotNullParameter(listener, "listener");
             getirButton.setOnClick(listener);
         }
-        if (n2 != 0L) {
+        if (summaryFlags != 0L) {
             final GetirButton getirButton = this.button;
             Intrinsics.checkNotNullParameter(getirButton, "button");
             // A null action keeps the button's current label instead of clearing it.
@@ -110,10 +110,10 @@ public final class SheetBindingImpl extends SheetBindingBase implements OnItemCl
             }
             TextViewBindingAdapter.setText(this.titleTextView, alertTitle);
             // With no summary, the title and message are cleared and the content is hidden.
-            ViewUtils.setVisible(this.contentLayout, b);
+            ViewUtils.setVisible(this.contentLayout, hasAlertMessage);
             TextViewBindingAdapter.setText(this.subtitleTextView, alertMessage);
         }
-        if (n != 0L) {
+        if (stateFlags != 0L) {
             this.recyclerView.setAdapter(state);
         }
     }
