@@ -52,10 +52,10 @@ public final class CardItemBinding2 extends CardFooterBinding implements ClickLi
     }
 
     @Override
-    public final void handle(int n) {
+    public final void handle(int sourceId) {
         // Id 1 opens the card update, id 2 opens the card delete; any other id does nothing.
-        if (n != 1) {
-            if (n == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 CardItem card = this.cardItem;
                 CardListViewModel cardListViewModel = this.viewModel;
                 // A tap before a view model is bound is dropped silently, while a null card with a

@@ -213,11 +213,11 @@ public final class ChargeStationBinding extends MapCardBinding implements ClickL
     /**
      * Handles a click from the listener with the given id
      *
-     * @param localFieldId Id of the listener that was clicked
+     * @param sourceId Id of the listener that was clicked
      */
     @Override
-    public final void handle(int localFieldId) {
-        switch (localFieldId) {
+    public final void handle(int sourceId) {
+        switch (sourceId) {
             case 1: {
                 MapViewModel viewModel = this.viewModel;
                 if (viewModel != null) {

@@ -77,7 +77,7 @@ public final class EmailBindingImpl extends EmailBinding implements ClickHandler
     }
 
     @Override
-    public final void handle(int index) {
+    public final void handle(int sourceId) {
         EmailViewModel viewModel = this.mViewModel;
         boolean hasViewModel = (viewModel != null);
         if (hasViewModel) {

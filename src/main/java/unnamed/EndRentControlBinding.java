@@ -55,7 +55,7 @@ public final class EndRentControlBinding extends EndRentBinding implements Click
     }
 
     @Override
-    public final void handle(int which) {
+    public final void handle(int sourceId) {
         ControlViewModel controlViewModel = this.viewModel;
         if (controlViewModel == null) {
             return;

@@ -114,7 +114,7 @@ public final class FragmentChecklistBinding extends AbstractChecklistBinding imp
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void handle(int paymentCardType) {
+    public final void handle(int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -123,7 +123,7 @@ public final class FragmentChecklistBinding extends AbstractChecklistBinding imp
 
 
         // With a null viewModel the click is dropped; ids other than 1 and 2 are ignored.
-        switch (paymentCardType) {
+        switch (sourceId) {
             case 1: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);

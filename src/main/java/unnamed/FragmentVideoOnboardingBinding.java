@@ -198,11 +198,11 @@ public final class FragmentVideoOnboardingBinding extends VideoOnboardingBinding
      * Id 5 is the play button's listener and id 4 the record button's.
      */
     @Override
-    public final void handle(int position) {
+    public final void handle(int sourceId) {
         // localize variables for thread safety
         OnboardingViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
-        switch (position) {
+        switch (sourceId) {
             case 5:
                 if (viewModelJavaLangObjectNull) {
                     // Without videoText the click starts FetchVideoTextJob. Once the text exists
@@ -223,7 +223,7 @@ public final class FragmentVideoOnboardingBinding extends VideoOnboardingBinding
                 }
                 break;
             default:
-                onNavigationAction(position);
+                onNavigationAction(sourceId);
         }
     }
 

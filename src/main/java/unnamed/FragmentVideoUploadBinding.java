@@ -163,16 +163,16 @@ public final class FragmentVideoUploadBinding extends VideoUploadBinding impleme
     }
 
     @Override
-    public final void handle(int position) {
-        if (position == 3) {
-            handleVideoClick(position);
+    public final void handle(int sourceId) {
+        if (sourceId == 3) {
+            handleVideoClick(sourceId);
             return;
         }
         boolean hasViewModel = false;
         // Id 2 launches the upload on the view model's scope and id 1 posts Done. Other ids do
         // nothing, and both actions are skipped when no view model is set.
-        if (position != 1) {
-            if (position == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 UploadViewModel localViewModel = this.viewModel;
                 if (localViewModel != null) {
                     hasViewModel = true;

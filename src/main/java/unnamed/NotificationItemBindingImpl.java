@@ -90,7 +90,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding i
     }
 
     @Override
-    public final void handle(int i) {
+    public final void handle(int sourceId) {
         NotificationViewModel viewModel = this.viewModel;
         NotificationResponse.Notification item = this.notification;
         // With no view model, clicks are ignored. With one, a null notification fails the "item"

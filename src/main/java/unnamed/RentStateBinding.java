@@ -366,10 +366,10 @@ public final class RentStateBinding extends ViewWaitingVehicleBinding implements
 	}
 
 	@Override
-	public final void handle(int action) {
+	public final void handle(int sourceId) {
 		MapViewModel viewModel;
 		RentStateResponse rentState;
-		switch (action) {
+		switch (sourceId) {
 			// Sends the vehicle's coordinates to setDropZone; any null link from view model to
 			// geometry makes the tap do nothing.
 			case 4:
@@ -467,7 +467,7 @@ public final class RentStateBinding extends ViewWaitingVehicleBinding implements
 				}
 				break;
 			default:
-				switch (action) {
+				switch (sourceId) {
 					case 1:
 						viewModel = this.viewModel;
 						if (viewModel == null) {

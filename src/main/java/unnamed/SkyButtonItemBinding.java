@@ -43,8 +43,8 @@ public final class SkyButtonItemBinding extends SheetBinding implements ClickHan
     }
 
     @Override
-    public void handle(int action) {
-        // The action id is ignored. A click with no summary bound does nothing.
+    public void handle(int sourceId) {
+        // The source id is ignored. A click with no summary bound does nothing.
         ItemViewModel context = this.summary;
         if (context != null) {
             context.events.postValue(new Event<>(ViewEvent.Idle.INSTANCE));

@@ -652,13 +652,13 @@ public final class VehicleDetailSheetBindingImpl extends VehicleDetailSheetBindi
      * the view model, the source, the hit or the geometry is missing.
      */
     @Override
-    public final void handle(int index) {
+    public final void handle(int sourceId) {
         // Id 1 is the dismiss of the featured card.
-        if (index == 1) {
+        if (sourceId == 1) {
             onDismiss();
             return;
         }
-        switch (index) {
+        switch (sourceId) {
             case 2: {
                 MapViewModel viewModel = mapViewModel;
                 if (viewModel != null) {

@@ -144,7 +144,7 @@ public final class VehicleSearchFragmentBinding extends ViewDataBindingBase impl
     }
 
     @Override
-    public final void handle(int position) {
+    public final void handle(int sourceId) {
         MapViewModel viewModel = this.viewModel;
         if (viewModel == null)
             return;

@@ -88,7 +88,7 @@ public final class ViewAnnouncementsBinding extends AnnouncementsBinding impleme
    }
 
    @Override
-   public void handle(int position) {
+   public void handle(int sourceId) {
       VoucherList item = this.item;
       AnnouncementsViewModel callbackViewModel = this.viewModel;
       boolean hasViewModel;
