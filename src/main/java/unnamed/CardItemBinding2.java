@@ -29,13 +29,13 @@ public final class CardItemBinding2 extends CardFooterBinding implements ClickLi
     @Nullable
     public final ClickListener2 callbackTwo;
 
-    public CardItemBinding2(@NonNull View view, @Nullable DataBindingComponent iBindingComponent) {
-        this(iBindingComponent, view, mapBindings(iBindingComponent, view, 3, null, null));
+    public CardItemBinding2(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private CardItemBinding2(DataBindingComponent iBindingComponent, View view, Object[] objects) {
-        super(iBindingComponent, view, (LinearLayout) objects[0], (AppCompatTextView) objects[2],
-                (AppCompatTextView) objects[1]);
+    private CardItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (LinearLayout) bindings[0], (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[1]);
 
         this.cardLayout.setTag(null);
         this.deleteTextView.setTag(null);

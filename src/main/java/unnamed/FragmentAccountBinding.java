@@ -38,8 +38,8 @@ public final class FragmentAccountBinding extends AccountBindingBase {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private FragmentAccountBinding(DataBindingComponent bindingComponent, View view, Object[] parent) {
-        super(bindingComponent, view, (RecyclerView) parent[2], (ProgressBar) parent[1], (ConstraintLayout) parent[0]);
+    private FragmentAccountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView) bindings[2], (ProgressBar) bindings[1], (ConstraintLayout) bindings[0]);
         this.progressBar.setTag(null);
         this.rootLayout.setTag(null);
         this.setRootTag(view);

@@ -43,10 +43,10 @@ public final class FragmentCongratulationsAuthBinding extends FragmentCongratula
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private FragmentCongratulationsAuthBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
-        super(view, (AppCompatTextView) objArr[4], dataBindingComponent);
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        SkyButton skyButton = (SkyButton) objArr[1];
+    private FragmentCongratulationsAuthBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(view, (AppCompatTextView) bindings[4], dataBindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        SkyButton skyButton = (SkyButton) bindings[1];
         this.skyButton = skyButton;
         skyButton.setTag(null);
         setRootTag(view);

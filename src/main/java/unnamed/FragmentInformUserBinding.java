@@ -45,9 +45,9 @@ public final class FragmentInformUserBinding extends ButtonViewBinding
 	}
 
 	// Receives the views mapped by the public constructor
-	private FragmentInformUserBinding(View view, DataBindingComponent component, Object[] objects) {
-		super(component, view, (SkyButton) objects[1]);
-		((ConstraintLayout) objects[0]).setTag( (Object) null);
+	private FragmentInformUserBinding(View view, DataBindingComponent component, Object[] bindings) {
+		super(component, view, (SkyButton) bindings[1]);
+		((ConstraintLayout) bindings[0]).setTag( (Object) null);
 		button.setTag( (Object) null);
 		setRootTag(view);
 		// Id 1 is the only click source. onClick ignores it, so every click on this button takes

@@ -50,15 +50,15 @@ public final class FragmentRentHistoryBinding extends RentHistoryBinding2
 	}
 
 	// Receives the views mapped by the public constructor
-	private FragmentRentHistoryBinding(View view, DataBindingComponent component, Object[] objects) {
+	private FragmentRentHistoryBinding(View view, DataBindingComponent component, Object[] bindings) {
 		super(component, view,
-				(SkyButton) objects[2],
-				(ConstraintLayout) objects[7],
-				(ConstraintLayout) objects[3],
-				(ProgressBar) objects[1],
-				(SwipeRefreshLayout) objects[8],
-				(RecyclerView) objects[9],
-				(ConstraintLayout) objects[0]);
+				(SkyButton) bindings[2],
+				(ConstraintLayout) bindings[7],
+				(ConstraintLayout) bindings[3],
+				(ProgressBar) bindings[1],
+				(SwipeRefreshLayout) bindings[8],
+				(RecyclerView) bindings[9],
+				(ConstraintLayout) bindings[0]);
 		button.setTag(null);
 		progressBar.setTag(null);
 		rootLayout.setTag(null);

@@ -213,14 +213,14 @@ public final class InvitedFragmentBinding extends BindingBase2 implements ClickL
         super.requestRebind();
     }
 
-    private InvitedFragmentBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent, @Nullable Object[] objArr) {
+    private InvitedFragmentBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent, @Nullable Object[] bindings) {
         // Indices follow the layout: 0 root, 1 acquired, 2 pending, 3 used, 4 list, 5 progress
         // bar; linearLayout6 takes 6 of the 7 slots.
-        super(dataBindingComponent, view, (RecyclerView) objArr[4], (AppCompatButton) objArr[1], (AppCompatButton) objArr[3], (AppCompatButton) objArr[2]);
+        super(dataBindingComponent, view, (RecyclerView) bindings[4], (AppCompatButton) bindings[1], (AppCompatButton) bindings[3], (AppCompatButton) bindings[2]);
         this.dirtyFlags = -1L;
         this.invitedList.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        this.progressBar = (ProgressBar) objArr[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.progressBar = (ProgressBar) bindings[5];
         this.progressBar.setTag(null);
         this.acquiredButton.setTag(null);
         this.usedButton.setTag(null);

@@ -26,12 +26,12 @@ public final class InvoiceListFragmentBinding extends FragmentBindingBase {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdToIndex));
     }
 
-    private InvoiceListFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] objArr) {
-        super(bindingComponent, view, (LinearLayoutCompat) objArr[2], (RecyclerView) objArr[1]);
+    private InvoiceListFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+        super(bindingComponent, view, (LinearLayoutCompat) bindings[2], (RecyclerView) bindings[1]);
         // Starts fully dirty so the first executeBindings pass runs before anything reads the
         // state.
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -33,10 +33,10 @@ public final class PreloginNavBinding extends PreloginBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, idToIndex));
     }
 
-    private PreloginNavBinding(@Nullable DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private PreloginNavBinding(@Nullable DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots 1 and 2 come from the id map; slot 0 is the root layout.
-        super(dataBindingComponent, view, (FragmentContainerView) objArr[1], (Toolbar) objArr[2]);
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        super(dataBindingComponent, view, (FragmentContainerView) bindings[1], (Toolbar) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
