@@ -17,7 +17,7 @@ import com.allenia.moov.ui.widget.Toolbar
 import kotlinx.coroutines.launch
 
 /**
- * The payment profile update screen: the alias (the view model's expiryDate), the card, the billing
+ * The payment profile update screen: the alias, the card, the billing
  * address; save updates the profile, delete asks to confirm (Idle).
  */
 class FragmentUpdatePaymentMethodBinding private constructor(component: DataBindingComponent?, root: View, views: Array<Any?>) :
@@ -29,7 +29,7 @@ class FragmentUpdatePaymentMethodBinding private constructor(component: DataBind
     init {
         setRootTag(root)
         aliasEditText.doAfterTextChanged { text ->
-            viewModel?.takeIf { it.expiryDate.value != text.toString() }?.expiryDate?.value = text.toString()
+            viewModel?.takeIf { it.alias.value != text.toString() }?.alias?.value = text.toString()
         }
         saveButton.setButtonClickListener { viewModel?.let { vm -> vm.viewModelScope.launch { vm.updatePaymentProfileJob() } } }
         deleteButton.setButtonClickListener { viewModel?.state?.postValue(Event(PaymentUpdateState.Idle.INSTANCE)) }
@@ -47,12 +47,12 @@ class FragmentUpdatePaymentMethodBinding private constructor(component: DataBind
     override fun executeBindings() {
         dirty = false
         val vm = viewModel ?: return
-        updateLiveDataRegistration(0, vm.expiryDate)
-        updateLiveDataRegistration(1, vm.cardHolderName)
+        updateLiveDataRegistration(0, vm.alias)
+        updateLiveDataRegistration(1, vm.paymentTypeModelId)
         updateLiveDataRegistration(2, vm.selectedAddress)
         updateLiveDataRegistration(3, vm.isFormValid)
-        if (aliasEditText.text.toString() != vm.expiryDate.value.orEmpty()) aliasEditText.setText(vm.expiryDate.value)
-        cardText.text = vm.cardHolderName.value
+        if (aliasEditText.text.toString() != vm.alias.value.orEmpty()) aliasEditText.setText(vm.alias.value)
+        cardText.text = vm.paymentTypeModelId.value
         addressText.text = vm.selectedAddress.value?.addressTitle
         saveButton.setButtonEnabled(vm.isFormValid.value == true)
     }

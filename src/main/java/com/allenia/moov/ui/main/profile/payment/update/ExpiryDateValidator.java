@@ -16,14 +16,14 @@ public final class ExpiryDateValidator extends Lambda implements Function1 {
         this.viewModel = viewModel;
     }
 
-    // Emits whether the expiry date field holds any text.
+    // Emits whether the alias field holds any text.
     @Override
     public Object invoke(Object value) {
-        // The value passed in is not used; the current expiryDate is read instead. A null value
+        // The value passed in is not used; the current alias is read instead. A null value
         // and "" both emit false.
-        CharSequence expiry = (CharSequence) this.viewModel.expiryDate.getValue();
+        CharSequence alias = (CharSequence) this.viewModel.alias.getValue();
         boolean isEmpty;
-        if (expiry != null && expiry.length() != 0) {
+        if (alias != null && alias.length() != 0) {
             isEmpty = false;
         } else {
             isEmpty = true;

@@ -8,14 +8,14 @@ import unnamed.Result
 internal fun PaymentUpdateViewModel.onPaymentProfileLoaded() = setLoading(false)
 
 /**
- * Saves the profile's alias (expiryDate), card (cardHolderName), billing address and default flag;
+ * Saves the profile's alias, card (paymentTypeModelId), billing address and default flag;
  * success posts Validating (the screen says it was updated and closes).
  */
 internal suspend fun PaymentUpdateViewModel.updatePaymentProfileJob() {
     val profile = paymentProfile.value ?: return
     setLoading(true)
     val request = AddPaymentProfileRequest(
-        expiryDate.value, profile.paymentType ?: "credit_card", cardHolderName.value.orEmpty(),
+        alias.value, profile.paymentType ?: "credit_card", paymentTypeModelId.value.orEmpty(),
         selectedAddress.value?.id ?: profile.customerAddressId.orEmpty(), isSaveEnabled.value == true
     )
     val response = profileRepository.updatePaymentProfile(paymentProfileId.value.toString(), request)

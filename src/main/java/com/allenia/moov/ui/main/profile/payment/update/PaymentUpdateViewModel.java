@@ -22,8 +22,8 @@ public final class PaymentUpdateViewModel extends BaseViewModel {
      */
     public final MutableLiveData paymentProfileData;
     public final MutableLiveData<Boolean> isSaving;
-    public final MutableLiveData<String> cardHolderName;
-    public final MutableLiveData<String> expiryDate;
+    public final MutableLiveData<String> paymentTypeModelId;
+    public final MutableLiveData<String> alias;
     public final MutableLiveData<String> cvv;
     public final MutableLiveData<String> cardLabel;
     public final MutableLiveData<String> cardAlias;
@@ -41,21 +41,21 @@ public final class PaymentUpdateViewModel extends BaseViewModel {
         this.paymentProfile = profileData;
         this.paymentProfileData = profileData;
         this.isSaving = new MutableLiveData<>(Boolean.valueOf(false));
-        this.cardHolderName = new MutableLiveData<>();
-        // These text fields start as "", while paymentProfileId and cardHolderName start with no
+        this.paymentTypeModelId = new MutableLiveData<>();
+        // These text fields start as "", while paymentProfileId and paymentTypeModelId start with no
         // value and read as null.
-        this.expiryDate = new MutableLiveData<>("");
+        this.alias = new MutableLiveData<>("");
         this.cvv = new MutableLiveData<>("");
         this.cardLabel = new MutableLiveData<>("");
         this.cardAlias = new MutableLiveData<>("");
         this.bankName = new MutableLiveData<>("");
         new MutableLiveData<>("");
         this.isSaveEnabled = new MutableLiveData<>();
-        // isFormValid is recomputed only when expiryDate changes, and only while it has an active
-        // observer. Edits to other fields leave it unchanged. It becomes true once expiry holds at
+        // isFormValid is recomputed only when alias changes, and only while it has an active
+        // observer. Edits to other fields leave it unchanged. It becomes true once alias holds at
         // least one character.
         MediatorLiveData<Boolean> mediatorLiveData = new MediatorLiveData<>();
-        mediatorLiveData.addSource(this.expiryDate, new ValidityObserver(new ExpiryDateValidator(mediatorLiveData, this)));
+        mediatorLiveData.addSource(this.alias, new ValidityObserver(new ExpiryDateValidator(mediatorLiveData, this)));
         this.isFormValid = mediatorLiveData;
         this.selectedAddress = new MutableLiveData<>();
         new MutableLiveData<>();

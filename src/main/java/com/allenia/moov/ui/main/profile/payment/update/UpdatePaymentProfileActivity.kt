@@ -82,8 +82,8 @@ class UpdatePaymentProfileActivity : BaseBindingActivity<UpdatePaymentProfileBin
                                 viewModel.paymentProfile.postValue(response.data)
                                 // The detail fields are routed into these LiveData holders as
                                 // written; the bindings read them under these names.
-                                viewModel.cardHolderName.postValue(response.data.paymentTypeModelId)
-                                viewModel.expiryDate.postValue(response.data.alias)
+                                viewModel.paymentTypeModelId.postValue(response.data.paymentTypeModelId)
+                                viewModel.alias.postValue(response.data.alias)
                                 viewModel.selectedAddress.postValue(response.data.customerAddress)
                                 // isSaveEnabled mirrors the profile's isDefault flag and sets the
                                 // checkbox below.
