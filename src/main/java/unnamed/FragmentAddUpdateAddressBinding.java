@@ -290,16 +290,16 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         boolean isNotBusiness;
         boolean isLoadingValue;
         String addressTitleValue;
-        boolean isDiscticValue;
-        String addressTownValue;
-        String staticDistricNameValue;
+        boolean isTownshipEnabledValue;
+        String townshipValue;
+        String taxNoValue;
         String addressPhoneValue;
-        boolean isVisibleValue;
+        boolean isTaxInfoVisibleValue;
         boolean isDistrictEnabledValue;
         String cityValue;
         String taxOfficeValue;
         boolean isBusiness;
-        boolean isEnabledValue;
+        boolean isDomesticValue;
         String addressFullNameValue;
         boolean isProgressVisibleValue;
         // 917503 is bits 0–16 plus 18 and 19, so any field change, a new view model or a full
@@ -354,9 +354,9 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             if ((flags & 786464) != 0) {
                 MutableLiveData<String> taxNoLive = addAddressViewModel != null ? addAddressViewModel.taxNo : null;
                 updateLiveDataRegistration(5, taxNoLive);
-                staticDistricNameValue = taxNoLive != null ? taxNoLive.getValue() : null;
+                taxNoValue = taxNoLive != null ? taxNoLive.getValue() : null;
             } else {
-                staticDistricNameValue = null;
+                taxNoValue = null;
             }
             if ((flags & 786496) != 0) {
                 LiveData<Boolean> isLoadingLive = addAddressViewModel != null ? addAddressViewModel.isLoading : null;
@@ -368,9 +368,9 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             if ((flags & 786560) != 0) {
                 MutableLiveData<Boolean> isDomesticLive = addAddressViewModel != null ? addAddressViewModel.isDomestic : null;
                 updateLiveDataRegistration(7, isDomesticLive);
-                isEnabledValue = ViewDataBinding.safeUnbox(isDomesticLive != null ? isDomesticLive.getValue() : null);
+                isDomesticValue = ViewDataBinding.safeUnbox(isDomesticLive != null ? isDomesticLive.getValue() : null);
             } else {
-                isEnabledValue = false;
+                isDomesticValue = false;
             }
             if ((flags & 786688) != 0) {
                 MutableLiveData<String> cityLive = addAddressViewModel != null ? addAddressViewModel.city : null;
@@ -389,9 +389,9 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             if ((flags & 787456) != 0) {
                 MutableLiveData<Boolean> isTownshipEnabledLive = addAddressViewModel != null ? addAddressViewModel.isTownshipEnabled : null;
                 updateLiveDataRegistration(10, isTownshipEnabledLive);
-                isDiscticValue = ViewDataBinding.safeUnbox(isTownshipEnabledLive != null ? isTownshipEnabledLive.getValue() : null);
+                isTownshipEnabledValue = ViewDataBinding.safeUnbox(isTownshipEnabledLive != null ? isTownshipEnabledLive.getValue() : null);
             } else {
-                isDiscticValue = false;
+                isTownshipEnabledValue = false;
             }
             if ((flags & 788480) != 0) {
                 MutableLiveData<Boolean> isSavingLive = addAddressViewModel != null ? addAddressViewModel.isSaving : null;
@@ -410,16 +410,16 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             if ((flags & 794624) != 0) {
                 MutableLiveData<String> townshipLive = addAddressViewModel != null ? addAddressViewModel.township : null;
                 updateLiveDataRegistration(13, townshipLive);
-                addressTownValue = townshipLive != null ? townshipLive.getValue() : null;
+                townshipValue = townshipLive != null ? townshipLive.getValue() : null;
             } else {
-                addressTownValue = null;
+                townshipValue = null;
             }
             if ((flags & 802816) != 0) {
                 MutableLiveData<Boolean> isTaxInfoVisibleLive = addAddressViewModel != null ? addAddressViewModel.isTaxInfoVisible : null;
                 updateLiveDataRegistration(14, isTaxInfoVisibleLive);
-                isVisibleValue = ViewDataBinding.safeUnbox(isTaxInfoVisibleLive != null ? isTaxInfoVisibleLive.getValue() : null);
+                isTaxInfoVisibleValue = ViewDataBinding.safeUnbox(isTaxInfoVisibleLive != null ? isTaxInfoVisibleLive.getValue() : null);
             } else {
-                isVisibleValue = false;
+                isTaxInfoVisibleValue = false;
             }
             if ((flags & 819200) != 0) {
                 MutableLiveData<Boolean> isDistrictEnabledLive = addAddressViewModel != null ? addAddressViewModel.isDistrictEnabled : null;
@@ -439,21 +439,21 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             districtValue = null;
             cityValue = null;
             addressPhoneValue = null;
-            isEnabledValue = false;
+            isDomesticValue = false;
             addressFullNameValue = null;
             companyNameValue = null;
             isDistrictEnabledValue = false;
             addressTitleValue = null;
             isBusiness = false;
             addressValue = null;
-            isVisibleValue = false;
+            isTaxInfoVisibleValue = false;
             isProgressVisibleValue = false;
             isNotBusiness = false;
-            addressTownValue = null;
+            townshipValue = null;
             taxOfficeValue = null;
-            staticDistricNameValue = null;
+            taxNoValue = null;
             isLoadingValue = false;
-            isDiscticValue = false;
+            isTownshipEnabledValue = false;
         }
         if ((flags & 786448) != 0) {
             TextViewBindingAdapter.setText(this.streetInput, addressValue);
@@ -490,7 +490,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             ViewUtils.setVisible(this.notesInput, isNotBusiness);
         }
         if ((flags & 786560) != 0) {
-            this.phoneInput.setEnabled(isEnabledValue);
+            this.phoneInput.setEnabled(isDomesticValue);
         }
         if ((flags & 786688) != 0) {
             TextViewBindingAdapter.setText(this.phoneInput, cityValue);
@@ -505,7 +505,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             TextViewBindingAdapter.setText(this.nameInput, addressPhoneValue);
         }
         if ((flags & 802816) != 0) {
-            ViewUtils.setVisible(this.overlayView, isVisibleValue);
+            ViewUtils.setVisible(this.overlayView, isTaxInfoVisibleValue);
         }
         if ((flags & 788480) != 0) {
             ViewUtils.setVisible(this.progressBar, isProgressVisibleValue);
@@ -517,16 +517,16 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             SkyButtonBindingAdapters.setButtonLoading(this.saveButton, isLoadingValue);
         }
         if ((flags & 786464) != 0) {
-            TextViewBindingAdapter.setText(this.extraInput, staticDistricNameValue);
+            TextViewBindingAdapter.setText(this.extraInput, taxNoValue);
         }
         if ((flags & 786440) != 0) {
             TextViewBindingAdapter.setText(this.apartmentInput, taxOfficeValue);
         }
         if ((flags & 787456) != 0) {
-            this.floorInput.setEnabled(isDiscticValue);
+            this.floorInput.setEnabled(isTownshipEnabledValue);
         }
         if ((flags & 794624) != 0) {
-            TextViewBindingAdapter.setText(this.floorInput, addressTownValue);
+            TextViewBindingAdapter.setText(this.floorInput, townshipValue);
         }
     }
 
