@@ -575,7 +575,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     /**
      * Field 4 (address) sets bit 4, i.e. 16, which covers the streetInput text.
      */
-    public final boolean onCurrentStateChanged(int fieldId) {
+    public final boolean onAddressChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -598,7 +598,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     /**
      * Field 1 (addressTitle) sets bit 1, i.e. 2, which covers the cityInput text.
      */
-    public final boolean onNameTextChanged(int fieldId) {
+    public final boolean onAddressTitleChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -623,7 +623,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     /**
      * Field 7 (isDomestic) sets bit 7, i.e. 128, which covers the phoneInput enabled state.
      */
-    public final boolean onLoadingChanged(int fieldId) {
+    public final boolean onIsDomesticChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -636,7 +636,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     /**
      * Field 8 (city) sets bit 8, i.e. 256, which covers the phoneInput text.
      */
-    public final boolean onFlagChanged(int fieldId) {
+    public final boolean onCityChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -646,7 +646,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onTitleTextChanged(int fieldId) {
+    public final boolean onCompanyNameChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -656,7 +656,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onEnabledChanged(int fieldId) {
+    public final boolean onIsDistrictEnabledChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -669,7 +669,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     /**
      * Field 16 (district) sets bit 16, i.e. 65536, the highest field bit in the 917503 mask.
      */
-    public final boolean onTaxPlaceChanged(int fieldId) {
+    public final boolean onDistrictChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -679,7 +679,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onAddressChanged(int fieldId) {
+    public final boolean onPhoneChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -696,8 +696,8 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case number is the registration id used in executeBindings, and each handler sets
-        // the matching bit: case n sets 1 << n. Handler names do not follow the fields they watch.
-        // For example, case 4 (address) sets 16 and case 12 (addressPhone) sets 4096.
+        // the matching bit: case n sets 1 << n. Each handler is named after the field it watches.
+        // For example, case 4 (address) sets 16 and case 12 (phone) sets 4096.
         switch (localFieldId) {
             case 0:
                 if (fieldId == BR._all) {
@@ -710,43 +710,43 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
                 }
                 return false;
             case 1:
-                return onNameTextChanged(fieldId);
+                return onAddressTitleChanged(fieldId);
             case 2:
-                return onTitleTextChanged(fieldId);
+                return onCompanyNameChanged(fieldId);
             case 3:
-                return onDegreeChanged(fieldId);
+                return onTaxOfficeChanged(fieldId);
             case 4:
-                return onCurrentStateChanged(fieldId);
-            case 5:
-                return onVisibleChanged(fieldId);
-            case 6:
-                return onStatusChanged(fieldId);
-            case 7:
-                return onLoadingChanged(fieldId);
-            case 8:
-                return onFlagChanged(fieldId);
-            case 9:
-                return onEditableChanged(fieldId);
-            case 10:
-                return onDegreeTextChanged(fieldId);
-            case 11:
-                return onSaveEnabledChanged(fieldId);
-            case 12:
                 return onAddressChanged(fieldId);
+            case 5:
+                return onTaxNoChanged(fieldId);
+            case 6:
+                return onIsLoadingChanged(fieldId);
+            case 7:
+                return onIsDomesticChanged(fieldId);
+            case 8:
+                return onCityChanged(fieldId);
+            case 9:
+                return onFullNameChanged(fieldId);
+            case 10:
+                return onIsTownshipEnabledChanged(fieldId);
+            case 11:
+                return onIsSavingChanged(fieldId);
+            case 12:
+                return onPhoneChanged(fieldId);
             case 13:
-                return onCityTextChanged(fieldId);
+                return onTownshipChanged(fieldId);
             case 14:
-                return onTaxChanged(fieldId);
+                return onIsTaxInfoVisibleChanged(fieldId);
             case 15:
-                return onEnabledChanged(fieldId);
+                return onIsDistrictEnabledChanged(fieldId);
             case 16:
-                return onTaxPlaceChanged(fieldId);
+                return onDistrictChanged(fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onTaxChanged(int fieldId) {
+    public final boolean onIsTaxInfoVisibleChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -759,7 +759,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     /**
      * Field 6 (isLoading) sets bit 6, i.e. 64, which covers the saveButton loading state.
      */
-    public final boolean onStatusChanged(int fieldId) {
+    public final boolean onIsLoadingChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -783,7 +783,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onSaveEnabledChanged(int fieldId) {
+    public final boolean onIsSavingChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -793,7 +793,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onEditableChanged(int fieldId) {
+    public final boolean onFullNameChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -803,7 +803,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onVisibleChanged(int fieldId) {
+    public final boolean onTaxNoChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -813,7 +813,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onDegreeChanged(int fieldId) {
+    public final boolean onTaxOfficeChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -823,7 +823,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onDegreeTextChanged(int fieldId) {
+    public final boolean onIsTownshipEnabledChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -833,7 +833,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         return true;
     }
 
-    public final boolean onCityTextChanged(int fieldId) {
+    public final boolean onTownshipChanged(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
