@@ -44,7 +44,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
      * same LiveData that the setText block in executeBindings shows in that view. streetInput and
      * address pair here.
      */
-    public final InverseBindingListener titleWatcher = new InverseBindingListener() {
+    public final InverseBindingListener addressWatcher = new InverseBindingListener() {
         // With a null view model or LiveData the typed text is dropped silently. This is why
         // setAddress must run before the view model sees any input.
         @Override
@@ -63,7 +63,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         }
     };
 
-    public final InverseBindingListener nameWatcher = new InverseBindingListener() {
+    public final InverseBindingListener addressTitleWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(cityInput);
@@ -91,7 +91,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         }
     };
 
-    public final InverseBindingListener townshipWatcher = new InverseBindingListener() {
+    public final InverseBindingListener districtWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(emailInput);
@@ -105,7 +105,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         }
     };
 
-    public final InverseBindingListener districtWatcher = new InverseBindingListener() {
+    public final InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(nameInput);
@@ -119,7 +119,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         }
     };
 
-    public final InverseBindingListener addressWatcher = new InverseBindingListener() {
+    public final InverseBindingListener fullNameWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(notesInput);
@@ -133,7 +133,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         }
     };
 
-    public final InverseBindingListener extraWatcher = new InverseBindingListener() {
+    public final InverseBindingListener taxNoWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(extraInput);
@@ -161,7 +161,7 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         }
     };
 
-    public final InverseBindingListener taxNumberWatcher = new InverseBindingListener() {
+    public final InverseBindingListener townshipWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(floorInput);
@@ -461,21 +461,21 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         // Only bit 19 enters this block, and only the initial -1 and invalidateAll set it.
         // setAddress does not re-add listeners, because they read this.address when they fire.
         if ((flags & 524288) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, titleWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, addressTitleWatcher);
             // Click and text listeners are installed once, apart from the value updates below. The
             // setText calls that follow run on every matching bit.
             this.phoneInput.setOnClickListener(this.clearListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, cityWatcher);
             this.emailInput.setOnClickListener(this.cancelListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, townshipWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, districtWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, districtWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, fullNameWatcher);
             SkyButtonBindingAdapters.setButtonOnClick(this.saveButton, this.checkedChangeListener);
-            TextViewBindingAdapter.setTextWatcher(this.extraInput, null, null, null, extraWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.extraInput, null, null, null, taxNoWatcher);
             TextViewBindingAdapter.setTextWatcher(this.apartmentInput, null, null, null, taxPlaceWatcher);
             this.floorInput.setOnClickListener(this.submitListener);
-            TextViewBindingAdapter.setTextWatcher(this.floorInput, null, null, null, taxNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.floorInput, null, null, null, townshipWatcher);
         }
         if ((flags & 786434) != 0) {
             TextViewBindingAdapter.setText(this.cityInput, addressTitleValue);
