@@ -186,13 +186,13 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
     @NonNull
     public final ProgressBar progressBar;
     @Nullable
-    public final ClickListener2 submitListener;
+    public final ClickListener2 townshipClickListener;
     @Nullable
-    public final ClickListener2 cancelListener;
+    public final ClickListener2 districtClickListener;
     @Nullable
-    public final ClickHandler checkedChangeListener;
+    public final ClickHandler submitListener;
     @Nullable
-    public final ClickListener2 clearListener;
+    public final ClickListener2 cityClickListener;
 
     static {
         // Views without binding expressions, looked up by id. Their slot numbers must stay in the
@@ -245,13 +245,13 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
         apartmentInput.setTag((Object) null);
         floorInput.setTag((Object) null);
         setRootTag(root);
-        // The number passed to each listener is the id it reports back. The clearListener,
-        // submitListener and cancelListener ids 1, 2 and 3 are the same values
-        // onAddressActionClick branches on.
-        submitListener = (ClickListener2) new ClickListener2(this, 2);
-        cancelListener = (ClickListener2) new ClickListener2(this, 3);
-        checkedChangeListener = (ClickHandler) new ClickHandler(this, 4);
-        clearListener = (ClickListener2) new ClickListener2(this, 1);
+        // The number passed to each listener is the id it reports back. The cityClickListener,
+        // townshipClickListener and districtClickListener ids 1, 2 and 3 are the same values
+        // handle branches on.
+        townshipClickListener = (ClickListener2) new ClickListener2(this, 2);
+        districtClickListener = (ClickListener2) new ClickListener2(this, 3);
+        submitListener = (ClickHandler) new ClickHandler(this, 4);
+        cityClickListener = (ClickListener2) new ClickListener2(this, 1);
         // Sets bit 19 and requests the first rebind, so listeners and values are applied as soon
         // as the binding exists.
         invalidateAll();
@@ -465,16 +465,16 @@ public final class FragmentAddUpdateAddressBinding extends AddAddressBinding imp
             TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, addressTitleWatcher);
             // Click and text listeners are installed once, apart from the value updates below. The
             // setText calls that follow run on every matching bit.
-            this.phoneInput.setOnClickListener(this.clearListener);
+            this.phoneInput.setOnClickListener(this.cityClickListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, cityWatcher);
-            this.emailInput.setOnClickListener(this.cancelListener);
+            this.emailInput.setOnClickListener(this.districtClickListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, districtWatcher);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, phoneWatcher);
             TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, fullNameWatcher);
-            SkyButtonBindingAdapters.setButtonOnClick(this.saveButton, this.checkedChangeListener);
+            SkyButtonBindingAdapters.setButtonOnClick(this.saveButton, this.submitListener);
             TextViewBindingAdapter.setTextWatcher(this.extraInput, null, null, null, taxNoWatcher);
             TextViewBindingAdapter.setTextWatcher(this.apartmentInput, null, null, null, taxPlaceWatcher);
-            this.floorInput.setOnClickListener(this.submitListener);
+            this.floorInput.setOnClickListener(this.townshipClickListener);
             TextViewBindingAdapter.setTextWatcher(this.floorInput, null, null, null, townshipWatcher);
         }
         if ((flags & 786434) != 0) {
