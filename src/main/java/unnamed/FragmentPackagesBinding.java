@@ -180,7 +180,7 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
                 }
                 return true;
             case 1:
-                return onViewModelRentState(fieldId);
+                return onViewModelSelectedPackageId(fieldId);
             default:
                 return false;
         }
@@ -189,7 +189,7 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
     /**
      * Marks the selected id as changed; any other field id is ignored.
      */
-    public boolean onViewModelRentState(int fieldId) {
+    public boolean onViewModelSelectedPackageId(int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
