@@ -66,7 +66,7 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
 
     @Override
     public void executeBindings() {
-        boolean selectedPackageNull = false;
+        boolean hasSelectedPackage = false;
         long dirtyFlags;
         String description = null;
         boolean descriptionNotEmpty = false;
@@ -113,7 +113,7 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
                 }
 
                 // True when a package id is set; this enables the second button.
-                selectedPackageNull = selectedPackageIdValue != null;
+                hasSelectedPackage = selectedPackageIdValue != null;
             }
         }
 
@@ -123,7 +123,7 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
             SkyButtonBindingAdapters.setButtonOnClick(this.secondButton, this.stopClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            SkyButtonBindingAdapters.setButtonEnabled(this.secondButton, selectedPackageNull);
+            SkyButtonBindingAdapters.setButtonEnabled(this.secondButton, hasSelectedPackage);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewUtils.setVisible(this.container, descriptionNotEmpty);
