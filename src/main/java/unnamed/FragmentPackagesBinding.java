@@ -30,9 +30,9 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
      */
     public long dirtyFlags = -1L;
     @Nullable
-    public final ClickHandler startClickListener;
+    public final ClickHandler closeClickListener;
     @Nullable
-    public final ClickHandler stopClickListener;
+    public final ClickHandler selectClickListener;
 
     static {
         // Views without a binding tag are found by id and placed in these slots of the bindings
@@ -58,9 +58,9 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
         this.container.setTag(null);
         this.messageText.setTag(null);
         setRootTag(view);
-        // The ids 1 and 2 must match the branches in onClick.
-        startClickListener = new ClickHandler(this, 1);
-        stopClickListener = new ClickHandler(this, 2);
+        // The ids 1 and 2 must match the branches in handle.
+        closeClickListener = new ClickHandler(this, 1);
+        selectClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -119,8 +119,8 @@ public final class FragmentPackagesBinding extends ButtonsListBinding implements
 
         // Click listeners are attached only on a full invalidation.
         if ((dirtyFlags & 8L) != 0) {
-            SkyButtonBindingAdapters.setButtonOnClick(this.firstButton, this.startClickListener);
-            SkyButtonBindingAdapters.setButtonOnClick(this.secondButton, this.stopClickListener);
+            SkyButtonBindingAdapters.setButtonOnClick(this.firstButton, this.closeClickListener);
+            SkyButtonBindingAdapters.setButtonOnClick(this.secondButton, this.selectClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             SkyButtonBindingAdapters.setButtonEnabled(this.secondButton, hasSelectedPackage);
