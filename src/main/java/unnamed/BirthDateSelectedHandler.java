@@ -32,7 +32,7 @@ public final class BirthDateSelectedHandler extends Lambda implements Function2 
         if (calendar.getTime().compareTo(Calendar.getInstance().getTime()) <= 0) {
             DriverInfoFragment driverInfoFragment = this.fragment;
             ((DriverInfoBinding) driverInfoFragment.getBinding()).birthDateText.setText(new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(calendar.getTime()));
-            ((DriverInfoViewModel) driverInfoFragment.getViewModel()).birthDate.postValue(new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(calendar.getTime()));
+            ((DriverInfoViewModel) driverInfoFragment.getViewModel()).licenseNumber.postValue(new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(calendar.getTime()));
         }
         // Returns the unit result whether or not the date was accepted.
         return Unit.INSTANCE;

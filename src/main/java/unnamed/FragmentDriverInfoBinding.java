@@ -138,7 +138,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         }
     };
 
-    public final InverseBindingListener birthDateTextListener = new InverseBindingListener() {
+    public final InverseBindingListener licenseNumberTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             FragmentDriverInfoBinding fragmentDriverInfoBinding = FragmentDriverInfoBinding.this;
@@ -149,12 +149,12 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
                 present = false;
             }
             if (present) {
-                MutableLiveData<String> birthDate = driverInfoViewModel.birthDate;
-                if (!(birthDate != null)) {
+                MutableLiveData<String> licenseNumber = driverInfoViewModel.licenseNumber;
+                if (!(licenseNumber != null)) {
                     present = false;
                 }
                 if (present) {
-                    birthDate.setValue(text);
+                    licenseNumber.setValue(text);
                 }
             }
         }
@@ -496,7 +496,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         String lastNameText;
         String motherNameText;
         String addressLineText;
-        String birthDateText;
+        String licenseNumberText;
         boolean submitting;
         boolean frontSideBusy;
         String identityNumberText;
@@ -580,15 +580,15 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
                 addressLineText = null;
             }
             if ((flags & 805306400) != 0) {
-                LiveData<String> birthDate = driverInfoViewModel != null ? driverInfoViewModel.birthDate : null;
-                updateLiveDataRegistration(5, birthDate);
-                if (birthDate != null) {
-                    birthDateText = birthDate.getValue();
+                LiveData<String> licenseNumber = driverInfoViewModel != null ? driverInfoViewModel.licenseNumber : null;
+                updateLiveDataRegistration(5, licenseNumber);
+                if (licenseNumber != null) {
+                    licenseNumberText = licenseNumber.getValue();
                 } else {
-                    birthDateText = null;
+                    licenseNumberText = null;
                 }
             } else {
-                birthDateText = null;
+                licenseNumberText = null;
             }
             if ((flags & 805306432) != 0) {
                 LiveData<Boolean> isSubmitting = driverInfoViewModel != null ? driverInfoViewModel.isSubmitting : null;
@@ -811,7 +811,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
             lastNameText = null;
             motherNameText = null;
             addressLineText = null;
-            birthDateText = null;
+            licenseNumberText = null;
             submitting = false;
             frontSideBusy = false;
             identityNumberText = null;
@@ -859,7 +859,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
             TextViewBindingAdapter.setTextWatcher(this.identityNumberEditText, null, null, null, this.identityTextListener);
             EditTextBindingAdapters.setRightDrawableOnClick(this.issueDateEditText, this.secondaryListener);
             this.secondView.setOnClickListener(this.saveListener);
-            TextViewBindingAdapter.setTextWatcher(this.licenseNoEditText, null, null, null, this.birthDateTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.licenseNoEditText, null, null, null, this.licenseNumberTextListener);
             TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.firstNameTextListener);
             this.backCaptureView.setOnClickListener(this.backSideListener);
             this.frontCaptureView.setOnClickListener(this.frontCaptureListener);
@@ -913,7 +913,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
             this.licenseNoEditText.setEnabled(videoVisible);
         }
         if ((flags & 805306400) != 0) {
-            TextViewBindingAdapter.setText(this.licenseNoEditText, birthDateText);
+            TextViewBindingAdapter.setText(this.licenseNoEditText, licenseNumberText);
         }
         if ((flags & 805314560) != 0) {
             ViewUtils.setVisible(this.licenceLoadingBar, documentSubmitted);

@@ -21,7 +21,7 @@ public final class LicenseNumberListener extends Lambda implements Function1 {
         CharSequence charSequence = (CharSequence) obj;
         // The text must be non-null; a null here fails the check before the view model is touched.
         Intrinsics.checkNotNullParameter(charSequence, "it");
-        ((DriverInfoViewModel) this.fragment.getViewModel()).licenseNumber.setValue(charSequence.toString());
+        ((DriverInfoViewModel) this.fragment.getViewModel()).birthDate.setValue(charSequence.toString());
         // Returns the shared unit value, since the callback result is not used.
         return Unit.INSTANCE;
     }

@@ -49,8 +49,8 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
             viewBinding.surnameEditText.showFieldError()
             viewModel.showDialog()
 
-        } else if (DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedLicenseNumber.value.toString(), viewModel.licenseNumber.value.toString()).isNumericDate() && viewModel.licenseNumber.value.orEmpty() != "") {
-            if (viewModel.birthDate.value.orEmpty() == "") {
+        } else if (DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedBirthDate.value.toString(), viewModel.birthDate.value.toString()).isNumericDate() && viewModel.birthDate.value.orEmpty() != "") {
+            if (viewModel.licenseNumber.value.orEmpty() == "") {
                 viewBinding.licenseNoEditText.showFieldError()
                 viewModel.showDialog()
             } else if (DriverInfoViewModel.unmaskedOrDefault(viewModel.expiryDate.value.toString(), viewModel.birthPlace.value.toString()).isNumericDate() && viewModel.birthPlace.value.orEmpty() != "") {
@@ -91,7 +91,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 viewModel.firstName.value = ""
                 viewModel.lastName.value = ""
                 viewModel.identityNumber.value = ""
-                viewModel.licenseNumber.value = ""
+                viewModel.birthDate.value = ""
 
                 // Submitted is emitted after the four fields are cleared, so its handler sees the
                 // emptied values.
@@ -108,9 +108,9 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 viewModel.firstName.value = user.firstName
                 viewModel.lastName.value = user.lastName
                 viewModel.identityNumber.value = user.identityNumber
-                // The birth date is written into licenseNumber, which the birthDateEditText
+                // The birth date is written into birthDate, which the birthDateEditText
                 // listener in bindViews also fills.
-                viewModel.licenseNumber.value = formatForDisplay(user.birthDate)
+                viewModel.birthDate.value = formatForDisplay(user.birthDate)
 
                 viewModel.maskSensitiveFields(false)
 
@@ -218,8 +218,8 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
 
             is DriverInfoEvent.Submitted -> {
                 // The text "null" is never copied into the date fields.
-                if (viewModel.licenseNumber.value != "null") {
-                    viewBinding.birthDateEditText.setText(viewModel.licenseNumber.value)
+                if (viewModel.birthDate.value != "null") {
+                    viewBinding.birthDateEditText.setText(viewModel.birthDate.value)
 
                 }
                 if (viewModel.birthPlace.value != "null") {
@@ -344,7 +344,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
 
         // These three listeners keep the view model in step with typed text. The
         // DateInputTextWatcher added later runs on the same fields too.
-        viewBinding.birthDateEditText.addTextChangedListener { viewModel.licenseNumber.value = it.toString() }
+        viewBinding.birthDateEditText.addTextChangedListener { viewModel.birthDate.value = it.toString() }
         viewBinding.issueDateEditText.addTextChangedListener { viewModel.birthPlace.value = it.toString() }
         viewBinding.enteranceDateEditText.addTextChangedListener { viewModel.fatherName.value = it.toString() }
 

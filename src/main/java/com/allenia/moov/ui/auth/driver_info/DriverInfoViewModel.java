@@ -63,8 +63,8 @@ public final class DriverInfoViewModel extends BaseViewModel {
     public final MutableLiveData<String> firstName = new MutableLiveData<>("");
     public final MutableLiveData<String> lastName = new MutableLiveData<>("");
     public final MutableLiveData<String> identityNumber = new MutableLiveData<>("");
-    public final MutableLiveData<String> licenseNumber = new MutableLiveData<>();
-    public final MutableLiveData<String> birthDate = new MutableLiveData<>("");
+    public final MutableLiveData<String> birthDate = new MutableLiveData<>();
+    public final MutableLiveData<String> licenseNumber = new MutableLiveData<>("");
     public final MutableLiveData<String> birthPlace = new MutableLiveData<>("");
     public final MutableLiveData<String> motherName = new MutableLiveData<>("");
     public final MutableLiveData<String> fatherName = new MutableLiveData<>("");
@@ -72,7 +72,7 @@ public final class DriverInfoViewModel extends BaseViewModel {
     public final MutableLiveData<String> maskedFirstName = new MutableLiveData<>("");
     public final MutableLiveData<String> maskedLastName = new MutableLiveData<>("");
     public final MutableLiveData<String> maskedIdentityNumber = new MutableLiveData<>("");
-    public final MutableLiveData<String> maskedLicenseNumber = new MutableLiveData<>();
+    public final MutableLiveData<String> maskedBirthDate = new MutableLiveData<>();
     public final MutableLiveData<String> issueDate = new MutableLiveData<>("");
     public final MutableLiveData<String> expiryDate = new MutableLiveData<>("");
     public final MutableLiveData<String> postalCode = new MutableLiveData<>("");
@@ -208,7 +208,7 @@ public final class DriverInfoViewModel extends BaseViewModel {
         this.maskedFirstName.setValue(this.firstName.getValue());
         this.maskedLastName.setValue(this.lastName.getValue());
         this.maskedIdentityNumber.setValue(this.identityNumber.getValue());
-        this.maskedLicenseNumber.setValue(this.licenseNumber.getValue());
+        this.maskedBirthDate.setValue(this.birthDate.getValue());
 
         MutableLiveData<String> _f = this.firstName;
         String nameValue =  _f.getValue();
@@ -222,10 +222,10 @@ public final class DriverInfoViewModel extends BaseViewModel {
         String _identity =  _i.getValue();
         _i.setValue(_identity != null ? maskName(_identity): null);
 
-        // The licence number is masked only for stored data, so freshly typed numbers stay
+        // The birth date is masked only for stored data, so freshly typed dates stay
         // visible.
         if (isFromDatabase) {
-            MutableLiveData<String> _lc = this.licenseNumber;
+            MutableLiveData<String> _lc = this.birthDate;
             lastName = _lc.getValue();
             _lc.setValue(lastName != null ? maskName(lastName) : null);
         }

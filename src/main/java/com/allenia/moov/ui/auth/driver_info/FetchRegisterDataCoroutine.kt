@@ -18,11 +18,11 @@ class FetchRegisterDataCoroutine(private val viewModel: DriverInfoViewModel) {
                 viewModel.firstName.value = user.firstName
                 viewModel.lastName.value = user.lastName
                 viewModel.identityNumber.value = user.identityNumber
-                viewModel.licenseNumber.value = formatForDisplay(user.birthDate)
+                viewModel.birthDate.value = formatForDisplay(user.birthDate)
                 // The licence number and licence issue date are copied only when the video flow is
                 // openable; the issue date goes into birthPlace.
                 if (viewModel.isVideoOpenable) {
-                    viewModel.birthDate.value = user.driverLicenceNumber
+                    viewModel.licenseNumber.value = user.driverLicenceNumber
                     viewModel.birthPlace.value = formatForDisplay(user.driverLicenceIssueDate)
                 }
                 if (!viewModel.isVideoOpenable) {

@@ -54,13 +54,13 @@ class GetOcrInformationCoroutine(private val viewModel: DriverInfoViewModel) {
                             if (results.birthDateConfidence != null) {
                                 // Submitted may be emitted more than once in one run: the screen then
                                 // shows the recognised dates in its date fields.
-                                viewModel.licenseNumber.value = results.birthDate
+                                viewModel.birthDate.value = results.birthDate
                                 viewModel.emitEvent(DriverInfoEvent.Submitted.INSTANCE)
                                 viewModel.isSelfieVisible.value = !results.birthDateConfidence!!
                             }
                         }
                         if (results.licenseNumberConfidence != null) {
-                            viewModel.birthDate.value = results.licenseNumber
+                            viewModel.licenseNumber.value = results.licenseNumber
                             viewModel.isVideoVisible.value = !results.licenseNumberConfidence!!
                         }
                         if (results.givenDateConfidence != null) {

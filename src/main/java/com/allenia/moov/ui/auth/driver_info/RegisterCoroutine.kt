@@ -31,7 +31,7 @@ class RegisterCoroutine(private val viewModel: DriverInfoViewModel) {
         params["last_name"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedLastName.value.toString(), viewModel.lastName.value.toString()).trim()
 
         // Spaces are stripped before formatForApi converts the date.
-        params["birth_date"] = formatForApi(DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedLicenseNumber.value?.replace(" ", "").toString(), viewModel.licenseNumber.value?.replace(" ", "").toString()))
+        params["birth_date"] = formatForApi(DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedBirthDate.value?.replace(" ", "").toString(), viewModel.birthDate.value?.replace(" ", "").toString()))
 
         params["email"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.email.value.toString().replace(" ", ""), viewModel.addressLine.value.toString().replace(" ", ""))
 

@@ -27,7 +27,7 @@ suspend fun DriverInfoViewModel.registerLicense() {
     // rather than omitted.
     jsonObject["driver_licence_number"] =
         DriverInfoViewModel.unmaskedOrDefault(issueDate.value?.replace(" ", "") ?: "0",
-            birthDate.value?.replace(" ", "") ?: "0")
+            licenseNumber.value?.replace(" ", "") ?: "0")
     // expiryDate is turned into a string, so a null value becomes the text "null" instead of
     // throwing, while a null birthPlace throws.
     jsonObject["driver_licence_issue_date"] = formatForApi(
