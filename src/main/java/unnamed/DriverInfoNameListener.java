@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener for text changes in the driver-info form; each change is copied into the view model's
- * fatherName live data.
+ * entryDate live data.
  */
 public final class DriverInfoNameListener extends Lambda implements Function1 {
     public final DriverInfoFragment fragment;
@@ -24,7 +24,7 @@ public final class DriverInfoNameListener extends Lambda implements Function1 {
         CharSequence charSequence = (CharSequence) obj;
         // Rejects a null text argument before toString is called on it.
         Intrinsics.checkNotNullParameter(charSequence, "it");
-        ((DriverInfoViewModel) this.fragment.getViewModel()).fatherName.setValue(charSequence.toString());
+        ((DriverInfoViewModel) this.fragment.getViewModel()).entryDate.setValue(charSequence.toString());
         return Unit.INSTANCE;
     }
 }

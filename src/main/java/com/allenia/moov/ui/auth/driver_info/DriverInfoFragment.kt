@@ -225,8 +225,8 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                 if (viewModel.birthPlace.value != "null") {
                     viewBinding.issueDateEditText.setText(viewModel.birthPlace.value)
                 }
-                if (viewModel.fatherName.value != "null") {
-                    viewBinding.enteranceDateEditText.setText(viewModel.fatherName.value)
+                if (viewModel.entryDate.value != "null") {
+                    viewBinding.enteranceDateEditText.setText(viewModel.entryDate.value)
                 }
 
             }
@@ -346,7 +346,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
         // DateInputTextWatcher added later runs on the same fields too.
         viewBinding.birthDateEditText.addTextChangedListener { viewModel.birthDate.value = it.toString() }
         viewBinding.issueDateEditText.addTextChangedListener { viewModel.birthPlace.value = it.toString() }
-        viewBinding.enteranceDateEditText.addTextChangedListener { viewModel.fatherName.value = it.toString() }
+        viewBinding.enteranceDateEditText.addTextChangedListener { viewModel.entryDate.value = it.toString() }
 
         // A fetch happens only for a non-null empty list. A null countries value does not trigger
         // one.
@@ -426,7 +426,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                     } else if (viewModel.motherName.value.orEmpty() == "") {
                         viewBinding.passportNumberEditText.showFieldError()
                         viewModel.showDialog()
-                    } else if (!viewModel.fatherName.value.toString().isNumericDate() || viewModel.fatherName.value.orEmpty() == "") {
+                    } else if (!viewModel.entryDate.value.toString().isNumericDate() || viewModel.entryDate.value.orEmpty() == "") {
                         viewBinding.enteranceDateEditText.showFieldError()
                         viewModel.showDialog()
                     } else if (viewModel.selectedCountry.value?.name.orEmpty() == "") {

@@ -67,7 +67,7 @@ public final class DriverInfoViewModel extends BaseViewModel {
     public final MutableLiveData<String> licenseNumber = new MutableLiveData<>("");
     public final MutableLiveData<String> birthPlace = new MutableLiveData<>("");
     public final MutableLiveData<String> motherName = new MutableLiveData<>("");
-    public final MutableLiveData<String> fatherName = new MutableLiveData<>("");
+    public final MutableLiveData<String> entryDate = new MutableLiveData<>("");
     public final MutableLiveData<String> addressLine = new MutableLiveData<>("");
     public final MutableLiveData<String> maskedFirstName = new MutableLiveData<>("");
     public final MutableLiveData<String> maskedLastName = new MutableLiveData<>("");

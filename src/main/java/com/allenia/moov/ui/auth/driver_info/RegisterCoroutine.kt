@@ -41,7 +41,7 @@ class RegisterCoroutine(private val viewModel: DriverInfoViewModel) {
                  params["identity_number"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedIdentityNumber.value.toString().replace(" ", ""), viewModel.identityNumber.value.toString().replace(" ", ""))
             }
             Nationality.FOREIGN -> {
-                params["identity_number"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.fatherName.value.toString().replace(" ", ""), viewModel.motherName.value.toString().replace(" ", ""))
+                params["identity_number"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.entryDate.value.toString().replace(" ", ""), viewModel.motherName.value.toString().replace(" ", ""))
             }
             else -> {
                  params["identity_number"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedIdentityNumber.value.toString().replace(" ", ""), viewModel.identityNumber.value.toString().replace(" ", ""))
@@ -61,7 +61,7 @@ class RegisterCoroutine(private val viewModel: DriverInfoViewModel) {
 
         // entry_date is sent only for foreign nationals.
         if (viewModel.nationalityView.value == Nationality.FOREIGN) {
-            params["entry_date"] = formatForApi(DriverInfoViewModel.unmaskedOrDefault(viewModel.postalCode.value.toString().replace(" ", ""), viewModel.fatherName.value.toString().replace(" ", "")))
+            params["entry_date"] = formatForApi(DriverInfoViewModel.unmaskedOrDefault(viewModel.postalCode.value.toString().replace(" ", ""), viewModel.entryDate.value.toString().replace(" ", "")))
         }
 
         val response = viewModel.preferences.updateProfileMap(params)
