@@ -182,7 +182,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         }
     };
 
-    public final InverseBindingListener motherNameTextListener = new InverseBindingListener() {
+    public final InverseBindingListener passportNumberTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             FragmentDriverInfoBinding fragmentDriverInfoBinding = FragmentDriverInfoBinding.this;
@@ -193,12 +193,12 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
                 present = false;
             }
             if (present) {
-                MutableLiveData<String> motherName = driverInfoViewModel.motherName;
-                if (!(motherName != null)) {
+                MutableLiveData<String> passportNumber = driverInfoViewModel.passportNumber;
+                if (!(passportNumber != null)) {
                     present = false;
                 }
                 if (present) {
-                    motherName.setValue(text);
+                    passportNumber.setValue(text);
                 }
             }
         }
@@ -494,7 +494,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
         String frontSideLabel;
         boolean documentVisible;
         String lastNameText;
-        String motherNameText;
+        String passportNumberText;
         String addressLineText;
         String licenseNumberText;
         boolean submitting;
@@ -558,15 +558,15 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
                 lastNameText = null;
             }
             if ((flags & 805306376) != 0) {
-                LiveData<String> motherName = driverInfoViewModel != null ? driverInfoViewModel.motherName : null;
-                updateLiveDataRegistration(3, motherName);
-                if (motherName != null) {
-                    motherNameText = motherName.getValue();
+                LiveData<String> passportNumber = driverInfoViewModel != null ? driverInfoViewModel.passportNumber : null;
+                updateLiveDataRegistration(3, passportNumber);
+                if (passportNumber != null) {
+                    passportNumberText = passportNumber.getValue();
                 } else {
-                    motherNameText = null;
+                    passportNumberText = null;
                 }
             } else {
-                motherNameText = null;
+                passportNumberText = null;
             }
             if ((flags & 805306384) != 0) {
                 LiveData<String> addressLine = driverInfoViewModel != null ? driverInfoViewModel.addressLine : null;
@@ -809,7 +809,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
             frontSideLabel = null;
             documentVisible = false;
             lastNameText = null;
-            motherNameText = null;
+            passportNumberText = null;
             addressLineText = null;
             licenseNumberText = null;
             submitting = false;
@@ -863,7 +863,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
             TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.firstNameTextListener);
             this.backCaptureView.setOnClickListener(this.backSideListener);
             this.frontCaptureView.setOnClickListener(this.frontCaptureListener);
-            TextViewBindingAdapter.setTextWatcher(this.passportNumberEditText, null, null, null, this.motherNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passportNumberEditText, null, null, null, this.passportNumberTextListener);
             this.countryNameText.setOnClickListener(this.submitListener);
             TextViewBindingAdapter.setTextWatcher(this.surnameEditText, null, null, null, this.lastNameTextListener);
             this.takeAgainPassportTv.setOnClickListener(this.backCaptureListener);
@@ -932,7 +932,7 @@ public final class FragmentDriverInfoBinding extends DriverInfoBinding implement
             PhotoBinder.setText(this.videoLabelText, videoLabel);
         }
         if ((flags & 805306376) != 0) {
-            TextViewBindingAdapter.setText(this.passportNumberEditText, motherNameText);
+            TextViewBindingAdapter.setText(this.passportNumberEditText, passportNumberText);
         }
         if ((flags & 805306370) != 0) {
             // setVisibleOrGone removes the view from layout when false. setVisible is used for the

@@ -423,7 +423,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                     } else if (viewModel.isDocumentVisible.value  == false) {
                         showError(R.string.passport_warning_one)
                         viewModel.showDialog()
-                    } else if (viewModel.motherName.value.orEmpty() == "") {
+                    } else if (viewModel.passportNumber.value.orEmpty() == "") {
                         viewBinding.passportNumberEditText.showFieldError()
                         viewModel.showDialog()
                     } else if (!viewModel.entryDate.value.toString().isNumericDate() || viewModel.entryDate.value.orEmpty() == "") {

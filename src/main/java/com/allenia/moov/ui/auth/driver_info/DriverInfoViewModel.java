@@ -66,7 +66,7 @@ public final class DriverInfoViewModel extends BaseViewModel {
     public final MutableLiveData<String> birthDate = new MutableLiveData<>();
     public final MutableLiveData<String> licenseNumber = new MutableLiveData<>("");
     public final MutableLiveData<String> birthPlace = new MutableLiveData<>("");
-    public final MutableLiveData<String> motherName = new MutableLiveData<>("");
+    public final MutableLiveData<String> passportNumber = new MutableLiveData<>("");
     public final MutableLiveData<String> entryDate = new MutableLiveData<>("");
     public final MutableLiveData<String> addressLine = new MutableLiveData<>("");
     public final MutableLiveData<String> maskedFirstName = new MutableLiveData<>("");

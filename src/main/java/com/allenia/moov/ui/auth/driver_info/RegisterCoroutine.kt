@@ -41,7 +41,7 @@ class RegisterCoroutine(private val viewModel: DriverInfoViewModel) {
                  params["identity_number"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedIdentityNumber.value.toString().replace(" ", ""), viewModel.identityNumber.value.toString().replace(" ", ""))
             }
             Nationality.FOREIGN -> {
-                params["identity_number"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.entryDate.value.toString().replace(" ", ""), viewModel.motherName.value.toString().replace(" ", ""))
+                params["identity_number"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.entryDate.value.toString().replace(" ", ""), viewModel.passportNumber.value.toString().replace(" ", ""))
             }
             else -> {
                  params["identity_number"] = DriverInfoViewModel.unmaskedOrDefault(viewModel.maskedIdentityNumber.value.toString().replace(" ", ""), viewModel.identityNumber.value.toString().replace(" ", ""))
