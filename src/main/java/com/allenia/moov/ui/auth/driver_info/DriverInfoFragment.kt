@@ -53,7 +53,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
             if (viewModel.licenseNumber.value.orEmpty() == "") {
                 viewBinding.licenseNoEditText.showFieldError()
                 viewModel.showDialog()
-            } else if (DriverInfoViewModel.unmaskedOrDefault(viewModel.expiryDate.value.toString(), viewModel.birthPlace.value.toString()).isNumericDate() && viewModel.birthPlace.value.orEmpty() != "") {
+            } else if (DriverInfoViewModel.unmaskedOrDefault(viewModel.expiryDate.value.toString(), viewModel.licenseIssueDate.value.toString()).isNumericDate() && viewModel.licenseIssueDate.value.orEmpty() != "") {
                 if (viewModel.selectedCountryView.value?.name.orEmpty() == "") {
                     showError(R.string.card_owner_empty_error)
                     viewModel.showDialog()
@@ -222,8 +222,8 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
                     viewBinding.birthDateEditText.setText(viewModel.birthDate.value)
 
                 }
-                if (viewModel.birthPlace.value != "null") {
-                    viewBinding.issueDateEditText.setText(viewModel.birthPlace.value)
+                if (viewModel.licenseIssueDate.value != "null") {
+                    viewBinding.issueDateEditText.setText(viewModel.licenseIssueDate.value)
                 }
                 if (viewModel.entryDate.value != "null") {
                     viewBinding.enteranceDateEditText.setText(viewModel.entryDate.value)
@@ -345,7 +345,7 @@ class DriverInfoFragment : BaseBindingFragment<DriverInfoBinding, DriverInfoView
         // These three listeners keep the view model in step with typed text. The
         // DateInputTextWatcher added later runs on the same fields too.
         viewBinding.birthDateEditText.addTextChangedListener { viewModel.birthDate.value = it.toString() }
-        viewBinding.issueDateEditText.addTextChangedListener { viewModel.birthPlace.value = it.toString() }
+        viewBinding.issueDateEditText.addTextChangedListener { viewModel.licenseIssueDate.value = it.toString() }
         viewBinding.enteranceDateEditText.addTextChangedListener { viewModel.entryDate.value = it.toString() }
 
         // A fetch happens only for a non-null empty list. A null countries value does not trigger

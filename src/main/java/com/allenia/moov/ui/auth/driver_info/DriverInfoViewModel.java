@@ -65,7 +65,7 @@ public final class DriverInfoViewModel extends BaseViewModel {
     public final MutableLiveData<String> identityNumber = new MutableLiveData<>("");
     public final MutableLiveData<String> birthDate = new MutableLiveData<>();
     public final MutableLiveData<String> licenseNumber = new MutableLiveData<>("");
-    public final MutableLiveData<String> birthPlace = new MutableLiveData<>("");
+    public final MutableLiveData<String> licenseIssueDate = new MutableLiveData<>("");
     public final MutableLiveData<String> passportNumber = new MutableLiveData<>("");
     public final MutableLiveData<String> entryDate = new MutableLiveData<>("");
     public final MutableLiveData<String> addressLine = new MutableLiveData<>("");

@@ -20,10 +20,10 @@ class FetchRegisterDataCoroutine(private val viewModel: DriverInfoViewModel) {
                 viewModel.identityNumber.value = user.identityNumber
                 viewModel.birthDate.value = formatForDisplay(user.birthDate)
                 // The licence number and licence issue date are copied only when the video flow is
-                // openable; the issue date goes into birthPlace.
+                // openable.
                 if (viewModel.isVideoOpenable) {
                     viewModel.licenseNumber.value = user.driverLicenceNumber
-                    viewModel.birthPlace.value = formatForDisplay(user.driverLicenceIssueDate)
+                    viewModel.licenseIssueDate.value = formatForDisplay(user.driverLicenceIssueDate)
                 }
                 if (!viewModel.isVideoOpenable) {
                     viewModel.formVisible.postValue(true)

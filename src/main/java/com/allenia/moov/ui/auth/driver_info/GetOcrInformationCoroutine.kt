@@ -64,9 +64,7 @@ class GetOcrInformationCoroutine(private val viewModel: DriverInfoViewModel) {
                             viewModel.isVideoVisible.value = !results.licenseNumberConfidence!!
                         }
                         if (results.givenDateConfidence != null) {
-                            // The licence issue date goes into birthPlace, as when loading the
-                            // profile.
-                            viewModel.birthPlace.value = results.givenDate
+                            viewModel.licenseIssueDate.value = results.givenDate
                             viewModel.emitEvent(DriverInfoEvent.Submitted.INSTANCE)
                             viewModel.isAddressVisible.value = !results.givenDateConfidence!!
                         }

@@ -29,11 +29,11 @@ suspend fun DriverInfoViewModel.registerLicense() {
         DriverInfoViewModel.unmaskedOrDefault(issueDate.value?.replace(" ", "") ?: "0",
             licenseNumber.value?.replace(" ", "") ?: "0")
     // expiryDate is turned into a string, so a null value becomes the text "null" instead of
-    // throwing, while a null birthPlace throws.
+    // throwing, while a null licenseIssueDate throws.
     jsonObject["driver_licence_issue_date"] = formatForApi(
         DriverInfoViewModel.unmaskedOrDefault(
             expiryDate.value.toString(),
-            birthPlace.value!!
+            licenseIssueDate.value!!
         )
     )
 
