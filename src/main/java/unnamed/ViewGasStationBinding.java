@@ -34,9 +34,9 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
     @Nullable
     public final ClickHandler markerClickListener;
     @Nullable
-    public final ClickHandler mboundView1;
+    public final ClickHandler cardClickListener;
     @Nullable
-    public final ClickHandler mboundView3;
+    public final ClickHandler layoutClickListener;
 
     static {
         // Views with ids but no bindings get slots 6–10. Slots 0–5 are the bound views.
@@ -67,11 +67,11 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
         linearLayout.setTag((Object) null);
         this.gasNameTextView.setTag((Object) null);
         setRootTag(view);
-        // The source ids 1–3 are what onClickCallback switches on. Id 3 goes to the details
+        // The source ids 1–3 are what handle switches on. Id 3 goes to the details
         // button, 1 to the card and 2 to mboundView4, as wired in executeBindings.
         this.markerClickListener = new ClickHandler(this, 3);
-        this.mboundView1 = new ClickHandler(this, 1);
-        this.mboundView3 = new ClickHandler(this, 2);
+        this.cardClickListener = new ClickHandler(this, 1);
+        this.layoutClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -196,8 +196,8 @@ public final class ViewGasStationBinding extends ViewGasStationBindingBase imple
         // change after construction.
         if ((4 & dirtyFlags) != 0) {
             this.btnGasDetails.setOnClickListener(this.markerClickListener);
-            this.cardResultsGasStation.setOnClickListener(this.mboundView1);
-            this.mboundView4.setOnClickListener(this.mboundView3);
+            this.cardResultsGasStation.setOnClickListener(this.cardClickListener);
+            this.mboundView4.setOnClickListener(this.layoutClickListener);
         }
         if (viewModelFlags != 0) {
             TextViewBindingAdapter.setText(this.gasAddressTextview, address);
