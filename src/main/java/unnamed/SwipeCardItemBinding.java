@@ -15,7 +15,6 @@ import com.daimajia.swipe.SwipeLayout;
  * Binding base of a swipeable saved card row (viewholder_swipe_card_list): the card over its menu.
  */
 public abstract class SwipeCardItemBinding extends ViewDataBinding {
-    public static final int CLASS_INIT = 0;
     @NonNull
     public final CardContentBinding cardContent;
     @NonNull

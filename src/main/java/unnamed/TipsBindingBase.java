@@ -12,8 +12,6 @@ import com.allenia.moov.network.responses.AppConfigResponse;
 
 /** Base of a usage tip's row binding: its text view and the bindable tip. */
 public abstract class TipsBindingBase extends ViewDataBinding {
-    public static final int BINDING_ID = 0;
-
     @NonNull
     public final TextView textView;
 

@@ -16,8 +16,6 @@ import com.allenia.moov.ui.widget.SkyButton;
  * Binding of the profile menu's header row: the user's name, contact and registration progress.
  */
 public abstract class ViewholderProfileItemHeaderBinding extends ViewDataBinding {
-    public static final int DEFAULT_ID = 0;
-
     public final View agreementBackground;
     public final AppCompatTextView appVersionText;
     public final SkyButton firstButton;

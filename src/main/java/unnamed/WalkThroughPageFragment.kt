@@ -7,10 +7,6 @@ import com.allenia.moov.ui.walkthrough.WalkThroughViewModel
 class WalkThroughPageFragment : BaseBindingFragment<FragmentSection3Binding, WalkThroughViewModel>(R.layout.fragment_section_3) {
     override val viewModelClass = WalkThroughViewModel::class
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun setupViews() {
         binding.closeButton.setOnClickListener(BackClickListener(this, 3))
     }

@@ -13,10 +13,6 @@ class MVEditText @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.editTextStyle
 ): AppCompatEditText(context, attr, defStyleAttr) {
 
-    companion object {
-        const val STABLE = 0
-    }
-
     var hasError: Boolean = false
 
     init {

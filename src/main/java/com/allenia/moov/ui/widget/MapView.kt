@@ -489,8 +489,4 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
     fun getMarkerIcon(markerResource: Int): BitmapDescriptor {
         return ServiceAreaMapHelper.createBitmapDescriptor(markerResource, context)
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

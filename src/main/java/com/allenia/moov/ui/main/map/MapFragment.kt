@@ -109,10 +109,6 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
         const val DEFAULT_REQUEST_CODE = 0
         const val STATIC_INIT = 0
         const val INIT_MARKER = 0
-        const val CLASS_FLAGS = 0
-        const val CLASS_INIT = 0
-        const val STABLE = 0
-        const val INSTANCE = 0
         const val defaultValue = 0
 
         /** Request code of the reservation screen. */

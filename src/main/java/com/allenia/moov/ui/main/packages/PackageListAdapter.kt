@@ -14,10 +14,6 @@ import unnamed.RentPackageViewModel
 class PackageListAdapter(private val packages: List<Package>, private val viewModel: RentPackageViewModel) :
     RecyclerView.Adapter<PackageListAdapter.Holder>() {
 
-    companion object {
-        const val INIT_MARKER = 0
-    }
-
     class Holder(val binding: PackageBinding) : RecyclerView.ViewHolder(binding.root)
 
     /** The row of the chosen package, if one is chosen. */

@@ -40,10 +40,6 @@ import unnamed.observeEvent
 
 class AddCardFragment : BaseBindingFragment<AddCardBinding, AddCardViewModel>(R.layout.add_card_fragment) {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     /**
      * Holds the id from the navigation arguments; null or empty means a new card, anything else
      * means the existing card is loaded and updated.
