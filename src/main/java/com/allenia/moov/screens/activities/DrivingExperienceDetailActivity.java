@@ -200,10 +200,9 @@ public class DrivingExperienceDetailActivity extends VGarentaMoovActivity implem
                         @Override
                         public void success(final RentalInfoModel rentalInfo, final Response response) {
 
-                            // The active-rental branch runs before the null check below and
-                            // publishes the response to the shared state manager, so other screens
-                            // see this rental as current.
-                            if(isActiveRental){
+                            // The active-rental branch publishes the response to the shared state
+                            // manager, so other screens see this rental as current.
+                            if(isActiveRental && rentalInfo != null){
                                 // set rental data to global object
                                 rentalInfoModel = rentalInfo;
                                 VGarentaStateManager.getInstance().setUserRentalModel(rentalInfo, false);
@@ -215,18 +214,16 @@ public class DrivingExperienceDetailActivity extends VGarentaMoovActivity implem
                                 if(trips != null){
                                     calculateTripData(trips);
                                 }
-                            }
 
-                            // Runs even when the response is null, so the null check above only
-                            // guards the trip totals; a null model or vehicle fails here.
-                            plateTxt.setText( "( " +rentalInfo.vehicle.plate + " )"  );
-                            carBrandModelDescTxt.setText(rentalInfo.vehicle.make + " " + rentalInfo.vehicle.model + " " + rentalInfo.vehicle.description );
-                            // The casts rely on the adapter order fixed in setupViewPager: summary
-                            // at index 0 and movement history at index 1.
-                            DrivingSummaryFragment drivingSummaryFragment = (DrivingSummaryFragment) adapter.getItem(DRIVING_SUMMARY_FRAGMENT_INDEX);
-                            MovementHistoryFragment mh = (MovementHistoryFragment) adapter.getItem(MOVEMENT_HISTORY_FRAGMENT_INDEX);
-                            drivingSummaryFragment.updateView(rentalInfo, isActiveRental);
-                            mh.updateView(rentalInfo);
+                                plateTxt.setText( "( " +rentalInfo.vehicle.plate + " )"  );
+                                carBrandModelDescTxt.setText(rentalInfo.vehicle.make + " " + rentalInfo.vehicle.model + " " + rentalInfo.vehicle.description );
+                                // The casts rely on the adapter order fixed in setupViewPager: summary
+                                // at index 0 and movement history at index 1.
+                                DrivingSummaryFragment drivingSummaryFragment = (DrivingSummaryFragment) adapter.getItem(DRIVING_SUMMARY_FRAGMENT_INDEX);
+                                MovementHistoryFragment mh = (MovementHistoryFragment) adapter.getItem(MOVEMENT_HISTORY_FRAGMENT_INDEX);
+                                drivingSummaryFragment.updateView(rentalInfo, isActiveRental);
+                                mh.updateView(rentalInfo);
+                            }
                             // The progress dialog is dismissed only after the views are filled. An
                             // exception above leaves it showing.
                             dismissPd();

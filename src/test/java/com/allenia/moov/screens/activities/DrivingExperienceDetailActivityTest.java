@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.allenia.moov.R;
+import com.allenia.moov.backend.Backend;
 import com.allenia.moov.screens.RentTest;
 import com.allenia.moov.screens.fragments.drivingExperienceDetailTabs.MovementHistoryFragment;
 import com.allenia.moov.utils.GarentaCustomDialog;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class DrivingExperienceDetailActivityTest extends RentTest {
 
@@ -87,6 +89,19 @@ public class DrivingExperienceDetailActivityTest extends RentTest {
         assertEquals("41", text(screen, R.id.fragment_movement_history_txtMovementMinute));
         assertEquals("1", text(screen, R.id.fragment_movement_history_txtWaitHour));
         assertEquals("15", text(screen, R.id.fragment_movement_history_txtWaitMinute));
+    }
+
+    @Test
+    public void anEmptyDetailAnswerClosesTheProgress() {
+        AtomicBoolean asked = new AtomicBoolean();
+        backend.route("GET", "fleet", "/?garenta/rest/rental/detail", r -> {
+            asked.set(true);
+            return Backend.Response.empty(200);
+        });
+        signInWithStatus();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrivingExperienceDetailActivity.class).putExtra("isActiveRental", true);
+        DrivingExperienceDetailActivity screen = start(DrivingExperienceDetailActivity.class, intent);
+        waitUntil(() -> asked.get() && !screen.getPd().isShowing());
     }
 
     private static String text(DrivingExperienceDetailActivity screen, int id) {
