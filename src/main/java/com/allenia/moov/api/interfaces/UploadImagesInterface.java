@@ -8,10 +8,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import retrofit.mime.MultipartTypedOutput;
-
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
@@ -19,16 +16,16 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 /**
- * Mixes Retrofit 1 and Retrofit 2 annotations. The Call methods pass their token explicitly in the
- * vektor-token header.
+ * Each method passes its token explicitly in the vektor-token header.
  */
 public interface UploadImagesInterface {
 
     /**
-     * Posts a single image as a Retrofit 1 multipart body.
+     * Posts a single image as a multipart part.
      */
+    @Multipart
     @POST("/report/rest/file/upload2")
-    void uploadImage2(@Body MultipartTypedOutput image, Callback<UploadImagesResponse2> callback);
+    Call<UploadImagesResponse2> uploadImage2(@Header("vektor-token") String token, @Part MultipartBody.Part image);
 
     // UploadImage
     @Multipart

@@ -13,7 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allenia.moov.R;
+import com.allenia.moov.VGarentaMoov;
+import com.allenia.moov.api.interfaces.UploadImagesInterface;
+import com.allenia.moov.api.responses.UploadImagesResponse2;
 import com.allenia.moov.screens.RentTest;
+import com.garrevo.common.api.VApiHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -22,6 +26,10 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class CarDamageListActivityTest extends RentTest {
 
@@ -72,5 +80,13 @@ public class CarDamageListActivityTest extends RentTest {
         click(photos.findViewById(R.id.activity_add_damage_pictures_btnSend));
         assertEquals(photos.getString(R.string.Error_ShouldTakePhoto), ShadowToast.getTextOfLatestToast());
         assertTrue(rent().activeRental(SEEDED_GSM).damages.isEmpty());
+    }
+
+    @Test
+    public void aSingleImageUploadsThroughTheSameService() throws Exception {
+        MultipartBody.Part image = MultipartBody.Part.createFormData("file1", "file1.jpg", RequestBody.create(MediaType.parse("image/jpeg"), PICTURE));
+        UploadImagesResponse2 answer = VApiHelper.getHelper().createRetrofitWithToken().create(UploadImagesInterface.class)
+                .uploadImage2(VGarentaMoov.getInstance().getVektorToken(), image).execute().body();
+        assertArrayEquals(PICTURE, fleet().file(answer.response.fileUuid));
     }
 }
