@@ -1098,6 +1098,9 @@ public class DrivingMainActivity extends VGarentaMoovActivity implements View.On
             case R.id.activity_driving_main_btnFuel:
                 getPoiList(PoiType.GAS.toString());
                 break;
+            case R.id.activity_driving_main_btnPark:
+                getPoiList(PoiType.CUSTOMER_PARK.toString());
+                break;
             case R.id.activity_driving_main_btnCallCenter:
                 makeCall(this, VGarentaStateManager.getCallCenterNumber());
                 break;

@@ -88,4 +88,15 @@ public class DrivingMainActivityTest extends RentTest {
         assertFalse(screen.findViewById(R.id.activity_driving_main_txtAddress).isShown());
         assertFalse(screen.findViewById(R.id.activity_driving_main_txtTime).isShown());
     }
+
+    @Test
+    public void theParkButtonShowsTheCarParksAroundTheCar() throws Exception {
+        runningRental();
+        signInWithStatus();
+        DrivingMainActivity screen = start(DrivingMainActivity.class);
+        GoogleMap map = map(screen);
+        waitUntil(() -> !map.getMarkers().isEmpty());
+        click(screen.findViewById(R.id.activity_driving_main_btnPark));
+        waitUntil(() -> markerAt(map, new LatLng(41.0431, 29.0079)) != null);
+    }
 }
