@@ -280,11 +280,9 @@ public class RegisterActivity extends VGarentaMoovActivity {
                                     "",
                                     "");
                             dialog.show();
-                            // Two steps back from the terms page (index 3) reach the phone/email
-                            // page for a non-citizen. For a citizen, movePrevious itself skips
-                            // index 1 and lands on the name page. An email or username error is
-                            // then shown with the fields it concerns.
-                            movePrevious();
+                            // One step back from the terms page (index 3) reaches the phone/email
+                            // page, so an email or username error is shown with the fields it
+                            // concerns.
                             movePrevious();
                             // Returning here keeps the second parse as BaseResponse from showing a
                             // second dialog and stepping back again.
@@ -319,9 +317,8 @@ public class RegisterActivity extends VGarentaMoovActivity {
                                     "",
                                     "");
                             dialog.show();
-                            // Only a single step back is taken when the error was read from the
-                            // BaseResponse body, unlike the RegisterResponse case above, which
-                            // goes back twice.
+                            // The same single step back as when the error was read as a
+                            // RegisterResponse above.
                             movePrevious();
                         }
                     }
@@ -417,7 +414,6 @@ public class RegisterActivity extends VGarentaMoovActivity {
                                             "",
                                             "");
                                     dialog.show();
-                                    movePrevious();
                                     movePrevious();
 
                                     return;

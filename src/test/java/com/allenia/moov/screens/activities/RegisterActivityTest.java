@@ -77,6 +77,23 @@ public class RegisterActivityTest extends OldScreenTest {
     }
 
     @Test
+    public void anEmailTakenAlreadyGoesBackToThePhoneAndEmailPage() {
+        RegisterActivity screen = fillNamePage("12345678950");
+        ViewPager pages = screen.findViewById(R.id.viewpager);
+        waitUntil(() -> pages.getCurrentItem() == 2);
+
+        type(screen.findViewById(R.id.fragment_register_phone_email_edtPhone), "05329998877");
+        type(screen.findViewById(R.id.fragment_register_phone_email_edtEmail), "deniz.yilmaz@mail.test");
+        click(screen.continueBtn);
+        agree(screen, R.id.fragment_register_terms_and_conditions_imgPersonalReading, 200);
+        agree(screen, R.id.fragment_register_terms_and_conditions_imgUsageContract, 400);
+        click(screen.finishBtn);
+
+        assertEquals(screen.getString(R.string.EMAIL_EXISTS), dialogMessage());
+        assertEquals(2, pages.getCurrentItem());
+    }
+
+    @Test
     public void aForeignerIsNotAskedForTheIdentityNumber() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class);
         intent.putExtra("PhoneNumber", "");
