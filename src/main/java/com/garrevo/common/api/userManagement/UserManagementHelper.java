@@ -45,8 +45,8 @@ public class UserManagementHelper {
     private static UserManagementHelper INSTANCE = null;
 
     /**
-     * Built only by the three-argument constructor, so it is null on the instance from
-     * getInstance() and every call that uses it would throw there.
+     * Built by the three-argument constructor, which the no-argument one calls, so the instance
+     * from getInstance() has it too.
      */
     private RestAdapter restAdapter;
 
@@ -70,7 +70,7 @@ public class UserManagementHelper {
     public static String PROVIDER_TYPE_PASSWORD = "USER_PASSWORD";
     private static String BASE_URL = System.getProperty("auth.url", "https://auth.service.example");
 
-    private UserManagementHelper() {}
+    private UserManagementHelper() { this(null, null, null); }
 
     /**
      * Returns an instance made by the private no-argument constructor, with providerType, scope
@@ -389,8 +389,7 @@ public class UserManagementHelper {
     }
 
     /**
-     * The only constructor that builds the token-less adapter, so all login, register and validate
-     * calls need an instance made here.
+     * Builds the token-less adapter that all login, register and validate calls use.
      */
     public UserManagementHelper(String providerType, String scope, String applicationName) {
         this.providerType = providerType;

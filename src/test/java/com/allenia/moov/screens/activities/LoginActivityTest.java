@@ -11,8 +11,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.allenia.moov.R;
 import com.allenia.moov.VGarentaMoov;
 import com.allenia.moov.screens.OldScreenTest;
+import com.garrevo.common.api.userManagement.TokenResponse;
+import com.garrevo.common.api.userManagement.UserManagementCallback;
+import com.garrevo.common.api.userManagement.UserManagementHelper;
+import com.garrevo.common.api.userManagement.menu.responses.MenuParentResponse;
+import com.garrevo.common.api.userManagement.oauth.responses.OAuthOTPResponse;
+import com.garrevo.common.api.userManagement.oauth.responses.OAuthResponse;
+import com.garrevo.common.api.userManagement.register.responses.RegisterOTPResponse;
+import com.garrevo.common.api.userManagement.register.responses.RegisterResponse;
 
 import org.junit.Test;
+
+import java.util.function.Consumer;
 
 public class LoginActivityTest extends OldScreenTest {
 
@@ -51,5 +61,30 @@ public class LoginActivityTest extends OldScreenTest {
         waitUntil(() -> pages.getCurrentItem() == 2);
         assertNotEquals("", VGarentaMoov.getInstance().getOtpToken());
         assertEquals("", VGarentaMoov.getInstance().getVektorToken());
+    }
+
+    /** Keeps what the user-management helper hands its callback. */
+    private static class Answer implements UserManagementCallback {
+        volatile Object value;
+        @Override public void onSuccess(RegisterOTPResponse response) { value = response; }
+        @Override public void onSuccess(RegisterResponse response) { value = response; }
+        @Override public void onSuccess(OAuthOTPResponse response) { value = response; }
+        @Override public void onSuccess(OAuthResponse response) { value = response; }
+        @Override public void onSuccess(MenuParentResponse response) { value = response; }
+        @Override public void onSuccess(TokenResponse response) { value = response; }
+        @Override public void onFailure(String error) { value = error; }
+    }
+
+    private static Object answer(Consumer<Answer> call) {
+        Answer answer = new Answer();
+        call.accept(answer);
+        waitUntil(() -> answer.value != null);
+        return answer.value;
+    }
+
+    @Test
+    public void theSharedHelperChecksASessionToken() {
+        String token = signIn();
+        assertEquals("OK", ((TokenResponse) answer(a -> UserManagementHelper.getInstance().validateToken(token, a))).result);
     }
 }
