@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -86,5 +88,19 @@ public class LoginActivityTest extends OldScreenTest {
     public void theSharedHelperChecksASessionToken() {
         String token = signIn();
         assertEquals("OK", ((TokenResponse) answer(a -> UserManagementHelper.getInstance().validateToken(token, a))).result);
+    }
+
+    @Test
+    public void theLoginReplyTravelsInAnIntent() {
+        UserManagementHelper helper = new UserManagementHelper(UserManagementHelper.PROVIDER_TYPE_PASSWORD, null, "GARENTA");
+        OAuthOTPResponse code = (OAuthOTPResponse) answer(a -> helper.loginOTP(SEEDED_GSM, a));
+        OAuthResponse reply = (OAuthResponse) answer(a -> helper.loginValidateOTP(fleet().lastCode(SEEDED_GSM), code.otpToken, "AUTH_SMS_OTP", null, a));
+
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra("session", reply).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        OAuthResponse read = (OAuthResponse) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("session");
+        assertEquals(reply.sessionToken, read.sessionToken);
+        assertEquals("Deniz", read.data.name);
     }
 }

@@ -7,8 +7,7 @@ import com.garrevo.common.api.userManagement.BaseResponse;
 import java.io.Serializable;
 
 /**
- * Serializable so it can travel in Bundles or Intents. Every field type must stay serializable,
- * and OAuthTokenResponse is not.
+ * Serializable so it can travel in Bundles or Intents. Every field type must stay serializable.
  */
 public class OAuthResponse extends BaseResponse implements ISessionResponse, Serializable {
 

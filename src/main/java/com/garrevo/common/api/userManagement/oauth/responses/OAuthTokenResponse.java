@@ -2,11 +2,13 @@ package com.garrevo.common.api.userManagement.oauth.responses;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Token details nested under "data". otpValidSeconds is boxed, so it stays null when the field is
  * absent, and accountId then reads 0.
  */
-public class OAuthTokenResponse {
+public class OAuthTokenResponse implements Serializable {
 
     @SerializedName("accountId")
     public long accountId;
