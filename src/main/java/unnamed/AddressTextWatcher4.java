@@ -25,9 +25,8 @@ public final class AddressTextWatcher4 implements TextWatcher {
         if (!isEmpty) {
             this.fragment.getBinding().cityLabel.setVisibility(View.GONE);
         }
-        // count is the number of characters just inserted, so this fires on a single insertion of
-        // ten or more, such as a paste, not on total length.
-        if (count >= 10) {
+        // streetField is the address's ten-character message; it goes once the text is that long.
+        if (text.length() >= 10) {
             this.fragment.getBinding().streetField.setVisibility(View.GONE);
         }
     }

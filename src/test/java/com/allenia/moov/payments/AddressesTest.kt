@@ -1,6 +1,7 @@
 package com.allenia.moov.payments
 
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import com.allenia.moov.R
@@ -68,5 +69,17 @@ class AddressesTest : PaymentsTest() {
         waitFor("the message") { message.visibility == View.VISIBLE }
         assertEquals("Please enter an address name.", message.text.toString())
         assertTrue(routes.addresses(member).isEmpty())
+    }
+
+    @Test
+    fun theShortAddressMessageGoesOnceTheTypedAddressIsLongEnough() {
+        val activity = openForm()
+        type(activity.view(R.id.address_edit), "Caddesi")
+        tap(activity.view(R.id.save_address_button))
+        val message = activity.view<TextView>(R.id.address_char_error_edit_text)
+        waitFor("the message") { message.visibility == View.VISIBLE }
+
+        activity.view<EditText>(R.id.address_edit).append(" 12")
+        assertEquals(View.GONE, message.visibility)
     }
 }
