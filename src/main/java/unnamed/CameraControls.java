@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.AudioCodec;
+import com.otaliastudios.cameraview.controls.Control;
 import com.otaliastudios.cameraview.controls.Engine;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -53,7 +54,7 @@ public abstract class CameraControls {
      * Matches the control's exact runtime class. A control whose class is a subclass of these
      * types falls through to the empty list and reports false.
      */
-    public final boolean isSupported(@NonNull CameraControl control) {
+    public final boolean isSupported(@NonNull Control control) {
         Collection result;
         Class type = control.getClass();
         if (type.equals(Facing.class)) {
