@@ -28,7 +28,7 @@ public final class ChainedExceptions {
      * itself. Throws IllegalArgumentException, with responseException as cause, when no
      * constructor succeeds.
      */
-    public static void newChainedException(Class exClass, Exception responseException) {
+    public static Exception newChainedException(Class exClass, Exception responseException) {
         List<Constructor<Exception>> constructorsByDesirabilityOrder = Arrays.asList((Constructor[]) exClass.getConstructors());
         com.google.common.collect.n0 ordering = constructorOrdering;
         Object[] constructorArr = ViewModelDelegates.toArray((Collection) constructorsByDesirabilityOrder);
@@ -70,7 +70,7 @@ public final class ChainedExceptions {
                 if (chainable.getCause() == null) {
                     chainable.initCause(responseException);
                 }
-                return;
+                return chainable;
             }
         }
         String valueOf = String.valueOf(exClass);
