@@ -15,6 +15,10 @@ import android.text.style.ClickableSpan
 import com.allenia.moov.ui.main.profile.ProfileFlowActivity
 import org.robolectric.Shadows.shadowOf
 import com.allenia.moov.ui.main.map.MapFragment
+import com.allenia.moov.backend.Backend
+import com.allenia.moov.network.responses.DropZoneResponse
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import unnamed.AddressSearchFragment
 import unnamed.RouteSuggestFragment
 import unnamed.SheetBindingImpl
@@ -55,6 +59,23 @@ class SearchTest : MapScreen() {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileFlowActivity::class.java.name, page.component!!.className)
         assertEquals(backend.url("api") + "route-packages", page.getStringExtra("web_url"))
+    }
+
+    /** A drop zone whose style has fractional numbers (opacity 0.5, weight 2.5) is drawn on the search's map. */
+    @Test
+    fun aDropZoneWithAFractionalStyleIsDrawnOnTheSearchMap() {
+        val zone = """[{"id":7,"area":{"type":"FeatureCollection","features":[{"type":"Feature",
+            "properties":{"opacity":0.5,"smoothFactor":1.5,"weight":2.5},
+            "geometry":{"type":"Polygon","coordinates":[[[29.02,40.98],[29.03,40.98],[29.03,40.99]]]}}]},
+            "area_info":{"content_id":1,"description":"Leave the car here","title":"Moda"},
+            "price_info":{"amount":10.0,"amount_type":"discount"}}]"""
+        backend.route("POST", "api", "v1/service-area/special-area/drop-zone") { Backend.Response.ok(JsonObject().apply { add("data", JsonParser.parseString(zone)) }) }
+        openMap()
+        val map = mapFragment()!!
+        map.binding.bannerLayout.performClick()
+        waitFor("the address search") { map.childFragmentManager.findFragmentByTag(AddressSearchFragment.TAG)?.isResumed == true }
+        val search = map.childFragmentManager.findFragmentByTag(AddressSearchFragment.TAG) as AddressSearchFragment
+        waitFor("the drop zone") { search.binding.mapView.googleMap?.polygons?.any { it.tag is DropZoneResponse.DropZone } == true }
     }
 
     /** The map's address search: "Moda" typed, its one address chosen. */

@@ -49,8 +49,7 @@ data class DropZoneResponse(
                 /**
                  * Every style field is nullable, so a feature can leave any of them out and
                  * parsing still works. The fields typed Any? have no fixed value type and can't be
-                 * read without a cast. The fields opacity, smoothFactor and weight are typed Int,
-                 * so a fractional value such as 0.5 cannot be stored in them.
+                 * read without a cast.
                  */
                 data class Properties(
                     @SerializedName("attribution")
@@ -82,15 +81,15 @@ data class DropZoneResponse(
                     @SerializedName("noClip")
                     val noClip: Boolean?,
                     @SerializedName("opacity")
-                    val opacity: Int?,
+                    val opacity: Double?,
                     @SerializedName("pane")
                     val pane: String?,
                     @SerializedName("smoothFactor")
-                    val smoothFactor: Int?,
+                    val smoothFactor: Double?,
                     @SerializedName("stroke")
                     val stroke: Boolean?,
                     @SerializedName("weight")
-                    val weight: Int?
+                    val weight: Double?
                 )
             }
         }
