@@ -123,6 +123,18 @@ class EndRentFlowTest {
         assertTrue(texts(lines.getChildAt(0)).toString(), texts(lines.getChildAt(0)).any { it.startsWith("$shown - ") })
     }
 
+    /** The summary's voucher code is the code of the voucher applied to the rent. */
+    @Test
+    fun theSummaryHoldsTheRentsVoucherCode() {
+        endRent()
+        backend.store.rents["rent-end-1"]!!.add("voucher_detail", com.google.gson.JsonParser.parseString("""{"code":"SPRING10"}"""))
+        val activity = open(EndRentDestination.SUMMARY)
+        val summary = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
+            as com.allenia.moov.ui.end_rent_flow.car_rental_summary.CarRentalSummaryFragment
+        waitFor("the summary") { activity.findViewById<TextView>(R.id.total_price_text)?.text?.toString()?.endsWith("TL") == true }
+        assertEquals("SPRING10", summary.viewModel.voucherCode.value)
+    }
+
     /** Taps the view, a compound widget (SkyButton) through the tappable view inside it. */
     private fun tap(v: View) {
         fun clickable(v: View): View? = if (v.isClickable) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }

@@ -26,7 +26,7 @@ fun CarRentalSummaryViewModel.loadData() {
                 discount.postValue("${fetchedRentState.voucherAmount?.formattedPrice}")
                 basePrice.postValue("${fetchedRentState.totalAmountWithoutDiscount?.formattedPrice}")
                 extraCharges.postValue("${fetchedRentState.totalAmount?.formattedPrice}")
-                voucherCode.postValue(fetchedRentState.vehicleInfo?.fuelType)
+                voucherCode.postValue(fetchedRentState.voucherDetail?.code)
                 // The summary event is set before the voucher event, so the list is built before
                 // the voucher toast appears.
                 uiEvents.value = Event(CarRentalSummaryViewEvent.UpdateCarRentalSummary(fetchedRentState))
