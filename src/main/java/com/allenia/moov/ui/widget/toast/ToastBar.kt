@@ -100,7 +100,7 @@ class ToastBar(parent: ViewGroup, content: ToastView) :
 
             customMargin?.let {margin->
                 (content.rootView.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                    margin
+                    setMargins(margin, margin, margin, margin)
                 }
             }
 
