@@ -193,6 +193,18 @@ class AccountTest : AuthScreen() {
         return out
     }
 
+    /** The main screen's graph taken to its account destination: the toolbar shows the account's title. */
+    @Test
+    fun theMainScreensAccountDestinationShowsItsTitle() {
+        signIn("user-auth-1", "user-account-title")
+        val main = follow(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java), MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as androidx.navigation.fragment.NavHostFragment
+        host.navController.navigate(R.id.account)
+        waitFor("the account") { "Policies" in texts() }
+        val toolbar = main.findViewById<View>(R.id.toolbar)!!
+        assertEquals(main.getString(R.string.toolbar_my_account), toolbar.findViewById<android.widget.TextView>(R.id.title_text_view)!!.text.toString())
+    }
+
     @Test
     fun loggingOutFromTheProfileLeavesAGuest() {
         signIn("user-auth-1", "user-account-logout")

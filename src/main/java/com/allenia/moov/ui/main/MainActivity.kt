@@ -216,11 +216,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, BottomMenuViewMode
 
         viewBinding.toolbar.setLeftButtonVisible(mainDestination.backButtonVisible)
         viewBinding.toolbar.setRightTextVisible(mainDestination.skipButtonVisible)
-        // The title comes from the previous destination, because currentDestination is updated
-        // only after this call; moving from MAIN to account shows the no-title string, not the
-        // account title.
-        viewBinding.toolbar.setTitleRes(mainDestination.getTitle(currentDestination))
-        // Must stay after setTitleRes, since the title lookup reads the old value.
+        viewBinding.toolbar.setTitleRes(mainDestination.getTitle(mainDestination))
         currentDestination = mainDestination
 
     }
