@@ -3,10 +3,12 @@ package com.allenia.moov.startrent;
 import static com.allenia.moov.Waits.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.RatingBar;
 
 import com.allenia.moov.R;
@@ -18,6 +20,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 public class CleanlinessTest extends StartRentTest {
 
@@ -54,5 +58,30 @@ public class CleanlinessTest extends StartRentTest {
         assertEquals(StartRentFlowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(StartRentFlowDestination.PRERENTPHOTOS, next.getSerializableExtra("destination_type"));
         assertTrue(next.getStringExtra("rent_info").contains("rent-start-1"));
+    }
+
+    /** Two photos taken and no label chosen: Finish waits for a label (the photo refresh does not turn it on). */
+    @Test
+    public void finishWaitsForALabel() {
+        Host.signIn(backend, "user-start-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanlinessFlowActivity.class)
+                .putExtra("rent_info", rent("rent-start-1").toString());
+        CleanlinessFlowActivity activity = Robolectric.buildActivity(CleanlinessFlowActivity.class, intent).setup().get();
+
+        tap(activity, R.id.add_photo_button);
+        Host.picture(activity);
+        waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
+        tap(activity, R.id.preview_image_view);
+        tap(activity, R.id.next_button);
+        Host.picture(activity);
+        waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
+        tap(activity, R.id.preview_image_view);
+        waitFor("the labels", () -> showsText(activity, "Dirty seats"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(shown(activity, R.id.finish_button).isEnabled());
+
+        tapText(activity, "Dirty seats");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(shown(activity, R.id.finish_button).isEnabled());
     }
 }

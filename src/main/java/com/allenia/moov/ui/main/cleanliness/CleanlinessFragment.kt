@@ -286,9 +286,9 @@ class CleanlinessFragment :
                 binding.car2Iv.run { load(photos[0]) }
                 binding.addPhotoButton.visibility = View.VISIBLE
                 binding.emptyView.visibility = View.INVISIBLE
-                // Only the single-photo case enables submit here; the two and three photo cases
-                // leave its state unchanged.
-                viewModel.isSubmitEnabled.value = true
+                // Only the single-photo case sets submit here, by the tag handler's rule (a tag and
+                // a photo); the two and three photo cases leave its state unchanged.
+                viewModel.isSubmitEnabled.value = viewModel.tags.size != 0
             }
             2 -> {
                 binding.car3Iv.visibility = View.VISIBLE
