@@ -86,6 +86,15 @@ class PackageListTest {
         assertEquals(102, chosen.id)
     }
 
+    /** A caller with no list (the intent factory takes a null one): the screen opens, with no package. */
+    @Test
+    fun aNullListOpensAnEmptyScreen() {
+        val intent = PackageListActivity.PackageIntentFactory.createIntent(RuntimeEnvironment.getApplication(), "v-1", RentType.RENT, null, null)
+        val screen = Robolectric.buildActivity(PackageListActivity::class.java, intent).setup().get()
+        waitFor("the list") { screen.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter != null }
+        assertEquals(0, screen.adapter.packages.size)
+    }
+
     /** The screen (core/BaseActivity) takes the pushes FCM broadcasts while it shows: a typed one is its toast. */
     @Test
     fun aTypedPushOverThePackagesListShowsItsToast() {

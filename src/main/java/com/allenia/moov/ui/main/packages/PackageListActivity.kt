@@ -63,8 +63,8 @@ class PackageListActivity : BaseActivity<ActivityPackagesBinding, PackageListVie
 
     val listType = object : TypeToken<List<Package>>() {}.type
     // The extra must hold a JSON list written by PackageIntentFactory. A null list is written as
-    // "null", which parses back to null, and that does not fit the non-null List type.
-    val packages: List<Package> = Gson().fromJson(intent.getStringExtra("arg_packages_list"), listType)
+    // "null", which parses back to null, as does a missing extra; either shows no package.
+    val packages: List<Package> = Gson().fromJson(intent.getStringExtra("arg_packages_list"), listType) ?: emptyList()
     viewModel.packageListData.postValue(packages)
   }
 
