@@ -98,6 +98,26 @@ class AccountTest : AuthScreen() {
     }
 
     @Test
+    fun policiesAnsweredWithNoListCanBeTappedAgain() {
+        signIn("user-auth-1", "user-account-4")
+        val agreements = backend.seed("auth").getAsJsonArray("membership_agreements")
+        var asked = false
+        backend.route("GET", "api", "v1/agreement/?") { asked = true; Backend.Response.ok(JsonObject()) }
+        try {
+            val screen = profileFlow(ProfileFlowDestination.MY_ACCOUNT)
+            waitFor("the rows") { "Policies" in texts() }
+            tapText(screen.window.decorView, "Policies")
+            waitFor("the agreements asked") { asked }
+            com.allenia.moov.settle(backend)
+            backend.route("GET", "api", "v1/agreement/?") { Backend.Response.ok(JsonObject().apply { add("data", agreements) }) }
+            tapText(screen.window.decorView, "Policies")
+            waitFor("the agreement page") { shadowOf(screen).peekNextStartedActivity() != null }
+        } finally {
+            backend.route("GET", "api", "v1/agreement/?") { Backend.Response.ok(JsonObject().apply { add("data", agreements) }) }
+        }
+    }
+
+    @Test
     fun aCustomerWithoutTheVideoIsSentToRecordItFromTheMembershipInformation() {
         signIn("user-auth-3", "user-account-3")
         val screen = profileFlow(ProfileFlowDestination.MY_ACCOUNT_MEMBERSHIP)

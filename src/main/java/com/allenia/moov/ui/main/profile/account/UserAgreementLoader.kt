@@ -21,12 +21,11 @@ internal suspend fun AccountViewModel.loadUserAgreement() {
                     val data = response.data as MembershipAgreementResponse
                     membershipAgreements.value = data.data
 
-                    // The event is posted and loading cleared only when the response holds a
-                    // non-null list.
+                    // The event is posted only when the response holds a non-null list.
                     data.data?.let { datas ->
                         postEvent(AccountEvent.UserAgreement(datas))
-                        setLoading(false)
                     }
+                    setLoading(false)
 
                 }
                 response is Result.Error -> {
