@@ -1,6 +1,10 @@
 package com.allenia.moov.auth
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
+import com.allenia.moov.backend.Backend
+import com.google.gson.JsonObject
 import com.allenia.moov.R
 import com.allenia.moov.data.AuthType
 import com.allenia.moov.startrent.Host
@@ -93,5 +97,27 @@ class SignUpTest : AuthScreen() {
         tap(R.id.button)
         waitFor("the congratulations") { shown(R.id.desc_tv) }
         assertTrue(String(accounts.upload(user.get("id").asString, "video_content")).startsWith("selfie video"))
+    }
+
+    @Test
+    fun theMembershipAgreementAnsweredWithNoListLeavesNoLoadingOverTheAgreements() {
+        open(AuthType.REGISTER)
+        type(R.id.phone_number_edit_text, "5551234568")
+        tap(R.id.button)
+        waitFor("the code screen") { shown(R.id.otp_view) }
+        type(R.id.otp_view, accounts.lastCode("905551234568"))
+        tap(R.id.button)
+        waitFor("the agreements") { shown(R.id.checkbox_first) }
+        val agreements = backend.seed("auth").getAsJsonArray("membership_agreements")
+        backend.route("GET", "api", "v1/agreement/?") { Backend.Response.ok(JsonObject()) }
+        try {
+            val text = (view(R.id.info_desc_tv) as TextView).text as Spanned
+            val link = text.indexOf(activity.getString(R.string.create_moov_account_info_rules_key1))
+            text.getSpans(link, link + 1, ClickableSpan::class.java).single().onClick(view(R.id.info_desc_tv))
+            com.allenia.moov.settle(backend)
+            assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        } finally {
+            backend.route("GET", "api", "v1/agreement/?") { Backend.Response.ok(JsonObject().apply { add("data", agreements) }) }
+        }
     }
 }
