@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.allenia.moov.R
+import com.allenia.moov.data.ProfileType
 import com.allenia.moov.ui.main.profile.ProfileFlowActivity
 import com.allenia.moov.ui.main.profile.ProfileFlowDestination
 import org.junit.Assert.assertEquals
@@ -46,6 +47,14 @@ class HelpTest : ProfileScreens() {
         tapRow(faq, faq.getString(R.string.profile_faq))
         waitUntil { webView(faq) != null }
         assertEquals(faq.getString(R.string.url_faq1), shadowOf(webView(faq)!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun aMemberSentToLiveSupportGetsTheWebChatPage() {
+        signIn()
+        val screen = profileFlow(ProfileFlowDestination.HELP) { putExtra("profile_type", ProfileType.LIVE_SUPPORT) }
+        waitUntil { webView(screen) != null }
+        assertEquals("https://api.rental.example/v1/webchat-tr/", shadowOf(webView(screen)!!).lastLoadedUrl)
     }
 
     @Test

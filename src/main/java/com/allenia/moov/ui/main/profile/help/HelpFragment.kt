@@ -33,14 +33,15 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
             onViewEvent(it)
         }
 
+        // Loaded before live support below reads it; its result comes back as WebChatConfigData,
+        // which builds the list.
+        viewModel.setWebChatConfig()
         // The flag lives on the host activity, so it must be cleared after the one automatic jump
         // or every return to this screen would reopen live support.
         val isLiveSupport = (activity as ProfileFlowActivity).liveSupport
         // Live support needs a signed-in user because the page is opened with the user token
         // header.
         if (isLiveSupport && viewModel.owner.user != null) {
-            // This reads webChatConfig before setWebChatConfig runs below, so the URL and title
-            // are whatever the view model already holds and may be null.
             navigateToWebPage(
                 urlOrString = false,
                 addHeaderUserToken = true,
@@ -49,9 +50,6 @@ class HelpFragment : BaseBindingFragment<HelpBinding, HelpViewModel>(R.layout.fr
             )
             (activity as ProfileFlowActivity).liveSupport = false
         }
-        // Runs after the possible navigation; its result comes back as WebChatConfigData, which
-        // builds the list.
-        viewModel.setWebChatConfig()
     }
 
     /** Signs the user out on this device. */
