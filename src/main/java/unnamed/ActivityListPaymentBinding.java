@@ -38,7 +38,7 @@ public final class ActivityListPaymentBinding extends ViewDataBinding implements
 
     @NonNull
     public final Toolbar toolbar;
-    /** Shown when the member has no payment method: a spinner and the empty list's words. */
+    /** Shown when the member has no payment method: the empty list's words. */
     @NonNull
     public final View progressBar;
     @NonNull

@@ -39,6 +39,8 @@ class PaymentMethodsTest : PaymentsTest() {
         waitFor("the empty list") { list.viewModel.isLoading.value == false }
         // the empty list's words
         assertTrue(list.binding.progressBar.isShown && texts(list.binding.progressBar).contains(list.getString(R.string.payment_methods_empty)))
+        // with no spinner turning over them
+        assertTrue((list.binding.progressBar as android.view.ViewGroup).let { empty -> (0 until empty.childCount).none { empty.getChildAt(it) is android.widget.ProgressBar } })
         assertTrue(list.view<android.view.View>(R.id.add_payment_button).isShown)
         tap(list.view(R.id.add_payment_button))
 

@@ -42,8 +42,8 @@ class ListPaymentViewModel(
                 is Result.Success -> {
                     val profiles = response.data
 
-                    // An empty result emits Back instead of Done, so the screen leaves rather than
-                    // showing empty lists.
+                    // An empty result emits Back instead of Done, so the screen shows its empty
+                    // words rather than empty lists.
                     if (profiles.totalCount > 0) {
                         // Both lists are reset synchronously first, so a type with no matches ends
                         // up as an empty list rather than keeping stale data.
