@@ -40,15 +40,15 @@ class NavigationSetupContinuation(
             // The start destination is set before setGraph so the controller opens the chosen
             // screen.
             graph.setStartDestination(startId)
-            navController.graph = graph
-            // Added after setGraph, so the default reads the launching intent's flag, false when
-            // absent.
+            // Added before setGraph, so the start screen gets the launching intent's flag, false
+            // when absent.
             graph.addArgument(
                 "is_profile_navigate",
                 NavArgument.Builder()
                     .setDefaultValue(ownerActivity.intent.getBooleanExtra("is_profile_navigate", false))
                     .build()
             )
+            navController.graph = graph
         }
     }
 }
