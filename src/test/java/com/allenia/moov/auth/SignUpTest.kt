@@ -37,15 +37,20 @@ class SignUpTest : AuthScreen() {
 
     private fun shown(id: Int) = try { view(id); true } catch (e: AssertionError) { false }
 
-    @Test
-    fun aNewCustomerSignsUpWithLicenceAndVideo() {
+    /** Signs up with a new phone number and its one-time code, up to the agreements page. */
+    private fun reachTheAgreements(phone: String) {
         open(AuthType.REGISTER)
-        type(R.id.phone_number_edit_text, "5551234567")
+        type(R.id.phone_number_edit_text, phone)
         tap(R.id.button)
         waitFor("the code screen") { shown(R.id.otp_view) }
-        type(R.id.otp_view, accounts.lastCode("905551234567"))
+        type(R.id.otp_view, accounts.lastCode("90$phone"))
         tap(R.id.button)
         waitFor("the agreements") { shown(R.id.checkbox_first) }
+    }
+
+    @Test
+    fun aNewCustomerSignsUpWithLicenceAndVideo() {
+        reachTheAgreements("5551234567")
 
         tap(R.id.checkbox_first)
         tap(R.id.button)
@@ -101,13 +106,7 @@ class SignUpTest : AuthScreen() {
 
     @Test
     fun theMembershipAgreementAnsweredWithNoListLeavesNoLoadingOverTheAgreements() {
-        open(AuthType.REGISTER)
-        type(R.id.phone_number_edit_text, "5551234568")
-        tap(R.id.button)
-        waitFor("the code screen") { shown(R.id.otp_view) }
-        type(R.id.otp_view, accounts.lastCode("905551234568"))
-        tap(R.id.button)
-        waitFor("the agreements") { shown(R.id.checkbox_first) }
+        reachTheAgreements("5551234568")
         val agreements = backend.seed("auth").getAsJsonArray("membership_agreements")
         backend.route("GET", "api", "v1/agreement/?") { Backend.Response.ok(JsonObject()) }
         try {
