@@ -71,10 +71,10 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding i
         String title = null;
         String message = null;
         if (dirtyFlags2 != 0L && notification != null) {
-            // getMessage feeds titleView and getTitle feeds messageView. When notification is
+            // getTitle feeds titleView and getMessage feeds messageView. When notification is
             // null, both views are set to null text.
-            title = notification.getMessage();
-            message = notification.getTitle();
+            title = notification.getTitle();
+            message = notification.getMessage();
         }
 
         if (dirtyFlags2 != 0L) {
