@@ -245,9 +245,9 @@ public final class RafClickWrapper implements View.OnClickListener {
                 BaseBindingActivity activity = (ScanQRCodeActivity) target;
                 boolean initFlag = ScanQRCodeActivity.Companion.getCloseDoorsMode();
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // flashEnabled is set to the scanner view's current flash flag. postValue delivers
-                // it to observers later on the main thread.
-                if (((ActivityScanQrCodeBinding) activity.getBinding()).scannerView.getFlash()) {
+                // The scanner view's flash flag is flipped and posted. postValue delivers it to
+                // observers later on the main thread.
+                if (!((ActivityScanQrCodeBinding) activity.getBinding()).scannerView.getFlash()) {
                     ((ActivityScanQrCodeBinding) activity.getBinding()).scannerView.setFlash(true);
                     ((FlagViewModel) activity.getViewModel()).isFlagged.postValue(Boolean.TRUE);
                 } else {
