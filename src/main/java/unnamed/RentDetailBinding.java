@@ -175,8 +175,8 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
             } else {
                 hasRentDetail = false;
             }
-            // 24 is 8 | 16. Without a view model the listener stays null, and the null check
-            // further down throws.
+            // 24 is 8 | 16. Without a view model the listener stays null, and the banner keeps
+            // the one it has.
             if ((flags & 24) != 0 && rentDetailViewModel != null) {
                 bannerListener = this.listener;
                 // One listener instance is reused, and each view model change only updates its
@@ -223,11 +223,9 @@ public final class RentDetailBinding extends AbstractRentDetailBinding {
         if ((flags & 25) != 0) {
             ViewUtils.setVisible(this.coordinatorRoot, hasRentDetail);
         }
-        if ((flags & 24) != 0) {
+        if ((flags & 24) != 0 && bannerListener != null) {
             DiscountBanner banner = this.discountBanner;
             Intrinsics.checkNotNullParameter(banner, "discountBanner");
-            // Throws when bannerListener is null, which happens if a pass with bits 8 or 16 runs
-            // while viewModel is null.
             Intrinsics.checkNotNullParameter(bannerListener, "listener");
             banner.setButtonClickListener(bannerListener);
         }
