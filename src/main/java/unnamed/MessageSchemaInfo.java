@@ -11,6 +11,14 @@ public final class MessageSchemaInfo implements MessageInfo {
     private int[] checkInitialized;
     private FieldInfo[] fields;
 
+    public MessageSchemaInfo(MessageLite defaultInstance, ProtoSyntax syntax, boolean messageSetWireFormat, int[] checkInitialized, FieldInfo[] fields) {
+        this.defaultInstance = defaultInstance;
+        this.syntax = syntax;
+        this.messageSetWireFormat = messageSetWireFormat;
+        this.checkInitialized = checkInitialized;
+        this.fields = fields;
+    }
+
     /**
      * Both array getters return the stored arrays themselves. A caller writing into them changes
      * this instance.
