@@ -35,7 +35,7 @@ public final class RequestProgressNotifier {
                 Handler handler = this.handler;
                 // Without a handler the callback is invoked directly
                 if ((handler == null ? null : Boolean.valueOf(handler.post(new CallbackRunnable2(callback, progress, max)))) == null) {
-                    ((GraphRequest.e) callback).a();
+                    ((GraphRequest.e) callback).a(progress, max);
                 }
 
                 // Reads currentProgress again rather than the local copy.
