@@ -84,4 +84,16 @@ public class CleanlinessTest extends StartRentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(shown(activity, R.id.finish_button).isEnabled());
     }
+
+    /** No photo yet: after the photo refresh the screen says to take some. */
+    @Test
+    public void theEmptyScreenAsksForPhotos() {
+        Host.signIn(backend, "user-start-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanlinessFlowActivity.class)
+                .putExtra("rent_info", rent("rent-start-1").toString());
+        CleanlinessFlowActivity activity = Robolectric.buildActivity(CleanlinessFlowActivity.class, intent).setup().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(showsText(activity, "Take up to three photos of the car's inside."));
+    }
 }

@@ -325,7 +325,7 @@ class CleanlinessFragment :
     private fun postDelayedRefresh() {
         Handler(
             Looper.getMainLooper()
-        ).postDelayed(::showCarPhotos, 100)
+        ).postDelayed(::hideCarViews, 100)
     }
 
     /**
