@@ -96,4 +96,21 @@ public class CleanlinessTest extends StartRentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(showsText(activity, "Take up to three photos of the car's inside."));
     }
+
+    /** A photo taken a minute in restarts the two-minute countdown: the first one does not end it a minute later. */
+    @Test
+    public void aPhotoRestartsTheCountdown() {
+        Host.signIn(backend, "user-start-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanlinessFlowActivity.class)
+                .putExtra("rent_info", rent("rent-start-1").toString());
+        CleanlinessFlowActivity activity = Robolectric.buildActivity(CleanlinessFlowActivity.class, intent).setup().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        tap(activity, R.id.add_photo_button);
+        Host.picture(activity);
+        waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
+        tap(activity, R.id.preview_image_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        assertFalse(showsText(activity, "Your rating time is over. Your rental starts now."));
+    }
 }

@@ -225,9 +225,10 @@ class CleanlinessFragment :
         }
 
         // The countdown runs only when no skip was requested; a requested skip is consumed here so
-        // it applies to a single setup.
+        // it applies to a single setup. A new countdown replaces the one of an earlier setup.
         if (!viewModel.ratingRepository.skipCountdown) {
             try {
+                countDownTimer?.cancel()
                 countDownTimer = CleanlinessCountdownTimer(
                     this, viewModel.ratingRepository.timeoutSeconds * 1000L
                 ).also { it.start() }
