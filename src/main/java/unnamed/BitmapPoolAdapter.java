@@ -9,28 +9,27 @@ import androidx.annotation.NonNull;
  */
 public class BitmapPoolAdapter implements BitmapPool {
     @Override
-    public final void a(int i) {
+    public final void trimMemory(int i) {
     }
 
     @Override
-    public void b(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         // After this call the bitmap cannot be drawn or read again.
         bitmap.recycle();
     }
 
     @Override
     @NonNull
-    public final Bitmap c(int width, int height, Bitmap.Config config) {
+    public final Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
-    @Override
     public final void d() {
     }
 
     @Override
     @NonNull
-    public final Bitmap e(int width, int height, Bitmap.Config config) {
+    public final Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 }
