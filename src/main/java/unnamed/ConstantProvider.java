@@ -12,7 +12,7 @@ public final class ConstantProvider
 
     @Override
     public final Object get() {
-        return Constants.VALUE;
+        return Constants.ZERO;
     }
 
 }
