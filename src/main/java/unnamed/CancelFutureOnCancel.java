@@ -3,7 +3,10 @@ package unnamed;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
-public final class CancelFutureOnCancel extends CancelHandler {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CancelFutureOnCancel implements Function1 {
 
   public final Future<?> future;
 
@@ -11,7 +14,6 @@ public final class CancelFutureOnCancel extends CancelHandler {
     this.future = future;
   }
 
-  @Override
   public void handle(Throwable cause) {
     // Only a non-null cause cancels; a null cause leaves the future running.
     if (cause != null) {
@@ -23,7 +25,7 @@ public final class CancelFutureOnCancel extends CancelHandler {
   @Override
   public Object invoke(Object cause) {
     handle((Throwable) cause);
-    return KotlinUnit.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
