@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.view.View;
+
 import com.allenia.moov.ui.widget.SkyButton;
 
-public final class DamageTypeClickListener implements SkyButton.ClickListener {
+public final class DamageTypeClickListener implements SkyButton.ClickListener, View.OnClickListener {
   public final ClickHandler handler;
   public final int damageType;
 
@@ -12,6 +14,11 @@ public final class DamageTypeClickListener implements SkyButton.ClickListener {
   public DamageTypeClickListener(ClickHandler handler, int damageType) {
     this.handler = handler;
     this.damageType = damageType;
+  }
+
+  @Override
+  public void onClick(View view) {
+    handler.onClick(damageType);
   }
 
   public interface ClickHandler {
