@@ -94,6 +94,17 @@ public class RegisterActivityTest extends OldScreenTest {
     }
 
     @Test
+    public void anIncompletePhoneKeepsContinueOff() {
+        RegisterActivity screen = fillNamePage("12345678950");
+        ViewPager pages = screen.findViewById(R.id.viewpager);
+        waitUntil(() -> pages.getCurrentItem() == 2);
+
+        type(screen.findViewById(R.id.fragment_register_phone_email_edtPhone), "0532999");
+        type(screen.findViewById(R.id.fragment_register_phone_email_edtEmail), "deniz.yilmaz@mail.test");
+        assertFalse(screen.continueBtn.isEnabled());
+    }
+
+    @Test
     public void aForeignerIsNotAskedForTheIdentityNumber() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class);
         intent.putExtra("PhoneNumber", "");

@@ -145,15 +145,16 @@ public class RegisterPhoneEmailFragment extends Fragment {
     }
 
     /**
-     * Enables Continue when the phone field is non-empty and the activity accepts the email. A
-     * null activity, for example when detached, leaves the activity state untouched.
+     * Enables Continue when the phone field is non-empty and fills the whole mask (a locked,
+     * prefilled number counts as complete) and the activity accepts the email. A null activity,
+     * for example when detached, leaves the activity state untouched.
      */
     private void phoneAndEmailStatus() {
 
         RegisterActivity activity = (RegisterActivity) getActivity();
 
         if (activity != null) {
-            if (phoneEdt.length()>0 && activity.isValidEmail(emailEdt.getText().toString())) {
+            if (phoneEdt.length()>0 && (isPhoneOk || !phoneEdt.isEnabled()) && activity.isValidEmail(emailEdt.getText().toString())) {
                 activity.isPhoneAndMailOk = true;
             } else {
                 activity.isPhoneAndMailOk = false;
