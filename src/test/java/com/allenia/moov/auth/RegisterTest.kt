@@ -1,8 +1,15 @@
 package com.allenia.moov.auth
 
+import android.app.Activity
+import android.os.Environment
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.allenia.moov.R
+import com.allenia.moov.data.LicenseSide
 import com.allenia.moov.startrent.Host
 import com.allenia.moov.ui.auth.AuthActivity
+import com.allenia.moov.ui.auth.register.RegisterAction
+import com.allenia.moov.ui.auth.register.RegisterFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,8 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.koin.java.KoinJavaComponent
 import unnamed.AppPreferences
+import unnamed.Event
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -85,5 +95,26 @@ class RegisterTest : AuthScreen() {
         waitFor("the app's warning") { activity.getString(R.string.birthday_control) in texts() }
         assertTrue(activity.getString(R.string.birthday_control_description) in texts())
         assertEquals("1995-07-02", backend.store.users["user-register-2"]!!.get("birth_date").asString)
+    }
+
+    @Test
+    fun aCancelledSecondPhotoKeepsTheFirst() {
+        openRegister("user-register-3")
+        Host.cameraApp()
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        ShadowEnvironment.setExternalStorageDirectory(pictures.parentFile!!.toPath()) // a device's Pictures lie in its external storage
+        com.allenia.moov.forgetFileProviderRoots()
+        val model = ((activity as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+            .childFragmentManager.primaryNavigationFragment as RegisterFragment).viewModel
+        fun capture(result: Int) {
+            model.error.postValue(Event(RegisterAction.CapturePhoto(LicenseSide.FRONT)))
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, result, null)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        capture(Activity.RESULT_OK)
+        val first = model.licenseFrontPhotoPath.value
+        capture(Activity.RESULT_CANCELED)
+        assertEquals(first, model.licenseFrontPhotoPath.value)
     }
 }

@@ -232,9 +232,11 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                                         // The path is stored before the camera starts because the
                                         // result intent carries no file reference back. This write
                                         // must match the request code chosen below.
+                                        viewModel.photoPathBeforeCapture = viewModel.licenseFrontPhotoPath.value
                                         viewModel.licenseFrontPhotoPath.postValue(photoFile.absolutePath)
                                     }
                                     LicenseSide.BACK -> {
+                                        viewModel.photoPathBeforeCapture = viewModel.licenseBackPhotoPath.value
                                         viewModel.licenseBackPhotoPath.postValue(photoFile.absolutePath)
                                     }
                                     else -> {
@@ -294,9 +296,11 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                                 )
                                 when (side) {
                                     PasswordSide.PASSWORDFRONT -> {
+                                        viewModel.photoPathBeforeCapture = viewModel.passportFrontPhotoPath.value
                                         viewModel.passportFrontPhotoPath.postValue(photoFile.absolutePath)
                                     }
                                     PasswordSide.PASSWORDBACK -> {
+                                        viewModel.photoPathBeforeCapture = viewModel.passportBackPhotoPath.value
                                         viewModel.passportBackPhotoPath.postValue(photoFile.absolutePath)
                                     }
                                     else -> {
@@ -505,7 +509,7 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
         super.onActivityResult(requestCode, resultCode, data)
 
         // A cancelled capture leaves the flag untouched, so a previously shown photo stays on
-        // screen. The path field has already been overwritten with the new file's path, though.
+        // screen, and puts back the path the slot held before the capture, so that photo is sent.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1 -> {
@@ -535,6 +539,13 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
                     viewModel.passportBackPhotoTaken.postValue(true)
 
                 }
+            }
+        } else {
+            when (requestCode) {
+                1 -> viewModel.licenseFrontPhotoPath.postValue(viewModel.photoPathBeforeCapture)
+                2 -> viewModel.licenseBackPhotoPath.postValue(viewModel.photoPathBeforeCapture)
+                3 -> viewModel.passportFrontPhotoPath.postValue(viewModel.photoPathBeforeCapture)
+                4 -> viewModel.passportBackPhotoPath.postValue(viewModel.photoPathBeforeCapture)
             }
         }
     }

@@ -69,6 +69,8 @@ public final class RegisterViewModel extends BaseViewModel {
     public final MutableLiveData<String> licenseBackPhotoPath;
     public final MutableLiveData<String> passportFrontPhotoPath;
     public final MutableLiveData<String> passportBackPhotoPath;
+    /** The slot's path before the camera last opened; a cancelled capture puts it back. */
+    public String photoPathBeforeCapture;
 
     public RegisterViewModel(
         SavedStateHandle handle,
