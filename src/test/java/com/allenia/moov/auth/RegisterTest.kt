@@ -1,9 +1,14 @@
 package com.allenia.moov.auth
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.allenia.moov.R
 import com.allenia.moov.data.LicenseSide
 import com.allenia.moov.startrent.Host
@@ -17,6 +22,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.koin.java.KoinJavaComponent
 import unnamed.AppPreferences
@@ -45,6 +52,9 @@ class RegisterTest : AuthScreen() {
     }
 
     @After fun after() = tearDown()
+
+    private fun model() = ((activity as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        .childFragmentManager.primaryNavigationFragment as RegisterFragment).viewModel
 
     private fun shown(id: Int) = try { view(id); true } catch (e: AssertionError) { false }
 
@@ -104,8 +114,7 @@ class RegisterTest : AuthScreen() {
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
         ShadowEnvironment.setExternalStorageDirectory(pictures.parentFile!!.toPath()) // a device's Pictures lie in its external storage
         com.allenia.moov.forgetFileProviderRoots()
-        val model = ((activity as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)!!
-            .childFragmentManager.primaryNavigationFragment as RegisterFragment).viewModel
+        val model = model()
         fun capture(result: Int) {
             model.error.postValue(Event(RegisterAction.CapturePhoto(LicenseSide.FRONT)))
             shadowOf(Looper.getMainLooper()).idle()
@@ -116,5 +125,18 @@ class RegisterTest : AuthScreen() {
         val first = model.licenseFrontPhotoPath.value
         capture(Activity.RESULT_CANCELED)
         assertEquals(first, model.licenseFrontPhotoPath.value)
+    }
+
+    @Test
+    fun aCameraRefusedForGoodIsNotAskedForAgain() {
+        openRegister("user-register-4")
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        model().error.postValue(Event(RegisterAction.CapturePhoto(LicenseSide.FRONT)))
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().single().getActionButton(WhichButton.POSITIVE).performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getShownDialogs().any { it is MaterialDialog && it.isShowing })
     }
 }

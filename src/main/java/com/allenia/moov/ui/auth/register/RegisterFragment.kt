@@ -556,12 +556,13 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, RegisterViewMo
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // For code 10, a denial shows the permission dialog again. Because that dialog cannot
-            // be cancelled, the user keeps being asked until access is granted.
+            // For code 10, a denial shows the permission dialog again while the system may still
+            // ask. After "don't ask again" (no rationale) it is not shown again: each request would
+            // be denied at once and that dialog cannot be cancelled.
             10 -> if (!PermissionUtils.tryToPersistPermissions(
                     requireContext(),
                     PermissionUtils.cameraPermissions
-                )
+                ) && PermissionUtils.cameraPermissions.any { shouldShowRequestPermissionRationale(it) }
             ) {
                 checkCameraPermission()
             }
