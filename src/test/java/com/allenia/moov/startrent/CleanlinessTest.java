@@ -27,10 +27,7 @@ public class CleanlinessTest extends StartRentTest {
 
     @Test
     public void theRatingItsLabelAndThePhotosAreKeptOnTheRent() {
-        Host.signIn(backend, "user-start-1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanlinessFlowActivity.class)
-                .putExtra("rent_info", rent("rent-start-1").toString());
-        CleanlinessFlowActivity activity = Robolectric.buildActivity(CleanlinessFlowActivity.class, intent).setup().get();
+        CleanlinessFlowActivity activity = open();
 
         tap(activity, R.id.add_photo_button);
         Host.picture(activity);
@@ -63,10 +60,7 @@ public class CleanlinessTest extends StartRentTest {
     /** Two photos taken and no label chosen: Finish waits for a label (the photo refresh does not turn it on). */
     @Test
     public void finishWaitsForALabel() {
-        Host.signIn(backend, "user-start-1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanlinessFlowActivity.class)
-                .putExtra("rent_info", rent("rent-start-1").toString());
-        CleanlinessFlowActivity activity = Robolectric.buildActivity(CleanlinessFlowActivity.class, intent).setup().get();
+        CleanlinessFlowActivity activity = open();
 
         tap(activity, R.id.add_photo_button);
         Host.picture(activity);
@@ -88,10 +82,7 @@ public class CleanlinessTest extends StartRentTest {
     /** No photo yet: after the photo refresh the screen says to take some. */
     @Test
     public void theEmptyScreenAsksForPhotos() {
-        Host.signIn(backend, "user-start-1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanlinessFlowActivity.class)
-                .putExtra("rent_info", rent("rent-start-1").toString());
-        CleanlinessFlowActivity activity = Robolectric.buildActivity(CleanlinessFlowActivity.class, intent).setup().get();
+        CleanlinessFlowActivity activity = open();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(showsText(activity, "Take up to three photos of the car's inside."));
@@ -100,10 +91,7 @@ public class CleanlinessTest extends StartRentTest {
     /** A photo taken a minute in restarts the two-minute countdown: the first one does not end it a minute later. */
     @Test
     public void aPhotoRestartsTheCountdown() {
-        Host.signIn(backend, "user-start-1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanlinessFlowActivity.class)
-                .putExtra("rent_info", rent("rent-start-1").toString());
-        CleanlinessFlowActivity activity = Robolectric.buildActivity(CleanlinessFlowActivity.class, intent).setup().get();
+        CleanlinessFlowActivity activity = open();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         tap(activity, R.id.add_photo_button);
@@ -112,5 +100,13 @@ public class CleanlinessTest extends StartRentTest {
         tap(activity, R.id.preview_image_view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
         assertFalse(showsText(activity, "Your rating time is over. Your rental starts now."));
+    }
+
+    /** The cleanliness screen of rent-start-1, for its signed-in member. */
+    private CleanlinessFlowActivity open() {
+        Host.signIn(backend, "user-start-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanlinessFlowActivity.class)
+                .putExtra("rent_info", rent("rent-start-1").toString());
+        return Robolectric.buildActivity(CleanlinessFlowActivity.class, intent).setup().get();
     }
 }
