@@ -30,16 +30,12 @@ public class CleanlinessTest extends StartRentTest {
         CleanlinessFlowActivity activity = open();
 
         tap(activity, R.id.add_photo_button);
-        Host.picture(activity);
-        waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
-        tap(activity, R.id.preview_image_view);
+        keepAPhoto(activity);
         ((RatingBar) shown(activity, R.id.rating_bar)).setProgress(3);
         waitFor("the labels", () -> showsText(activity, "Dirty seats"));
         tapText(activity, "Dirty seats");
         tap(activity, R.id.next_button);
-        Host.picture(activity);
-        waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
-        tap(activity, R.id.preview_image_view);
+        keepAPhoto(activity);
         tap(activity, R.id.finish_button);
 
         waitFor("the rating", () -> rent("rent-start-1").has("feedback"));
@@ -63,13 +59,9 @@ public class CleanlinessTest extends StartRentTest {
         CleanlinessFlowActivity activity = open();
 
         tap(activity, R.id.add_photo_button);
-        Host.picture(activity);
-        waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
-        tap(activity, R.id.preview_image_view);
+        keepAPhoto(activity);
         tap(activity, R.id.next_button);
-        Host.picture(activity);
-        waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
-        tap(activity, R.id.preview_image_view);
+        keepAPhoto(activity);
         waitFor("the labels", () -> showsText(activity, "Dirty seats"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(shown(activity, R.id.finish_button).isEnabled());
@@ -95,9 +87,7 @@ public class CleanlinessTest extends StartRentTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         tap(activity, R.id.add_photo_button);
-        Host.picture(activity);
-        waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
-        tap(activity, R.id.preview_image_view);
+        keepAPhoto(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
         assertFalse(showsText(activity, "Your rating time is over. Your rental starts now."));
     }
@@ -108,5 +98,12 @@ public class CleanlinessTest extends StartRentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanlinessFlowActivity.class)
                 .putExtra("rent_info", rent("rent-start-1").toString());
         return Robolectric.buildActivity(CleanlinessFlowActivity.class, intent).setup().get();
+    }
+
+    /** The camera takes a picture and its preview is kept. */
+    private void keepAPhoto(CleanlinessFlowActivity activity) {
+        Host.picture(activity);
+        waitFor("the photo", () -> shown(activity, R.id.preview_image_view) != null);
+        tap(activity, R.id.preview_image_view);
     }
 }
