@@ -47,18 +47,23 @@ public class RegisterActivityTest extends OldScreenTest {
         shadowOf(screen).receiveResult(terms, result, null);
     }
 
+    /** The phone and e-mail page filled with 05329998877 and the e-mail, both agreements read, Finish. */
+    private void finishWith(RegisterActivity screen, String email) {
+        type(screen.findViewById(R.id.fragment_register_phone_email_edtPhone), "05329998877");
+        type(screen.findViewById(R.id.fragment_register_phone_email_edtEmail), email);
+        click(screen.continueBtn);
+        agree(screen, R.id.fragment_register_terms_and_conditions_imgPersonalReading, 200);
+        agree(screen, R.id.fragment_register_terms_and_conditions_imgUsageContract, 400);
+        click(screen.finishBtn);
+    }
+
     @Test
     public void registersAndConfirmsTheAccountWithTheCode() {
         RegisterActivity screen = fillNamePage("12345678950");
         ViewPager pages = screen.findViewById(R.id.viewpager);
         waitUntil(() -> pages.getCurrentItem() == 2);
 
-        type(screen.findViewById(R.id.fragment_register_phone_email_edtPhone), "05329998877");
-        type(screen.findViewById(R.id.fragment_register_phone_email_edtEmail), "ece.kaya@mail.test");
-        click(screen.continueBtn);
-        agree(screen, R.id.fragment_register_terms_and_conditions_imgPersonalReading, 200);
-        agree(screen, R.id.fragment_register_terms_and_conditions_imgUsageContract, 400);
-        click(screen.finishBtn);
+        finishWith(screen, "ece.kaya@mail.test");
 
         Intent codePage = awaitStarted(screen);
         assertEquals(LoginActivity.class.getName(), codePage.getComponent().getClassName());
@@ -82,12 +87,7 @@ public class RegisterActivityTest extends OldScreenTest {
         ViewPager pages = screen.findViewById(R.id.viewpager);
         waitUntil(() -> pages.getCurrentItem() == 2);
 
-        type(screen.findViewById(R.id.fragment_register_phone_email_edtPhone), "05329998877");
-        type(screen.findViewById(R.id.fragment_register_phone_email_edtEmail), "deniz.yilmaz@mail.test");
-        click(screen.continueBtn);
-        agree(screen, R.id.fragment_register_terms_and_conditions_imgPersonalReading, 200);
-        agree(screen, R.id.fragment_register_terms_and_conditions_imgUsageContract, 400);
-        click(screen.finishBtn);
+        finishWith(screen, "deniz.yilmaz@mail.test");
 
         assertEquals(screen.getString(R.string.EMAIL_EXISTS), dialogMessage());
         assertEquals(2, pages.getCurrentItem());
