@@ -54,6 +54,20 @@ class RadarTest : MapScreen() {
     }
 
     @Test
+    fun deletingTheRadarTakesOnlyItsCircleOffTheMap() {
+        signIn("u-radar-2")
+        openMap()
+        tap(R.id.radar)
+        tap(R.id.radar_save)
+        val map = MapSteps.mapView(activity).googleMap!!
+        waitFor("the radar's circle") { map.circles.isNotEmpty() }
+        tap(R.id.radar_delete)
+        waitFor("the radar's circle gone") { map.circles.isEmpty() }
+        // the cars and the service area stay on the map
+        waitFor("the cars") { markers().isNotEmpty() && map.polygons.isNotEmpty() }
+    }
+
+    @Test
     fun withoutTheLocationPermissionTheRadarItemOnlyHidesTheSheets() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(R.id.radar)

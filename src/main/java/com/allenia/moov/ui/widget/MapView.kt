@@ -64,6 +64,7 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
 
     private var preRentMarker: Marker? = null
     private var rentMarker: Marker? = null
+    private val radarCircles = ArrayList<Circle>()
 
 
 
@@ -262,9 +263,16 @@ class MapView(context: Context, attributeSet: AttributeSet) : FrameLayout(contex
             // The tag holds the whole radar item so a circle click can get back its data.
             it.tag = radar
             it.isClickable = true
+            radarCircles.add(it)
         }
 
         return circle
+    }
+
+    /** The radar circles drawn so far leave the map; its markers and other shapes stay. */
+    fun removeRadarCircles() {
+        radarCircles.forEach { it.remove() }
+        radarCircles.clear()
     }
 
     fun addDropZonePolygons(dropZoneResponse: DropZoneResponse) {

@@ -316,7 +316,7 @@ class MapFragment : BaseBindingFragment<MapFragmentBinding, MapViewModel>(R.layo
             is MapAction.PreviewRadar -> binding.mapView.addRadarCircle(event.radar)
             is MapAction.DeleteRadar -> {
                 viewModel.radarAvailable.value = false
-                binding.mapView.googleMap?.let { map -> map.clear() }
+                binding.mapView.removeRadarCircles()
                 binding.mapView.clusterManager?.cluster()
                 radarViewBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
