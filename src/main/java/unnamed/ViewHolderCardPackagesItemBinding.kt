@@ -19,9 +19,9 @@ class ViewHolderCardPackagesItemBinding private constructor(component: DataBindi
 
     private var dirty = true
 
-    override fun setModel(rentPackageViewModel: RentPackageViewModel?) { model = rentPackageViewModel; dirty = true }
+    override fun setModel(rentPackageViewModel: RentPackageViewModel?) { model = rentPackageViewModel; dirty = true; requestRebind() }
 
-    override fun setPackage(packageInfo: Package?) { this.packageInfo = packageInfo; dirty = true }
+    override fun setPackage(packageInfo: Package?) { this.packageInfo = packageInfo; dirty = true; requestRebind() }
 
     override fun executeBindings() {
         dirty = false
