@@ -14,12 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * A bottom sheet listing names (cities, townships, districts) with a search field; a tap hands the
- * picked name's position in the full list to the listener and closes the sheet.
+ * picked name's position in the full list to the listener and closes the sheet. Re-created by the
+ * system (rotation, a restored process) it has no listener, and closes.
  */
 class SearchableListBottomSheet(
-    private val items: List<String>,
-    private val searchHint: String,
-    private val listener: Listener
+    private val items: List<String> = emptyList(),
+    private val searchHint: String = "",
+    private val listener: Listener? = null
 ) : DialogFragment() {
 
     fun interface Listener {
@@ -28,6 +29,11 @@ class SearchableListBottomSheet(
 
     companion object {
         const val TAG = "SearchableListBottomSheet"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -45,7 +51,7 @@ class SearchableListBottomSheet(
         val list = ListView(context).apply {
             this.adapter = adapter
             setOnItemClickListener { _, _, position, _ ->
-                listener.onItemSelected(items.indexOf(adapter.getItem(position)))
+                listener?.onItemSelected(items.indexOf(adapter.getItem(position)))
                 dismiss()
             }
         }

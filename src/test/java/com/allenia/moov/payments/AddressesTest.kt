@@ -7,15 +7,17 @@ import android.widget.TextView
 import com.allenia.moov.R
 import com.allenia.moov.ui.main.profile.address.AddressActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Billing addresses: added with the city, township and district pickers; a missing field shows its message. */
 class AddressesTest : PaymentsTest() {
 
-    private fun openForm(): AddressActivity {
-        val activity = start(AddressActivity::class.java, "isFromPaymentMethod" to false, "selectedAddressId" to "").get()
+    private fun openForm(screen: ActivityController<AddressActivity> = start(AddressActivity::class.java, "isFromPaymentMethod" to false, "selectedAddressId" to "")): AddressActivity {
+        val activity = screen.get()
         waitFor("the address list") { activity.findViewById<View>(R.id.add_address_button) != null }
         tap(activity.view(R.id.add_address_button))
         waitFor("the address form") { activity.findViewById<View>(R.id.address_title_edit) != null }
@@ -56,6 +58,17 @@ class AddressesTest : PaymentsTest() {
         assertEquals("Office", address["address_title"].asString)
         assertEquals(34, address["city_id"].asInt)
         assertEquals(340101, address["district_id"].asInt)
+    }
+
+    @Test
+    fun aPickerShowingWhileTheScreenIsRebuiltClosesAndTheFormStillPicks() {
+        val screen = start(AddressActivity::class.java, "isFromPaymentMethod" to false, "selectedAddressId" to "")
+        tap(openForm(screen).view(R.id.city_edit))
+        waitFor("the city picker") { dialog() != null }
+        val activity = screen.recreate().get()
+        assertNull(dialog())
+        tap(activity.view(R.id.city_edit)); pick("İstanbul")
+        waitFor("the city") { activity.view<EditText>(R.id.city_edit).text.toString() == "İstanbul" }
     }
 
     @Test
