@@ -17,7 +17,7 @@ public final class DriverInfoDialogListener implements Callback2 {
     }
 
     @Override
-    public final void onDriverInfoConfirmed(LottieDialog lottieDialog) {
+    public final void onClick(LottieDialog lottieDialog) {
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         DriverInfoViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();

@@ -14,7 +14,7 @@ public final class DriverInfoDialogListener2 implements Callback2 {
     }
 
     @Override
-    public void onConfirm(LottieDialog lottieDialog) {
+    public void onClick(LottieDialog lottieDialog) {
         Intrinsics.checkNotNullParameter(lottieDialog, "dialog");
         DriverInfoViewModel viewModel = this.fragment.getViewModel();
         // The coroutine runs in the view model's scope, so dismissing the dialog on the next line
