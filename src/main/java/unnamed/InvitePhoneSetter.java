@@ -27,7 +27,7 @@ public final class InvitePhoneSetter extends Lambda implements Function1 {
         if (StringChecks.startsWith(phone, "+", false)) {
             phone = StringEdits.replace(phone, "+", "");
         }
-        binding.phoneText.setText(phone);
+        binding.inputField.setText(phone);
         return Unit.INSTANCE;
     }
 }
