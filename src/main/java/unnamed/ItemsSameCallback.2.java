@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.allenia.moov.network.responses.PaymentProfileItem;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item-identity check for the payment list diff: two items match only if they are fully equal.
@@ -16,8 +19,8 @@ public final class ItemsSameCallback extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         PaymentProfileItem oldItem = (PaymentProfileItem) first;
         PaymentProfileItem newItem = (PaymentProfileItem) second;
-        Intrinsics.f(oldItem, "old");
-        Intrinsics.f(newItem, "new");
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
         // Both arguments are null-checked first, so a null element throws.
         return Intrinsics.areEqual(oldItem, newItem);
     }
