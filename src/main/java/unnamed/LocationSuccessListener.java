@@ -58,7 +58,7 @@ public final class LocationSuccessListener implements OnSuccessListener {
         if (looper != null) {
             FusedLocationProviderClient fusedLocationProviderClient = obsalioGeofenceManager.locationClient;
             if (fusedLocationProviderClient != null) {
-                fusedLocationProviderClient.requestLocationUpdates(create, new LocationUpdateCallback(obsalioGeofenceManager, locationOperationResult, logger, configGeofenceList), looper);
+                fusedLocationProviderClient.requestLocationUpdates(create, new LocationUpdateCallback(obsalioGeofenceManager, locationOperationResult), looper);
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to the geofence manager.
  */
 public final class LocationUpdateCallback extends LocationCallback {
-    public final GeofenceLocationManager geofenceManager;
+    public final ObsalioGeofenceManager geofenceManager;
     public final LocationOperationResult locationOperationResult;
 
     @Override
@@ -25,7 +25,7 @@ public final class LocationUpdateCallback extends LocationCallback {
         this.geofenceManager.updateLocation(locationResult.getLastLocation(), this.locationOperationResult);
     }
 
-    public LocationUpdateCallback(GeofenceLocationManager geofenceManager, LocationOperationResult locationOperationResult) {
+    public LocationUpdateCallback(ObsalioGeofenceManager geofenceManager, LocationOperationResult locationOperationResult) {
         this.geofenceManager = geofenceManager;
         this.locationOperationResult = locationOperationResult;
     }
