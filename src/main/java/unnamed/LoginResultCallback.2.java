@@ -4,6 +4,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.internal.CallbackManagerImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResultCallback extends LambdaBase implements Function1 {
   public final LoginHelper loginHelper;
