@@ -17,6 +17,6 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
         // The helper takes the offset first and the position second, the reverse of the order they
         // arrive in.
-        helper.onScrolled(positionOffset, position);
+        helper.onPageScrolled(positionOffset, position);
     }
 }
