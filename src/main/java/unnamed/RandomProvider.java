@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public final class RandomProvider extends RandomSourceBase {
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         Intrinsics.e(current, "current()");
         return current;
