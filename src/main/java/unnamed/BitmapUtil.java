@@ -46,7 +46,7 @@ public final class BitmapUtil
         return pixels * bytesPerPixel;
     }
 
-    public static int getBitmapAllocationSize(@NonNull Bitmap bitmap)
+    public static int getBitmapByteSize(@NonNull Bitmap bitmap)
     {
         // A recycled bitmap has no allocation to measure, so this fails fast instead of returning
         // a size.
