@@ -80,6 +80,14 @@ public class CleanlinessTest extends StartRentTest {
         assertTrue(showsText(activity, "Take up to three photos of the car's inside."));
     }
 
+    /** The labels come after the screen is laid out: they show all the same. */
+    @Test
+    public void theLabelsShowAsTheScreenOpens() {
+        CleanlinessFlowActivity activity = open();
+
+        waitFor("the labels", () -> showsText(activity, "Dirty seats"));
+    }
+
     /** A photo taken a minute in restarts the two-minute countdown: the first one does not end it a minute later. */
     @Test
     public void aPhotoRestartsTheCountdown() {

@@ -108,7 +108,8 @@ class CleanlinessFragment :
         }
 
         viewModel.tagResponseLive.observeValue(this) {
-            tagAdapter.submitList(it.data)
+            // The list has a fixed size, so it is laid out again to make room for labels that come later.
+            tagAdapter.submitList(it.data) { binding.tagsRecycler.requestLayout() }
         }
 
         viewModel.isDoneLive.observeValue(this) { isDone ->
